@@ -1,0 +1,11 @@
+package mx.garsanex.account;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "mx.garsanex.android";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "15.1.7";
+}

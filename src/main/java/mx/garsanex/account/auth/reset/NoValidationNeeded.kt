@@ -1,0 +1,6 @@
+package mx.garsanex.account.auth.reset
+
+/**
+ * A single shared instance; only its type matters, as it holds no resource or state.
+ */
+object NoValidationNeeded : ChangePasswordException()

@@ -1,0 +1,6 @@
+package mx.garsanex.account.auth.signin
+
+/**
+ * Paired with false by SignInExceptionHandler so the result never holds a null exception.
+ */
+object NoValidationNeeded : SignInException()

@@ -1,0 +1,25 @@
+package mx.garsanex.account.auth.signup.verification
+
+import mx.garsanex.account.auth.signup.SignUpException
+import mx.garsanex.analytics.domain.properties.PropertySignUpEmpty
+
+/**
+ * Maps a sign-up validation error to the analytics property naming the empty field. Any subtype
+ * without its own branch, including ones added later, silently reports FULL.
+ */
+fun getPropertyEmpty(signUpException: SignUpException): PropertySignUpEmpty {
+    return when (signUpException) {
+        is SignUpException.Name -> PropertySignUpEmpty.NAME
+        is SignUpException.LastName -> PropertySignUpEmpty.LAST_NAME
+        is SignUpException.BirthDate -> PropertySignUpEmpty.BIRTHDATE
+        is SignUpException.Password -> PropertySignUpEmpty.PASSWORD
+        is SignUpException.Email -> PropertySignUpEmpty.MAIL
+        is SignUpException.TermsAndConditions -> PropertySignUpEmpty.TERMS_AND_CONDITIONS
+        is SignUpException.AgeOfConsent -> PropertySignUpEmpty.AGE
+        is SignUpException.CPF -> PropertySignUpEmpty.CPF
+        is SignUpException.DNI -> PropertySignUpEmpty.DNI
+        is SignUpException.ZipCode -> PropertySignUpEmpty.ZIP_CODE
+        is SignUpException.District -> PropertySignUpEmpty.DISTRICT
+        else -> PropertySignUpEmpty.FULL
+    }
+}

@@ -1,0 +1,57 @@
+package mx.garsanex.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import mx.garsanex.account.R;
+
+/**
+ * The layout's root is the container itself, so rootView and referralsFrameContainer are always
+ * the same FrameLayout.
+ */
+public final class ActivityReferralsBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  public final FrameLayout referralsFrameContainer;
+
+  private ActivityReferralsBinding(FrameLayout rootView,
+      FrameLayout referralsFrameContainer) {
+    this.rootView = rootView;
+    this.referralsFrameContainer = referralsFrameContainer;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityReferralsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityReferralsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and added manually. parent must be non-null whenever
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_referrals, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityReferralsBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout root is not a FrameLayout.
+    FrameLayout referralsFrameContainer = (FrameLayout) rootView;
+
+    return new ActivityReferralsBinding((FrameLayout) rootView, referralsFrameContainer);
+  }
+}

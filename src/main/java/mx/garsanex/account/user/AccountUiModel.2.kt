@@ -1,0 +1,39 @@
+package mx.garsanex.account.user
+
+import mx.garsanex.android.loyalty.toLoyaltyClubStateUi
+import mx.garsanex.core.extensions.Text
+import mx.garsanex.storage.account.user.domain.LoyaltyUserState
+import mx.garsanex.storage.account.user.domain.User
+import mx.garsanex.styling.widget.loyalty.account.AccountLoyaltyUi
+import mx.garsanex.styling.widget.loyalty.balance.LoyaltyBalanceUi
+
+/**
+ * Builds the account header loyalty model. The club state is mapped once and handed to both
+ * AccountLoyaltyUi and its nested LoyaltyBalanceUi, so the two always carry the same value.
+ */
+fun User.toAccountLoyaltyUi(
+    walletBalanceText: Text,
+    amountBalanceText: Text,
+    logoClubJusto: Int,
+    loyaltyUserState: LoyaltyUserState
+): AccountLoyaltyUi {
+    val loyaltyState = loyaltyUserState
+        .loyaltyUserInfo
+        .loyaltyClubState
+        .toLoyaltyClubStateUi()
+
+    val loyaltyBalanceUi = LoyaltyBalanceUi(
+        walletBalanceText = walletBalanceText,
+        amountBalanceText = amountBalanceText,
+        loyaltyClubState = loyaltyState
+    )
+
+    return AccountLoyaltyUi(
+        firstName = this.firstName,
+        email = this.email,
+        loyaltyClubState = loyaltyState,
+        logoClubJusto = logoClubJusto,
+        loyaltyBalanceUi = loyaltyBalanceUi
+
+    )
+}

@@ -1,0 +1,61 @@
+package mx.garsanex.account.user.orders.edit
+
+import androidx.recyclerview.widget.RecyclerView
+import mx.garsanex.android.databinding.ItemCartLegacyBinding
+import mx.garsanex.core.extensions.orDefault
+import mx.garsanex.internationalization.rules.CartConfigRules
+import mx.garsanex.internationalization.rules.ProductsConfigRules
+import mx.garsanex.storage.products.domain.Product
+import mx.garsanex.storage.products.domain.getAmount
+import mx.garsanex.storage.products.domain.getSelectedVariant
+import mx.garsanex.styling.extension.setUrl
+import mx.garsanex.styling.widget.product.QuantityItemView
+
+class EditOrderViewHolder(
+    private val binding: ItemCartLegacyBinding,
+    productsConfigRules: ProductsConfigRules?,
+    private val cartConfigRules: CartConfigRules?,
+    private val onQuantityListener: ((Product) -> Unit)?
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Set once per holder, since it depends only on the config rules and not on the row being
+     * bound.
+     */
+    init {
+        binding.quantityCart
+            .setVariantPieceTypeShort(productsConfigRules?.variantPieceTypeShort.orDefault())
+    }
+
+    fun bind(editOrderLineUi: EditOrderLineUi) {
+        val product = editOrderLineUi.product
+
+        binding.cartName.text = product.name
+        binding.cartPrice.text =
+            product.getAmount(
+                itemView.context,
+                cartConfigRules?.amountRes.orDefault(),
+                cartConfigRules?.locale
+            )
+        binding.cartImage.setUrl(product.imageUrl)
+        binding.quantityCart.setInitialValue(product.orderInitialQuantity)
+        binding.quantityCart.setItemViewMode(QuantityItemView.Companion.ItemViewMode.EDIT_ORDER)
+        binding.quantityCart.setWeight(product.getSelectedVariant()?.name.orEmpty())
+        binding.quantityCart.setWeightValue(product.weight)
+        binding.quantityCart.setCartMode(true)
+        binding.quantityCart.setQuantity(product.quantity)
+        binding.quantityCart.setEnable(true)
+        // The quantity is written to the product before the price is recomputed, so the new amount
+        // reflects it; callers are notified last, with the already-updated product.
+        binding.quantityCart.setOnQuantityListener { _, quantity ->
+            product.quantity = quantity.toInt()
+            binding.cartPrice.text =
+                product.getAmount(
+                    itemView.context,
+                    cartConfigRules?.amountRes.orDefault(),
+                    cartConfigRules?.locale
+                )
+            onQuantityListener?.invoke(product)
+        }
+    }
+}

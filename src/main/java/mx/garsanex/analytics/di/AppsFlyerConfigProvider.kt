@@ -1,0 +1,9 @@
+package mx.garsanex.analytics.di
+
+import android.app.Application
+
+internal class AppsFlyerConfigProvider(private val application: Application) {
+
+    fun initAppsFlyer() {
+    }
+}

@@ -1,0 +1,19 @@
+package mx.garsanex.analytics.domain.events
+
+sealed class PlacesEvents: AnalyticsEventsValue {
+
+    object AddressDeleted: PlacesEvents()
+    object AddressCreated: PlacesEvents()
+
+    override val name: String
+        get() = when (this) {
+            is AddressDeleted -> "Address Deleted"
+            is AddressCreated -> "Address Created"
+        }
+
+    /**
+     * Neither address event carries any properties, so both report an empty map.
+     */
+    override val properties: Map<String, Any>
+        get() = emptyMap()
+}

@@ -1,0 +1,30 @@
+package mx.garsanex.analytics.domain.events
+
+import mx.garsanex.analytics.domain.properties.PropertySource
+import mx.garsanex.analytics.domain.properties.PropertySubstitutesSource
+import mx.garsanex.analytics.domain.properties.values
+
+sealed class SubstitutesEvents : AnalyticsEventsValue {
+    data class SubstituteProducts(
+        val propertySource: PropertySource,
+        val propertySubstitutesSource: PropertySubstitutesSource,
+    ) : SubstitutesEvents()
+
+    override val name: String
+        get() = when (this) {
+            is SubstituteProducts -> "Substitute Products"
+        }
+
+    /**
+     * Covers the single subclass; a new subclass needs its own branch here and in name.
+     */
+    override val properties: HashMap<String, Any>
+        get() = when (this) {
+            is SubstituteProducts -> {
+                // On a shared key, the substitutes-source value overwrites the source value.
+                val values = propertySource.values()
+                values.putAll(propertySubstitutesSource.values())
+                values
+            }
+        }
+}

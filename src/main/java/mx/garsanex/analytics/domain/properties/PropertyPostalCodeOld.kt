@@ -1,0 +1,11 @@
+package mx.garsanex.analytics.domain.properties
+
+/**
+ * Reports the earlier postal code under the analytics key postal_code_old.
+ */
+class PropertyPostalCodeOld(
+    private val postalCodeOld: String
+) : AnalyticsPropertyValue {
+    override val name: String = "postal_code_old"
+    override val value: String get() = postalCodeOld
+}

@@ -1,0 +1,9 @@
+package mx.garsanex.android.cart
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.TooltipState
+
+internal suspend fun showCartItemTooltip(toolTipState: TooltipState) {
+    // Default priority means a higher-priority mutation on the same state can interrupt this show.
+    return toolTipState.show(MutatePriority.Default)
+}

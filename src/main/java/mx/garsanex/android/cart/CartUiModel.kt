@@ -1,0 +1,66 @@
+package mx.garsanex.android.cart
+
+import mx.garsanex.analytics.domain.properties.ProductAnalytic
+import mx.garsanex.analytics.domain.properties.PropertyCategoryId
+import mx.garsanex.analytics.domain.properties.PropertyName
+import mx.garsanex.analytics.domain.properties.PropertyPosition
+import mx.garsanex.analytics.domain.properties.PropertyPrice
+import mx.garsanex.analytics.domain.properties.PropertyProductId
+import mx.garsanex.analytics.domain.properties.PropertyQuantity
+import mx.garsanex.analytics.domain.properties.PropertySku
+import mx.garsanex.analytics.domain.properties.PropertyVariant
+import mx.garsanex.core.extensions.toFloatOrDefault
+import mx.garsanex.storage.products.domain.Product
+import mx.garsanex.storage.products.domain.selectedVariant
+
+/**
+ * A null cart or a null line list yields an empty list.
+ */
+fun CartLegacyUi?.toProducts(): List<Product> {
+    return this?.cartLineUiList?.map { it.product } ?: listOf()
+}
+
+/**
+ * Positions are zero-based list indexes, so the third line gets position 2.
+ */
+fun List<CartLineUi>?.toAnalyticProducts(): List<ProductAnalytic> {
+    return this?.mapIndexed { index, cartLine ->
+        cartLine.toAnalyticProduct(index)
+    } ?: listOf()
+}
+
+private fun CartLineUi.toAnalyticProduct(position: Int): ProductAnalytic {
+    val p = this.product
+    val variant = p.selectedVariant
+    // Without a selected variant, the variant name and sku are sent as empty strings.
+    return ProductAnalytic(
+        productId = PropertyProductId(p.id),
+        name = PropertyName(p.name),
+        variant = PropertyVariant(variant?.name ?: ""),
+        sku = PropertySku(p.selectedVariant?.sku ?: ""),
+        price = PropertyPrice(p.price.toFloatOrDefault()),
+        quantity = PropertyQuantity(p.quantity),
+        categoryId = PropertyCategoryId(p.category.id),
+        position = PropertyPosition(position),
+    )
+}
+
+/**
+ * Fully qualified because this package has its own CartSummaryUi. Quantity is taken from
+ * cartQuantity, not recomputed from the lines.
+ */
+fun CartLegacyUi.toCartSummaryUi(): mx.garsanex.styling.widget.cart.CartSummaryUi {
+    return mx.garsanex.styling.widget.cart.CartSummaryUi(
+        currencyRes = this.currencyRes,
+        locale = this.locale,
+        subTotal = this.subtotalAmount,
+        discountAmount = this.discountAmount,
+        minAmountOrder = this.minAmountOrder,
+        minAmountMissing = this.minAmountMissing,
+        quantity = getTotalQuantity(),
+    )
+}
+
+private fun CartLegacyUi.getTotalQuantity(): Int {
+    return this.cartQuantity
+}

@@ -1,0 +1,6 @@
+package mx.garsanex.android.cart
+
+/**
+ * Declares no members, so it holds only its default constructor.
+ */
+class CartUpdatedDialogFragmentExternalSyntheticApiModelOutline0

@@ -1,0 +1,27 @@
+package mx.garsanex.android.home
+
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+import mx.garsanex.storage.account.user.domain.User
+import mx.garsanex.storage.account.user.domain.isUserAuthenticated
+import mx.garsanex.storage.account.user.domain.userId
+
+private class GetOrFetchUserCollector(private val viewModel: HomeViewModel) : FlowCollector<List<User>> {
+    override suspend fun emit(value: List<User>) {
+        // View model fields and state are written on the main dispatcher.
+        withContext(viewModel.coroutinesDispatchers.getMain()) {
+            viewModel.userId = viewModel.base64Encoder.digitDecode(data = value.userId())
+            viewModel.isUserAuthenticated = isUserAuthenticated(users = value)
+            viewModel._isUserAuthenticatedState.value = viewModel.isUserAuthenticated
+
+            // Cart metadata loads on every emission; loyalty only for authenticated users.
+            viewModel.getRemoteCartMetadata()
+
+            if (viewModel.isUserAuthenticated) {
+                viewModel.getLoyaltyDiscovery()
+            }
+            // Runs last, after the user id and authentication flag are updated.
+            viewModel.verifyRequiredAccountInfo()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package mx.garsanex.android.home
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+
+/**
+ * Return the ViewModelStore of the ViewModelStoreOwner
+ * @return the ViewModelStore of the ViewModelStoreOwner
+ */
+public class HomeFragmentViewModelStore2 (
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return ownerDelegate.value.viewModelStore
+    }
+}

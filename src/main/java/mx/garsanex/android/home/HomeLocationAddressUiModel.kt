@@ -1,0 +1,10 @@
+package mx.garsanex.android.home
+
+import mx.garsanex.storage.account.address.domain.LocationAddress
+
+/**
+ * Wraps a single domain address; equality follows the wrapped LocationAddress.
+ */
+internal data class HomeLocationAddressUiModel(
+    val locationAddress: LocationAddress
+)

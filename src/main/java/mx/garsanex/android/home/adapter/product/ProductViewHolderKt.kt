@@ -1,0 +1,1 @@
+package mx.garsanex.android.home.adapter.product

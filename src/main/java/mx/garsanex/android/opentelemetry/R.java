@@ -1,0 +1,6 @@
+package mx.garsanex.android.opentelemetry;
+
+@SuppressWarnings("unused")
+public final class R {
+  private R() { }
+}

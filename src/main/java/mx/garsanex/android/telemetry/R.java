@@ -1,0 +1,7 @@
+package mx.garsanex.android.telemetry;
+
+public final class R {
+
+  private R() {
+  }
+}

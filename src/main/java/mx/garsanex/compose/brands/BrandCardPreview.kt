@@ -1,0 +1,10 @@
+package mx.garsanex.compose.brands
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders one card from sample data; the click handler ignores its argument.
+ */
+@PreviewExtended
+@Composable
+internal fun BrandCardPreview() { BrandCard(brandUi = givenBrandUi(), onClick = { _ -> }) }

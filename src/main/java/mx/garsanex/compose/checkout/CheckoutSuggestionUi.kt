@@ -1,0 +1,6 @@
+package mx.garsanex.compose.checkout
+
+data class CheckoutSuggestionUi(
+    val titleLabelComponentUi: LabelComponentUi,
+    val checkoutSuggestionOptionUiList: List<CheckoutSuggestionOptionUi>
+)

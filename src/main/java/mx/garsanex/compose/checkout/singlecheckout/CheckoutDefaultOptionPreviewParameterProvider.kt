@@ -1,0 +1,14 @@
+package mx.garsanex.compose.checkout.singlecheckout
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+
+private class CheckoutDefaultOptionPreviewParameterProvider : PreviewParameterProvider<CheckoutOptionUi.CheckoutDefaultOptionUi> {
+
+    /**
+     * The preview renders once per value: the plain option first, then the tagged variant.
+     */
+    override val values = sequenceOf(
+        givenCheckoutDefaultOptionUi(),
+        givenCheckoutDefaultOptionUiWithTag(),
+    )
+}

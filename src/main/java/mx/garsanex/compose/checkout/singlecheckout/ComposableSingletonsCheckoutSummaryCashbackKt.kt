@@ -1,0 +1,23 @@
+package mx.garsanex.compose.checkout.singlecheckout
+
+import androidx.compose.runtime.Composable
+import mx.garsanex.compose.justo160
+import mx.garsanex.compose.justo40
+
+/**
+ * Cashback line with fixed text; the colour is justo40 at 40% opacity.
+ */
+internal object ComposableSingletonsCheckoutSummaryCashbackKt {
+  //region: Fields
+  @JvmField
+  val lambda1: @Composable () -> Unit = {
+    CheckoutSummaryCashback(
+      ui = givenCheckoutOptionContentUi(
+        text = "$150.00 cashback aproximado a recibir",
+        theme = justo160,
+        color = justo40.copy(alpha = 0.4f),
+      )
+    )
+  }
+  //endregion
+}

@@ -1,0 +1,18 @@
+package mx.garsanex.compose.checkout.singlecheckout
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Summary built from sample data; its clicks are ignored.
+ */
+internal object ComposableSingletonsCheckoutSummaryKt {
+  //region: Fields
+  @JvmField
+  val lambda1: @Composable () -> Unit = {
+    CheckoutSummary(
+      ui = givenCheckoutSummaryUi(),
+      onClick = {},
+    )
+  }
+  //endregion
+}

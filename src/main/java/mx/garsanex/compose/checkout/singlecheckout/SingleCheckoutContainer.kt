@@ -1,0 +1,138 @@
+package mx.garsanex.compose.checkout.singlecheckout
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import mx.garsanex.compose.JustoTheme
+import mx.garsanex.compose.WhiteBackgroundPreview
+import mx.garsanex.compose.dialog.AlertDialogUi
+import mx.garsanex.compose.neutral00
+import mx.garsanex.compose.space10
+import mx.garsanex.compose.space16
+import mx.garsanex.core.extensions.default
+
+/**
+ * Checkout screen with scrolling sections above a fixed summary and purchase button. Sections
+ * whose value is null are skipped.
+ */
+@Composable
+fun SingleCheckoutContainer(
+    singleCheckoutUi: SingleCheckoutUi,
+    onCheckoutOptionListener: (CheckoutOptionUi) -> Unit,
+    onModalClickedListener: (AlertDialogUi) -> Unit,
+    onPurchaseButtonListener: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier.background(neutral00)) {
+        // Weight 1 gives the scrolling sections all height left over, so the cashback line and
+        // purchase button stay fixed at the bottom.
+        ScrollableContainer(
+            singleCheckoutUi = singleCheckoutUi,
+            onCheckoutOptionListener = onCheckoutOptionListener,
+            onModalClickedListener = onModalClickedListener,
+            modifier = Modifier.weight(weight = 1.0f)
+        )
+        // The cashback line shows only when the value is present and its text is not empty.
+        singleCheckoutUi.checkoutSummaryCashback?.let { checkoutSummaryCashback ->
+            if (checkoutSummaryCashback.text.isNotEmpty()) {
+                CheckoutSummaryCashback(
+                    checkoutSummaryCashbackUi = checkoutSummaryCashback,
+                    modifier = Modifier.padding(vertical = space10)
+                )
+            }
+        }
+        val checkoutPurchaseButtonUi = singleCheckoutUi.checkoutPurchaseButtonUi
+        CheckoutPurchaseButton(
+            checkoutPurchaseButtonUi = checkoutPurchaseButtonUi,
+            reverse = false,
+            animation = true,
+            onButtonClickedListener = { onPurchaseButtonListener() },
+            modifier = Modifier.padding(horizontal = space16)
+        )
+    }
+}
+
+@Composable
+fun ScrollableContainer(
+    singleCheckoutUi: SingleCheckoutUi,
+    onCheckoutOptionListener: (CheckoutOptionUi) -> Unit,
+    onModalClickedListener: (AlertDialogUi) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Index of the selected slot option, starting at Int.default(). rememberSaveable keeps it
+    // across configuration changes, so the next SET_SLOT tap still knows which option to deselect.
+    val state = rememberSaveable { mutableIntStateOf(Int.default()) }
+    // Only this inner area scrolls. The horizontal padding is on the nested column, so it applies
+    // inside the scroll area.
+    Column(modifier = modifier.verticalScroll(rememberScrollState())) {
+        Column(modifier = Modifier.padding(horizontal = space16)) {
+            singleCheckoutUi.addressSectionListUi?.let { checkoutSectionListUi ->
+                CheckoutSectionList(
+                    checkoutSectionListUi = checkoutSectionListUi,
+                    onOptionClickListener = { _, checkoutOptionUi ->
+                        onCheckoutOptionListener(checkoutOptionUi)
+                    },
+                    modifier = Modifier.padding(vertical = space10)
+                )
+            }
+            // Unlike the address and payment lists, this list also tracks slot selection here
+            // before forwarding the click.
+            singleCheckoutUi.slotsSectionListUi?.let { checkoutSectionListUi ->
+                CheckoutSectionList(
+                    checkoutSectionListUi = checkoutSectionListUi,
+                    onOptionClickListener = { i, checkoutOptionUi ->
+                        // Move the selection from the previously selected slot to the tapped one
+                        if (checkoutOptionUi.action == CheckoutOptionActionUi.SET_SLOT) {
+                            (checkoutSectionListUi.options[state.intValue] as CheckoutOptionUi.CheckoutSelectableOptionUi).setSelected(
+                                selected = false
+                            )
+                            (checkoutOptionUi as CheckoutOptionUi.CheckoutSelectableOptionUi).setSelected(selected = true)
+                            // Record the tapped index so the next slot tap deselects this option.
+                            // The options at this index and the tapped option must both be
+                            // CheckoutSelectableOptionUi, or the casts above throw.
+                            state.intValue = i
+                        }
+                        onCheckoutOptionListener(checkoutOptionUi)
+                    },
+                    modifier = Modifier.padding(vertical = space10)
+                )
+            }
+            singleCheckoutUi.paymentMethodsSectionListUi?.let { checkoutSectionListUi ->
+                CheckoutSectionList(
+                    checkoutSectionListUi = checkoutSectionListUi,
+                    onOptionClickListener = { _, checkoutOptionUi ->
+                        onCheckoutOptionListener(checkoutOptionUi)
+                    },
+                    modifier = Modifier.padding(vertical = space10)
+                )
+            }
+            singleCheckoutUi.checkoutSummaryUi?.let { checkoutSummaryUi ->
+                CheckoutSummary(
+                    checkoutSummaryUi = checkoutSummaryUi,
+                    onModalClickedListener = onModalClickedListener,
+                    modifier = Modifier.padding(vertical = space10)
+                )
+            }
+        }
+    }
+}
+
+@WhiteBackgroundPreview
+@Composable
+fun SingleCheckoutContainerPreview() {
+    JustoTheme {
+        SingleCheckoutContainer(
+            singleCheckoutUi = SingleCheckoutUiSamples.singleCheckoutUi,
+            onCheckoutOptionListener = {},
+            onModalClickedListener = {},
+            onPurchaseButtonListener = {},
+            modifier = Modifier
+        )
+    }
+}

@@ -1,0 +1,113 @@
+package mx.garsanex.compose.productCard
+
+import mx.garsanex.compose.Justo100
+import mx.garsanex.compose.Neutral00
+import mx.garsanex.compose.Neutral160
+import mx.garsanex.core.extensions.Text
+
+/**
+ * These are fixed sample values for previews. The labels are display text that is wrapped
+ * directly, not resource keys.
+ */
+const val ANY_APPROX_LABEL = "apróx. 30 piezas"
+const val TOP_TAG_LABEL = "Más Vendido"
+const val MAIN_TAG_LABEL = "Oferta Especial"
+const val MAIN_TAG_ICON_URL = "https://example.com/icons/special_offer.png"
+const val PREVIOUS_AMOUNT_LABEL = "MX$ 1,499.00"
+const val ANY_PRODUCT_ID = "23233223"
+const val ANY_PRODUCT_NAME = "Ciel Agua Natural 10l"
+const val ANY_UNIT_LABEL = "pza"
+const val ANY_PRODUCT_PRICE_VALUE = "$33.3"
+const val ANY_PRODUCT_PRICE_CURRENCY = "$33.3/kg"
+const val ANY_PRODUCT_PRICE_UNIT = "/kg"
+const val ANY_PRODUCT_WEIGHT_UNIT = "100"
+const val ANY_PRODUCT_IMAGE_URL =
+    "https://media.shop.example/__sized__/products/7501055313006-1-thumbnail-255x255-70.jpg"
+
+fun getTopProductCardTagUi(): TopProductCardTagUi =
+    TopProductCardTagUi(
+        label = Text.StringValue(TOP_TAG_LABEL),
+        fontColor = Neutral160,
+        backgroundColor = Justo100,
+    )
+
+/**
+ * A one-element list, enough to preview a single main tag.
+ */
+fun getMainProductCardTagUiList(): List<MainProductCardTagUi> =
+    listOf(getMainProductCardTagUi())
+
+private fun getMainProductCardTagUi(): MainProductCardTagUi =
+    MainProductCardTagUi(
+        label = Text.StringValue(MAIN_TAG_LABEL),
+        fontColor = Neutral00,
+        iconUrl = MAIN_TAG_ICON_URL,
+    )
+
+fun getUnitMeasureUi(): UnitMeasureUi =
+    UnitMeasureUi(
+        name = ANY_PRODUCT_NAME,
+        unitMeasure = ANY_UNIT_LABEL,
+    )
+
+/**
+ * A variant counted in pieces (1 pz) that pairs with an approximate weight of 320 g.
+ */
+private val givenProductVariantPiece = ProductVariantUi(
+    id = "UHJvZHVjdFZhcmlhbnQ6MTc=",
+    value = 1,
+    isWeight = false,
+    singleUnit = "pz",
+    pluralUnit = "pzs",
+    productVariantApproximatedUi = givenProductVariantApproximatedPiece(),
+)
+
+/**
+ * Returns the same instance on every call. All its properties are val, so callers cannot change
+ * it.
+ */
+fun getGivenProductVariantPiece(): ProductVariantUi = givenProductVariantPiece
+
+private fun givenProductVariantApproximatedPiece(): ProductVariantApproximatedUi =
+    ProductVariantApproximatedUi(
+        value = 320,
+        singleUnit = "g",
+        pluralUnit = "kg",
+        label = "apróx."
+    )
+
+/**
+ * The reverse of the piece variant: 320 g by weight, with an approximate of 1 piece.
+ */
+private val givenProductVariantWeight = ProductVariantUi(
+    id = "UHJvZHVjdFZhcmlhbnQ6ODA=",
+    value = 320,
+    isWeight = true,
+    singleUnit = "g",
+    pluralUnit = "kg",
+    productVariantApproximatedUi = givenProductVariantApproximatedWeight(),
+)
+
+fun getGivenProductVariantWeight(): ProductVariantUi = givenProductVariantWeight
+
+private fun givenProductVariantApproximatedWeight(): ProductVariantApproximatedUi =
+    ProductVariantApproximatedUi(
+        value = 1,
+        singleUnit = "pz",
+        pluralUnit = "pzs",
+        label = "apróx."
+    )
+
+/**
+ * Has no approximate amount, so previews also cover the null case.
+ */
+private val givenProductVariantUnit = ProductVariantUi(
+    id = "UHJvZHVjdFZhcmlhbnQ6ODA=",
+    value = 1,
+    isWeight = false,
+    singleUnit = "",
+    pluralUnit = "",
+    productVariantApproximatedUi = null,
+)
+
+fun getGivenProductVariantUnit(): ProductVariantUi = givenProductVariantUnit

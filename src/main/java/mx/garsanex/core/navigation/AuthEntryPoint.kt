@@ -1,0 +1,6 @@
+package mx.garsanex.core.navigation
+
+enum class AuthEntryPoint {
+    SIGN_IN,
+    VERIFICATION_EMAIL,
+}

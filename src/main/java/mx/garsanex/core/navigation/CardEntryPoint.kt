@@ -1,0 +1,6 @@
+package mx.garsanex.core.navigation
+
+enum class CardEntryPoint {
+    SINGLE_CHECKOUT,
+    CHECKOUT,
+}

@@ -1,0 +1,8 @@
+package mx.garsanex.internationalization.rules
+
+/**
+ * Per-country order display flags, obtained through createOrderConfigRules.
+ */
+interface OrderConfigRules {
+    val shouldShowTaxes: Boolean
+}

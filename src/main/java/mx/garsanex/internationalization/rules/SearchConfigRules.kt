@@ -1,0 +1,8 @@
+package mx.garsanex.internationalization.rules
+
+interface SearchConfigRules {
+    /**
+     * This is a string resource ID for the search title, not a number.
+     */
+    val titleSearch: Int
+}

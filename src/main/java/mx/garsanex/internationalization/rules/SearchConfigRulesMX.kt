@@ -1,0 +1,10 @@
+package mx.garsanex.internationalization.rules
+
+import mx.garsanex.internationalization.R
+
+/**
+ * Uses the Mexico-specific search title string.
+ */
+internal data class SearchConfigRulesMX(
+    override val titleSearch: Int = R.string.mx_search_in
+) : SearchConfigRules

@@ -1,0 +1,13 @@
+package mx.garsanex.mobile.core.network
+
+/**
+ * error holds the response text for the HTTP cases; ConnectionNetworkException leaves it null, so
+ * readers must handle null.
+ */
+sealed class KtorRequestException(val error: String? = null) : Exception() {
+    data class ClientException(val httpResponse: String) : KtorRequestException(httpResponse)
+    data class AuthenticationException(val httpResponse: String) : KtorRequestException(httpResponse)
+    data class NotFoundException(val httpResponse: String) : KtorRequestException(httpResponse)
+    data class UnavailableServerException(val httpResponse: String) : KtorRequestException(httpResponse)
+    data object ConnectionNetworkException : KtorRequestException()
+}

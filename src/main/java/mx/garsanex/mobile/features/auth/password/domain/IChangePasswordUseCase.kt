@@ -1,0 +1,10 @@
+package mx.garsanex.mobile.features.auth.password.domain
+
+import mx.garsanex.mobile.core.result.Result
+
+/**
+ * Suspending, so it must be called from a coroutine or another suspend function.
+ */
+interface IChangePasswordUseCase {
+    suspend fun changePassword(password: String, newPassword: String): Result<String>
+}

@@ -1,0 +1,10 @@
+package mx.garsanex.mobile.features.payments.domain
+
+import mx.garsanex.mobile.core.result.Result
+
+interface IGetPaymentMethodsUseCase {
+    /**
+     * Suspends, so call it from a coroutine; the outcome comes back wrapped in Result.
+     */
+    suspend fun fetchPayments(checkoutId: String): Result<Payments>
+}

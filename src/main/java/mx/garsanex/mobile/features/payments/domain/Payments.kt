@@ -1,0 +1,11 @@
+package mx.garsanex.mobile.features.payments.domain
+
+/**
+ * Top-level value returned by fetchPayments, holding the grouped methods and the checkout total.
+ */
+data class Payments(
+    val title: String,
+    val paymentMethodList: List<PaymentMethod>,
+    val alcoholWarning: String,
+    val checkoutAmount: Double
+)

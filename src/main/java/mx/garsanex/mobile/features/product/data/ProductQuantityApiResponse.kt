@@ -1,0 +1,12 @@
+package mx.garsanex.mobile.features.product.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * An omitted value or variantId key decodes as null rather than failing.
+ */
+@Serializable
+internal data class ProductQuantityApiResponse(
+    val value: Int? = null,
+    val variantId: String? = null,
+)

@@ -1,0 +1,13 @@
+package mx.garsanex.mobile.features.search.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Same shape as HasDiscountApiResponse; absent JSON keys decode to null.
+ */
+@Serializable
+internal data class NewProductsApiResponse(
+    val label: String? = null,
+    val icon: String? = null,
+    val quantity: Int? = null
+)

@@ -1,0 +1,13 @@
+package mx.garsanex.mobile.features.shopping.cart.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a body missing any section still decodes.
+ */
+@Serializable
+internal data class CartSummaryApiResponse(
+  val shippingThreshold: CartSummaryShippingThresholdApiResponse? = null,
+  val button: CartSummaryButtonApiResponse? = null,
+  val topMessage: CartSummaryTopMessageApiResponse? = null
+)

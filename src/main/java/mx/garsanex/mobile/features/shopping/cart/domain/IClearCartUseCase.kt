@@ -1,0 +1,10 @@
+package mx.garsanex.mobile.features.shopping.cart.domain
+
+import mx.garsanex.mobile.core.result.Result
+
+internal interface IClearCartUseCase {
+    /**
+     * Takes a plain CartRequest and yields the resulting Cart in a Result.
+     */
+    suspend fun clearCart(cartRequest: CartRequest): Result<Cart>
+}

@@ -1,0 +1,10 @@
+package mx.garsanex.mobile.features.shopping.cart.domain
+
+import mx.garsanex.mobile.core.result.Result
+
+internal interface ICreateCartUseCase {
+    /**
+     * Needs its own CreateCartRequest rather than the shared CartRequest.
+     */
+    suspend fun createCart(createCartRequest: CreateCartRequest): Result<Cart>
+}

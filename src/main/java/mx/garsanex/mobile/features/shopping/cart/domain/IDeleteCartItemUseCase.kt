@@ -1,0 +1,10 @@
+package mx.garsanex.mobile.features.shopping.cart.domain
+
+import mx.garsanex.mobile.core.result.Result
+
+internal interface IDeleteCartItemUseCase {
+    /**
+     * Uses the generic CartRequest, with no item-specific request type.
+     */
+    suspend fun deleteCartItem(cartRequest: CartRequest): Result<Cart>
+}

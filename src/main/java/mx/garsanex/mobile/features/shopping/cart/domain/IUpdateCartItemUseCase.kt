@@ -1,0 +1,10 @@
+package mx.garsanex.mobile.features.shopping.cart.domain
+
+import mx.garsanex.mobile.core.result.Result
+
+internal interface IUpdateCartItemUseCase {
+    /**
+     * Takes UpdateCartItemRequest, unlike IUpdateCartUseCase, which takes CartRequest.
+     */
+    suspend fun updateCartItem(updateCartItemRequest: UpdateCartItemRequest): Result<Cart>
+}

@@ -1,0 +1,9 @@
+package mx.garsanex.mobile.features.shopping.cart.domain
+
+/**
+ * Also serves as the modal subtitle type.
+ */
+internal data class UnavailableItemsModalTitle(
+    val text: String,
+    val color: String
+)

@@ -1,0 +1,12 @@
+package mx.garsanex.mobile.features.shopping.coupon.domain
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names become the JSON keys of the request body.
+ */
+@Serializable
+internal data class SetCouponRequestBody(
+    val coupon: String,
+    val checkoutId: String
+)

@@ -1,0 +1,31 @@
+package mx.garsanex.mobile.features.shopping.voucher.data
+
+import mx.garsanex.mobile.core.result.Result
+import mx.garsanex.mobile.features.shopping.voucher.domain.Voucher
+import mx.garsanex.mobile.features.shopping.voucher.domain.VoucherList
+
+/**
+ * Contract for Vouchers repository operations.
+ */
+interface IVoucherRepository {
+    /**
+     * Fetches available user vouchers.
+     */
+    suspend fun fetchUserVouchers(
+        authToken: String,
+        anonymousId: String,
+        userId: String,
+        checkoutId: String,
+        zipCode: String,
+    ): Result<VoucherList>
+
+    /**
+     * Fetches the voucher wallet.
+     */
+    suspend fun fetchVoucherWallet(
+        authToken: String,
+        anonymousId: String,
+        userId: String,
+        zipCode: String,
+    ): Result<Voucher>
+}

@@ -1,0 +1,12 @@
+package mx.garsanex.mobile.features.shopping.voucher.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults let kotlinx.serialization accept JSON that omits either key.
+ */
+@Serializable
+internal data class VoucherButtonApiResponse(
+    val text: String? = null,
+    val url: String? = null
+)

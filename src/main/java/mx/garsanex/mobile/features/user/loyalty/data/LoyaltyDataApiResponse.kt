@@ -1,0 +1,17 @@
+package mx.garsanex.mobile.features.user.loyalty.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is required, so a response missing any key fails decoding.
+ */
+@Serializable
+internal data class LoyaltyDataApiResponse(
+    val image: String,
+    val title: String,
+    val redirect: String,
+    val redirectTitle: String,
+    val ordersCounter: Int,
+    val ordersPercentage: Double,
+    val description: String
+)

@@ -1,0 +1,77 @@
+package mx.garsanex.search.brands.ui
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import mx.garsanex.analytics.domain.properties.PropertyCartSource
+import mx.garsanex.compose.JustoTheme
+
+@Composable
+fun BrandsScreen(model: BrandsViewModel = viewModel()) {
+    // Remembered so the snackbar host survives recomposition.
+    val snackBarHostState = remember { SnackbarHostState() }
+    // Reads go through the State delegate, so the lambdas below see the current value when they
+    // run, not a copy taken when they were built.
+    val isUserAuthenticated by model.isUserAuthenticatedState.collectAsStateWithLifecycle()
+    // Collection pauses while the lifecycle is below STARTED.
+    val cartSummaryUi by model.cartSummaryUiState.collectAsStateWithLifecycle()
+    val brandUiModel by model.brandUiModelState.collectAsStateWithLifecycle()
+    val brandName by model.brandName.collectAsStateWithLifecycle()
+    // This scope is cancelled when BrandsScreen leaves the composition.
+    val coroutineScope = rememberCoroutineScope()
+
+    JustoTheme {
+        BrandsScaffold(
+            snackBarHostState = snackBarHostState,
+            coroutineScope = coroutineScope,
+            cartSummaryUi = cartSummaryUi,
+            brandUiModel = brandUiModel,
+            brandName = brandName,
+            doGoBack = model::navigateToGoBack,
+            doBuyAction = {
+                model.navigateToAuthOrCart(PropertyCartSource.TOP_ICON)
+            },
+            doBrandProductsAction = {
+                model.loadMoreBrandProducts(
+                    page = it,
+                    brandName = brandName
+                )
+            },
+            doNavigateToProductEvent = { product, imagePosition ->
+                model.navigateToProduct(
+                    product = product,
+                    imagePosition = imagePosition
+                )
+            },
+            doNavigateToSimilarEvent = { product ->
+                model.navigateToSimilarProducts(
+                    product = product
+                )
+            },
+            doNavigateToAuth = {
+                val isAuthenticated = isUserAuthenticated
+                if (!isAuthenticated) {
+                    // Unauthenticated users are sent to auth, and the lambda still returns false
+                    // so the caller can skip the action that needed a signed-in user.
+                    model.navigateToAuth()
+                }
+                isAuthenticated
+            },
+            doCheckoutPut = { operationAction, checkoutLine, product, imagePosition ->
+                model.updateProductCart(
+                    product = product,
+                    checkoutLine = checkoutLine,
+                    operationAction = operationAction,
+                    imagePosition = imagePosition
+                )
+            },
+            doRetryAction = {
+                model.getBrand(brandName)
+            }
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package mx.garsanex.search.categories
+
+class `CategoriesUiModel$$ExternalSyntheticBackport0` {
+}

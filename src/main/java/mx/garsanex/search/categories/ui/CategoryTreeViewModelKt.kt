@@ -1,0 +1,1 @@
+package mx.garsanex.search.categories.ui

@@ -1,0 +1,133 @@
+package mx.garsanex.search.categories.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.collectLatest
+import mx.garsanex.analytics.domain.properties.PropertyProductSource
+import mx.garsanex.android.products.HorizontalProductCardListWithHeader
+import mx.garsanex.compose.JustoTheme
+import mx.garsanex.compose.WhiteBackgroundPreview
+import mx.garsanex.compose.banners.CollectionBanner
+import mx.garsanex.compose.banners.CollectionBannerUi
+import mx.garsanex.compose.space16
+import mx.garsanex.compose.space24
+import mx.garsanex.storage.checkout.domain.CheckoutLine
+import mx.garsanex.storage.products.domain.Product
+import mx.garsanex.styling.widget.product.OperationAction
+
+/**
+ * Lazy column of an optional collection banner followed by one horizontal, paged product row per
+ * subcategory.
+ */
+@Composable
+fun SubcategoriesList(
+    collectionBannerUi: CollectionBannerUi,
+    subcategoryUiList: List<SubcategoryUi>,
+    onProductListener: (Product, position: Int, section: String) -> Unit,
+    onQuantityListener: (
+        action: OperationAction, checkoutLine: CheckoutLine, product: Product, quantity: Int,
+        source: PropertyProductSource, section: String
+    ) -> Unit,
+    onSimilarProductsListener: (Product) -> Unit,
+    onUserAuthenticatedListener: () -> Boolean,
+    onCollectionBannerListener: (CollectionBannerUi) -> Unit,
+    onSubcategoryListener: (SubcategoryUi) -> Unit,
+    onLoadMoreProductsListener: (SubcategoryUi) -> Unit,
+    modifier: Modifier = Modifier,
+    state: LazyListState = rememberLazyListState(),
+) {
+    LazyColumn(
+        modifier = modifier,
+        state = state,
+        contentPadding = PaddingValues(top = space16),
+        verticalArrangement = Arrangement.spacedBy(space24),
+    ) {
+        // The banner item is added only when it has an image URL, so the first subcategory can be
+        // the top item.
+        if (collectionBannerUi.imageUrl.isNotEmpty()) {
+            item {
+                CollectionBanner(
+                    data = collectionBannerUi,
+                    onBannerListener = onCollectionBannerListener,
+                    modifier = modifier.padding(horizontal = space16),
+                )
+            }
+        }
+        // Keys must be unique within the LazyColumn, so two subcategories with the same name would
+        // fail. Keying by name also keeps each row's own scroll state with its subcategory when
+        // the list changes.
+        items(
+            items = subcategoryUiList,
+            key = { it.name },
+        ) { ui ->
+            val lazyRowState = rememberLazyListState()
+
+            // Each callback adds the subcategory name as the section, and quantity changes report
+            // a source built with fromSupplierPage = false.
+            HorizontalProductCardListWithHeader(
+                header = ui.name,
+                buttonHeader = ui.seeMoreLabel,
+                products = ui.productUiList,
+                onProductListener = { product, position ->
+                    onProductListener(product, position, ui.name)
+                },
+                onQuantityListener = { action, checkoutLine, product, quantity ->
+                    onQuantityListener(
+                        action, checkoutLine, product, quantity,
+                        ui.getPropertyProductSource(fromSupplierPage = false), ui.name
+                    )
+                },
+                onSimilarProductsListener = onSimilarProductsListener,
+                onUserAuthenticatedListener = onUserAuthenticatedListener,
+                state = lazyRowState,
+                onButtonListener = { onSubcategoryListener(ui) },
+                totalItems = ui.totalProducts,
+            )
+
+            // Requests the next page once the fourth-to-last product is the last visible one.
+            LaunchedEffect(lazyRowState) {
+                // snapshotFlow emits only when the index changes, so scrolling that keeps the same
+                // last item does not request the page again.
+                snapshotFlow { lazyRowState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
+                    .collectLatest { lastVisibleItemIndex ->
+                        if (lastVisibleItemIndex == null ||
+                            !ui.hasNextPage
+                        ) return@collectLatest
+                        // Equality means this fires only while the product at size - 4 is the last
+                        // visible one: with 20 products, when index 16 is last. With fewer than 4
+                        // products it never matches.
+                        if (lastVisibleItemIndex == ui.productUiList.size - 4) {
+                            onLoadMoreProductsListener(ui)
+                        }
+                    }
+            }
+        }
+    }
+}
+
+@WhiteBackgroundPreview
+@Composable
+fun SubcategoryListPreview() {
+    JustoTheme {
+        SubcategoriesList(
+            collectionBannerUi = CollectionBannerUi(),
+            subcategoryUiList = listOf(SubcategoryUi()),
+            onProductListener = { _, _, _ -> },
+            onQuantityListener = { _, _, _, _, _, _ -> },
+            onSimilarProductsListener = {},
+            onUserAuthenticatedListener = { true },
+            onCollectionBannerListener = {},
+            onSubcategoryListener = {},
+            onLoadMoreProductsListener = {},
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package mx.garsanex.search.departments.ui
+
+/**
+ * Pairs a title with its list of collections; nothing here forbids an empty list.
+ */
+data class DepartmentsCollectionsUi(
+    val title: String,
+    val departmentsCollectionUiList: List<DepartmentsCollectionUi>
+)

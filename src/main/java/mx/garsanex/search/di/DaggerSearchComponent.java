@@ -1,0 +1,911 @@
+package mx.garsanex.search.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.apollographql.apollo3.ApolloClient;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import mx.garsanex.analytics.data.AnalyticsRepository;
+import mx.garsanex.analytics.data.datasource.AnalyticsRemoteDataSource;
+import mx.garsanex.analytics.data.datasource.providers.segment.SegmentProvider;
+import mx.garsanex.analytics.di.AnalyticsModule_ProvideAnalyticsRemoteDataSourceFactory;
+import mx.garsanex.analytics.di.AnalyticsModule_ProvideAnalyticsRepositoryFactory;
+import mx.garsanex.analytics.di.AnalyticsModule_ProvideSegmentProviderFactory;
+import mx.garsanex.analytics.domain.AnalyticsUseCase;
+import mx.garsanex.analytics.domain.AnalyticsUseCase_Factory;
+import mx.garsanex.analytics.domain.SegmentIdentifier;
+import mx.garsanex.analytics.domain.SegmentIdentifier_Factory;
+import mx.garsanex.analytics.domain.SiftUseCase;
+import mx.garsanex.analytics.domain.SiftUseCase_Factory;
+import mx.garsanex.android.di.featureflag.FeatureFlagUserIdModule_ProvideFeatureFlagUserIdProviderFactory;
+import mx.garsanex.android.di.shared.CollectionsModule_ProvideGetCategoryTreeUseCaseFactory;
+import mx.garsanex.android.di.shared.SearchModule_ProvideGetSearchUseCaseFactory;
+import mx.garsanex.android.di.shared.SharedAuthModule_ProvideLogoutUseCaseFactory;
+import mx.garsanex.android.di.shared.SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory;
+import mx.garsanex.android.di.shared.SharedCategoriesModule_ProvideGetDepartmentsCollectionUseCaseFactory;
+import mx.garsanex.android.session.SessionExpiredViewModel;
+import mx.garsanex.android.session.SessionExpiredViewModel_Factory;
+import mx.garsanex.core.configuration.di.ConfigurationProvider;
+import mx.garsanex.core.coroutines.CoroutinesDispatchers;
+import mx.garsanex.core.datastore.DataStorePreferencesProvider;
+import mx.garsanex.core.di.CoreComponent;
+import mx.garsanex.core.di.viewmodel.ViewModelProviderFactory;
+import mx.garsanex.core.encoding.Base64Encoder;
+import mx.garsanex.core.exceptions.RestExceptionHandler_Factory;
+import mx.garsanex.featureflag.data.FeatureFlagRepository;
+import mx.garsanex.featureflag.data.datasource.FeatureFlagRemoteDataSource;
+import mx.garsanex.featureflag.data.datasource.GrowthBookProvider;
+import mx.garsanex.featureflag.di.FeatureFlagModule_ProvideFeatureFlagRemoteDataSourceFactory;
+import mx.garsanex.featureflag.di.FeatureFlagModule_ProvideFeatureFlagRepositoryFactory;
+import mx.garsanex.featureflag.di.FeatureFlagModule_ProvideGrowthBookProviderFactory;
+import mx.garsanex.featureflag.domain.FeatureFlagUseCase;
+import mx.garsanex.featureflag.domain.FeatureFlagUseCase_Factory;
+import mx.garsanex.featureflag.domain.FeatureFlagUserIdProvider;
+import mx.garsanex.search.brands.BrandsActivity;
+import mx.garsanex.search.brands.BrandsActivity_MembersInjector;
+import mx.garsanex.search.brands.ui.BrandsViewModel;
+import mx.garsanex.search.brands.ui.BrandsViewModel_Factory;
+import mx.garsanex.search.categories.DepartmentsViewModel;
+import mx.garsanex.search.categories.DepartmentsViewModel_Factory;
+import mx.garsanex.search.categories.ui.CategoryTreeFragment;
+import mx.garsanex.search.categories.ui.CategoryTreeFragment_MembersInjector;
+import mx.garsanex.search.categories.ui.CategoryTreeViewModel;
+import mx.garsanex.search.categories.ui.CategoryTreeViewModel_Factory;
+import mx.garsanex.search.collections.CollectionActivity;
+import mx.garsanex.search.collections.CollectionActivity_MembersInjector;
+import mx.garsanex.search.collections.ui.CollectionViewModel;
+import mx.garsanex.search.collections.ui.CollectionViewModel_Factory;
+import mx.garsanex.search.departments.DepartmentsFragment;
+import mx.garsanex.search.departments.DepartmentsFragment_MembersInjector;
+import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity;
+import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity_MembersInjector;
+import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel;
+import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel_Factory;
+import mx.garsanex.search.search.searchResult.SearchActivity;
+import mx.garsanex.search.search.searchResult.SearchActivity_MembersInjector;
+import mx.garsanex.search.search.searchResult.ui.SearchViewModel;
+import mx.garsanex.search.search.searchResult.ui.SearchViewModel_Factory;
+import mx.garsanex.search.search.similar.SimilarProductsFragment;
+import mx.garsanex.search.search.similar.SimilarProductsFragment_MembersInjector;
+import mx.garsanex.search.search.similar.SimilarProductsViewModel;
+import mx.garsanex.search.search.similar.SimilarProductsViewModel_Factory;
+import mx.garsanex.search.search.suggestions.SuggestionsActivity;
+import mx.garsanex.search.search.suggestions.SuggestionsActivity_MembersInjector;
+import mx.garsanex.search.search.suggestions.SuggestionsViewModel;
+import mx.garsanex.search.search.suggestions.SuggestionsViewModel_Factory;
+import mx.garsanex.storage.account.address.data.AddressRepository;
+import mx.garsanex.storage.account.address.data.datasource.AddressRemoteDataSource;
+import mx.garsanex.storage.account.address.di.StoreAddressModule_ProvideAddressRemoteDataSourceFactory;
+import mx.garsanex.storage.account.address.di.StoreAddressModule_ProvideAddressRepositoryFactory;
+import mx.garsanex.storage.account.auth.data.AuthRepository;
+import mx.garsanex.storage.account.auth.data.datasource.AuthLocalDataSource;
+import mx.garsanex.storage.account.auth.di.StorageAuthModule_ProvideAuthLocalDataSourceFactory;
+import mx.garsanex.storage.account.auth.di.StorageAuthModule_ProvideAuthRepositoryFactory;
+import mx.garsanex.storage.account.auth.domain.ClearUserUseCase;
+import mx.garsanex.storage.account.auth.domain.ClearUserUseCase_Factory;
+import mx.garsanex.storage.account.auth.facebook.domain.FacebookLogoutUseCase_Factory;
+import mx.garsanex.storage.account.cart.data.CartRepository;
+import mx.garsanex.storage.account.cart.di.CartModule_ProvideCartRepositoryFactory;
+import mx.garsanex.storage.account.cart.domain.AddProductsUseCase;
+import mx.garsanex.storage.account.cart.domain.AddProductsUseCase_Factory;
+import mx.garsanex.storage.account.cart.domain.DeleteCartUseCase;
+import mx.garsanex.storage.account.cart.domain.DeleteCartUseCase_Factory;
+import mx.garsanex.storage.account.cart.domain.GetCartUseCase;
+import mx.garsanex.storage.account.cart.domain.GetCartUseCase_Factory;
+import mx.garsanex.storage.account.discoveryRules.data.ProductDiscoveryRulesRepository;
+import mx.garsanex.storage.account.discoveryRules.data.local.ProductDiscoveryRulesDao;
+import mx.garsanex.storage.account.discoveryRules.data.local.ProductDiscoveryRulesLocalDataSource;
+import mx.garsanex.storage.account.discoveryRules.data.remote.ProductDiscoveryRulesRemoteDataSource;
+import mx.garsanex.storage.account.discoveryRules.di.StorageProductDiscoveryRulesModule_ProvideProductDiscoveryRulesDaoFactory;
+import mx.garsanex.storage.account.discoveryRules.di.StorageProductDiscoveryRulesModule_ProvideProductDiscoveryRulesLocalDataSourceFactory;
+import mx.garsanex.storage.account.discoveryRules.di.StorageProductDiscoveryRulesModule_ProvideProductDiscoveryRulesRemoteDataSourceFactory;
+import mx.garsanex.storage.account.discoveryRules.di.StorageProductDiscoveryRulesModule_ProvideProductDiscoveryRulesRepositoryFactory;
+import mx.garsanex.storage.account.discoveryRules.domain.DeleteProductDiscoveryUseCase;
+import mx.garsanex.storage.account.discoveryRules.domain.DeleteProductDiscoveryUseCase_Factory;
+import mx.garsanex.storage.account.discoveryRules.domain.ProductDiscoveryRulesUseCase;
+import mx.garsanex.storage.account.discoveryRules.domain.ProductDiscoveryRulesUseCase_Factory;
+import mx.garsanex.storage.account.location.data.LocationAddressRepository;
+import mx.garsanex.storage.account.location.data.datasource.local.LocationAddressLocalDataSource;
+import mx.garsanex.storage.account.location.data.datasource.local.LocationDao;
+import mx.garsanex.storage.account.location.data.datasource.local.LocationRoomDatabase;
+import mx.garsanex.storage.account.location.data.datasource.remote.ZipCodeRemoteDataSource;
+import mx.garsanex.storage.account.location.di.StoreLocationAddressModule_ProvideLocationAddressLocalDataSourceFactory;
+import mx.garsanex.storage.account.location.di.StoreLocationAddressModule_ProvideLocationAddressRepositoryFactory;
+import mx.garsanex.storage.account.location.di.StoreLocationAddressModule_ProvideLocationDaoFactory;
+import mx.garsanex.storage.account.location.di.StoreLocationAddressModule_ProvideLocationRoomDataBaseFactory;
+import mx.garsanex.storage.account.location.di.StoreLocationAddressModule_ProvideZipCodeRemoteDataSourceFactory;
+import mx.garsanex.storage.account.location.domain.GetStoreIdByZipCodeUseCase;
+import mx.garsanex.storage.account.location.domain.GetStoreIdByZipCodeUseCase_Factory;
+import mx.garsanex.storage.account.location.domain.LocationAddressUseCase;
+import mx.garsanex.storage.account.location.domain.LocationAddressUseCase_Factory;
+import mx.garsanex.storage.account.referral.data.ReferralRepository;
+import mx.garsanex.storage.account.referral.data.datasource.ReferralRemoteDataSource;
+import mx.garsanex.storage.account.referral.di.StoreReferralModule_ProvideReferralRemoteDataSourceFactory;
+import mx.garsanex.storage.account.referral.di.StoreReferralModule_ProvideReferralRepositoryFactory;
+import mx.garsanex.storage.account.user.data.UserDao;
+import mx.garsanex.storage.account.user.data.UserRepository;
+import mx.garsanex.storage.account.user.data.UserRoomDatabase;
+import mx.garsanex.storage.account.user.data.datasource.UserLocalDataSource;
+import mx.garsanex.storage.account.user.data.datasource.UserRemoteDataSource;
+import mx.garsanex.storage.account.user.di.StorageUserModule_ProvideUserDaoFactory;
+import mx.garsanex.storage.account.user.di.StorageUserModule_ProvideUserLocalDataSourceFactory;
+import mx.garsanex.storage.account.user.di.StorageUserModule_ProvideUserRemoteDataSourceFactory;
+import mx.garsanex.storage.account.user.di.StorageUserModule_ProvideUserRepositoryFactory;
+import mx.garsanex.storage.account.user.di.StorageUserModule_ProvideUserRoomDatabaseFactory;
+import mx.garsanex.storage.account.user.domain.GetUserFlowUseCase;
+import mx.garsanex.storage.account.user.domain.GetUserFlowUseCase_Factory;
+import mx.garsanex.storage.account.user.domain.GetUserUseCase;
+import mx.garsanex.storage.account.user.domain.GetUserUseCase_Factory;
+import mx.garsanex.storage.loyalty.data.LoyaltyRepository;
+import mx.garsanex.storage.loyalty.data.datasource.LoyaltyRemoteDataSource;
+import mx.garsanex.storage.loyalty.di.StorageLoyaltyModule_ProvideLoyaltyRemoteDataSourceFactory;
+import mx.garsanex.storage.loyalty.di.StorageLoyaltyModule_ProvideLoyaltyRepositoryFactory;
+import mx.garsanex.storage.loyalty.domain.GetLoyaltyClubUserUseCase;
+import mx.garsanex.storage.loyalty.domain.GetLoyaltyClubUserUseCase_Factory;
+import mx.garsanex.storage.orders.data.OrdersRepository;
+import mx.garsanex.storage.orders.data.datasource.OrdersRemoteDataSource;
+import mx.garsanex.storage.orders.data.datasource.local.OrderDao;
+import mx.garsanex.storage.orders.data.datasource.local.OrderLocalDataSource;
+import mx.garsanex.storage.orders.data.datasource.local.OrderRoomDatabase;
+import mx.garsanex.storage.orders.data.datasource.remote.rest.OrderRetrofitService;
+import mx.garsanex.storage.orders.di.StorageOrdersModule_ProvideOrderDaoFactory;
+import mx.garsanex.storage.orders.di.StorageOrdersModule_ProvideOrderLocalDataSourceFactory;
+import mx.garsanex.storage.orders.di.StorageOrdersModule_ProvideOrderRetrofitServiceFactory;
+import mx.garsanex.storage.orders.di.StorageOrdersModule_ProvideOrderRoomDatabaseFactory;
+import mx.garsanex.storage.orders.di.StorageOrdersModule_ProvideOrdersRemoteDataSourceFactory;
+import mx.garsanex.storage.orders.di.StorageOrdersModule_ProvideOrdersRepositoryFactory;
+import mx.garsanex.storage.orders.domain.DeleteOrderUseCase;
+import mx.garsanex.storage.orders.domain.DeleteOrderUseCase_Factory;
+import mx.garsanex.storage.orders.domain.GetOrderUseCase;
+import mx.garsanex.storage.orders.domain.GetOrderUseCase_Factory;
+import mx.garsanex.storage.orders.domain.UpdateOrderUseCase;
+import mx.garsanex.storage.orders.domain.UpdateOrderUseCase_Factory;
+import mx.garsanex.storage.products.data.ProductsRepository;
+import mx.garsanex.storage.products.data.datasource.local.CacheProductTypeDao;
+import mx.garsanex.storage.products.data.datasource.local.ProductsDao;
+import mx.garsanex.storage.products.data.datasource.local.ProductsLocalDataSource;
+import mx.garsanex.storage.products.data.datasource.local.ProductsRoomDatabase;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCacheProductTypeDaoFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsDaoFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsLocalDataSourceFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRepositoryFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRoomDatabaseFactory;
+import mx.garsanex.storage.searchPanel.data.datasource.SearchPanelServiceRetrofit;
+import mx.garsanex.storage.similar.data.SimilarProductsRepository;
+import mx.garsanex.storage.similar.data.datasource.remote.SimilarProductsRemoteDataSource;
+import mx.garsanex.storage.similar.di.StorageSimilarProductsModule_ProvideSimilarProductsRemoteDataSourceFactory;
+import mx.garsanex.storage.similar.di.StorageSimilarProductsModule_ProvideSimilarProductsRepositoryFactory;
+import mx.garsanex.storage.similar.domain.GetSimilarProductsUseCase;
+import mx.garsanex.storage.similar.domain.GetSimilarProductsUseCase_Factory;
+import mx.garsanex.storage.suggestions.data.SuggestionsRepository;
+import mx.garsanex.storage.suggestions.data.datasource.SuggestionsRemoteDataSource;
+import mx.garsanex.storage.suggestions.di.StorageSuggestionsModule_ProvideSearchPanelServiceRetrofitFactory;
+import mx.garsanex.storage.suggestions.di.StorageSuggestionsModule_ProvideSuggestionsRemoteDataSourceFactory;
+import mx.garsanex.storage.suggestions.di.StorageSuggestionsModule_ProvideSuggestionsRepositoryFactory;
+import mx.garsanex.storage.suggestions.domain.GetSearchPanelUseCase;
+import mx.garsanex.storage.suggestions.domain.GetSearchPanelUseCase_Factory;
+import mx.garsanex.storage.suggestions.domain.GetSuggestionsUseCase;
+import mx.garsanex.storage.suggestions.domain.GetSuggestionsUseCase_Factory;
+import mx.garsanex.storage.voucher.data.VoucherRepository;
+import mx.garsanex.storage.voucher.data.datasource.local.VoucherDao;
+import mx.garsanex.storage.voucher.data.datasource.local.VoucherLocalDataSource;
+import mx.garsanex.storage.voucher.data.datasource.remote.VoucherRemoteDataSource;
+import mx.garsanex.storage.voucher.di.StorageVoucherModule_ProvideBase64EncoderFactory;
+import mx.garsanex.storage.voucher.di.StorageVoucherModule_ProvideVoucherDaoFactory;
+import mx.garsanex.storage.voucher.di.StorageVoucherModule_ProvideVoucherLocalDataSourceFactory;
+import mx.garsanex.storage.voucher.di.StorageVoucherModule_ProvideVoucherRemoteDataSourceFactory;
+import mx.garsanex.storage.voucher.di.StorageVoucherModule_ProvideVoucherRepositoryFactory;
+import mx.garsanex.storage.voucher.domain.DeleteVoucherCodeUseCase;
+import mx.garsanex.storage.voucher.domain.DeleteVoucherCodeUseCase_Factory;
+
+import retrofit2.Retrofit;
+
+/**
+ * Entry point for the search feature's object graph. Nothing is shared across instances: every
+ * component built through builder() holds its own set of providers, and so its own cached
+ * singletons.
+ */
+public final class DaggerSearchComponent {
+  private DaggerSearchComponent() {
+  }
+
+  /**
+   * Returns a fresh builder on every call, so two callers never share half-filled state.
+   */
+  public static SearchComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Both activity and coreComponent must be set before build(). Calling a setter again replaces
+   * the earlier value, and the last value set is the one used.
+   */
+  private static final class Builder implements SearchComponent.Builder {
+    private Activity activity;
+
+    private CoreComponent coreComponent;
+
+    @Override
+    public Builder activity(Activity activity) {
+      // A null activity is rejected here with a NullPointerException, at the call site rather than
+      // later in build().
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public Builder coreComponent(CoreComponent coreComponent) {
+      // A null CoreComponent fails here, before any bridge provider can capture it.
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
+      return this;
+    }
+
+    @Override
+    public SearchComponent build() {
+      // If activity() was never called, build() throws IllegalStateException naming Activity. The
+      // same applies to CoreComponent on the next line.
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      // Argument order is coreComponent first, then activity, which is the reverse of the setter
+      // order above. It must match the constructor signature.
+      return new SearchComponentImpl(coreComponent, activity);
+    }
+  }
+
+  /**
+   * Holds one Provider per binding. DoubleCheck-wrapped providers create their value at most once
+   * per component instance and then return the same object. The others call their factory again on
+   * every get(), so use cases and view models are new objects each time.
+   */
+  private static final class SearchComponentImpl implements SearchComponent {
+    private final SearchComponentImpl searchComponentImpl = this;
+
+    /**
+     * None of these fields is final. They are null until the matching initialize step runs, and
+     * each step reads fields that earlier steps wrote.
+     */
+    private Provider<CacheProductTypeDao> provideCacheProductTypeDaoProvider;
+
+    private Provider<AddProductsUseCase> addProductsUseCaseProvider;
+
+    private Provider<ApolloClient> provideApolloClientProvider;
+
+    private Provider<ConfigurationProvider> provideConfigurationProvider;
+
+    private Provider<FeatureFlagUseCase> featureFlagUseCaseProvider;
+
+    private Provider<SegmentIdentifier> segmentIdentifierProvider;
+
+    private Provider<CoroutinesDispatchers> provideCoroutinesDispatchersProvider;
+
+    private Provider<DepartmentsViewModel> departmentsViewModelProvider;
+
+    private Provider<AnalyticsRepository> provideAnalyticsRepositoryProvider;
+
+    private Provider<CartRepository> provideCartRepositoryProvider;
+
+    private Provider<GetStoreIdByZipCodeUseCase> getStoreIdByZipCodeUseCaseProvider;
+
+    private Provider<UserDao> provideUserDaoProvider;
+
+    private Provider<CategoryTreeViewModel> categoryTreeViewModelProvider;
+
+    private Provider<FeatureFlagUserIdProvider> provideFeatureFlagUserIdProvider;
+
+    private Provider<DeleteCartUseCase> deleteCartUseCaseProvider;
+
+    private Provider<SimilarProductsViewModel> similarProductsViewModelProvider;
+
+    private Provider<LocationAddressUseCase> locationAddressUseCaseProvider;
+
+    private Provider<GetSimilarProductsUseCase> getSimilarProductsUseCaseProvider;
+
+    private Provider<ProductsRepository> provideProductsRepositoryProvider;
+
+    private Provider<ProductDiscoveryRulesRemoteDataSource> provideProductDiscoveryRulesRemoteDataSourceProvider;
+
+    private Provider<ReferralRemoteDataSource> provideReferralRemoteDataSourceProvider;
+
+    private Provider<GetOrderUseCase> getOrderUseCaseProvider;
+
+    private Provider<OrdersRemoteDataSource> provideOrdersRemoteDataSourceProvider;
+
+    private Provider<SimilarProductsRemoteDataSource> provideSimilarProductsRemoteDataSourceProvider;
+
+    private Provider<OrderDao> provideOrderDaoProvider;
+
+    private Provider<Base64Encoder> provideBase64EncoderProvider;
+
+    private Provider<AnalyticsUseCase> analyticsUseCaseProvider;
+
+    private Provider<VoucherLocalDataSource> provideVoucherLocalDataSourceProvider;
+
+    private Provider<AuthRepository> provideAuthRepositoryProvider;
+
+    private Provider<AddressRepository> provideAddressRepositoryProvider;
+
+    private Provider<VoucherDao> provideVoucherDaoProvider;
+
+    private Provider<UserRepository> provideUserRepositoryProvider;
+
+    private Provider<ProductDiscoveryRulesLocalDataSource> provideProductDiscoveryRulesLocalDataSourceProvider;
+
+    private Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+    private Provider<ProductsLocalDataSource> provideProductsLocalDataSourceProvider;
+
+    private Provider<SessionExpiredViewModel> sessionExpiredViewModelProvider;
+
+    private Provider<Retrofit> provideRetrofitProvider;
+
+    private Provider<GrowthBookProvider> provideGrowthBookProvider;
+
+    private Provider<ReferralRepository> provideReferralRepositoryProvider;
+
+    private Provider<LoyaltyRepository> provideLoyaltyRepositoryProvider;
+
+    private Provider<SimilarProductsRepository> provideSimilarProductsRepositoryProvider;
+
+    private Provider<LocationAddressLocalDataSource> provideLocationAddressLocalDataSourceProvider;
+
+    private Provider<GetUserUseCase> getUserUseCaseProvider;
+
+    private Provider<SuggestionsViewModel> suggestionsViewModelProvider;
+
+    private Provider<ProductDiscoveryRulesRepository> provideProductDiscoveryRulesRepositoryProvider;
+
+    private Provider<ProductDiscoveryRulesUseCase> productDiscoveryRulesUseCaseProvider;
+
+    private Provider<GetCartUseCase> getCartUseCaseProvider;
+
+    private Provider<UpdateOrderUseCase> updateOrderUseCaseProvider;
+
+    private Provider<DeleteVoucherCodeUseCase> deleteVoucherCodeUseCaseProvider;
+
+    private Provider<Application> provideApplicationProvider;
+
+    private Provider<DeleteProductDiscoveryUseCase> deleteProductDiscoveryUseCaseProvider;
+
+    private Provider<ProductDiscoveryRulesDao> provideProductDiscoveryRulesDaoProvider;
+
+    private Provider<DataStorePreferencesProvider> provideDataStorePreferencesProvider;
+
+    private Provider<UserRemoteDataSource> provideUserRemoteDataSourceProvider;
+
+    private Provider<SearchViewModel> searchViewModelProvider;
+
+    private Provider<DeleteOrderUseCase> deleteOrderUseCaseProvider;
+
+    private Provider<VoucherRemoteDataSource> provideVoucherRemoteDataSourceProvider;
+
+    private Provider<SegmentProvider> provideSegmentProvider;
+
+    private Provider<SearchPanelServiceRetrofit> provideSearchPanelServiceRetrofitProvider;
+
+    private Provider<VoucherRepository> provideVoucherRepositoryProvider;
+
+    private Provider<UserRoomDatabase> provideUserRoomDatabaseProvider;
+
+    private Provider<LocationAddressRepository> provideLocationAddressRepositoryProvider;
+
+    private Provider<GetSearchPanelUseCase> getSearchPanelUseCaseProvider;
+
+    private Provider<AuthLocalDataSource> provideAuthLocalDataSourceProvider;
+
+    private Provider<LoyaltyRemoteDataSource> provideLoyaltyRemoteDataSourceProvider;
+
+    private Provider<OrderLocalDataSource> provideOrderLocalDataSourceProvider;
+
+    private Provider<CollectionViewModel> collectionViewModelProvider;
+
+    private Provider<LocationDao> provideLocationDaoProvider;
+
+    private Provider<DepartmentsCollectionViewModel> departmentsCollectionViewModelProvider;
+
+    private Provider<GetLoyaltyClubUserUseCase> getLoyaltyClubUserUseCaseProvider;
+
+    private Provider<SuggestionsRemoteDataSource> provideSuggestionsRemoteDataSourceProvider;
+
+    private Provider<SuggestionsRepository> provideSuggestionsRepositoryProvider;
+
+    private Provider<ProductsDao> provideProductsDaoProvider;
+
+    private Provider<AnalyticsRemoteDataSource> provideAnalyticsRemoteDataSourceProvider;
+
+    private Provider<AddressRemoteDataSource> provideAddressRemoteDataSourceProvider;
+
+    private Provider<ZipCodeRemoteDataSource> provideZipCodeRemoteDataSourceProvider;
+
+    private Provider<GetUserFlowUseCase> getUserFlowUseCaseProvider;
+
+    private Provider<LocationRoomDatabase> provideLocationRoomDataBaseProvider;
+
+    private Provider<ProductsRoomDatabase> provideProductsRoomDatabaseProvider;
+
+    private Provider<SiftUseCase> siftUseCaseProvider;
+
+    private Provider<ClearUserUseCase> clearUserUseCaseProvider;
+
+    private Provider<BrandsViewModel> brandsViewModelProvider;
+
+    private Provider<OrdersRepository> provideOrdersRepositoryProvider;
+
+    private Provider<OrderRoomDatabase> provideOrderRoomDatabaseProvider;
+
+    private Provider<OrderRetrofitService> provideOrderRetrofitServiceProvider;
+
+    private Provider<GetSuggestionsUseCase> getSuggestionsUseCaseProvider;
+
+    private Provider<FeatureFlagRepository> provideFeatureFlagRepositoryProvider;
+
+    private Provider<UserLocalDataSource> provideUserLocalDataSourceProvider;
+
+    private Provider<FeatureFlagRemoteDataSource> provideFeatureFlagRemoteDataSourceProvider;
+
+    private SearchComponentImpl(CoreComponent coreComponent, Activity activityParam) {
+
+      // The four steps must run in this order. A factory's create() captures the provider
+      // reference it is given at that moment. If a step ran before the one that assigns a field it
+      // reads, it would capture null, and the failure would surface only when that binding is
+      // first requested. For example, initialize2 reads provideApolloClientProvider from
+      // initialize, and initialize4 reads provideFeatureFlagUserIdProvider from initialize3.
+      initialize(coreComponent, activityParam);
+      initialize2(coreComponent, activityParam);
+      initialize3(coreComponent, activityParam);
+      initialize4(coreComponent, activityParam);
+
+    }
+
+    /**
+     * Each of these helpers returns a new ViewModelProviderFactory per call, wrapping the shared
+     * unscoped view-model provider. Two screens injected from the same component get separate
+     * factory objects over the same provider.
+     */
+    private ViewModelProviderFactory<DepartmentsViewModel> viewModelProviderFactoryOfDepartmentsViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.departmentsViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<DepartmentsCollectionViewModel> viewModelProviderFactoryOfDepartmentsCollectionViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.departmentsCollectionViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<CategoryTreeViewModel> viewModelProviderFactoryOfCategoryTreeViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.categoryTreeViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<SessionExpiredViewModel> viewModelProviderFactoryOfSessionExpiredViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.sessionExpiredViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<SimilarProductsViewModel> viewModelProviderFactoryOfSimilarProductsViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.similarProductsViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<SearchViewModel> viewModelProviderFactoryOfSearchViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.searchViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<CollectionViewModel> viewModelProviderFactoryOfCollectionViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.collectionViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<BrandsViewModel> viewModelProviderFactoryOfBrandsViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.brandsViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<SuggestionsViewModel> viewModelProviderFactoryOfSuggestionsViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.suggestionsViewModelProvider);
+    }
+
+    /**
+     * First step. It sets up the CoreComponent bridges, analytics, user storage, cart, location
+     * and the cart use cases, which every later step depends on.
+     */
+    private void initialize(final CoreComponent coreComponent, final Activity activityParam) {
+      // Bridge providers are not wrapped in DoubleCheck. Each get() goes back to coreComponent, so
+      // any caching of these values happens on the CoreComponent side.
+      this.provideConfigurationProvider = new ProvideConfigurationProviderProvider(coreComponent);
+      this.provideApplicationProvider = new ProvideApplicationProvider(coreComponent);
+      // Memoized per component. Both the analytics data source chain and segmentIdentifierProvider
+      // below use this same SegmentProvider instance.
+      this.provideSegmentProvider = DoubleCheck.provider(AnalyticsModule_ProvideSegmentProviderFactory.create(provideApplicationProvider));
+      this.provideAnalyticsRemoteDataSourceProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsRemoteDataSourceFactory.create(provideSegmentProvider));
+      this.provideAnalyticsRepositoryProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsRepositoryFactory.create(provideAnalyticsRemoteDataSourceProvider));
+      // Unscoped, so each view model gets its own AnalyticsUseCase. They still share the single
+      // memoized AnalyticsRepository underneath.
+      this.analyticsUseCaseProvider = AnalyticsUseCase_Factory.create(provideAnalyticsRepositoryProvider);
+      this.provideCoroutinesDispatchersProvider = new ProvideCoroutinesDispatchersProvider(coreComponent);
+      // The factory arguments are positional and must follow the DepartmentsViewModel constructor
+      // order. The two SharedCategoriesModule factories take no arguments, so they draw on nothing
+      // in this graph.
+      this.departmentsViewModelProvider = DepartmentsViewModel_Factory.create(provideConfigurationProvider, SharedCategoriesModule_ProvideGetDepartmentsCollectionUseCaseFactory.create(), SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory.create(), analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      // One UserRoomDatabase per component. The user, product-discovery, voucher and auth DAOs are
+      // all derived from it. That holds because the voucher and product-discovery DAOs are built
+      // from this database, and the auth source from the user DAO.
+      this.provideUserRoomDatabaseProvider = DoubleCheck.provider(StorageUserModule_ProvideUserRoomDatabaseFactory.create(provideApplicationProvider));
+      this.provideUserDaoProvider = DoubleCheck.provider(StorageUserModule_ProvideUserDaoFactory.create(provideUserRoomDatabaseProvider));
+      this.provideUserLocalDataSourceProvider = DoubleCheck.provider(StorageUserModule_ProvideUserLocalDataSourceFactory.create(provideUserDaoProvider));
+      // The ApolloClient bridge is shared by every remote data source in this component. The user,
+      // location, loyalty, referral, discovery, address, orders, voucher, similar-products and
+      // suggestions sources all read from this one provider field.
+      this.provideApolloClientProvider = new ProvideApolloClientProvider(coreComponent);
+      this.provideUserRemoteDataSourceProvider = DoubleCheck.provider(StorageUserModule_ProvideUserRemoteDataSourceFactory.create(provideApolloClientProvider));
+      this.provideUserRepositoryProvider = DoubleCheck.provider(StorageUserModule_ProvideUserRepositoryFactory.create(provideUserLocalDataSourceProvider, provideUserRemoteDataSourceProvider));
+      this.getUserFlowUseCaseProvider = GetUserFlowUseCase_Factory.create(provideUserRepositoryProvider);
+      this.provideDataStorePreferencesProvider = new ProvideDataStorePreferencesProviderProvider(coreComponent);
+      this.provideCartRepositoryProvider = DoubleCheck.provider(CartModule_ProvideCartRepositoryFactory.create(provideDataStorePreferencesProvider));
+      this.provideSharedPreferencesProvider = new ProvideSharedPreferencesProvider(coreComponent);
+      // Reads this.provideSharedPreferencesProvider, which is assigned on the line before. Moving
+      // that assignment below this line would hand a null provider to the factory.
+      this.segmentIdentifierProvider = SegmentIdentifier_Factory.create(provideApplicationProvider, this.provideSharedPreferencesProvider, provideSegmentProvider);
+      // The module method takes no inputs. It is still memoized, so every use case in this
+      // component shares one Base64Encoder.
+      this.provideBase64EncoderProvider = DoubleCheck.provider(StorageVoucherModule_ProvideBase64EncoderFactory.create());
+      this.provideRetrofitProvider = new ProvideRetrofitProvider(coreComponent);
+      // The location database is separate from UserRoomDatabase, and each has its own DoubleCheck
+      // cache.
+      this.provideLocationRoomDataBaseProvider = DoubleCheck.provider(StoreLocationAddressModule_ProvideLocationRoomDataBaseFactory.create(provideApplicationProvider));
+      this.provideLocationDaoProvider = DoubleCheck.provider(StoreLocationAddressModule_ProvideLocationDaoFactory.create(provideLocationRoomDataBaseProvider));
+      this.provideLocationAddressLocalDataSourceProvider = DoubleCheck.provider(StoreLocationAddressModule_ProvideLocationAddressLocalDataSourceFactory.create(provideLocationDaoProvider));
+      this.provideZipCodeRemoteDataSourceProvider = DoubleCheck.provider(StoreLocationAddressModule_ProvideZipCodeRemoteDataSourceFactory.create(provideApolloClientProvider));
+      this.provideLocationAddressRepositoryProvider = DoubleCheck.provider(StoreLocationAddressModule_ProvideLocationAddressRepositoryFactory.create(provideLocationAddressLocalDataSourceProvider, provideZipCodeRemoteDataSourceProvider));
+      // Two different CartModule classes are used. The fully qualified one comes from the shared
+      // DI package; the imported provideCartRepositoryProvider comes from storage. In this call
+      // the shared factory is the first argument. In AddProductsUseCase on the next line it is the
+      // second. The arguments are positional, so each order must match its own use case
+      // constructor, not the other.
+      this.getCartUseCaseProvider = GetCartUseCase_Factory.create(mx.garsanex.android.di.shared.CartModule_ProvideCartRepositoryFactory.create(), provideCartRepositoryProvider, provideUserRepositoryProvider, segmentIdentifierProvider, provideBase64EncoderProvider, provideLocationAddressRepositoryProvider);
+      // Assigned in this first step because initialize2 through initialize4 pass
+      // addProductsUseCaseProvider to the view model factories.
+      this.addProductsUseCaseProvider = AddProductsUseCase_Factory.create(provideCartRepositoryProvider, mx.garsanex.android.di.shared.CartModule_ProvideCartRepositoryFactory.create(), provideUserRepositoryProvider, segmentIdentifierProvider, provideBase64EncoderProvider);
+    }
+
+    /**
+     * Second step. It relies on provideApolloClientProvider, provideUserRepositoryProvider,
+     * provideLocationAddressRepositoryProvider, getCartUseCaseProvider and
+     * addProductsUseCaseProvider having been set by initialize.
+     */
+    private void initialize2(final CoreComponent coreComponent, final Activity activityParam) {
+      this.provideLoyaltyRemoteDataSourceProvider = DoubleCheck.provider(StorageLoyaltyModule_ProvideLoyaltyRemoteDataSourceFactory.create(provideApolloClientProvider));
+      this.provideLoyaltyRepositoryProvider = DoubleCheck.provider(StorageLoyaltyModule_ProvideLoyaltyRepositoryFactory.create(provideLoyaltyRemoteDataSourceProvider));
+      this.provideReferralRemoteDataSourceProvider = DoubleCheck.provider(StoreReferralModule_ProvideReferralRemoteDataSourceFactory.create(provideApolloClientProvider));
+      this.provideReferralRepositoryProvider = DoubleCheck.provider(StoreReferralModule_ProvideReferralRepositoryFactory.create(provideReferralRemoteDataSourceProvider));
+      // Unscoped. It combines the memoized user, location, loyalty and referral repositories,
+      // which are all set above within this component.
+      this.getLoyaltyClubUserUseCaseProvider = GetLoyaltyClubUserUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideLoyaltyRepositoryProvider, provideReferralRepositoryProvider);
+      // Product discovery rules share the UserRoomDatabase instance with users rather than opening
+      // a database of their own.
+      this.provideProductDiscoveryRulesDaoProvider = DoubleCheck.provider(StorageProductDiscoveryRulesModule_ProvideProductDiscoveryRulesDaoFactory.create(provideUserRoomDatabaseProvider));
+      this.provideProductDiscoveryRulesLocalDataSourceProvider = DoubleCheck.provider(StorageProductDiscoveryRulesModule_ProvideProductDiscoveryRulesLocalDataSourceFactory.create(provideProductDiscoveryRulesDaoProvider));
+      this.provideProductDiscoveryRulesRemoteDataSourceProvider = DoubleCheck.provider(StorageProductDiscoveryRulesModule_ProvideProductDiscoveryRulesRemoteDataSourceFactory.create(provideApolloClientProvider));
+      this.provideProductDiscoveryRulesRepositoryProvider = DoubleCheck.provider(StorageProductDiscoveryRulesModule_ProvideProductDiscoveryRulesRepositoryFactory.create(provideProductDiscoveryRulesLocalDataSourceProvider, provideProductDiscoveryRulesRemoteDataSourceProvider));
+      this.productDiscoveryRulesUseCaseProvider = ProductDiscoveryRulesUseCase_Factory.create(provideUserRepositoryProvider, provideProductDiscoveryRulesRepositoryProvider);
+      // Nine positional arguments in the DepartmentsCollectionViewModel constructor order.
+      // Swapping two providers of the same type would compile and go wrong silently.
+      this.departmentsCollectionViewModelProvider = DepartmentsCollectionViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, SharedCategoriesModule_ProvideGetDepartmentsCollectionUseCaseFactory.create(), addProductsUseCaseProvider, getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      // The argument order differs from DepartmentsCollectionViewModel on the previous line:
+      // loyalty and discovery rules come before the cart. Each list follows its own view model's
+      // constructor.
+      this.categoryTreeViewModelProvider = CategoryTreeViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, getCartUseCaseProvider, SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory.create(), addProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      // Depends only on configuration. It is assigned here because sessionExpiredViewModelProvider
+      // in initialize3 reads it.
+      this.siftUseCaseProvider = SiftUseCase_Factory.create(provideConfigurationProvider);
+      this.provideAddressRemoteDataSourceProvider = DoubleCheck.provider(StoreAddressModule_ProvideAddressRemoteDataSourceFactory.create(provideApolloClientProvider));
+      // The address repository reads the same memoized UserLocalDataSource as the user repository,
+      // so both see the same local user store.
+      this.provideAddressRepositoryProvider = DoubleCheck.provider(StoreAddressModule_ProvideAddressRepositoryFactory.create(provideAddressRemoteDataSourceProvider, provideUserLocalDataSourceProvider));
+      // Seven positional arguments. The shared-package CartModule factory comes last here, unlike
+      // the cart use cases in initialize.
+      this.locationAddressUseCaseProvider = LocationAddressUseCase_Factory.create(provideLocationAddressRepositoryProvider, provideAddressRepositoryProvider, provideUserRepositoryProvider, segmentIdentifierProvider, provideCartRepositoryProvider, provideBase64EncoderProvider, mx.garsanex.android.di.shared.CartModule_ProvideCartRepositoryFactory.create());
+      this.deleteCartUseCaseProvider = DeleteCartUseCase_Factory.create(provideCartRepositoryProvider);
+      this.deleteProductDiscoveryUseCaseProvider = DeleteProductDiscoveryUseCase_Factory.create(provideProductDiscoveryRulesRepositoryProvider);
+      // The Retrofit-based order service is created here, while the orders remote data source that
+      // consumes it is built at the start of initialize3. Keeping the initialize2 step ahead of
+      // initialize3 preserves that order.
+      this.provideOrderRetrofitServiceProvider = DoubleCheck.provider(StorageOrdersModule_ProvideOrderRetrofitServiceFactory.create(provideRetrofitProvider));
+    }
+
+    /**
+     * Third step. It needs provideOrderRetrofitServiceProvider, siftUseCaseProvider,
+     * locationAddressUseCaseProvider, deleteCartUseCaseProvider and
+     * deleteProductDiscoveryUseCaseProvider from initialize2.
+     */
+    private void initialize3(final CoreComponent coreComponent, final Activity activityParam) {
+      // RestExceptionHandler_Factory.create() is unscoped. It is passed only into this memoized
+      // data source, so in practice one handler is made per component, when the orders data source
+      // is first requested.
+      this.provideOrdersRemoteDataSourceProvider = DoubleCheck.provider(StorageOrdersModule_ProvideOrdersRemoteDataSourceFactory.create(provideApolloClientProvider, provideOrderRetrofitServiceProvider, RestExceptionHandler_Factory.create()));
+      // The orders database is a third database in this component, independent of the user and
+      // location databases.
+      this.provideOrderRoomDatabaseProvider = DoubleCheck.provider(StorageOrdersModule_ProvideOrderRoomDatabaseFactory.create(provideApplicationProvider));
+      this.provideOrderDaoProvider = DoubleCheck.provider(StorageOrdersModule_ProvideOrderDaoFactory.create(provideOrderRoomDatabaseProvider));
+      this.provideOrderLocalDataSourceProvider = DoubleCheck.provider(StorageOrdersModule_ProvideOrderLocalDataSourceFactory.create(provideOrderDaoProvider));
+      this.provideOrdersRepositoryProvider = DoubleCheck.provider(StorageOrdersModule_ProvideOrdersRepositoryFactory.create(provideOrdersRemoteDataSourceProvider, provideOrderLocalDataSourceProvider));
+      this.deleteOrderUseCaseProvider = DeleteOrderUseCase_Factory.create(provideOrdersRepositoryProvider);
+      // The voucher DAO comes from UserRoomDatabase, not from a database of its own.
+      this.provideVoucherDaoProvider = DoubleCheck.provider(StorageVoucherModule_ProvideVoucherDaoFactory.create(provideUserRoomDatabaseProvider));
+      // The voucher local source takes both the user DAO and the voucher DAO, so voucher data is
+      // read alongside the same user store used elsewhere in this component.
+      this.provideVoucherLocalDataSourceProvider = DoubleCheck.provider(StorageVoucherModule_ProvideVoucherLocalDataSourceFactory.create(provideUserDaoProvider, provideVoucherDaoProvider));
+      this.provideVoucherRemoteDataSourceProvider = DoubleCheck.provider(StorageVoucherModule_ProvideVoucherRemoteDataSourceFactory.create(provideApolloClientProvider));
+      this.provideVoucherRepositoryProvider = DoubleCheck.provider(StorageVoucherModule_ProvideVoucherRepositoryFactory.create(provideVoucherLocalDataSourceProvider, provideVoucherRemoteDataSourceProvider));
+      this.deleteVoucherCodeUseCaseProvider = DeleteVoucherCodeUseCase_Factory.create(provideVoucherRepositoryProvider);
+      // Auth local storage is built on the shared UserDao, so the auth repository and user
+      // repository touch the same underlying DAO instance.
+      this.provideAuthLocalDataSourceProvider = DoubleCheck.provider(StorageAuthModule_ProvideAuthLocalDataSourceFactory.create(provideUserDaoProvider));
+      this.provideAuthRepositoryProvider = DoubleCheck.provider(StorageAuthModule_ProvideAuthRepositoryFactory.create(provideAuthLocalDataSourceProvider));
+      this.clearUserUseCaseProvider = ClearUserUseCase_Factory.create(provideAuthRepositoryProvider);
+      // Eleven positional arguments. The cart, discovery, order and voucher delete use cases, plus
+      // clear-user, feed one session-expiry view model. Every provider it lists must already be
+      // assigned, which is why it sits after deleteVoucherCodeUseCaseProvider and
+      // clearUserUseCaseProvider.
+      this.sessionExpiredViewModelProvider = SessionExpiredViewModel_Factory.create(siftUseCaseProvider, provideSharedPreferencesProvider, locationAddressUseCaseProvider, deleteCartUseCaseProvider, deleteProductDiscoveryUseCaseProvider, deleteOrderUseCaseProvider, deleteVoucherCodeUseCaseProvider, FacebookLogoutUseCase_Factory.create(), clearUserUseCaseProvider, SharedAuthModule_ProvideLogoutUseCaseFactory.create(), provideCoroutinesDispatchersProvider);
+      this.provideSimilarProductsRemoteDataSourceProvider = DoubleCheck.provider(StorageSimilarProductsModule_ProvideSimilarProductsRemoteDataSourceFactory.create(provideApolloClientProvider));
+      this.provideSimilarProductsRepositoryProvider = DoubleCheck.provider(StorageSimilarProductsModule_ProvideSimilarProductsRepositoryFactory.create(provideSimilarProductsRemoteDataSourceProvider));
+      // The products database is separate from the user database, and both of its DAOs below
+      // derive from this single memoized instance.
+      this.provideProductsRoomDatabaseProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRoomDatabaseFactory.create(provideApplicationProvider));
+      this.provideProductsDaoProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsDaoFactory.create(provideProductsRoomDatabaseProvider));
+      // The cache-type DAO and the products DAO come from the same ProductsRoomDatabase, so they
+      // share one database object within this component.
+      this.provideCacheProductTypeDaoProvider = DoubleCheck.provider(StorageProductsModule_ProvideCacheProductTypeDaoFactory.create(provideProductsRoomDatabaseProvider));
+      this.provideProductsLocalDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsLocalDataSourceFactory.create(provideProductsDaoProvider, provideCacheProductTypeDaoProvider));
+      this.provideProductsRepositoryProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRepositoryFactory.create(provideProductsLocalDataSourceProvider));
+      // Combines the remote similar-products repository with the local products repository. Both
+      // are memoized, so repeated use cases reuse them.
+      this.getSimilarProductsUseCaseProvider = GetSimilarProductsUseCase_Factory.create(provideSimilarProductsRepositoryProvider, provideProductsRepositoryProvider);
+      this.similarProductsViewModelProvider = SimilarProductsViewModel_Factory.create(provideConfigurationProvider, locationAddressUseCaseProvider, addProductsUseCaseProvider, getCartUseCaseProvider, getSimilarProductsUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, segmentIdentifierProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.getOrderUseCaseProvider = GetOrderUseCase_Factory.create(provideOrdersRepositoryProvider, provideUserRepositoryProvider, provideLocationAddressRepositoryProvider);
+      this.updateOrderUseCaseProvider = UpdateOrderUseCase_Factory.create(provideOrdersRepositoryProvider);
+      // Suggestions use both Retrofit, through this service, and Apollo, in the data source on the
+      // next line.
+      this.provideSearchPanelServiceRetrofitProvider = DoubleCheck.provider(StorageSuggestionsModule_ProvideSearchPanelServiceRetrofitFactory.create(provideRetrofitProvider));
+      this.provideSuggestionsRemoteDataSourceProvider = DoubleCheck.provider(StorageSuggestionsModule_ProvideSuggestionsRemoteDataSourceFactory.create(provideApolloClientProvider, provideSearchPanelServiceRetrofitProvider));
+      this.provideSuggestionsRepositoryProvider = DoubleCheck.provider(StorageSuggestionsModule_ProvideSuggestionsRepositoryFactory.create(provideSuggestionsRemoteDataSourceProvider));
+      this.getSuggestionsUseCaseProvider = GetSuggestionsUseCase_Factory.create(provideUserRepositoryProvider, provideSuggestionsRepositoryProvider);
+      // Unscoped, and built from the user repository and SegmentIdentifier. It is assigned here
+      // because featureFlagUseCaseProvider in initialize4 captures it.
+      this.provideFeatureFlagUserIdProvider = FeatureFlagUserIdModule_ProvideFeatureFlagUserIdProviderFactory.create(provideUserRepositoryProvider, segmentIdentifierProvider);
+    }
+
+    /**
+     * Last step. It must follow initialize3, because featureFlagUseCaseProvider reads
+     * provideFeatureFlagUserIdProvider and the view models read getOrderUseCaseProvider,
+     * updateOrderUseCaseProvider and getSuggestionsUseCaseProvider.
+     */
+    private void initialize4(final CoreComponent coreComponent, final Activity activityParam) {
+      // GrowthBookProvider is memoized per component, so all feature-flag use cases in one
+      // component share one instance.
+      this.provideGrowthBookProvider = DoubleCheck.provider(FeatureFlagModule_ProvideGrowthBookProviderFactory.create(provideConfigurationProvider));
+      this.provideFeatureFlagRemoteDataSourceProvider = DoubleCheck.provider(FeatureFlagModule_ProvideFeatureFlagRemoteDataSourceFactory.create(provideGrowthBookProvider));
+      this.provideFeatureFlagRepositoryProvider = DoubleCheck.provider(FeatureFlagModule_ProvideFeatureFlagRepositoryFactory.create(provideFeatureFlagRemoteDataSourceProvider));
+      this.featureFlagUseCaseProvider = FeatureFlagUseCase_Factory.create(provideFeatureFlagUserIdProvider, provideFeatureFlagRepositoryProvider);
+      // Sixteen positional arguments in the SearchViewModel constructor order. Two different
+      // category-tree module factories are passed, one from SharedCategoriesModule and one from
+      // CollectionsModule. They are distinct bindings and must stay in their own slots.
+      this.searchViewModelProvider = SearchViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, SearchModule_ProvideGetSearchUseCaseFactory.create(), addProductsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory.create(), getSuggestionsUseCaseProvider, featureFlagUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, locationAddressUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.collectionViewModelProvider = CollectionViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), addProductsUseCaseProvider, getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.getUserUseCaseProvider = GetUserUseCase_Factory.create(provideUserRepositoryProvider);
+      // Unlike the other view models, Brands also takes getUserUseCaseProvider, which is assigned
+      // on the line above.
+      this.brandsViewModelProvider = BrandsViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getUserUseCaseProvider, addProductsUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.getSearchPanelUseCaseProvider = GetSearchPanelUseCase_Factory.create(provideUserRepositoryProvider, provideSuggestionsRepositoryProvider);
+      this.getStoreIdByZipCodeUseCaseProvider = GetStoreIdByZipCodeUseCase_Factory.create(provideLocationAddressRepositoryProvider);
+      // Fifteen positional arguments. getSearchPanelUseCaseProvider and
+      // getStoreIdByZipCodeUseCaseProvider are assigned just above and must stay ahead of this
+      // line.
+      this.suggestionsViewModelProvider = SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getSearchPanelUseCaseProvider, SharedCategoriesModule_ProvideGetDepartmentsCollectionUseCaseFactory.create(), getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), addProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+    }
+
+    /**
+     * Each inject overload sets the fields of an already created screen. It does not create the
+     * screen, so the caller owns its lifecycle.
+     */
+    @Override
+    public void inject(DepartmentsFragment fragment) {
+      injectDepartmentsFragment(fragment);
+    }
+
+    @Override
+    public void inject(DepartmentsCollectionActivity activity) {
+      injectDepartmentsCollectionActivity(activity);
+    }
+
+    @Override
+    public void inject(CategoryTreeFragment fragment) {
+      injectCategoryTreeFragment(fragment);
+    }
+
+    @Override
+    public void inject(SimilarProductsFragment fragment) {
+      injectSimilarProductsFragment(fragment);
+    }
+
+    @Override
+    public void inject(SearchActivity activity) {
+      injectSearchActivity(activity);
+    }
+
+    @Override
+    public void inject(CollectionActivity activity) {
+      injectCollectionActivity(activity);
+    }
+
+    @Override
+    public void inject(BrandsActivity activity) {
+      injectBrandsActivity(activity);
+    }
+
+    @Override
+    public void inject(SuggestionsActivity activity) {
+      injectSuggestionsActivity(activity);
+    }
+
+    /**
+     * Returns the same instance it was given. Injection only assigns the view model factory field.
+     */
+    private DepartmentsFragment injectDepartmentsFragment(DepartmentsFragment instance) {
+      DepartmentsFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfDepartmentsViewModel());
+      return instance;
+    }
+
+    private DepartmentsCollectionActivity injectDepartmentsCollectionActivity(
+        DepartmentsCollectionActivity instance) {
+      DepartmentsCollectionActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfDepartmentsCollectionViewModel());
+      return instance;
+    }
+
+    private CategoryTreeFragment injectCategoryTreeFragment(CategoryTreeFragment instance) {
+      CategoryTreeFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCategoryTreeViewModel());
+      return instance;
+    }
+
+    /**
+     * SimilarProductsFragment is the only target that receives two factories: one for its own view
+     * model and one for SessionExpiredViewModel.
+     */
+    private SimilarProductsFragment injectSimilarProductsFragment(SimilarProductsFragment instance) {
+      SimilarProductsFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      SimilarProductsFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSimilarProductsViewModel());
+      return instance;
+    }
+
+    private SearchActivity injectSearchActivity(SearchActivity instance) {
+      SearchActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSearchViewModel());
+      return instance;
+    }
+
+    private CollectionActivity injectCollectionActivity(CollectionActivity instance) {
+      CollectionActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCollectionViewModel());
+      return instance;
+    }
+
+    private BrandsActivity injectBrandsActivity(BrandsActivity instance) {
+      BrandsActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfBrandsViewModel());
+      return instance;
+    }
+
+    private SuggestionsActivity injectSuggestionsActivity(SuggestionsActivity instance) {
+      SuggestionsActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsViewModel());
+      return instance;
+    }
+
+    /**
+     * Adapts one CoreComponent method into a Provider. It holds only the component reference, so
+     * the value is looked up again on each get().
+     */
+    private static final class ProvideConfigurationProviderProvider implements Provider<ConfigurationProvider> {
+      private final CoreComponent coreComponent;
+
+      ProvideConfigurationProviderProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public ConfigurationProvider get() {
+        // If CoreComponent returns null, this throws a NullPointerException on each get(), rather
+        // than letting null flow into a module method.
+        return Preconditions.checkNotNullFromComponent(coreComponent.provideConfigurationProvider());
+      }
+    }
+
+    private static final class ProvideApplicationProvider implements Provider<Application> {
+      private final CoreComponent coreComponent;
+
+      ProvideApplicationProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public Application get() {
+        // Application is the input to all four Room database modules and to SegmentProvider. A
+        // null here fails the first of those to be requested.
+        return Preconditions.checkNotNullFromComponent(coreComponent.provideApplication());
+      }
+    }
+
+    private static final class ProvideCoroutinesDispatchersProvider implements Provider<CoroutinesDispatchers> {
+      private final CoreComponent coreComponent;
+
+      ProvideCoroutinesDispatchersProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public CoroutinesDispatchers get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.provideCoroutinesDispatchers());
+      }
+    }
+
+    private static final class ProvideDataStorePreferencesProviderProvider implements Provider<DataStorePreferencesProvider> {
+      private final CoreComponent coreComponent;
+
+      ProvideDataStorePreferencesProviderProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public DataStorePreferencesProvider get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.provideDataStorePreferencesProvider());
+      }
+    }
+
+    private static final class ProvideApolloClientProvider implements Provider<ApolloClient> {
+      private final CoreComponent coreComponent;
+
+      ProvideApolloClientProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public ApolloClient get() {
+        // ApolloClient is read lazily through this bridge. A null client fails on the first remote
+        // data source requested, not when the component is built.
+        return Preconditions.checkNotNullFromComponent(coreComponent.provideApolloClient());
+      }
+    }
+
+    private static final class ProvideSharedPreferencesProvider implements Provider<SharedPreferences> {
+      private final CoreComponent coreComponent;
+
+      ProvideSharedPreferencesProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public SharedPreferences get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.provideSharedPreferences());
+      }
+    }
+
+    private static final class ProvideRetrofitProvider implements Provider<Retrofit> {
+      private final CoreComponent coreComponent;
+
+      ProvideRetrofitProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public Retrofit get() {
+        // Both the order service and the search panel service are derived from this Retrofit. Each
+        // is memoized in its own DoubleCheck, so this get() runs at most once per service per
+        // component.
+        return Preconditions.checkNotNullFromComponent(coreComponent.provideRetrofit());
+      }
+    }
+  }
+}

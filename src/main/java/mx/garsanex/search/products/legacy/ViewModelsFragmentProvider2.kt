@@ -1,0 +1,14 @@
+package mx.garsanex.search.products.legacy
+
+import androidx.fragment.app.Fragment
+
+internal class ViewModelsFragmentProvider2(
+    private val fragment: Fragment
+) : () -> Fragment {
+
+    /**
+     * Hands back the same captured fragment on every call.
+     */
+    override operator fun invoke() = fragment
+
+}

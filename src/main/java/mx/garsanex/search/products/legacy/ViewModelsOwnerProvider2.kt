@@ -1,0 +1,14 @@
+package mx.garsanex.search.products.legacy
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelsOwnerProvider2(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+
+    /**
+     * Calls ownerProducer afresh on every call; nothing is cached here.
+     */
+    override operator fun invoke() = ownerProducer()
+
+}

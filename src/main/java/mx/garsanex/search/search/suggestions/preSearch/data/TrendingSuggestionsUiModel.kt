@@ -1,0 +1,11 @@
+package mx.garsanex.search.search.suggestions.preSearch.data
+
+import mx.garsanex.styling.widget.search.SearchSuggestionUi
+
+/**
+ * Null list and an empty list are distinct values here.
+ */
+internal data class TrendingSuggestionsUiModel(
+    val showProgress: Boolean = false,
+    val trendingSuggestionsList: List<SearchSuggestionUi>? = null,
+)

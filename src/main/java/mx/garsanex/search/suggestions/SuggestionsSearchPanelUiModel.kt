@@ -1,0 +1,6 @@
+package mx.garsanex.search.suggestions
+
+/**
+ * A null searchPanelUi means there is no panel content to show.
+ */
+data class SuggestionsSearchPanelUiModel(val showProgress:Boolean,val searchPanelUi: SearchPanelUi?)

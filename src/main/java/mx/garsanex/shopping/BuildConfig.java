@@ -1,0 +1,7 @@
+package mx.garsanex.shopping;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "mx.garsanex.android";
+  public static final String BUILD_TYPE = "release";
+}

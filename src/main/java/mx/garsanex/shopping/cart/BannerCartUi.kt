@@ -1,0 +1,10 @@
+package mx.garsanex.shopping.cart
+
+/**
+ * These fields are copied unchanged from the domain Banner by toBannerCartUi.
+ */
+data class BannerCartUi(
+    val collectionId: String,
+    val collectionName: String,
+    val imageUrl: String
+)

@@ -1,0 +1,13 @@
+package mx.garsanex.storage.account.address.domain
+
+import mx.garsanex.storage.account.location.data.datasource.local.LocationEntity
+
+/**
+ * fullCoverage and zones are not stored; storeId comes from the caller, not the address.
+ */
+fun LocationAddress.toLocationEntity(storeId: String) = LocationEntity(
+    locationId = id,
+    locationName = name,
+    zipCode = zipCode,
+    storeId = storeId,
+)

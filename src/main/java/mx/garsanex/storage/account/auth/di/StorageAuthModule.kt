@@ -1,0 +1,24 @@
+package mx.garsanex.storage.account.auth.di
+
+import dagger.Module
+import dagger.Provides
+import mx.garsanex.core.di.scope.FeatureScope
+import mx.garsanex.storage.account.auth.data.AuthRepository
+import mx.garsanex.storage.account.auth.data.datasource.AuthLocalDataSource
+import mx.garsanex.storage.account.user.data.UserDao
+
+/**
+ * Both providers are FeatureScope, so each feature scope shares one AuthLocalDataSource and one
+ * AuthRepository.
+ */
+@Module
+object StorageAuthModule {
+
+  @Provides @FeatureScope
+  fun provideAuthLocalDataSource(userDao: UserDao): AuthLocalDataSource = AuthLocalDataSource(userDao)
+
+  @Provides @FeatureScope
+  fun provideAuthRepository(authLocalDataSource: AuthLocalDataSource): AuthRepository {
+    return AuthRepository(authLocalDataSource)
+  }
+}

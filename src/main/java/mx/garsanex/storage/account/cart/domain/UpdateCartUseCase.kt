@@ -1,0 +1,24 @@
+package mx.garsanex.storage.account.cart.domain
+
+import javax.inject.Inject
+
+import mx.garsanex.storage.account.cart.data.CartRepository
+
+/**
+ * Use case responsible for updating the cart ID in the local data source.
+ *
+ * @property cartRepository The data source for managing the shopping cart.
+ */
+class UpdateCartUseCase @Inject constructor(
+    private val cartRepository: CartRepository,
+) {
+    /**
+     * Updates the cart ID in the local cart data source.
+     * @param remoteCartId The remote cart identifier
+     */
+    suspend fun updateCart(remoteCartId: String) {
+        // Overwrites the stored id unconditionally. The value is not checked first, so an empty
+        // string is stored as given.
+        cartRepository.updateCartId(remoteCartId)
+    }
+}

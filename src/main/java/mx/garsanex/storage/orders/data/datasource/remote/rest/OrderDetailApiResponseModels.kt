@@ -1,0 +1,182 @@
+package mx.garsanex.storage.orders.data.datasource.remote.rest
+
+import mx.garsanex.core.extensions.default
+import mx.garsanex.core.extensions.formatDate
+import mx.garsanex.core.extensions.isNotZero
+import mx.garsanex.core.extensions.orDefault
+import mx.garsanex.core.extensions.orDefaultDouble
+import mx.garsanex.mobile.features.product.data.toProduct
+import mx.garsanex.storage.account.address.domain.Address
+import mx.garsanex.storage.orders.data.model.toOrderStatusEnum
+import mx.garsanex.storage.orders.domain.Order
+import mx.garsanex.storage.orders.domain.OrderLine
+import mx.garsanex.storage.orders.domain.OrderStatus
+import mx.garsanex.storage.orders.domain.OrderTrackingStatus
+import mx.garsanex.storage.products.domain.Product
+import mx.garsanex.storage.products.domain.toProduct
+
+/**
+ * Returns null only when the response has no data block; a present but sparse block still yields
+ * an Order with empty or default fields.
+ */
+internal fun OrderDetailApiResponse.toOrder(): Order? {
+    return data?.toOrder()
+}
+
+private fun OrderDetailDataApiResponse.toOrder(): Order {
+    return Order(
+        id = id.orEmpty(),
+        number = number.orEmpty(),
+        humanizeDeliveryDate = humanizeDeliveryDate.orEmpty(),
+        events = orderTrackingEvents?.toOrderTrackingStatusList().orEmpty(),
+
+        subtotal = subtotal?.tax?.amount.orDefaultDouble(),
+        subtotalLocalized = subtotal?.gross?.localized.orEmpty(),
+
+        subtotalGross = subtotal?.gross?.amount.orDefaultDouble(),
+        subtotalGrossLocalized = subtotal?.gross?.localized.orEmpty(),
+
+        shippingCost = shippingPrice?.gross?.amount.orDefaultDouble(),
+        shippingCostLocalized = shippingPrice?.gross?.localized.orEmpty(),
+
+        discountAmount = discountAmount?.amount.orDefaultDouble(),
+        discountAmountLocalized = discountAmount?.localized.orEmpty(),
+
+        totalGross = total?.gross?.amount.orDefaultDouble(),
+        totalLocalized = total?.gross?.localized.orEmpty(),
+
+        useWallet = walletUsed?.amount.orDefaultDouble(),
+        useWalletLocalized = walletUsed?.localized.orEmpty(),
+
+        shippingPriceDiscounted = shippingPriceDiscounted?.gross?.amount.orDefaultDouble(),
+        shippingPriceDiscountedLocalized = shippingPriceDiscounted?.gross?.localized.orEmpty(),
+
+        hasDiscount = if (discountType != "shipping") {
+            // A discount of type "shipping" never sets hasDiscount, even with a non-zero amount.
+            // For other types, a missing amount falls back to the default.
+            discountAmount?.amount?.isNotZero().orDefault()
+        } else {
+            false
+        },
+
+        isShippingFree = isShippingFree.orDefault(),
+        shippingFreeLabel = shippingFreeLabel.orEmpty(),
+
+        shippingAddress = shippingAddress?.toAddress() ?: Address.empty(),
+
+        arrivedEstimatedDate = arrivedEstimatedDate.orEmpty(),
+        timeRange = timeRange.orEmpty(),
+
+        canBeRescheduledByUser = canBeRescheduledByUser.orDefault(),
+
+        lastPaymentPaymentMethod = lastPayment?.gateway.orEmpty(),
+        lastPaymentCreditCardBrand = lastPayment?.creditCard?.brand.orEmpty(),
+        lastPaymentCreditCardNumberLastFour = lastPayment?.creditCard?.lastDigits.orEmpty(),
+
+        customerNote = customerNote.orEmpty(),
+
+        status = getActiveStatus(),
+
+        lines = this.lines?.toOrderLines().orEmpty(),
+
+        hasChildOrders = hasChildren.orDefault(),
+        firstChildOrderId = childOrders?.firstOrNull()?.id.orEmpty(),
+
+        arrivedEstimatedTime = arrivedEstimatedTime.orEmpty(),
+
+        arrivedEstimatedDateForDisplay = arrivedEstimatedDate.orEmpty(),
+        arrivedEstimatedTitle = arrivedEstimatedTitle.orEmpty(),
+        arrivedEstimatedSubTitle = arrivedEstimatedSubTitle.orEmpty(),
+
+        discountPromotionAmount = getDiscountPromotionAmount()?.amount.orDefaultDouble(),
+        discountPromotionLocalized = getDiscountPromotionAmount()?.localized.orEmpty()
+    )
+}
+
+private fun List<OrderTrackingEventApiResponse>.toOrderTrackingStatusList(): List<OrderTrackingStatus> {
+    // indexOfFirst gives -1 when no event is active, so i < -1 is never true and no event gets the
+    // flag. With the active event at index 2, events 0 and 1 get true and the rest get false.
+    val currentStatusIndex = indexOfFirst {
+        it.active.orDefault()
+    }
+
+    return mapIndexed { i, it ->
+        it.toOrderTrackingStatus(i < currentStatusIndex)
+    }
+}
+
+private fun OrderTrackingEventApiResponse.toOrderTrackingStatus(isCompleted: Boolean): OrderTrackingStatus {
+    return OrderTrackingStatus(
+        name = name.orEmpty(),
+        displayName = displayName.orEmpty(),
+        timestamp = timestamp?.formatDate("yyyy-MM-d'T'H:mm:ss.yyyy", "HH:mm").orEmpty(),
+        isActive = active.orDefault(),
+        isCurrent = isCompleted,
+        trackLink = trackLink.orEmpty(),
+        minEta = minEta.orEmpty(),
+        maxEta = maxEta.orEmpty()
+    )
+}
+
+private fun ShippingAddressApiResponse.toAddress(): Address {
+    return Address(
+        id = id.orEmpty(),
+        name = addressName.orEmpty(),
+        firstName = firstName.orEmpty(),
+        lastName = lastName.orEmpty(),
+        street = streetAddress1.orEmpty(),
+        detail = streetAddress2.orEmpty(),
+        city = city.orEmpty(),
+        suburb = cityArea.orEmpty(),
+        zipCode = postalCode.orEmpty(),
+        country = country?.country.orEmpty(),
+        countryCode = country?.code.orEmpty(),
+        state = countryArea.orEmpty(),
+        phoneNumber = phone.orEmpty(),
+        isDefault = Boolean.default()
+    )
+}
+
+private fun List<LineApiResponse>.toOrderLines(): List<OrderLine> {
+    return map {
+        it.toOrderLine()
+    }
+}
+
+private fun LineApiResponse.toOrderLine(): OrderLine {
+    return OrderLine(
+        quantityForDisplay = quantityForDisplay.orEmpty(),
+        quantity = quantity.orDefault(),
+        grossLocalized = total?.gross?.localized.orEmpty(),
+        product = variant?.product?.toProduct()?.toProduct() ?: Product.empty()
+    )
+}
+
+private fun DiscountApiResponse.isPromotionType(): Boolean {
+    return type == "PROMOTION"
+}
+
+/**
+ * Only the first discount whose type is exactly "PROMOTION" counts, and later ones are ignored.
+ * Returns null when none match.
+ */
+private fun OrderDetailDataApiResponse.getDiscountPromotionAmount(): GrossApiResponse? {
+    return discounts?.firstOrNull {
+        it.isPromotionType()
+    }?.cost
+}
+
+/**
+ * When shouldShowMap is true, activeStatus is used; otherwise, status is used. Both are converted
+ * before the choice.
+ */
+private fun OrderDetailDataApiResponse.getActiveStatus(): OrderStatus {
+    val statusTemp = status.toOrderStatusEnum()
+    val status = activeStatus.toOrderStatusEnum()
+
+    return if (shouldShowMap.orDefault()) {
+        status
+    } else {
+        statusTemp
+    }
+}

@@ -1,0 +1,11 @@
+package mx.garsanex.storage.orders.data.datasource.remote.rest
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaulting url to null lets a response without that key still decode.
+ */
+@Serializable
+internal data class ThumbnailApiResponse(
+    val url: String? = null,
+)

@@ -1,0 +1,27 @@
+package mx.garsanex.storage.stock.data
+
+import mx.garsanex.core.flow.Result
+import mx.garsanex.storage.products.domain.Product
+import mx.garsanex.storage.stock.data.datasource.StockRemoteDataSource
+
+class StockRepository(
+    private val stockRemoteDataSource: StockRemoteDataSource,
+) {
+
+    /**
+     * Passes null token, zip code or product list straight through; nothing is checked or rejected
+     * here.
+     */
+    suspend fun fetchUnavailableProducts(
+        authToken: String?,
+        zipCode: String?,
+        products: List<Product>?,
+    ): Result<List<Product>> {
+        return stockRemoteDataSource.fetchUnavailableProducts(
+            authToken = authToken,
+            zipCode = zipCode,
+            products = products,
+        )
+    }
+
+}

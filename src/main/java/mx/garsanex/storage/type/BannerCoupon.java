@@ -1,0 +1,11 @@
+package mx.garsanex.storage.type;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+/**
+ * Carries only the schema type name. The builder declares no fields.
+ */
+public class BannerCoupon {
+  public static ObjectType type = new ObjectType.Builder("BannerCoupon")
+    .build();
+}

@@ -1,0 +1,10 @@
+package mx.garsanex.storage.type;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+public class CheckoutUpdateTolerance {
+  /**
+   * Type descriptor whose name string must match the schema type name.
+   */
+  public static ObjectType type = new ObjectType.Builder("CheckoutUpdateTolerance").build();
+}

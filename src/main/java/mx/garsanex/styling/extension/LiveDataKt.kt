@@ -1,0 +1,17 @@
+package mx.garsanex.styling.extension
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import mx.garsanex.styling.livedata.Event
+import mx.garsanex.styling.livedata.EventObserver
+
+fun <T, L : LiveData<T>> LifecycleOwner.liveDataObserve(liveData: L, body: (T) -> Unit) =
+    liveData.observe(this, body)
+
+/**
+ * Each emission passes through EventObserver before reaching onEventUnconsumedContent.
+ */
+fun <T, L : LiveData<Event<T>>> LifecycleOwner.liveEventObserve(
+    liveData: L,
+    onEventUnconsumedContent: (T) -> Unit
+) = liveData.observe(this, EventObserver(onEventUnconsumedContent))

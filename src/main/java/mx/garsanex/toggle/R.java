@@ -1,0 +1,5 @@
+package mx.garsanex.toggle;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,52 @@
+package mx.garsanex.webviewmodule.ui.clients
+
+import android.graphics.Bitmap
+import android.util.Log
+import android.webkit.WebView
+import mx.garsanex.webviewmodule.ui.models.WebViewContext
+
+class WebViewClient(
+    private val context: WebViewContext,
+    private val onNavigate: (String) -> Unit
+) : android.webkit.WebViewClient() {
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        view?.evaluateJavascript(injectCustomHeaders()) {
+            Log.d(WEBVIEW_DEBUG, it)
+        }
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        view?.evaluateJavascript(injectCustomHeaders()) {
+            Log.d(WEBVIEW_DEBUG, it)
+        }
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        val deeplinkValid = url?.startsWith("justo://") == true
+        if (deeplinkValid) {
+            url?.let { onNavigate(it) }
+        }
+        return deeplinkValid
+    }
+
+    private fun injectCustomHeaders(): String {
+        return """
+            window.WV = {};
+            window.WV.auth = "${context.authToken}";
+            window.WV.country = "${context.country}";
+            window.WV.platform = "${context.platform}";
+            window.WV.platformVersion = "${context.platformVersion}";
+            window.WV.platformEnv = "${context.platformEnv}";
+            window.WV.anonymousId = "${context.anonymousId}";
+            window.WV.zipCode = "${context.zipCode}";
+            window.WV.userId = "${context.userId}";
+            """.trimIndent()
+    }
+
+    companion object {
+        const val WEBVIEW_DEBUG = "WEBVIEW_DEBUG"
+    }
+}
