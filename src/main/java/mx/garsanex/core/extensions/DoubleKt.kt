@@ -39,6 +39,13 @@ fun <T : Number> T.roundTo(decimals: Int) = run {
 fun Double.Companion.default() =
     DEFAULT_VALUE
 
+fun Double.Companion.default_() = default()
+
+/**
+ * The whole part only: 12.9 gives "12".
+ */
+fun Double.formatInt(): String = toInt().toString()
+
 fun Double.isGreaterZero(): Boolean {
     return this > 0.0
 }

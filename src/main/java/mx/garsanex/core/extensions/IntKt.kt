@@ -19,6 +19,8 @@ fun Int?.encodeId(encodeValue: String) = "$encodeValue$this".encode()
 
 fun Int.Companion.default() = DEFAULT_VALUE
 
+fun Int.Companion.default_() = default()
+
 fun Int.isGreaterThan(comparator: Int): Boolean =
     this > comparator
 

@@ -40,7 +40,7 @@ private fun getJson() = Json {
     prettyPrint = true
 }
 
-fun getKotlinConverterFactory(): Converter.Factory {
+val kotlinConverterFactory: Converter.Factory get() {
     // asConverterFactory needs this opt-in.
     @OptIn(ExperimentalSerializationApi::class)
     return getJson().asConverterFactory(

@@ -8,12 +8,12 @@ import mx.garsanex.featureflag.data.datasource.FeatureFlagRemoteDataSource
  */
 class FeatureFlagRepository(private val featureFlagRemoteDataSource: FeatureFlagRemoteDataSource) {
 
-    suspend fun <T> getFeatureValue(
+    suspend fun <T : Any> getFeatureValue(
         featureName: String,
         userId: String,
         anonymousId: String,
         tClass: Class<T>
-    ): Result<T?> =
+    ): Result<T> =
         featureFlagRemoteDataSource.getFeatureValue(
             featureName = featureName,
             userId = userId,

@@ -10,10 +10,9 @@ class FeatureFlagUseCase @Inject constructor(
 ) {
 
     /**
-     * tClass is passed on as expectedClass, so the repository decides how the flag value is read
-     * as T.
+     * tClass is passed on, so the repository decides how the flag value is read as T.
      */
-    suspend fun <T> getFeatureValue(
+    suspend fun <T : Any> getFeatureValue(
         featureName: String,
         tClass: Class<T>
     ): Result<out T> {
@@ -25,7 +24,7 @@ class FeatureFlagUseCase @Inject constructor(
             featureName = featureName,
             userId = userId,
             anonymousId = anonymousId,
-            expectedClass = tClass
+            tClass = tClass
         )
     }
 

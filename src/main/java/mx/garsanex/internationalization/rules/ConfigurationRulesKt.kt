@@ -16,58 +16,58 @@ private const val PE_PRIVACY_ADVICE_URL = "https://shop-pe.example/privacy-advic
 
 
 /**
- * Every accessor below resolves through country, so an unrecognised countryCode gets Peru's rules.
+ * Every accessor below resolves through getCountry(), so an unrecognised countryCode gets Peru's rules.
  */
-fun Configuration.signUpConfigRules(): SignUpConfigRules = createSignUpConfigRules(country)
+fun Configuration.signUpConfigRules(): SignUpConfigRules = createSignUpConfigRules(getCountry())
 
-fun Configuration.editAccountConfigRules(): EditAccountConfigRules = createEditAccountConfigRules(country)
+fun Configuration.editAccountConfigRules(): EditAccountConfigRules = createEditAccountConfigRules(getCountry())
 
-fun Configuration.orderConfigRules(): OrderConfigRules = createOrderConfigRules(country)
+fun Configuration.orderConfigRules(): OrderConfigRules = createOrderConfigRules(getCountry())
 
-fun Configuration.zipCodeConfigRules(): ZipCodeConfigRules = createZipCodeConfigRules(country)
+fun Configuration.zipCodeConfigRules(): ZipCodeConfigRules = createZipCodeConfigRules(getCountry())
 
-fun Configuration.checkoutConfigRules(): CheckoutConfigRules = createCheckoutConfigRuleRules(country)
+fun Configuration.checkoutConfigRules(): CheckoutConfigRules = createCheckoutConfigRuleRules(getCountry())
 
-fun Configuration.placesConfigRules(): PlacesConfigRules = createPLacesConfigRules(country)
+fun Configuration.placesConfigRules(): PlacesConfigRules = createPlacesConfigRules(getCountry())
 
-fun Configuration.paymentMethodsConfigRules(): PaymentMethodsConfigRules = createPaymentMethodsConfigRules(country)
+fun Configuration.paymentMethodsConfigRules(): PaymentMethodsConfigRules = createPaymentMethodsConfigRules(getCountry())
 
-fun Configuration.eventsConfigRules(): EventsConfigRules = createEventsConfigRules(country)
+fun Configuration.eventsConfigRules(): EventsConfigRules = createEventsConfigRules(getCountry())
 
-fun Configuration.aboutConfigRules(): AboutConfigRules = createAboutConfigRules(country)
+fun Configuration.aboutConfigRules(): AboutConfigRules = createAboutConfigRules(getCountry())
 
-fun Configuration.toggleConfigRules(): ToggleConfigRules = createToggleConfigRules(country)
+fun Configuration.toggleConfigRules(): ToggleConfigRules = createToggleConfigRules(getCountry())
 
-fun Configuration.accountConfigRules(): AccountConfigRules = createAccountConfigRules(country)
+fun Configuration.accountConfigRules(): AccountConfigRules = createAccountConfigRules(getCountry())
 
-fun Configuration.cartConfigRules(): CartConfigRules = createCartConfigRules(country)
+fun Configuration.cartConfigRules(): CartConfigRules = createCartConfigRules(getCountry())
 
-fun Configuration.editOrderConfigRules(): EditOrderConfigRules = createEditOrderConfigRules(country)
+fun Configuration.editOrderConfigRules(): EditOrderConfigRules = createEditOrderConfigRules(getCountry())
 
-fun Configuration.walletConfigRules(): WalletConfigRules = createWalletConfigRules(country)
+fun Configuration.walletConfigRules(): WalletConfigRules = createWalletConfigRules(getCountry())
 
-fun Configuration.searchConfigRules(): SearchConfigRules = createSearchConfigRules(country)
+fun Configuration.searchConfigRules(): SearchConfigRules = createSearchConfigRules(getCountry())
 
-fun Configuration.currencyConfigRules(): CurrencyConfigurationRules = createCurrencyConfigurationRules(country)
+fun Configuration.currencyConfigRules(): CurrencyConfigurationRules = createCurrencyConfigurationRules(getCountry())
 
-fun Configuration.loyaltyConfigRules(): LoyaltyConfigurationRules = createLoyaltyConfigRules(country)
+fun Configuration.loyaltyConfigRules(): LoyaltyConfigurationRules = createLoyaltyConfigRules(getCountry())
 
-fun Configuration.productsConfigRules(): ProductsConfigRules = createProductsConfigRules(country)
+fun Configuration.productsConfigRules(): ProductsConfigRules = createProductsConfigRules(getCountry())
 
-fun Configuration.singleCheckoutConfigRules(): SingleCheckoutConfigRules = createSingleCheckoutConfigRules(country)
+fun Configuration.singleCheckoutConfigRules(): SingleCheckoutConfigRules = createSingleCheckoutConfigRules(getCountry())
 
 /**
- * Goes through country, so the else branch covers Peru and every unknown code.
+ * Goes through getCountry(), so the else branch covers Peru and every unknown code.
  */
 fun Configuration.toTermsAndConditionsUrl(): String =
-    when (country) {
+    when (getCountry()) {
         Country.Mexico -> MX_TERMS_AND_CONDITIONS_URL
         Country.Brazil -> BR_TERMS_AND_CONDITIONS_URL
         else -> PE_TERMS_AND_CONDITIONS_URL
     }
 
 fun Configuration.toPrivacyAdviceUrl(): String =
-    when (country) {
+    when (getCountry()) {
         Country.Mexico -> MX_PRIVACY_ADVICE_URL
         Country.Brazil -> BR_PRIVACY_ADVICE_URL
         else -> PE_PRIVACY_ADVICE_URL
@@ -87,8 +87,8 @@ private const val BR_STAG_REST_URL = "https://stag.shop-br-com.example/"
 private const val PE_STAG_REST_URL = "https://stag.shop-pe.example/"
 
 // Unknown country codes fall back to Peru.
-val Configuration.country: Country
-    get() = when (countryCode) {
+fun Configuration.getCountry(): Country =
+    when (countryCode) {
         // Codes are compared by exact string equality, so "MX" in upper case maps to Peru.
         Country.Mexico.code -> Country.Mexico
         Country.Brazil.code -> Country.Brazil
@@ -97,7 +97,7 @@ val Configuration.country: Country
 
 // Calls back when a stored configuration points to another production gateway than the country's one.
 fun Configuration.validateEnvironment(onUpdateConfiguration: () -> Unit) {
-    // Unlike country, an unknown code is checked against Mexico's gateway, not Peru's.
+    // Unlike getCountry(), an unknown code is checked against Mexico's gateway, not Peru's.
     val prodConfiguration = when (countryCode) {
         Country.Mexico.code -> MX_PROD_GRAPHQL_URL
         Country.Brazil.code -> BR_PROD_GRAPHQL_URL
@@ -106,7 +106,7 @@ fun Configuration.validateEnvironment(onUpdateConfiguration: () -> Unit) {
     }
 
     // An empty configuration never triggers the callback, whatever its gateway holds.
-    if (!isEmpty && prodEnvironment != prodConfiguration) {
+    if (!isEmpty() && prodEnvironment != prodConfiguration) {
         onUpdateConfiguration()
     }
 }
@@ -134,7 +134,7 @@ fun Configuration.validateRestEnvironment(onUpdateConfiguration: () -> Unit) {
     // Both must differ, so a configuration on either the production or the staging URL is left
     // alone. For example, for "br", prodRestEnvironment equal to BR_PROD_REST_URL gives no
     // callback, whatever the staging value.
-    if (!isEmpty && prodRestEnvironment != prodConfiguration && stagingRestEnvironment != stagConfiguration) {
+    if (!isEmpty() && prodRestEnvironment != prodConfiguration && stagingRestEnvironment != stagConfiguration) {
         onUpdateConfiguration()
     }
 }

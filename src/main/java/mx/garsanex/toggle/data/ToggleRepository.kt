@@ -15,5 +15,5 @@ class ToggleRepository(
   /**
    * tClass fixes the result type T, since generic type arguments are erased at runtime.
    */
-  suspend fun <T> getObjectValue(key: String, tClass: Class<T>) = toggleRemoteDataSource.getObjectValue(key, tClass)
+  suspend fun <T : Any> getObjectValue(key: String, tClass: Class<T>) = toggleRemoteDataSource.getObjectValue(key, tClass)
 }

@@ -22,6 +22,6 @@ class ToggleUseCase @Inject constructor(private val toggleRepository: ToggleRepo
   /**
    * clazz carries the runtime type T, which generics erase.
    */
-  suspend fun <T> getObjectValue(key: String, clazz: Class<T>): Result<T> =
+  suspend fun <T : Any> getObjectValue(key: String, clazz: Class<T>): Result<T> =
     toggleRepository.getObjectValue(key, clazz)
 }

@@ -17,14 +17,14 @@ class GrowthBookProvider @Inject constructor(private val configurationProvider: 
     /**
      * Lazy, so the configuration is first read when attributes are built, not at injection.
      */
-    private val configuration by lazy { configurationProvider.configuration }
+    private val configuration by lazy { configurationProvider.getConfiguration() }
 
-    suspend fun <T> getFeatureValue(
+    suspend fun <T : Any> getFeatureValue(
         featureName: String,
         userId: String,
         anonymousId: String,
         tClass: Class<T>
-    ): Result<T?> = suspendCoroutine { continuation ->
+    ): Result<T> = suspendCoroutine { continuation ->
         var gb: GrowthBookSDK? = null
         // gb is declared before assignment so the refresh handler can read the initialized SDK.
         // The coroutine resumes only from that handler.
@@ -67,16 +67,16 @@ class GrowthBookProvider @Inject constructor(private val configurationProvider: 
         )
     }
 
-    private fun <T> getResultFeatureValue(
+    private fun <T : Any> getResultFeatureValue(
         gb: GrowthBookSDK?,
         featureName: String,
         tClass: Class<T>,
-        continuation: Continuation<Result<T?>>
+        continuation: Continuation<Result<T>>
     ) {
         try {
             // A missing SDK, feature or value becomes an empty string. Any exception while mapping
             // resumes with Result.Error(FeatureFlagException) instead of propagating.
-            val value = mapJsonStringToObject(gb?.feature(featureName)?.value?.toString().orEmpty(), tClass)
+            val value = gb?.feature(featureName)?.value?.toString().orEmpty().mapJsonStringToObject(tClass)
             continuation.resume(Result.Success(value))
         } catch (exception: Exception) {
             continuation.resume(Result.Error(FeatureFlagException()))

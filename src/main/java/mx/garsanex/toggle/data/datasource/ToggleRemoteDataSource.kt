@@ -62,7 +62,7 @@ class ToggleRemoteDataSource(
         }
     }
 
-    suspend fun <T> getObjectValue(key: String, goal: Class<T>): Result<T> {
+    suspend fun <T : Any> getObjectValue(key: String, goal: Class<T>): Result<T> {
         return suspendCoroutine { continuation ->
             remoteConfig.fetchAndActivate().addOnCompleteListener(activity) { task ->
                 if (task.isSuccessful) {

@@ -26,5 +26,5 @@ internal fun ToggleFeatureOnBoardingApiResponse.toToggleFeatureOnBoarding() =
     ToggleFeatureOnBoarding(
         countryCode = this.countryCode,
         message = this.message,
-        videoURL = this.videoUrl
+        videoUrl = this.videoUrl
     )

@@ -1,0 +1,3 @@
+package mx.garsanex.core.extensions
+
+fun Any?.isNull(): Boolean = this == null

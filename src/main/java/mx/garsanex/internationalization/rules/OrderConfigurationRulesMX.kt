@@ -1,0 +1,5 @@
+package mx.garsanex.internationalization.rules
+
+internal data class OrderConfigurationRulesMX(
+    override val shouldShowTaxes: Boolean = true
+) : OrderConfigRules
