@@ -12,6 +12,9 @@ public final class R {
   }
 
   public static final class drawable {
+    public static final int ic_arrow_back = 0x7f080168;
+    public static final int ic_back = 0x7f08025e;
+    public static final int ic_close = 0x7f08025f;
     private drawable() {}
 
     public static final int ic_arrow_forward=0x7f08016d;
@@ -68,6 +71,17 @@ public final class R {
   }
 
   public static final class id {
+    public static final int add_by_text_view = 0x7f0a059b;
+    public static final int add_to_shopping_list = 0x7f0a059c;
+    public static final int logo_image_view = 0x7f0a033c;
+    public static final int maturation_recycler = 0x7f0a059d;
+    public static final int piece_toggle_button = 0x7f0a059e;
+    public static final int product_price_text_view = 0x7f0a059f;
+    public static final int product_price_without_discount_text_view = 0x7f0a05a0;
+    public static final int product_quantity_text_view = 0x7f0a05a1;
+    public static final int product_title_text_view = 0x7f0a05a2;
+    public static final int variant_chip_group = 0x7f0a05a3;
+    public static final int weight_toggle_button = 0x7f0a05a4;
     private id() {}
 
     public static final int accept_button=0x7f0a0012;
@@ -396,6 +410,10 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int activity_splash = 0x7f0d0177;
+    public static final int activity_store = 0x7f0d0178;
+    public static final int fragment_bottom_sheet_maturation = 0x7f0d0179;
+    public static final int item_cart = 0x7f0d017a;
     private layout() {}
 
     public static final int activity_district=0x7f0d001e;
@@ -498,12 +516,23 @@ public final class R {
   }
 
   public static final class plurals {
+    public static final int weight_gram = 0x7f11000a;
     private plurals() {}
 
     public static final int product_maturation=0x7f110004;
   }
 
   public static final class string {
+    public static final int browse_departments = 0x7f130399;
+    public static final int dialog_error_network_message = 0x7f13039a;
+    public static final int error_generic = 0x7f13039b;
+    public static final int error_suggestion_search = 0x7f1300e9;
+    public static final int max_quantity_message = 0x7f13039c;
+    public static final int product_add_quantity = 0x7f13039d;
+    public static final int product_approx_quantity = 0x7f13039e;
+    public static final int product_update_quantity = 0x7f13039f;
+    public static final int related_products = 0x7f1303a0;
+    public static final int weight_kilogram = 0x7f1303a1;
     private string() {}
 
     public static final int add_voucher_hint=0x7f13002f;
@@ -715,5 +744,15 @@ public final class R {
     public static final int zip_code_hint=0x7f130395;
 
     public static final int zip_code_updated=0x7f130397;
+  }
+  public static final class color {
+    private color() { }
+
+    public static final int background_c = 0x7f06058b;
+    public static final int black = 0x7f060024;
+    public static final int cash_back_color = 0x7f06058c;
+    public static final int green_offer = 0x7f06058d;
+    public static final int hint_c = 0x7f06058e;
+    public static final int primary_text_color_dark = 0x7f06058f;
   }
 }
