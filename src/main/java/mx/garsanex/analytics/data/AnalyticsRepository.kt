@@ -10,7 +10,7 @@ class AnalyticsRepository(private val analyticsRemoteDataSource: AnalyticsRemote
 
     fun trackEvent(analyticsEventsValue: AnalyticsEventsValue) {
         analyticsRemoteDataSource.trackEvent(
-            analyticsEventsValue.name, analyticsEventsValue.properties, analyticsEventsValue.options
+            analyticsEventsValue.getName(), analyticsEventsValue.getProperties(), analyticsEventsValue.getOptions()
         )
     }
 
@@ -18,6 +18,6 @@ class AnalyticsRepository(private val analyticsRemoteDataSource: AnalyticsRemote
      * Screens take no options, so the event's options are dropped here.
      */
     fun trackScreen(analyticsEventsValue: AnalyticsEventsValue) {
-        analyticsRemoteDataSource.trackScreen(analyticsEventsValue.name, analyticsEventsValue.properties)
+        analyticsRemoteDataSource.trackScreen(analyticsEventsValue.getName(), analyticsEventsValue.getProperties())
     }
 }

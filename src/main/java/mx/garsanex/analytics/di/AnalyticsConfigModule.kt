@@ -43,4 +43,8 @@ object AnalyticsConfigModule {
     @AnalyticsScope
     @Provides
     fun provideMmpConfigProvider(application: Application) = MmpConfigProvider(application)
+
+    @AnalyticsScope
+    @Provides
+    fun provideAppsFlyerConfigProvider(application: Application) = AppsFlyerConfigProvider(application)
 }

@@ -2,7 +2,7 @@ package mx.garsanex.analytics.di
 
 import android.app.Application
 
-internal class AppsFlyerConfigProvider(private val application: Application) {
+class AppsFlyerConfigProvider(private val application: Application) {
 
     fun initAppsFlyer() {
     }

@@ -34,7 +34,7 @@ class BrazeConfigProvider(
      * Only Mexico, Brazil and Peru get a config; every other country falls to the else branch.
      */
     private fun createBrazeConfig(): BrazeConfig? =
-        when (getCountry(configurationProvider.getConfiguration())) {
+        when (configurationProvider.getConfiguration().getCountry()) {
             Country.Mexico -> createBrazeConfigInstance("YOUR_BRAZE_API_KEY_MX")
             Country.Brazil -> createBrazeConfigInstance("YOUR_BRAZE_API_KEY_BR")
             Country.Peru -> createBrazeConfigInstance("YOUR_BRAZE_API_KEY_PE")

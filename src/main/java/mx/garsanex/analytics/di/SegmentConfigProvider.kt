@@ -29,7 +29,7 @@ class SegmentConfigProvider(
     }
 
     private fun createSegmentAnalytics(): Analytics {
-        val country = getCountry(configurationProvider.getConfiguration())
+        val country = configurationProvider.getConfiguration().getCountry()
 
         // There is no else branch, so the when must cover every Country and a new country fails to
         // compile here.

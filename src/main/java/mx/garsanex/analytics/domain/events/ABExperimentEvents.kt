@@ -14,7 +14,7 @@ data class ABExperimentEvents(
      */
     override fun getName(): String = "\$experiment_started"
 
-    override fun getProperties(): HashMap<String, Any?> {
+    override fun getProperties(): HashMap<String, Any> {
         // Variant is "B" when enabled, otherwise "A"; putAll overwrites any shared key.
         val map = propertyABExperiment.values()
         map.putAll(

@@ -23,7 +23,7 @@ sealed class AccountEvents : AnalyticsEventsValue {
         is JustoBalanceClicked -> "Justo Balance Clicked"
     }
 
-    override fun getProperties(): HashMap<String, Any?> = when (this) {
+    override fun getProperties(): HashMap<String, Any> = when (this) {
         is AccountWalletView -> this.userStatus.values()
         is JustoBalanceClicked -> this.userStatus.values()
     }

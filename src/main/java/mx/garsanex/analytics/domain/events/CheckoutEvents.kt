@@ -29,8 +29,7 @@ sealed class CheckoutEvents : AnalyticsEventsValue {
      *
      * name-> retorna el nombre del evento que se desea enviar
      */
-    override val name: String
-        get() = when (this) {
+    override fun getName(): String = when (this) {
             is CouponEntered -> "Coupon Entered"
             is CouponDenied -> "Coupon Denied"
             is CouponApplied -> "Coupon Applied"
@@ -47,8 +46,7 @@ sealed class CheckoutEvents : AnalyticsEventsValue {
     /**
      * Esta función devolverá la lista de propiedades del evento actual, según su tipo definidos en CheckoutEvents
      */
-    override val properties: Map<String, Any?>
-        get() = when (this) {
+    override fun getProperties(): Map<String, Any?> = when (this) {
             is CartViewed -> {
                 // Copy generalProperties into a new map so the caller's map is not modified. Cart
                 // id and cart source are put afterwards, so they override any general property
@@ -113,8 +111,7 @@ sealed class CheckoutEvents : AnalyticsEventsValue {
     /**
      * Esta función devolverá las opciones de envío del evento actual; CartUpdated y CheckoutStarted no se envían a AppsFlyer
      */
-    override val options: Map<String, Boolean>
-        get() = when (this) {
+    override fun getOptions(): Map<String, Boolean> = when (this) {
             is CartUpdated -> OptionAppsFlyer(false).values()
             is CheckoutStarted -> OptionAppsFlyer(false).values()
             else -> mapOf()

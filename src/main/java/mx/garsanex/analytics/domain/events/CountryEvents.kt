@@ -15,7 +15,7 @@ sealed class CountryEvents : AnalyticsEventsValue {
         is CountrySelectionClicked -> "Country Selection Clicked"
     }
 
-    override fun getProperties(): HashMap<String, Any?> = when (this) {
+    override fun getProperties(): HashMap<String, Any> = when (this) {
         is CountrySelectionClicked -> propertyCountry.values()
     }
 }

@@ -14,15 +14,13 @@ sealed class OrderTrackingEvents: AnalyticsEventsValue {
      * The when has no else branch, so a new subtype will not compile until it gets both a name and
      * properties here.
      */
-    override val name: String
-        get() = when (this) {
+    override fun getName(): String = when (this) {
             is OrderTrackingClicked -> "Order Tracking Clicked"
             is OrderStatusClicked -> "Order Status Clicked"
         }
 
-    override val properties: Map<String, Any>
-        get() = when (this) {
+    override fun getProperties(): Map<String, Any> = when (this) {
             is OrderTrackingClicked -> emptyMap()
-            is OrderStatusClicked -> values(source)
+            is OrderStatusClicked -> source.values()
         }
 }

@@ -26,8 +26,7 @@ sealed class PaymentEvents: AnalyticsEventsValue {
     /**
      * Entered and declined events take their name from the caller instead of a fixed string.
      */
-    override val name: String
-        get() = when (this){
+    override fun getName(): String = when (this){
             is PaymentInfoEntered -> this.eventName
             is PaymentInfoDeclined -> this.eventName
             is PaymentMethodDeleted -> "Payment Method Deleted"
@@ -38,18 +37,17 @@ sealed class PaymentEvents: AnalyticsEventsValue {
      * generalProperties is copied into a new HashMap, so the caller's map is never mutated; typed
      * values are put afterwards, so they replace any clashing general key.
      */
-    override val properties: Map<String, Any>
-        get() = when (this){
+    override fun getProperties(): Map<String, Any> = when (this){
             is PaymentInfoEntered -> HashMap(this.generalProperties)
                 .apply {
-                    putAll(values(propertyCartId))
+                    putAll(propertyCartId.values())
                 }
             is PaymentInfoDeclined -> HashMap(this.generalProperties)
                 .apply {
-                    putAll(values(propertyCartId))
-                    putAll(values(propertyPaymentGateway))
+                    putAll(propertyCartId.values())
+                    putAll(propertyPaymentGateway.values())
                     // When no payment method is given, its key is simply absent.
-                    propertyPaymentMethod?.let { putAll(values(it)) }
+                    propertyPaymentMethod?.let { putAll(it.values()) }
                 }
             is PaymentMethodDeleted -> emptyMap()
             is PaymentMethodAdded -> emptyMap()

@@ -5,8 +5,7 @@ sealed class PlacesEvents: AnalyticsEventsValue {
     object AddressDeleted: PlacesEvents()
     object AddressCreated: PlacesEvents()
 
-    override val name: String
-        get() = when (this) {
+    override fun getName(): String = when (this) {
             is AddressDeleted -> "Address Deleted"
             is AddressCreated -> "Address Created"
         }
@@ -14,6 +13,5 @@ sealed class PlacesEvents: AnalyticsEventsValue {
     /**
      * Neither address event carries any properties, so both report an empty map.
      */
-    override val properties: Map<String, Any>
-        get() = emptyMap()
+    override fun getProperties(): Map<String, Any> = emptyMap()
 }

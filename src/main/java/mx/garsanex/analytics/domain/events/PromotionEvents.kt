@@ -20,14 +20,12 @@ sealed class PromotionEvents : AnalyticsEventsValue {
      * them apart only by their properties. The when is exhaustive over the sealed subclasses, so a
      * new subclass will not compile until it is given a name here.
      */
-    override val name: String
-        get() = when (this){
+    override fun getName(): String = when (this){
             is PromotionClicked, is SearchPromotionClicked, is GenericPromotionClicked -> "Promotion Clicked"
             is PromotionViewed, is GenericPromotionViewed -> "Promotion Viewed"
         }
 
-    override val properties: Map<String, Any>
-        get() = when (this) {
+    override fun getProperties(): Map<String, Any> = when (this) {
             is PromotionClicked -> {
                 // Optional properties are only added when present
                 val map = this.propertyPromotionPosition.values()

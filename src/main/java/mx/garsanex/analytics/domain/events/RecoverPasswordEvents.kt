@@ -22,8 +22,7 @@ sealed class RecoverPasswordEvents : AnalyticsEventsValue {
         val propertyMail: PropertyMail
     ) : RecoverPasswordEvents()
 
-    override val name: String
-        get() = when (this) {
+    override fun getName(): String = when (this) {
             is ForgottenPasswordViewed -> "Forgotten Password Viewed"
             is PasswordReset -> "Password Reset"
         }
@@ -31,13 +30,10 @@ sealed class RecoverPasswordEvents : AnalyticsEventsValue {
     /**
      * ForgottenPasswordViewed carries no properties.
      */
-    override val properties: Map<String, Any>
-        get() = when (this) {
+    override fun getProperties(): Map<String, Any> = when (this) {
             is ForgottenPasswordViewed -> emptyMap()
             is PasswordReset -> {
-                values(
-                    propertyMail
-                )
+                propertyMail.values()
             }
         }
 }

@@ -27,24 +27,18 @@ sealed class ReferralEvents : AnalyticsEventsValue {
      * **/
     data class ReferAndEarnView(val userStatus: PropertyUserStatus) : ReferralEvents()
 
-    override val name: String
-        get() = when (this) {
+    override fun getName(): String = when (this) {
             is ReferralClicked -> "Referral Clicked"
             is ReferralBannerClicked -> "Referrals Banner Clicked"
             is ReferAndEarnView -> "Refer And Earn View"
         }
 
-    override val properties: Map<String, Any>
-        get() = when (this) {
+    override fun getProperties(): Map<String, Any> = when (this) {
             is ReferralClicked -> {
-                values(
-                    source
-                )
+                source.values()
             }
 
             is ReferralBannerClicked -> emptyMap()
-            is ReferAndEarnView -> values(
-                userStatus
-            )
+            is ReferAndEarnView -> userStatus.values()
         }
 }

@@ -24,7 +24,7 @@ sealed class ScreenEvents : AnalyticsEventsValue {
      * **/
     data object Home : ScreenEvents() {
         // The name wraps the same HOME value that the screen type property reports.
-        override val propertyName: PropertyName = PropertyName(PropertyScreenType.HOME.value)
+        override val propertyName: PropertyName = PropertyName(PropertyScreenType.HOME.getValue())
         override val propertyScreenType: PropertyScreenType = PropertyScreenType.HOME
     }
 
@@ -68,39 +68,37 @@ sealed class ScreenEvents : AnalyticsEventsValue {
      * Screen Event when the user has looked thru search bar
      * **/
     data object SearchByQuery : ScreenEvents() {
-        override val propertyName: PropertyName = PropertyName(PropertyProductSource.SEARCH.value)
+        override val propertyName: PropertyName = PropertyName(PropertyProductSource.SEARCH.getValue())
     }
 
     /**
      * Every screen event gets the same name: "Page" with its first character titlecased stays
      * "Page". Screens differ only through their properties.
      */
-    override val name: String
-        get() =
-            propertyTitle.value.let { it.replaceFirstChar { char -> char.titlecase() } }
+    override fun getName(): String =
+            propertyTitle.getValue().let { it.replaceFirstChar { char -> char.titlecase() } }
 
     /**
      * Properties are merged in order, so if two share a key the later putAll wins. Brand and
      * SearchByQuery fall to else and send no properties.
      */
-    override val properties: Map<String, Any>
-        get() = when (this) {
-            is Home -> values(propertyName)
-                .also { it.putAll(values(propertyTitle)) }
-                .also { it.putAll(values(propertyScreenType)) }
+    override fun getProperties(): Map<String, Any> = when (this) {
+            is Home -> propertyName.values()
+                .also { it.putAll(propertyTitle.values()) }
+                .also { it.putAll(propertyScreenType.values()) }
 
-            is Category -> values(propertyName)
-                .also { it.putAll(values(propertyLevel)) }
-                .also { it.putAll(values(propertyTitle)) }
-                .also { it.putAll(values(propertyScreenType)) }
+            is Category -> propertyName.values()
+                .also { it.putAll(propertyLevel.values()) }
+                .also { it.putAll(propertyTitle.values()) }
+                .also { it.putAll(propertyScreenType.values()) }
 
-            is Product -> values(propertyName)
-                .also { it.putAll(values(propertyTitle)) }
-                .also { it.putAll(values(propertyScreenType)) }
+            is Product -> propertyName.values()
+                .also { it.putAll(propertyTitle.values()) }
+                .also { it.putAll(propertyScreenType.values()) }
 
-            is Collection -> values(propertyName)
-                .also { it.putAll(values(propertyTitle)) }
-                .also { it.putAll(values(propertyScreenType)) }
+            is Collection -> propertyName.values()
+                .also { it.putAll(propertyTitle.values()) }
+                .also { it.putAll(propertyScreenType.values()) }
 
             else -> mapOf()
         }

@@ -53,8 +53,7 @@ sealed class ShoppingListEvents : AnalyticsEventsValue {
      * The classes say ShoppingList but the emitted names say Wishlist; editing these strings
      * changes the reported event name, not just a label.
      */
-    override val name: String
-        get() {
+    override fun getName(): String {
             return when (this) {
                 is ProductAddedToShoppingList -> "Product Added to Wishlist"
                 is ProductRemovedFromShoppingList -> "Product Removed from Wishlist"
@@ -64,8 +63,7 @@ sealed class ShoppingListEvents : AnalyticsEventsValue {
         }
 
     // The map of the first property is extended with the values of the others
-    override val properties: HashMap<String, Any>
-        get() {
+    override fun getProperties(): HashMap<String, Any> {
             // putAll overwrites existing keys, so if two properties yield the same key, the one
             // merged later wins. Reordering these calls can change which value is sent.
             return when (this) {

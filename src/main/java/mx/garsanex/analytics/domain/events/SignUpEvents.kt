@@ -33,16 +33,14 @@ sealed class SignUpEvents : AnalyticsEventsValue {
      * The when has no else branch, so every new subclass must add its own event name here and its
      * own branch in properties.
      */
-    override val name: String
-        get() = when (this) {
+    override fun getName(): String = when (this) {
             is SignUpStepClicked -> "Sign Up Step Clicked"
             is SignUpStepRejected -> "Sign Up Step Rejected"
             is SignUpStepViewed -> "Sign Up Step Viewed"
             is SignedUp -> "User Signed Up"
         }
 
-    override val properties: HashMap<String, Any>
-        get() = when (this) {
+    override fun getProperties(): HashMap<String, Any> = when (this) {
             is SignUpStepViewed -> {
                 // putAll writes into the map that source.values() returned; if step produces the
                 // same key, the step value replaces the source value.

@@ -10,16 +10,14 @@ sealed class SubstitutesEvents : AnalyticsEventsValue {
         val propertySubstitutesSource: PropertySubstitutesSource,
     ) : SubstitutesEvents()
 
-    override val name: String
-        get() = when (this) {
+    override fun getName(): String = when (this) {
             is SubstituteProducts -> "Substitute Products"
         }
 
     /**
      * Covers the single subclass; a new subclass needs its own branch here and in name.
      */
-    override val properties: HashMap<String, Any>
-        get() = when (this) {
+    override fun getProperties(): HashMap<String, Any> = when (this) {
             is SubstituteProducts -> {
                 // On a shared key, the substitutes-source value overwrites the source value.
                 val values = propertySource.values()

@@ -76,8 +76,7 @@ sealed class VoucherEvents : AnalyticsEventsValue {
     /**
      * Each subclass maps to one fixed event name string.
      */
-    override val name: String
-        get() = when(this) {
+    override fun getName(): String = when(this) {
             is CouponAdded -> "Coupon Added"
             is CouponDeactivated -> "Coupon deactivated"
             is CouponSectionViewed -> "Coupon section viewed"
@@ -89,63 +88,62 @@ sealed class VoucherEvents : AnalyticsEventsValue {
     /**
      * This is a getter with no backing field, so it runs on every read and nothing is cached here.
      */
-    override val properties: HashMap<String, Any>
-        get() = when(this) {
+    override fun getProperties(): HashMap<String, Any> = when(this) {
             is CouponAdded -> {
                 // The first property seeds the map and the rest are merged in with putAll. If two
                 // properties produce the same key, the one added later wins.
-                val properties = values(propertyVoucherSource)
-                properties.putAll(values(propertyVoucherCartId))
-                properties.putAll(values(propertyUserId))
-                properties.putAll(values(propertyVoucherType))
-                properties.putAll(values(propertyVoucherCode))
+                val properties = propertyVoucherSource.values()
+                properties.putAll(propertyVoucherCartId.values())
+                properties.putAll(propertyUserId.values())
+                properties.putAll(propertyVoucherType.values())
+                properties.putAll(propertyVoucherCode.values())
                 // A null property is skipped entirely, so its key is absent rather than sent with
                 // a null value.
-                propertyVoucherCashback?.let { properties.putAll(values(propertyVoucherCashback)) }
-                propertyVoucherMov?.let { properties.putAll(values(propertyVoucherMov)) }
-                propertyUserSegment?.let { properties.putAll(values(propertyUserSegment)) }
-                propertyVoucherDiscount?.let { properties.putAll(values(propertyVoucherDiscount)) }
-                propertyVoucherDiscountType?.let { properties.putAll(values(propertyVoucherDiscountType)) }
+                propertyVoucherCashback?.let { properties.putAll(propertyVoucherCashback.values()) }
+                propertyVoucherMov?.let { properties.putAll(propertyVoucherMov.values()) }
+                propertyUserSegment?.let { properties.putAll(propertyUserSegment.values()) }
+                propertyVoucherDiscount?.let { properties.putAll(propertyVoucherDiscount.values()) }
+                propertyVoucherDiscountType?.let { properties.putAll(propertyVoucherDiscountType.values()) }
 
                 properties
             }
             is CouponDeactivated -> {
-                val properties = values(propertyVoucherSource)
-                properties.putAll(values(propertyUserId))
-                properties.putAll(values(propertyVoucherType))
-                properties.putAll(values(propertyVoucherCode))
-                properties.putAll(values(propertyVoucherCashback))
-                properties.putAll(values(propertyVoucherMov))
+                val properties = propertyVoucherSource.values()
+                properties.putAll(propertyUserId.values())
+                properties.putAll(propertyVoucherType.values())
+                properties.putAll(propertyVoucherCode.values())
+                properties.putAll(propertyVoucherCashback.values())
+                properties.putAll(propertyVoucherMov.values())
 
                 properties
             }
             is CouponSectionViewed -> {
-                val properties = values(propertyVoucherSource)
-                properties.putAll(values(propertyUserId))
-                properties.putAll(values(propertyUserSegment))
+                val properties = propertyVoucherSource.values()
+                properties.putAll(propertyUserId.values())
+                properties.putAll(propertyUserSegment.values())
 
                 properties
             }
             is CouponSectionClicked -> {
-                val properties = values(propertyVoucherSectionSource)
-                properties.putAll(values(propertyPosition))
-                properties.putAll(values(propertyVoucherType))
+                val properties = propertyVoucherSectionSource.values()
+                properties.putAll(propertyPosition.values())
+                properties.putAll(propertyVoucherType.values())
 
                 properties
             }
             is BottomSheetViewed -> {
-                val properties = values(propertyVoucherSource)
-                properties.putAll(values(propertyUserId))
-                properties.putAll(values(propertyVoucherType))
-                properties.putAll(values(propertyVoucherCode))
-                properties.putAll(values(propertyVoucherCashback))
-                properties.putAll(values(propertyUserSegment))
+                val properties = propertyVoucherSource.values()
+                properties.putAll(propertyUserId.values())
+                properties.putAll(propertyVoucherType.values())
+                properties.putAll(propertyVoucherCode.values())
+                properties.putAll(propertyVoucherCashback.values())
+                properties.putAll(propertyUserSegment.values())
 
                 properties
             }
             is BottomSheetClicked -> {
                 // With a single property, the map from values is returned as is.
-                values(propertyVoucherSectionSource)
+                propertyVoucherSectionSource.values()
             }
         }
 }

@@ -31,14 +31,14 @@ sealed class ZipCodeEvents: AnalyticsEventsValue{
      * The when covers every sealed subclass, so a new event type will not compile until it has
      * both a name and properties.
      */
-    override val name: String get() = when(this){
+    override fun getName(): String = when(this){
         is ZipCodeUpdated -> "Zip Code Updated"
         is ZipCodeNoCoverage -> "No Coverage Selected"
         is ZipCodeViewed -> "Zip Code Viewed"
         is ZipCodeClicked -> "Zip Code Clicked"
     }
 
-    override val properties: HashMap<String, Any> get() = when(this){
+    override fun getProperties(): HashMap<String, Any> = when(this){
         is ZipCodeUpdated -> {
             val props = userId.values()
             // putAll overwrites on a key clash, so a later property replaces an earlier one with

@@ -6,6 +6,6 @@ package mx.garsanex.analytics.domain.properties
 class PropertyPostalCodeOld(
     private val postalCodeOld: String
 ) : AnalyticsPropertyValue {
-    override val name: String = "postal_code_old"
-    override val value: String get() = postalCodeOld
+    override fun getName(): String = "postal_code_old"
+    override fun getValue(): String = postalCodeOld
 }

@@ -11,6 +11,6 @@ class PropertyProductList(private val products: List<ProductsEvents>) : Analytic
      * Gives one map per event, in list order. An empty list sends an empty list.
      */
     override fun getValue(): List<Map<String, Any>> {
-        return products.map { it.properties }
+        return products.map { it.getProperties() }
     }
 }

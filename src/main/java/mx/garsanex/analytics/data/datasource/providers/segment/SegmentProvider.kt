@@ -9,7 +9,7 @@ import mx.garsanex.core.extensions.empty
 
 class SegmentProvider(private val context: Context) : AnalyticsProvider {
 
-    override fun trackEvent(eventName: String, eventParams: Map<String, Any>, eventOptions: Map<String, Boolean>) {
+    override fun trackEvent(eventName: String, eventParams: Map<String, Any?>, eventOptions: Map<String, Boolean>) {
 
         // Empty maps are sent as null rather than as empty Properties or Options.
         val properties = if (eventParams.isNotEmpty()) eventParams.toProperties() else null
@@ -17,12 +17,12 @@ class SegmentProvider(private val context: Context) : AnalyticsProvider {
         Analytics.with(context).track(eventName, properties, options)
     }
 
-    override fun trackScreen(screenName: String, screenParams: Map<String, Any>) {
+    override fun trackScreen(screenName: String, screenParams: Map<String, Any?>) {
         // Unlike trackEvent, an empty map still yields an empty Properties object.
         Analytics.with(context).screen(screenName, screenParams.toProperties())
     }
 
-    private fun Map<String, Any>.toProperties(): Properties {
+    private fun Map<String, Any?>.toProperties(): Properties {
         return Properties().apply {
             putAll(this@toProperties)
         }
