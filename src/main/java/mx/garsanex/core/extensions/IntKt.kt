@@ -21,7 +21,7 @@ fun Int.Companion.default() = DEFAULT_VALUE
 
 fun Int.Companion.default_() = default()
 
-fun Int.isGreaterThan(comparator: Int): Boolean =
+infix fun Int.isGreaterThan(comparator: Int): Boolean =
     this > comparator
 
 fun Int.isGreaterZero(): Boolean =

@@ -6,14 +6,20 @@ import mx.garsanex.core.extensions.empty
 import mx.garsanex.core.preferences.set
 
 class ConfigurationProvider(private val sharedPreferences: SharedPreferences) {
-  private var configuration: Configuration? = null
+  private var cachedConfiguration: Configuration? = null
+
+  /**
+   * getConfiguration() read as a property.
+   */
+  val configuration: Configuration
+    @JvmName("configuration") get() = getConfiguration()
 
   /**
    * Preferences are read once and the result is cached, so later preference writes reach callers
    * only through this class's own setters.
    */
   fun getConfiguration(): Configuration =
-      configuration ?: fetchConfiguration().also { configuration = it }
+      cachedConfiguration ?: fetchConfiguration().also { cachedConfiguration = it }
 
   /**
    * Missing keys read as empty strings, and orEmpty turns a null result into one too, so no field
@@ -49,7 +55,7 @@ class ConfigurationProvider(private val sharedPreferences: SharedPreferences) {
   fun storeConfiguration(configuration: Configuration) {
     // The cache is replaced first, so reads stay consistent even before the preference writes
     // finish.
-    this.configuration = configuration
+    cachedConfiguration = configuration
     sharedPreferences.set(CONFIGURATION_COUNTRY, configuration.country)
     sharedPreferences.set(CONFIGURATION_COUNTRY_CODE, configuration.countryCode)
     sharedPreferences.set(CONFIGURATION_COUNTRY_IMAGE, configuration.countryImage)
@@ -97,7 +103,7 @@ class ConfigurationProvider(private val sharedPreferences: SharedPreferences) {
   fun setStagingUrl(url: String) {
     // If nothing is cached yet, the copy is skipped. The next getConfiguration then reads the new
     // value from preferences.
-    configuration = configuration?.copy(stagingEnvironment = url)
+    cachedConfiguration = cachedConfiguration?.copy(stagingEnvironment = url)
     sharedPreferences.set(CONFIGURATION_STAGING_ENVIRONMENT, url)
   }
 
@@ -107,7 +113,7 @@ class ConfigurationProvider(private val sharedPreferences: SharedPreferences) {
         sharedPreferences
             .getString(CONFIGURATION_STAGING_ENVIRONMENT_BACKUP, String.empty())
             .orEmpty()
-    configuration = configuration?.copy(stagingEnvironment = stagingUrl)
+    cachedConfiguration = cachedConfiguration?.copy(stagingEnvironment = stagingUrl)
     sharedPreferences.set(CONFIGURATION_STAGING_ENVIRONMENT, stagingUrl)
   }
 

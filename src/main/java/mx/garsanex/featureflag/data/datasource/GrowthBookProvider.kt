@@ -17,7 +17,7 @@ class GrowthBookProvider @Inject constructor(private val configurationProvider: 
     /**
      * Lazy, so the configuration is first read when attributes are built, not at injection.
      */
-    private val configuration by lazy { configurationProvider.getConfiguration() }
+    private val configuration by lazy { configurationProvider.configuration }
 
     suspend fun <T : Any> getFeatureValue(
         featureName: String,
