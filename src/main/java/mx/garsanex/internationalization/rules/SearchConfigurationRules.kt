@@ -10,3 +10,6 @@ fun createSearchConfigRules(country: Country): SearchConfigRules {
         Country.Brazil -> SearchConfigRulesBR()
     }
 }
+
+const val ALGOLIA_APPLICATION_ID = "YOUR_ALGOLIA_APPLICATION_ID"
+const val ALGOLIA_API_KEY = "YOUR_ALGOLIA_SEARCH_API_KEY"

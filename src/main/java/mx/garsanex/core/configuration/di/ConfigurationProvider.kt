@@ -88,8 +88,19 @@ class ConfigurationProvider(private val sharedPreferences: SharedPreferences) {
     }
   }
 
+  /**
+   * A staging URL set through setStagingUrl differs from its backup and is used in place of the
+   * production one until resetStagingEnvironment.
+   */
   private val configurationEnvironment: String
-    get() = getConfiguration().prodEnvironment
+    get() = getConfiguration().let { configuration ->
+      configuration.stagingEnvironment.takeIf { it != stagingEnvironmentBackup }
+          ?: configuration.prodEnvironment
+    }
+
+  private val stagingEnvironmentBackup: String
+    get() =
+        sharedPreferences.getString(CONFIGURATION_STAGING_ENVIRONMENT_BACKUP, String.empty()).orEmpty()
 
   private val apiUrl: String
     get() = "https://gateway.grocer.example/graphql/"
