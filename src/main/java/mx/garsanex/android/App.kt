@@ -14,7 +14,7 @@ import mx.garsanex.mobile.initLogger
 
 /**
  * Holds the app-wide Dagger components that every feature component depends on, and starts what
- * the screens expect to be running: navigation by class name, Koin (mobile/**), logging, Places
+ * the screens expect to be running: navigation by class name, Koin (mobile), logging, Places
  * and the analytics providers.
  */
 class App : Application() {
