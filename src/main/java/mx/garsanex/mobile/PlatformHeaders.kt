@@ -1,12 +1,12 @@
 package mx.garsanex.mobile
 
 /**
- * All five properties are abstract, so implementations must provide every value.
+ * All five functions are abstract, so implementations must provide every value.
  */
 interface PlatformHeaders {
-	val isDebugBuild: Boolean
-	val buildType: String
-	val name: String
-	val url: String
-	val version: String
+	fun isDebugBuild(): Boolean
+	fun getBuildType(): String
+	fun getName(): String
+	fun getUrl(): String
+	fun getVersion(): String
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * All three OkHttp timeouts are 60 seconds. An Interceptor binding must exist in the graph, or
  * creating the engine fails.
  */
-actual val httpClientEngineModule = module {
+val httpClientEngineModule = module {
     single<HttpClientEngine> {
         OkHttp.create {
             config {

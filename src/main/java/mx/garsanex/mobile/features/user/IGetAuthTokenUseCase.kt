@@ -3,7 +3,7 @@ package mx.garsanex.mobile.features.user
 interface IGetAuthTokenUseCase {
     suspend fun getAuthToken(): String
     /**
-     * Unlike getAuthToken, anonymousId is a plain property that is read without suspending.
+     * Unlike getAuthToken, getAnonymousId does not suspend.
      */
-    val anonymousId: String
+    fun getAnonymousId(): String
 }

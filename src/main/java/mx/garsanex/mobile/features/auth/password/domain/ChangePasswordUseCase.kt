@@ -20,7 +20,7 @@ class ChangePasswordUseCase(
         // The token and anonymous id are read fresh on every call rather than cached here.
         val request = ChangePasswordRequest(
             authToken = getAuthTokenUseCase.getAuthToken(),
-            anonymousId = getAuthTokenUseCase.anonymousId,
+            anonymousId = getAuthTokenUseCase.getAnonymousId(),
             requestBody = requestBody,
         )
         return passwordRepository.changePassword(request)

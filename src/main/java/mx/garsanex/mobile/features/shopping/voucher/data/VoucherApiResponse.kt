@@ -1,6 +1,11 @@
 package mx.garsanex.mobile.features.shopping.voucher.data
 
 import kotlinx.serialization.Serializable
+import mx.garsanex.mobile.core.extensions.orDefault
+import mx.garsanex.mobile.features.shopping.voucher.domain.Voucher
+import mx.garsanex.mobile.features.shopping.voucher.domain.VoucherList
+import mx.garsanex.mobile.features.shopping.voucher.domain.VoucherStatus
+import mx.garsanex.mobile.features.shopping.voucher.domain.VoucherType
 
 /**
  * Every field defaults to null, so kotlinx.serialization decodes payloads missing any key instead
@@ -22,3 +27,86 @@ data class VoucherApiResponse(
     val discountAmount: Double? = null,
     val discountType: String? = null
 )
+
+@Suppress("ComplexCondition")
+internal fun List<VoucherApiResponse>.toVoucher(): Voucher {
+    // Only the first element is mapped and the rest are ignored. An empty list throws
+    // NoSuchElementException from first().
+    return first().toVoucher()
+}
+
+internal fun VouchersApiResponse.toVoucherList(): VoucherList {
+    return VoucherList(
+        sectionTitle = this.sectionTitle ?: "",
+        sectionSubtitle = this.sectionSubtitle ?: "",
+        vouchers = this.coupons?.toVouchers(this.userSegment.orEmpty()) ?: listOf(),
+        status = this.couponStatus.toVoucherStatus(),
+        userSegment = this.userSegment.orEmpty()
+    )
+}
+
+private fun List<CouponApiResponse>.toVouchers(userSegment: String): List<Voucher> {
+    return map { it.toVoucher(userSegment) }
+}
+
+/**
+ * Missing header or button objects become empty strings, so the domain Voucher never holds null
+ * text.
+ */
+private fun CouponApiResponse.toVoucher(userSegment: String): Voucher {
+    return Voucher(
+        voucherType = this.type?.getVoucherType() ?: VoucherType.UNKNOWN,
+        textColor = this.header?.textColor ?: "",
+        backgroundColor = this.header?.backgroundColor ?: "",
+        title = this.header?.title ?: "",
+        subtitle = this.header?.subtitle ?: "",
+        description = this.header?.description ?: "",
+        expiration = this.header?.expiration ?: "",
+        couponName = this.header?.couponName ?: "",
+        text = this.text ?: "",
+        code = this.code ?: "",
+        detailsButtonText = this.detailsButton?.text ?: "",
+        detailsButtonUrl = this.detailsButton?.url ?: "",
+        confirmButtonText = this.confirmButton?.text ?: "",
+        userSegment = userSegment,
+        mov = this.mov.orDefault(),
+        discountAmount = this.discountAmount.orDefault(),
+        discountType = this.discountType.orEmpty()
+    )
+}
+
+private fun VoucherStatusApiResponse?.toVoucherStatus(): VoucherStatus {
+    return VoucherStatus(
+        hasAnyGeneralCoupon = this?.hasAnyGeneralCoupon.orDefault(),
+        text = this?.text ?: ""
+    )
+}
+
+private fun VoucherApiResponse.toVoucher(): Voucher {
+    return Voucher(
+        voucherType = this.type?.getVoucherType() ?: VoucherType.UNKNOWN,
+        title = this.title ?: "",
+        subtitle = this.subtitle ?: "",
+        description = this.description ?: "",
+        image = this.image ?: "",
+        terms = this.terms ?: "",
+        code = this.code ?: "",
+        detailsButtonText = this.detailsButton?.text ?: "",
+        detailsButtonUrl = this.detailsButton?.url ?: "",
+        confirmButtonText = this.confirmButton?.text ?: "",
+        userSegment = this.userSegment ?: "",
+        mov = this.mov.orDefault(),
+        discountAmount = this.discountAmount.orDefault(),
+        discountType = this.discountType.orEmpty()
+    )
+}
+
+private fun String.getVoucherType(): VoucherType {
+    return try {
+        // Uppercasing lets lowercase API values match the enum names. Kotlin's uppercase() is
+        // locale-invariant, and an unmatched name falls back to UNKNOWN.
+        VoucherType.valueOf(this.uppercase())
+    } catch (ignored: IllegalArgumentException) {
+        VoucherType.UNKNOWN
+    }
+}

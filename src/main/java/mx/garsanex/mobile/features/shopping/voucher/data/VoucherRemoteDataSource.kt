@@ -44,7 +44,7 @@ class VoucherRemoteDataSource(
                 }
             }.body()
 
-            Result.Success(data = response.toVoucher())
+            Result.Success(value = response.toVoucher())
         } catch (exception: Exception) {
             Result.Error(exception = exception.handleRestException())
         }
@@ -74,7 +74,7 @@ class VoucherRemoteDataSource(
                 }
             }.body()
 
-            Result.Success(data = response.toVoucherList())
+            Result.Success(value = response.toVoucherList())
         } catch (exception: Exception) {
             Result.Error(exception = exception.handleRestException())
         }

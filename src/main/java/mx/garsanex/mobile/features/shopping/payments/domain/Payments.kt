@@ -1,4 +1,4 @@
-package mx.garsanex.mobile.features.payments.domain
+package mx.garsanex.mobile.features.shopping.payments.domain
 
 /**
  * Top-level value returned by fetchPayments, holding the grouped methods and the checkout total.

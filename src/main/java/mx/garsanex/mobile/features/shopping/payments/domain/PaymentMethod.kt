@@ -1,4 +1,4 @@
-package mx.garsanex.mobile.features.payments.domain
+package mx.garsanex.mobile.features.shopping.payments.domain
 
 /**
  * A group of Payment options under one title; componentType is a free string.

@@ -1,7 +1,7 @@
-package mx.garsanex.mobile.features.payments.domain
+package mx.garsanex.mobile.features.shopping.payments.domain
 
 import mx.garsanex.mobile.core.result.Result
-import mx.garsanex.mobile.features.payments.data.IPaymentsRepository
+import mx.garsanex.mobile.features.shopping.payments.data.IPaymentsRepository
 import mx.garsanex.mobile.features.user.IGetAuthTokenUseCase
 
 class GetPaymentMethodsUseCase(

@@ -1,4 +1,4 @@
-package mx.garsanex.mobile.features.payments.domain
+package mx.garsanex.mobile.features.shopping.payments.domain
 
 /**
  * Details of one Payment, reached through Payment.context; identifiers and lastDigits are plain

@@ -1,4 +1,4 @@
-package mx.garsanex.mobile.features.payments.domain
+package mx.garsanex.mobile.features.shopping.payments.domain
 
 import mx.garsanex.mobile.core.result.Result
 

@@ -1,4 +1,4 @@
-package mx.garsanex.mobile.features.payments.domain
+package mx.garsanex.mobile.features.shopping.payments.domain
 
 /**
  * One selectable option within a PaymentMethod's paymentList; its card details sit in context.

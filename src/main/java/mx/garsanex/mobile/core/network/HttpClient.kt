@@ -1,0 +1,58 @@
+package mx.garsanex.mobile.core.network
+
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.ServerResponseException
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpStatusCode
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+import mx.garsanex.mobile.PlatformHeaders
+import java.io.IOException
+
+/**
+ * Requests only append path segments; the base is the platform's REST URL. Non-2xx answers throw,
+ * and handleRestException maps them to KtorRequestException.
+ */
+fun httpClient(engine: HttpClientEngine, platformHeaders: PlatformHeaders) = HttpClient(engine) {
+    expectSuccess = true
+    install(ContentNegotiation) {
+        json(Json { ignoreUnknownKeys = true })
+    }
+    defaultRequest {
+        url(platformHeaders.getUrl())
+    }
+}
+
+fun HeadersBuilder.setAuthHeaders(authToken: String?, anonymousId: String?) {
+    authToken?.let { append("Authorization", it) }
+    anonymousId?.let { append("X-justo-AnonymousId", it) }
+}
+
+fun HttpRequestBuilder.setAuthHeaders(authToken: String?, anonymousId: String?, origin: String? = null) {
+    headers.setAuthHeaders(authToken, anonymousId)
+    if (!origin.isNullOrEmpty()) header("origin", origin)
+}
+
+fun setAuthHeaders(builder: HttpRequestBuilder, authToken: String?, anonymousId: String?) =
+    builder.setAuthHeaders(authToken, anonymousId)
+
+suspend fun Exception.handleRestException(): Exception = when (this) {
+    is ClientRequestException -> when (response.status) {
+        HttpStatusCode.Unauthorized, HttpStatusCode.Forbidden ->
+            KtorRequestException.AuthenticationException(response.bodyAsText())
+        HttpStatusCode.NotFound -> KtorRequestException.NotFoundException(response.bodyAsText())
+        else -> KtorRequestException.ClientException(response.bodyAsText())
+    }
+    is ServerResponseException -> KtorRequestException.UnavailableServerException(response.bodyAsText())
+    is IOException -> KtorRequestException.ConnectionNetworkException
+    else -> this
+}
+
+suspend fun handleRestException(exception: Exception): Exception = exception.handleRestException()
