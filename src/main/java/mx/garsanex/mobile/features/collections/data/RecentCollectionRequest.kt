@@ -4,7 +4,7 @@ import io.ktor.http.Parameters
 import io.ktor.http.Url
 import io.ktor.http.parameters
 
-internal data class RecentCollectionRequest(
+data class RecentCollectionRequest(
     val authToken: String,
     val anonymousId: String,
     val page: Int? = null,

@@ -3,7 +3,7 @@ package mx.garsanex.mobile.features.collections.data
 /**
  * Bundles auth token, anonymous id, zip code and product id; none nullable.
  */
-internal data class RelatedCollectionRequest(
+data class RelatedCollectionRequest(
     val authToken: String,
     val anonymousId: String,
     val zipCode: String,

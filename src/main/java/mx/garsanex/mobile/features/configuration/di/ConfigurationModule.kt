@@ -17,19 +17,19 @@ internal val configurationModule = module {
     factory<IConfigurationRemoteDataSource> {
         // apiClient must be declared in another loaded Koin module.
         ConfigurationRemoteDataSource(
-            apiClient = get(),
+            httpClient = get(),
         )
     }
 
     factory<IConfigurationRepository> {
         ConfigurationRepository(
-            dataSource = get(),
+            remoteDataSource = get(),
         )
     }
 
     factory<IGetConfigurationUseCase> {
         GetConfigurationUseCase(
-            repository = get(),
+            configurationRepository = get(),
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so any key may be absent from the JSON.
  */
 @Serializable
-internal data class AmountApiResponse(
+data class AmountApiResponse(
     val fontColor: String? = null,
     val label: String? = null,
     val unit: String? = null,

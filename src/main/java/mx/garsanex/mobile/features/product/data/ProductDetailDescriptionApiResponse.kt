@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so kotlinx.serialization rejects JSON missing any of them.
  */
 @Serializable
-internal data class ProductDetailDescriptionApiResponse(
+data class ProductDetailDescriptionApiResponse(
   val title: String,
   val description: String,
   val labels: ProductDetailDescriptionLabelsApiResponse,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so missing JSON keys decode without error.
  */
 @Serializable
-internal data class ProductMessageApiResponse(
+data class ProductMessageApiResponse(
     val image: String? = null,
     val title: ProductMessageTitleApiResponse? = null,
 )

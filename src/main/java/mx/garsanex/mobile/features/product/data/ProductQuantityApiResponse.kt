@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * An omitted value or variantId key decodes as null rather than failing.
  */
 @Serializable
-internal data class ProductQuantityApiResponse(
+data class ProductQuantityApiResponse(
     val value: Int? = null,
     val variantId: String? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so JSON missing any key still decodes.
  */
 @Serializable
-internal data class HasDiscountApiResponse(
+data class HasDiscountApiResponse(
     val label: String? = null,
     val icon: String? = null,
     val quantity: Int? = null

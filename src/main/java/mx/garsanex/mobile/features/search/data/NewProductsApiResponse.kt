@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Same shape as HasDiscountApiResponse; absent JSON keys decode to null.
  */
 @Serializable
-internal data class NewProductsApiResponse(
+data class NewProductsApiResponse(
     val label: String? = null,
     val icon: String? = null,
     val quantity: Int? = null

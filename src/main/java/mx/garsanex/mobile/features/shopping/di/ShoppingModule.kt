@@ -81,14 +81,14 @@ private val checkoutModule =
             factory<ICheckoutRemoteDataSource> { CheckoutRemoteDataSource(httpClient = get()) }
             // The repository asks for its data source by interface, so swapping the implementation
             // only needs a change in the binding above.
-            factory<ICheckoutRepository> { CheckoutRepository(remoteDataSource = get()) }
+            factory<ICheckoutRepository> { CheckoutRepository(checkoutRemoteDataSource = get()) }
             factory<IGetCheckoutUseCase> {
                 // The qualifier string must match the auth token definition's name exactly. A
                 // mismatch is not caught when the module loads; it shows up as a resolution
                 // failure the first time this factory runs.
                 GetCheckoutUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        checkoutRepository = get()
                 )
             }
         }
@@ -96,11 +96,11 @@ private val checkoutModule =
 private val slotsModule =
         module {
             factory<ISlotsRemoteDataSource> { SlotsRemoteDataSource(httpClient = get()) }
-            factory<ISlotsRepository> { SlotsRepository(remoteDataSource = get()) }
+            factory<ISlotsRepository> { SlotsRepository(slotsRemoteDataSource = get()) }
             factory<ISetSlotUseCase> {
                 SetSlotUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        slotsRepository = get()
                 )
             }
         }
@@ -108,11 +108,11 @@ private val slotsModule =
 private val addressModule =
         module {
             factory<IAddressRemoteDataSource> { AddressRemoteDataSource(httpClient = get()) }
-            factory<IAddressRepository> { AddressRepository(remoteDataSource = get()) }
+            factory<IAddressRepository> { AddressRepository(addressRemoteDataSource = get()) }
             factory<ISetAddressUseCase> {
                 SetAddressUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        addressRepository = get()
                 )
             }
         }
@@ -125,12 +125,12 @@ private val deliveryNotesModule =
                 DeliveryNotesRemoteDataSource(httpClient = get())
             }
             factory<IDeliveryNotesRepository> {
-                DeliveryNotesRepository(remoteDataSource = get())
+                DeliveryNotesRepository(deliveryNotesRemoteDataSource = get())
             }
             factory<ISetDeliveryNoteUseCase> {
                 SetDeliveryNoteUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        deliveryNotesRepository = get()
                 )
             }
         }
@@ -138,11 +138,11 @@ private val deliveryNotesModule =
 private val couponModule =
         module {
             factory<ICouponRemoteDataSource> { CouponRemoteDataSource(httpClient = get()) }
-            factory<ICouponRepository> { CouponRepository(remoteDataSource = get()) }
+            factory<ICouponRepository> { CouponRepository(couponRemoteDataSource = get()) }
             factory<ISetCouponUseCase> {
                 SetCouponUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        couponRepository = get()
                 )
             }
         }
@@ -150,14 +150,14 @@ private val couponModule =
 private val voucherModule =
         module {
             factory<IVoucherRemoteDataSource> { VoucherRemoteDataSource(httpClient = get()) }
-            factory<IVoucherRepository> { VoucherRepository(remoteDataSource = get()) }
+            factory<IVoucherRepository> { VoucherRepository(voucherRemoteDataSource = get()) }
             factory<IFetchVoucherWalletUseCase> {
                 // Voucher lookups need both the auth token and the zip code use cases. A missing
                 // zip code definition breaks only the voucher and cart summary use cases.
                 FetchVoucherWalletUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
                         getZipCodeUseCase = get(named("GET_ZIP_CODE_USE_CASE")),
-                        repository = get()
+                        voucherRepository = get()
                 )
             }
             // Takes the same three dependencies as the wallet use case above, so a change to one
@@ -166,7 +166,7 @@ private val voucherModule =
                 FetchUserVouchersUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
                         getZipCodeUseCase = get(named("GET_ZIP_CODE_USE_CASE")),
-                        repository = get()
+                        voucherRepository = get()
                 )
             }
         }
@@ -174,11 +174,11 @@ private val voucherModule =
 private val paymentsModule =
         module {
             factory<IPaymentsRemoteDataSource> { PaymentsRemoteDataSource(httpClient = get()) }
-            factory<IPaymentsRepository> { PaymentsRepository(remoteDataSource = get()) }
+            factory<IPaymentsRepository> { PaymentsRepository(paymentsRemoteDataSource = get()) }
             factory<IGetPaymentMethodsUseCase> {
                 GetPaymentMethodsUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        paymentsRepository = get()
                 )
             }
         }
@@ -197,59 +197,59 @@ private val cartModule =
                         platformHeaders = get(named("PLATFORM_HEADERS"))
                 )
             }
-            factory<ICartRepository> { CartRepository(remoteDataSource = get()) }
+            factory<ICartRepository> { CartRepository(cartRemoteDataSource = get()) }
             factory<IGetCartUseCase> {
                 GetCartUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        cartRepository = get()
                 )
             }
             factory<ICreateCartUseCase> {
                 CreateCartUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        cartRepository = get()
                 )
             }
             factory<IUpdateCartUseCase> {
                 UpdateCartUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        cartRepository = get()
                 )
             }
             factory<IClearCartUseCase> {
                 ClearCartUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        cartRepository = get()
                 )
             }
             factory<IConsolidateCartUseCase> {
                 ConsolidateCartUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        cartRepository = get()
                 )
             }
             factory<IAddCartItemUseCase> {
                 AddCartItemUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        cartRepository = get()
                 )
             }
             factory<IUpdateCartItemUseCase> {
                 UpdateCartItemUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        cartRepository = get()
                 )
             }
             factory<IDeleteCartItemUseCase> {
                 DeleteCartItemUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        cartRepository = get()
                 )
             }
             factory<IDeleteUnavailableCartItemUseCase> {
                 DeleteUnavailableCartItemUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
-                        repository = get()
+                        cartRepository = get()
                 )
             }
             factory<IGetCartSummaryUseCase> {
@@ -259,7 +259,7 @@ private val cartModule =
                 GetCartSummaryUseCase(
                         getAuthTokenUseCase = get(named("GET_AUTH_TOKEN_USE_CASE")),
                         getZipCodeUseCase = get(named("GET_ZIP_CODE_USE_CASE")),
-                        repository = get()
+                        cartRepository = get()
                 )
             }
         }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when token is missing or null, because it is non-nullable with no default.
  */
 @Serializable
-internal data class TokenApiResponse(
+data class TokenApiResponse(
     val token: String
 )

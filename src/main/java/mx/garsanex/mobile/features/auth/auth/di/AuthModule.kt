@@ -18,7 +18,7 @@ import org.koin.dsl.module
  * callers.
  */
 val authModule = module {
-    factory<IAuthRemoteDataSource> { AuthRemoteDataSource(client = get()) }
+    factory<IAuthRemoteDataSource> { AuthRemoteDataSource(httpClient = get()) }
     factory<IAuthRepository> { AuthRepository(authRemoteDataSource = get()) }
     factory<ILoginUseCase> { LoginUseCase(authRepository = get()) }
     factory<ISignUpUseCase> { SignUpUseCase(authRepository = get()) }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null so absent keys still decode; cartId reads JSON "cartGuid".
  */
 @Serializable
-internal data class CartContextApiResponse(
+data class CartContextApiResponse(
     val checkoutId: String? = null,
     val checkoutToken: String? = null,
     val postalCode: String? = null,

@@ -11,52 +11,51 @@ import mx.garsanex.mobile.features.shopping.cart.domain.UpdateCartItemRequest
 
 /**
  * Every method passes its arguments unchanged to the remote data source and returns that source's
- * Result as-is. Null tokens, ids and requests, and any failures, are left to that source. Nothing
- * is cached or checked here.
+ * Result as-is. Failures are left to that source. Nothing is cached or checked here.
  */
 class CartRepository(
   private val cartRemoteDataSource: ICartRemoteDataSource
 ): ICartRepository {
   /**
-   * Both authToken and anonymousId may be null. This layer never chooses between them, so which
-   * one identifies the cart is settled by the data source.
+   * This layer never chooses between authToken and anonymousId, so which one identifies the cart
+   * is settled by the data source.
    */
   override suspend fun fetchCart(
-    authToken: String?,
-    anonymousId: String?,
-    cartRequest: CartRequest?
+    authToken: String,
+    anonymousId: String,
+    cartRequest: CartRequest
   ): Result<Cart> {
     return cartRemoteDataSource.fetchCart(authToken, anonymousId, cartRequest)
   }
 
   override suspend fun fetchCartSummary(
-    authToken: String?,
-    anonymousId: String?,
-    cartRequest: CartRequest?
+    authToken: String,
+    anonymousId: String,
+    cartRequest: CartRequest
   ): Result<CartSummary> {
     return cartRemoteDataSource.fetchCartSummary(authToken, anonymousId, cartRequest)
   }
 
   override suspend fun createCart(
-    authToken: String?,
-    anonymousId: String?,
-    createCartRequest: CreateCartRequest?
+    authToken: String,
+    anonymousId: String,
+    createCartRequest: CreateCartRequest
   ): Result<Cart> {
     return cartRemoteDataSource.createCart(authToken, anonymousId, createCartRequest)
   }
 
   override suspend fun updateCart(
-    authToken: String?,
-    anonymousId: String?,
-    cartRequest: CartRequest?
+    authToken: String,
+    anonymousId: String,
+    cartRequest: CartRequest
   ): Result<Cart> {
     return cartRemoteDataSource.updateCart(authToken, anonymousId, cartRequest)
   }
 
   override suspend fun clearCart(
-    authToken: String?,
-    anonymousId: String?,
-    cartRequest: CartRequest?
+    authToken: String,
+    anonymousId: String,
+    cartRequest: CartRequest
   ): Result<Cart> {
     return cartRemoteDataSource.clearCart(authToken, anonymousId, cartRequest)
   }
@@ -65,41 +64,41 @@ class CartRepository(
    * Unlike the other cart operations, this one yields a CartConsolidate rather than a Cart.
    */
   override suspend fun consolidateCart(
-    authToken: String?,
-    anonymousId: String?,
-    cartRequest: CartRequest?
+    authToken: String,
+    anonymousId: String,
+    cartRequest: CartRequest
   ): Result<CartConsolidate> {
     return cartRemoteDataSource.consolidateCart(authToken, anonymousId, cartRequest)
   }
 
   override suspend fun addCartItem(
-    authToken: String?,
-    anonymousId: String?,
-    addCartItemRequest: AddCartItemRequest?
+    authToken: String,
+    anonymousId: String,
+    addCartItemRequest: AddCartItemRequest
   ): Result<Cart> {
     return cartRemoteDataSource.addCartItem(authToken, anonymousId, addCartItemRequest)
   }
 
   override suspend fun updateCartItem(
-    authToken: String?,
-    anonymousId: String?,
-    updateCartItemRequest: UpdateCartItemRequest?
+    authToken: String,
+    anonymousId: String,
+    updateCartItemRequest: UpdateCartItemRequest
   ): Result<Cart> {
     return cartRemoteDataSource.updateCartItem(authToken, anonymousId, updateCartItemRequest)
   }
 
   override suspend fun deleteCartItem(
-    authToken: String?,
-    anonymousId: String?,
-    cartRequest: CartRequest?
+    authToken: String,
+    anonymousId: String,
+    cartRequest: CartRequest
   ): Result<Cart> {
     return cartRemoteDataSource.deleteCartItem(authToken, anonymousId, cartRequest)
   }
 
   override suspend fun deleteCartUnavailableItem(
-    authToken: String?,
-    anonymousId: String?,
-    cartRequest: CartRequest?
+    authToken: String,
+    anonymousId: String,
+    cartRequest: CartRequest
   ): Result<Cart> {
     return cartRemoteDataSource.deleteCartUnavailableItem(authToken, anonymousId, cartRequest)
   }

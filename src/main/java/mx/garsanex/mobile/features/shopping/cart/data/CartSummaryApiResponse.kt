@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a body missing any section still decodes.
  */
 @Serializable
-internal data class CartSummaryApiResponse(
+data class CartSummaryApiResponse(
   val shippingThreshold: CartSummaryShippingThresholdApiResponse? = null,
   val button: CartSummaryButtonApiResponse? = null,
   val topMessage: CartSummaryTopMessageApiResponse? = null

@@ -15,7 +15,7 @@ class AddCartItemUseCase(
     override suspend fun addCartItem(addCartItemRequest: AddCartItemRequest): Result<Cart> {
         val authToken = getAuthTokenUseCase.getAuthToken()
         return cartRepository.addCartItem(
-            authorization = authToken,
+            authToken = authToken,
             anonymousId = getAuthTokenUseCase.getAnonymousId(),
             addCartItemRequest = addCartItemRequest,
         )

@@ -26,18 +26,18 @@ import mx.garsanex.mobile.features.tracking.data.toTrackingEvent
 
 /**
  * Every nested section is built even when the response omits it, using empty strings and defaults.
- * Only trackingEvent stays null, when no cart-viewed event is sent.
+ * Only cartViewed stays null, when no cart-viewed event is sent.
  */
 fun CartApiResponse.toCart() =
     Cart(
         title = title.toCartOptionContent(),
         items = items?.toProducts() ?: emptyList(),
-        modifiedItemSection = modifiedItems.toCartModifiedItemSection(),
+        modifiedItems = modifiedItems.toCartModifiedItemSection(),
         unavailableItems = unavailableItems.toUnavailableItems(),
         priceBox = priceBox.toCartPriceBox(),
         button = button.toCartButton(),
         context = context.toCartContext(),
-        trackingEvent = tracking?.cartViewed?.toTrackingEvent()
+        cartViewed = tracking?.cartViewed?.toTrackingEvent()
     )
 
 /**
@@ -51,7 +51,7 @@ private fun CartContextApiResponse?.toCartContext() =
         postalCode = this?.postalCode.orEmpty(),
         cartId = this?.cartId.orEmpty(),
         hasModifiedItems = this?.hasModifiedItems.orDefault(),
-        validateStockV2Enabled = this?.validateStockV2Enabled.orDefault()
+        isValidateStockEnabled = this?.validateStockV2Enabled.orDefault()
     )
 
 /**
@@ -170,7 +170,7 @@ private fun UnavailableProductsModalTitleApiResponse?.toUnavailableItemsModalTit
     )
 
 /**
- * The response field action lands in actionId.
+ * The response field action lands in action.
  */
 private fun CartButtonApiResponse?.toCartButton() =
     CartButton(
@@ -178,20 +178,20 @@ private fun CartButtonApiResponse?.toCartButton() =
         color = this?.color.orEmpty(),
         backgroundColor = this?.backgroundColor.orEmpty(),
         enabled = this?.enabled.orDefault(),
-        actionId = this?.action.orEmpty()
+        action = this?.action.orEmpty()
     )
 
 fun CartConsolidateApiResponse.toCartConsolidate() =
     CartConsolidate(
-        modifiedItemSection = modifiedItems.toCartModifiedItemSection(),
+        modifiedItems = modifiedItems.toCartModifiedItemSection(),
         context = context.toCartContext()
     )
 
 fun CartSummaryApiResponse.toCartSummary() =
     CartSummary(
-        shippingThresholdOption = shippingThreshold.toCartOptionContent(),
+        shippingThreshold = shippingThreshold.toCartOptionContent(),
         button = button.toCartButton(),
-        topMessage = topMessage.toCartTopMessage()
+        cartTopMessage = topMessage.toCartTopMessage()
     )
 
 /**
@@ -214,7 +214,7 @@ private fun CartSummaryButtonApiResponse?.toCartButton() =
         color = this?.textColor.orEmpty(),
         backgroundColor = this?.bgColor.orEmpty(),
         enabled = this?.enabled.orDefault(),
-        actionId = this?.action.orEmpty()
+        action = this?.action.orEmpty()
     )
 
 private fun CartSummaryTopMessageApiResponse?.toCartTopMessage() =

@@ -18,7 +18,7 @@ internal class GetCartSummaryUseCase(
         val anonymousId = getAuthTokenUseCase.getAnonymousId()
         val zipCode = getZipCodeUseCase.getZipCode()
         // Any zip code the caller set is replaced by the one from getZipCodeUseCase.
-        val summaryRequest = cartRequest.copy(zipCode = zipCode)
+        val summaryRequest = cartRequest.copy(postalCode = zipCode)
 
         return cartRepository.fetchCartSummary(authToken, anonymousId, summaryRequest)
     }

@@ -5,7 +5,7 @@ import mx.garsanex.mobile.features.product.domain.Product
 /**
  * Pairs a single title with the products listed under it.
  */
-internal data class UnavailableItems(
+data class UnavailableItems(
     val title: UnavailableItemsTitle,
     val items: List<Product>
 )

@@ -3,7 +3,7 @@ package mx.garsanex.mobile.features.shopping.cart.domain
 /**
  * The url stays a plain String and is not checked here.
  */
-internal data class UnavailableItemsImage(
+data class UnavailableItemsImage(
     val url: String,
     val modal: UnavailableItemsModal
 )

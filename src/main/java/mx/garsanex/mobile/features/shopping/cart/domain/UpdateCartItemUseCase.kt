@@ -17,7 +17,7 @@ class UpdateCartItemUseCase(
         val anonymousId = getAuthTokenUseCase.getAnonymousId()
         return cartRepository.updateCartItem(
             authToken = token,
-            xAnonymousId = anonymousId,
+            anonymousId = anonymousId,
             updateCartItemRequest = updateCartItemRequest
         )
     }

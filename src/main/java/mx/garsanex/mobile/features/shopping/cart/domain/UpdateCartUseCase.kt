@@ -17,7 +17,7 @@ class UpdateCartUseCase(
         val anonymousId= getAuthTokenUseCase.getAnonymousId()
         return cartRepository.updateCart(
             authToken = token,
-            xAnonymousId = anonymousId,
+            anonymousId = anonymousId,
             cartRequest = cartRequest
         )
     }

@@ -17,7 +17,7 @@ import mx.garsanex.mobile.features.tracking.data.toTrackingEvent
 
 /**
  * Builds the domain checkout without failing on absent fields. Missing strings and lists become
- * empty, but view and completed stay null when tracking or its step events are absent.
+ * empty, but checkoutStepViewed and checkoutStepCompleted stay null when tracking or its step events are absent.
  */
 fun CheckoutApiResponse.toCheckout() = Checkout(
     components = components.toCheckoutComponents(),
@@ -26,8 +26,8 @@ fun CheckoutApiResponse.toCheckout() = Checkout(
     purchaseButton = purchaseButton.toCheckoutPurchaseButton(),
     context = context.toCheckoutContext(),
     emptyComponents = emptyComponents.orEmpty(),
-    view = tracking?.checkoutStepViewed?.toTrackingEvent(),
-    completed = tracking?.checkoutStepCompleted?.toTrackingEvent()
+    checkoutStepViewed = tracking?.checkoutStepViewed?.toTrackingEvent(),
+    checkoutStepCompleted = tracking?.checkoutStepCompleted?.toTrackingEvent()
 )
 
 /**

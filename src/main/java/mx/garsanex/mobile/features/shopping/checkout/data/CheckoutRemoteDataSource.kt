@@ -22,9 +22,9 @@ class CheckoutRemoteDataSource(
      * branch on the result.
      */
     override suspend fun fetchCheckout(
-        authToken: String?,
-        anonymousId: String?,
-        checkoutRequestBody: CheckoutRequestBody?
+        authToken: String,
+        anonymousId: String,
+        checkoutRequestBody: CheckoutRequestBody
     ): Result<Checkout> {
         try {
             val response = httpClient.post {

@@ -12,9 +12,9 @@ class CheckoutRepository(
      * with no caching or retry here.
      */
     override suspend fun fetchCheckout(
-        authToken: String?,
-        anonymousId: String?,
-        checkoutRequestBody: CheckoutRequestBody?
+        authToken: String,
+        anonymousId: String,
+        checkoutRequestBody: CheckoutRequestBody
     ): Result<Checkout> {
         return checkoutRemoteDataSource.fetchCheckout(authToken, anonymousId, checkoutRequestBody)
     }

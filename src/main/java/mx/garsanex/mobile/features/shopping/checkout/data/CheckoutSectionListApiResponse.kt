@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON key "rows" fills options; absent keys leave both fields null instead of failing.
  */
 @Serializable
-internal data class CheckoutSectionListApiResponse(
+data class CheckoutSectionListApiResponse(
     val title: String? = null,
     @SerialName("rows") val options: List<CheckoutOptionApiResponse>? = null,
 )

@@ -7,7 +7,7 @@ import mx.garsanex.mobile.features.tracking.data.TrackingEventApiResponse
  * Either event may be missing; absent keys decode to null instead of failing.
  */
 @Serializable
-internal data class CheckoutTrackingApiResponse(
+data class CheckoutTrackingApiResponse(
     val checkoutStepViewed: TrackingEventApiResponse? = null,
     val checkoutStepCompleted: TrackingEventApiResponse? = null,
 )

@@ -4,7 +4,7 @@ import mx.garsanex.mobile.core.result.Result
 import mx.garsanex.mobile.features.shopping.checkout.domain.Checkout
 import mx.garsanex.mobile.features.shopping.checkout.domain.CheckoutRequestBody
 
-internal interface ICheckoutRemoteDataSource {
+interface ICheckoutRemoteDataSource {
     /**
      * Needs both an auth token and an anonymous id; the outcome comes back wrapped in Result.
      */

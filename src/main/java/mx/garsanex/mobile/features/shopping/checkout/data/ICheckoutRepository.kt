@@ -4,7 +4,7 @@ import mx.garsanex.mobile.core.result.Result
 import mx.garsanex.mobile.features.shopping.checkout.domain.Checkout
 import mx.garsanex.mobile.features.shopping.checkout.domain.CheckoutRequestBody
 
-internal interface ICheckoutRepository {
+interface ICheckoutRepository {
     /**
      * Matches the remote data source's signature, so an implementation can pass calls straight
      * through.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names become the JSON keys of the request body.
  */
 @Serializable
-internal data class SetCouponRequestBody(
+data class SetCouponRequestBody(
     val coupon: String,
     val checkoutId: String
 )

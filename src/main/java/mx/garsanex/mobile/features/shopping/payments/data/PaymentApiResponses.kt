@@ -12,8 +12,8 @@ import mx.garsanex.mobile.features.shopping.payments.domain.Payments
 fun PaymentApiResponse.toPayments(): Payments {
     return Payments(
         title = this.title.orEmpty(),
-        components = this.components.toPaymentMethodList(),
-        alcoholText = this.alcoholText.orEmpty(),
+        paymentMethodList = this.components.toPaymentMethodList(),
+        alcoholWarning = this.alcoholText.orEmpty(),
         checkoutAmount = this.checkoutAmount.orDefault()
     )
 }
@@ -26,15 +26,15 @@ private fun List<ComponentApiResponse>?.toPaymentMethodList(): List<PaymentMetho
 }
 
 /**
- * Missing information leaves both description and icon empty.
+ * Missing information leaves both informationText and informationIcon empty.
  */
 private fun ComponentApiResponse.toPaymentMethod(): PaymentMethod {
     return PaymentMethod(
         title = this.title.orEmpty(),
-        description = this.information?.text.orEmpty(),
-        icon = this.information?.icon.orEmpty(),
-        items = this.rows.toPayment(),
-        type = this.componentType.orEmpty()
+        informationText = this.information?.text.orEmpty(),
+        informationIcon = this.information?.icon.orEmpty(),
+        paymentList = this.rows.toPayment(),
+        componentType = this.componentType.orEmpty()
     )
 }
 
@@ -45,8 +45,8 @@ private fun List<RowApiResponse>?.toPayment(): List<Payment> {
     return this.orEmpty().map {
         Payment(
             title = it.title.orEmpty(),
-            icon = it.leftIcon.orEmpty(),
-            rightIcons = it.icons.orEmpty(),
+            leftIcon = it.leftIcon.orEmpty(),
+            icons = it.icons.orEmpty(),
             context = it.context.toPaymentContext(),
             action = it.action.orEmpty(),
             type = it.type.orEmpty(),
@@ -65,7 +65,7 @@ private fun PaymentContextApiResponse?.toPaymentContext(): PaymentContext {
         id = this?.id.orEmpty(),
         isDefault = this?.isDefault.orDefault(),
         isPantry = this?.isPantry.orDefault(),
-        requiresCVV = this?.requireCvv.orDefault(),
+        requireCvv = this?.requireCvv.orDefault(),
         tokenId = this?.tokenId.orEmpty(),
         lastDigits = this?.lastDigits.orEmpty(),
     )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so rows with absent keys still decode.
  */
 @Serializable
-internal data class RowApiResponse(
+data class RowApiResponse(
     val title: String? = null,
     val leftIcon: String? = null,
     val icons: List<String>? = null,

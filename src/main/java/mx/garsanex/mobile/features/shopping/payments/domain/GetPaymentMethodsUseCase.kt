@@ -12,7 +12,7 @@ class GetPaymentMethodsUseCase(
         // Token and anonymous id are both read again on each call and sent together; checkoutId
         // passes through unchanged.
         return paymentsRepository.fetchPaymentMethods(
-            token = getAuthTokenUseCase.getAuthToken(),
+            authToken = getAuthTokenUseCase.getAuthToken(),
             anonymousId = getAuthTokenUseCase.getAnonymousId(),
             checkoutId = checkoutId
         )

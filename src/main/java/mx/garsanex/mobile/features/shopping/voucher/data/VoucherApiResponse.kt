@@ -40,7 +40,7 @@ internal fun VouchersApiResponse.toVoucherList(): VoucherList {
         sectionTitle = this.sectionTitle ?: "",
         sectionSubtitle = this.sectionSubtitle ?: "",
         vouchers = this.coupons?.toVouchers(this.userSegment.orEmpty()) ?: listOf(),
-        status = this.couponStatus.toVoucherStatus(),
+        voucherStatus = this.couponStatus.toVoucherStatus(),
         userSegment = this.userSegment.orEmpty()
     )
 }
@@ -55,18 +55,18 @@ private fun List<CouponApiResponse>.toVouchers(userSegment: String): List<Vouche
  */
 private fun CouponApiResponse.toVoucher(userSegment: String): Voucher {
     return Voucher(
-        voucherType = this.type?.getVoucherType() ?: VoucherType.UNKNOWN,
-        textColor = this.header?.textColor ?: "",
+        type = this.type?.getVoucherType() ?: VoucherType.UNKNOWN,
+        headerTextColor = this.header?.textColor ?: "",
         backgroundColor = this.header?.backgroundColor ?: "",
         title = this.header?.title ?: "",
         subtitle = this.header?.subtitle ?: "",
         description = this.header?.description ?: "",
         expiration = this.header?.expiration ?: "",
-        couponName = this.header?.couponName ?: "",
-        text = this.text ?: "",
+        voucherName = this.header?.couponName ?: "",
+        conditions = this.text ?: "",
         code = this.code ?: "",
         detailsButtonText = this.detailsButton?.text ?: "",
-        detailsButtonUrl = this.detailsButton?.url ?: "",
+        detailsButtonURL = this.detailsButton?.url ?: "",
         confirmButtonText = this.confirmButton?.text ?: "",
         userSegment = userSegment,
         mov = this.mov.orDefault(),
@@ -78,13 +78,13 @@ private fun CouponApiResponse.toVoucher(userSegment: String): Voucher {
 private fun VoucherStatusApiResponse?.toVoucherStatus(): VoucherStatus {
     return VoucherStatus(
         hasAnyGeneralCoupon = this?.hasAnyGeneralCoupon.orDefault(),
-        text = this?.text ?: ""
+        message = this?.text ?: ""
     )
 }
 
 private fun VoucherApiResponse.toVoucher(): Voucher {
     return Voucher(
-        voucherType = this.type?.getVoucherType() ?: VoucherType.UNKNOWN,
+        type = this.type?.getVoucherType() ?: VoucherType.UNKNOWN,
         title = this.title ?: "",
         subtitle = this.subtitle ?: "",
         description = this.description ?: "",
@@ -92,7 +92,7 @@ private fun VoucherApiResponse.toVoucher(): Voucher {
         terms = this.terms ?: "",
         code = this.code ?: "",
         detailsButtonText = this.detailsButton?.text ?: "",
-        detailsButtonUrl = this.detailsButton?.url ?: "",
+        detailsButtonURL = this.detailsButton?.url ?: "",
         confirmButtonText = this.confirmButton?.text ?: "",
         userSegment = this.userSegment ?: "",
         mov = this.mov.orDefault(),

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let kotlinx.serialization accept JSON that omits either key.
  */
 @Serializable
-internal data class VoucherButtonApiResponse(
+data class VoucherButtonApiResponse(
     val text: String? = null,
     val url: String? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so absent JSON keys decode without error.
  */
 @Serializable
-internal data class VoucherHeaderApiResponse(
+data class VoucherHeaderApiResponse(
     val backgroundColor: String? = null,
     val title: String? = null,
     val subtitle: String? = null,

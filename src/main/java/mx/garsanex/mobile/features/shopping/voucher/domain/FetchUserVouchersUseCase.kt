@@ -14,7 +14,7 @@ class FetchUserVouchersUseCase(
     private val voucherRepository: IVoucherRepository
 ) : IFetchUserVouchersUseCase {
     /**
-     * Token, anonymous id and zip code are re-read on each call; null ids are forwarded unchanged.
+     * Token, anonymous id and zip code are re-read on each call; null ids are sent as empty strings.
      */
     override suspend fun fetchUserVouchers(userId: String?, checkoutId: String?): Result<VoucherList> {
         val authTokenResult = getAuthTokenUseCase.getAuthToken()
@@ -23,8 +23,8 @@ class FetchUserVouchersUseCase(
         return voucherRepository.fetchUserVouchers(
             authToken = authTokenResult,
             anonymousId = anonymousId,
-            userId = userId,
-            checkoutId = checkoutId,
+            userId = userId.orEmpty(),
+            checkoutId = checkoutId.orEmpty(),
             zipCode = zipCode
         )
     }

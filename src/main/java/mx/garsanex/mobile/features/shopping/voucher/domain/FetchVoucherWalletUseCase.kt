@@ -23,7 +23,7 @@ class FetchVoucherWalletUseCase(
         return voucherRepository.fetchVoucherWallet(
             authToken = authTokenResult,
             anonymousId = anonymousId,
-            userId = userId,
+            userId = userId.orEmpty(),
             zipCode = zipCode,
         )
     }

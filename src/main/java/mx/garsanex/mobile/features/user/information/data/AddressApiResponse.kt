@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * flags may be absent; a missing field elsewhere makes decoding fail.
  */
 @Serializable
-internal data class AddressApiResponse(
+data class AddressApiResponse(
     val id: String,
     @SerialName("addressName") val name: String,
     val firstName: String,

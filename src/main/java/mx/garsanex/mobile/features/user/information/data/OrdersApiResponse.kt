@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All fields lack defaults, so any missing JSON key fails decoding.
  */
 @Serializable
-internal data class OrdersApiResponse(
+data class OrdersApiResponse(
     val totalOrders: Int,
     @SerialName("totalOrdersDelivered")
     val orderDelivered: Int,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is required, so a response missing any key fails decoding.
  */
 @Serializable
-internal data class LoyaltyDataApiResponse(
+data class LoyaltyDataApiResponse(
     val image: String,
     val title: String,
     val redirect: String,
