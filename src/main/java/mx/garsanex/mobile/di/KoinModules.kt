@@ -6,7 +6,7 @@ import mx.garsanex.mobile.core.network.httpClient
 import mx.garsanex.mobile.features.auth.auth.di.authModule
 import mx.garsanex.mobile.features.auth.password.di.passwordModule
 import mx.garsanex.mobile.features.auth.verification.di.verificationModule
-import mx.garsanex.mobile.features.categories.di.categoriesModule
+import mx.garsanex.mobile.features.categories.di.getCategoriesModule
 import mx.garsanex.mobile.features.collections.di.collectionsModule
 import mx.garsanex.mobile.features.configuration.di.configurationModule
 import mx.garsanex.mobile.features.mmp.di.mmpModule
@@ -49,7 +49,7 @@ fun sharedModule() =
         authModule,
         passwordModule,
         verificationModule,
-        categoriesModule,
+        getCategoriesModule(),
         searchModule,
         loyaltyModule,
         userInformationModule,

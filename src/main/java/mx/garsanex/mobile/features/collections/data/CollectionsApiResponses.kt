@@ -26,7 +26,7 @@ import mx.garsanex.mobile.features.product.domain.Tracking
 internal fun CollectionApiResponse.toCollection(): Collection =
     Collection(
         banner = collectionDataApiResponse.bannersApiResponse.toBanner(),
-        subCollection = collectionDataApiResponse.collectionCategoryApiResponseList?.toSubCollections()
+        subCollections = collectionDataApiResponse.collectionCategoryApiResponseList?.toSubCollections()
             ?: emptyList(),
         products = collectionDataApiResponse.products?.toProducts() ?: emptyList(),
         pagination = paginationApiResponse.toPagination()
@@ -53,20 +53,20 @@ internal fun CollectionCategoryApiResponse.toSubCollection(): SubCollection =
 internal fun CollectionLoyaltyApiResponse.toCollectionLoyalty(): CollectionLoyalty =
     CollectionLoyalty(
         collectionLoyaltyData = collectionLoyaltyDataApiResponse.toCollectionLoyaltyData(),
-        labelTag = collectionLoyaltyLabels.allProductsLabel.orEmpty()
+        allProductsLabel = collectionLoyaltyLabels.allProductsLabel.orEmpty()
     )
 
 internal fun CollectionLoyaltyDataApiResponse.toCollectionLoyaltyData(): CollectionLoyaltyData =
     CollectionLoyaltyData(
-        brandId = id.orEmpty(),
-        brandName = name.orEmpty(),
+        id = id.orEmpty(),
+        name = name.orEmpty(),
         products = products?.toProducts() ?: emptyList()
     )
 
 internal fun RelatedCollectionApiResponse.toRelatedCollection(): RelatedCollection =
     RelatedCollection(
         title = relatedCollectionDataApiResponse.title,
-        subTitle = relatedCollectionDataApiResponse.subTitle,
+        subtitle = relatedCollectionDataApiResponse.subTitle,
         products = relatedCollectionDataApiResponse.products.toProducts(),
         pagination = paginationApiResponse.toPagination()
     )
@@ -117,7 +117,7 @@ private fun RecentApiResponse.ProductsApiResponse?.toPagination(): Pagination =
         prevPage = this?.nextPage.toString(),
         nextPage = (this?.currentPage?.minus(1)).toString(),
         totalPages = this?.totalItems.orDefault(),
-        totalCount = this?.nextPage.orDefault()
+        totalItems = this?.nextPage.orDefault()
     )
 
 /**
@@ -138,12 +138,12 @@ internal fun RecommendedApiResponse.toRecommendedCollection(): RecommendedCollec
 internal fun FrequentsApiResponse.toFrequentCollection(): FrequentCollection =
     FrequentCollection(
         title = title,
-        subtitle = subTitle,
+        subTitle = subTitle,
         icon = icon,
-        ctaText = ctaIcon,
-        ctaUrl = url,
+        ctaIcon = ctaIcon,
+        url = url,
         tracking = tracking.toTracking(),
-        backgroundImage = sectionBackground,
+        sectionBackground = sectionBackground,
         products = products.toProducts()
     )
 

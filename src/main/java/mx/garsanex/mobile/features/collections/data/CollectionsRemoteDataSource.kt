@@ -43,7 +43,7 @@ class CollectionsRemoteDataSource(
                     .get {
                         setAuthHeaders(
                             authToken = collectionRequest.authToken,
-                            userId = collectionRequest.anonymousId,
+                            anonymousId = collectionRequest.anonymousId,
                         )
                         // The zip code goes both as a header and, below, as a query parameter;
                         // removing either one changes what this request sends.
@@ -82,7 +82,7 @@ class CollectionsRemoteDataSource(
                     .get {
                         setAuthHeaders(
                             authToken = brandCollectionRequest.authToken,
-                            userId = brandCollectionRequest.anonymousId,
+                            anonymousId = brandCollectionRequest.anonymousId,
                         )
 
                         url {
@@ -138,7 +138,7 @@ class CollectionsRemoteDataSource(
                     .get {
                         setAuthHeaders(
                             authToken = genericCollectionRequest.authToken,
-                            userId = genericCollectionRequest.anonymousId,
+                            anonymousId = genericCollectionRequest.anonymousId,
                         )
 
                         url {
@@ -169,7 +169,7 @@ class CollectionsRemoteDataSource(
                     .get {
                         setAuthHeaders(
                             authToken = genericCollectionRequest.authToken,
-                            userId = genericCollectionRequest.anonymousId,
+                            anonymousId = genericCollectionRequest.anonymousId,
                         )
 
                         url {
@@ -208,7 +208,7 @@ class CollectionsRemoteDataSource(
                     .get {
                         setAuthHeaders(
                             authToken = loyaltyCollectionRequest.authToken,
-                            userId = loyaltyCollectionRequest.anonymousId,
+                            anonymousId = loyaltyCollectionRequest.anonymousId,
                         )
 
                         url {
@@ -242,7 +242,7 @@ class CollectionsRemoteDataSource(
                     .get {
                         setAuthHeaders(
                             authToken = relatedCollectionRequest.authToken,
-                            userId = relatedCollectionRequest.anonymousId,
+                            anonymousId = relatedCollectionRequest.anonymousId,
                         )
 
                         url {
@@ -272,7 +272,7 @@ class CollectionsRemoteDataSource(
                         headers {
                             setAuthHeaders(
                                 authToken = recommendedCollectionRequest.authToken,
-                                userId = recommendedCollectionRequest.anonymousId,
+                                anonymousId = recommendedCollectionRequest.anonymousId,
                             )
                             header("x-justo-country", recommendedCollectionRequest.countryCode)
                         }
@@ -318,7 +318,7 @@ class CollectionsRemoteDataSource(
                     .get {
                         setAuthHeaders(
                             authToken = frequentCollectionRequest.authToken,
-                            userId = frequentCollectionRequest.anonymousId,
+                            anonymousId = frequentCollectionRequest.anonymousId,
                         )
 
                         url {
@@ -350,7 +350,7 @@ class CollectionsRemoteDataSource(
                     .get {
                         setAuthHeaders(
                             authToken = recentCollectionRequest.authToken,
-                            userId = recentCollectionRequest.anonymousId,
+                            anonymousId = recentCollectionRequest.anonymousId,
                         )
 
                         url {
@@ -362,7 +362,7 @@ class CollectionsRemoteDataSource(
                             // The query parameters come from RecentCollectionRequest.getParameters
                             // instead of being listed here, so changes to this request's
                             // parameters go there.
-                            parameters.appendAll(RecentCollectionRequest.getParameters(recentCollectionRequest))
+                            parameters.appendAll(with(RecentCollectionRequest) { recentCollectionRequest.getParameters() })
                         }
                     }.body()
 
@@ -381,7 +381,7 @@ class CollectionsRemoteDataSource(
                     .get {
                         setAuthHeaders(
                             authToken = complementaryCollectionRequest.authToken,
-                            userId = complementaryCollectionRequest.anonymousId,
+                            anonymousId = complementaryCollectionRequest.anonymousId,
                         )
 
                         url {

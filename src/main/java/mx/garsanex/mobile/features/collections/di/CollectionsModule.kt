@@ -24,9 +24,9 @@ val collectionsModule = module {
         // Qualifier strings must match the named() used where these use cases are declared, or
         // resolution fails when this factory runs.
         GetCollectionUseCase(
-            iGetAuthTokenUseCase = get<IGetAuthTokenUseCase>(named("GET_AUTH_TOKEN_USE_CASE")),
-            iGetZipCodeUseCase = get<IGetZipCodeUseCase>(named("GET_ZIP_CODE_USE_CASE")),
-            iCollectionsRepository = get<ICollectionsRepository>(),
+            getAuthTokenUseCase = get<IGetAuthTokenUseCase>(named("GET_AUTH_TOKEN_USE_CASE")),
+            getZipCodeUseCase = get<IGetZipCodeUseCase>(named("GET_ZIP_CODE_USE_CASE")),
+            collectionsRepository = get<ICollectionsRepository>(),
         )
     }
 

@@ -48,7 +48,7 @@ class GetCollectionUseCase(
             subCollectionType,
             page
         )
-        return collectionsRepository.fetchCollection(request = request)
+        return collectionsRepository.fetchCollection(collectionRequest = request)
     }
 
     override suspend fun fetchBrandCollection(
@@ -69,7 +69,7 @@ class GetCollectionUseCase(
             zipCode,
             page
         )
-        return collectionsRepository.fetchBrandCollection(request = request)
+        return collectionsRepository.fetchBrandCollection(brandCollectionRequest = request)
     }
 
     override suspend fun fetchDepartmentsCollection(
@@ -92,7 +92,7 @@ class GetCollectionUseCase(
             page
         )
 
-        return collectionsRepository.fetchDepartmentsCollection(request = request)
+        return collectionsRepository.fetchDepartmentsCollection(genericCollectionRequest = request)
     }
 
     override suspend fun fetchLoyaltyCollection(): Result<CollectionLoyalty> {
@@ -158,7 +158,7 @@ class GetCollectionUseCase(
 
     override suspend fun fetchFrequentCollection(
         userId: String,
-        storeId: String
+        storeId: String?
     ) : Result<FrequentCollection> {
         val token = getAuthTokenUseCase.getAuthToken()
         val anonymousId = getAuthTokenUseCase.getAnonymousId()
@@ -169,7 +169,7 @@ class GetCollectionUseCase(
             anonymousId,
             userId,
             zipCode,
-            storeId
+            storeId.orEmpty()
         )
 
         return collectionsRepository.fetchFrequentCollection(request)

@@ -57,19 +57,19 @@ fun ProductApiResponse.toProduct(isLoyalty: Boolean = false): Product? {
 }
 
 /**
- * Price labels here come from the top-level price block, while Product.priceAmount is read from
+ * Price labels here come from the top-level price block, while Product.price is read from
  * cacheable (see toPriceAmount).
  */
 private fun ProductApiResponse.toProductCardInfo(): ProductCardInfo {
     return ProductCardInfo(
         amountLabel = price?.amount?.label.orEmpty(),
-        amount = price?.amount?.value.orEmpty(),
-        unit = price?.amount?.unit.orEmpty(),
-        fontColor = price?.amount?.fontColor.orEmpty(),
+        amountValue = price?.amount?.value.orEmpty(),
+        amountUnit = price?.amount?.unit.orEmpty(),
+        amountFontColor = price?.amount?.fontColor.orEmpty(),
         previousAmountLabel = price?.beforePrice.orEmpty(),
-        productCardTagLabels = mainTags?.toMainProductCardTags().orEmpty(),
-        mainTag = mainTag.toMainProductCardTag(),
-        topTag = topTag?.toTopProductCardTag(),
+        mainProductCardTags = mainTags?.toMainProductCardTags().orEmpty(),
+        mainProductCardTag = mainTag.toMainProductCardTag(),
+        topProductCardTag = topTag?.toTopProductCardTag(),
         unitOfMeasures = variants?.toUnitOfMeasures().orEmpty(),
         maxQuantityAllowed = metadata?.maxQuantityAllowed.orDefault(),
         queryId = metadata?.queryId.orEmpty(),
@@ -88,7 +88,7 @@ private fun MainTagApiResponse?.toMainProductCardTag(): MainProductCardTag {
     return MainProductCardTag(
         label = this?.label.orEmpty(),
         fontColor = this?.fontColor.orEmpty(),
-        icon = this?.icon.orEmpty(),
+        iconUrl = this?.icon.orEmpty(),
     )
 }
 
@@ -116,17 +116,17 @@ private fun UnitOfMeasureApiResponse.toUnitOfMeasure(): UnitOfMeasure {
         name = name.orEmpty(),
         value = value.toIntOrDefault(),
         isWeight = isWeight.orDefault(),
-        acron = acron.orEmpty(),
-        pluralAcron = pluralAcron.orEmpty(),
-        button = button?.toApproximatedUnitOfMeasure(),
+        singleUnit = acron.orEmpty(),
+        pluralUnit = pluralAcron.orEmpty(),
+        approximatedUnitOfMeasure = button?.toApproximatedUnitOfMeasure(),
     )
 }
 
 private fun ApproximatedUnitOfMeasureApiResponse.toApproximatedUnitOfMeasure(): ApproximatedUnitOfMeasure {
     return ApproximatedUnitOfMeasure(
         value = value.toIntOrDefault(),
-        acron = acron.orEmpty(),
-        pluralAcron = pluralAcron.orEmpty(),
+        singleUnit = acron.orEmpty(),
+        pluralUnit = pluralAcron.orEmpty(),
         label = label.orEmpty(),
     )
 }
@@ -156,24 +156,24 @@ private fun CacheableApiResponse.toProduct(
         weightUnit = variants?.toWeightUnit().orDefault(),
         category = category.toCategory(),
         showPriceWeightUnit = showPriceWeightUnit.orDefault(),
-        priceAmount = toPriceAmount().orDefault().toString(),
-        priceAmountLabel = productCardInfo.amountLabel,
+        price = toPriceAmount().orDefault().toString(),
+        priceCurrency = productCardInfo.amountLabel,
         imageUrl = imageUrl,
         images = images,
         isAvailable = isAvailable.orDefault(),
         auxPrice = auxPrice.toAuxPrice(),
-        cacheableVariants = variants?.toVariants(sku, priceWeight).orEmpty(),
+        variants = variants?.toVariants(sku, priceWeight).orEmpty(),
         promotion = promotion.toPromotion(),
         onSale = onSale.orDefault(),
         discount = discount.orDefault(),
         discountPercentage = discountPercentage.orDefault(),
         discountBundle = discountBundle.toDiscountBundle(),
-        previousPriceAmountLabel = productCardInfo.previousAmountLabel,
+        priceWithoutDiscount = productCardInfo.previousAmountLabel,
         maturationOptions = variants?.getMaturationOptions().orEmpty(),
         loyaltyPromotionType = loyaltyPromotionType.orEmpty(),
         loyaltyLabel = loyaltyLabel.orEmpty(),
         unitMeasure = toUnitMeasure(),
-        isLoyalty = isLoyalty,
+        isLoyaltyClub = isLoyalty,
         nutritionTags = nutritionTags.toNutritionTags(),
         quantity = quantity?.value.orDefault(),
         message = message.toMessage(),
@@ -201,24 +201,24 @@ fun CacheableApiResponse?.toProduct(
         weightUnit = this?.variants?.toWeightUnit().orDefault(),
         category = this?.category.toCategory(),
         showPriceWeightUnit = this?.showPriceWeightUnit.orDefault(),
-        priceAmount = this?.toPriceAmount().orDefault().toString(),
-        priceAmountLabel = String.empty(),
+        price = this?.toPriceAmount().orDefault().toString(),
+        priceCurrency = String.empty(),
         imageUrl = this?.imageUrl.orEmpty(),
         images = emptyList(),
         isAvailable = this?.isAvailable.orDefault(),
         auxPrice = this?.auxPrice.toAuxPrice(),
-        cacheableVariants = this?.run { variants?.toVariants(sku, priceWeight) }.orEmpty(),
+        variants = this?.run { variants?.toVariants(sku, priceWeight) }.orEmpty(),
         promotion = this?.promotion.toPromotion(),
         onSale = this?.onSale.orDefault(),
         discount = this?.discount.orDefault(),
         discountPercentage = this?.discountPercentage.orDefault(),
         discountBundle = this?.discountBundle.toDiscountBundle(),
-        previousPriceAmountLabel = String.empty(),
+        priceWithoutDiscount = String.empty(),
         maturationOptions = this?.variants?.getMaturationOptions().orEmpty(),
         loyaltyPromotionType = this?.loyaltyPromotionType.orEmpty(),
         loyaltyLabel = this?.loyaltyLabel.orEmpty(),
         unitMeasure = toUnitMeasure(),
-        isLoyalty = isLoyalty,
+        isLoyaltyClub = isLoyalty,
         nutritionTags = this?.nutritionTags.toNutritionTags(),
         message = null.toMessage(),
         stockLevel = this?.stockLevel.orDefault(),
@@ -287,7 +287,7 @@ private fun CategoryApiResponse?.toCategory(): Category {
         id = this?.id?.encodeId("Category:").orEmpty(),
         name = this?.name.orEmpty(),
         banner = Banner.empty(),
-        banners = emptyList(),
+        subcategories = emptyList(),
     )
 }
 
@@ -311,7 +311,7 @@ private fun VariantApiResponse.toVariant(sku: String? = null, price: Double?): V
         sku = sku.orEmpty(),
         name = name.orEmpty(),
         isPiece = isPiece.orDefault(),
-        price = price.orDefault(),
+        amount = price.orDefault(),
     )
 }
 
@@ -343,7 +343,7 @@ private fun List<VariantApiResponse?>.getMaturationOptions(): List<MaturationOpt
 private fun MaturationOptionResponse.toMaturationOption(): MaturationOption {
     return MaturationOption(
         name = name.orEmpty(),
-        description = description.orEmpty(),
+        maturationDescription = description.orEmpty(),
         type = type.orEmpty(),
     )
 }
@@ -352,7 +352,7 @@ private fun MaturationOptionResponse.toMaturationOption(): MaturationOption {
  * The id is always empty; only the acronym comes from the response.
  */
 private fun CacheableApiResponse?.toUnitMeasure(): UnitMeasure {
-    return UnitMeasure(id = String.empty(), acron = this?.unitMeasure.orEmpty())
+    return UnitMeasure(shortProductName = String.empty(), unitOfMeasureValue = this?.unitMeasure.orEmpty())
 }
 
 /**

@@ -20,7 +20,7 @@ fun ProductDetailApiResponse.toProductDetail(isLoyalty: Boolean = false): Produc
   ProductDetail(
     id = this.id,
     name = this.name,
-    availability = this.availability,
+    isAvailable = this.availability,
     images = this.images,
     description = this.description.toProductDetailDescription(),
     variants = this.variants.toVariants(),
@@ -31,7 +31,7 @@ fun ProductDetailApiResponse.toProductDetail(isLoyalty: Boolean = false): Produc
     nutritionTags = this.nutritionTags?.toNutritionTags(),
     maxQuantityAllowed = this.metadata.maxQuantityAllowed.orDefault(),
     stockLevel = this.metadata.stockLevel.orDefault(),
-    product = this.metadata.cacheable.toProduct(
+    cacheableProduct = this.metadata.cacheable.toProduct(
       tracking = this.tracking,
       quantity = this.metadata.quantity,
       isLoyalty = isLoyalty,
@@ -46,17 +46,17 @@ private fun ProductDetailDescriptionApiResponse.toProductDetailDescription(): Pr
   ProductDetailDescription(
     title = this.title,
     description = this.description,
-    add = this.labels.add,
-    seeMore = this.labels.seeMore,
-    seeLess = this.labels.seeLess,
+    addLabel = this.labels.add,
+    seeMoreLabel = this.labels.seeMore,
+    seeLessLabel = this.labels.seeLess,
   )
 
 private fun ProductDetailPriceApiResponse.toProductDetailPrice(): ProductDetailPrice =
   ProductDetailPrice(
-    fontColor = this.amount.fontColor,
-    label = this.amount.label,
-    value = this.amount.value,
-    unit = this.amount.unit,
+    amountFontColor = this.amount.fontColor,
+    amountLabel = this.amount.label,
+    amountValue = this.amount.value,
+    amountUnit = this.amount.unit,
   )
 
 private fun List<ProductDetailVariantApiResponse>.toVariants(): List<ProductDetailVariant> =
@@ -71,16 +71,16 @@ private fun ProductDetailVariantApiResponse.toUnitOfMeasure(): ProductDetailVari
     name = this.name,
     value = this.value.toIntOrDefault(),
     isWeight = this.isWeight,
-    acron = this.acron,
-    pluralAcron = this.pluralAcron,
-    button = this.button?.toApproximatedUnitOfMeasure(),
+    singleUnit = this.acron,
+    pluralUnit = this.pluralAcron,
+    approximatedUnitOfMeasure = this.button?.toApproximatedUnitOfMeasure(),
   )
 
 private fun ProductDetailVariantButtonApiResponse.toApproximatedUnitOfMeasure(): ApproximatedUnitOfMeasure =
   ApproximatedUnitOfMeasure(
     value = this.value.toIntOrDefault(),
-    acron = this.acron,
-    pluralAcron = this.pluralAcron,
+    singleUnit = this.acron,
+    pluralUnit = this.pluralAcron,
     label = this.label,
   )
 
@@ -100,9 +100,9 @@ private fun ProductDetailMainTagApiResponse.toProductDetailMainTag(): ProductDet
  */
 private fun ProductDetailNutritionTagsApiResponse.toNutritionTags(): ProductDetailNutritionTags =
   ProductDetailNutritionTags(
-    background = this.styles.background,
-    color = this.styles.color,
-    tags = this.tags.tags.toNutritionTags(),
+    backgroundColor = this.styles.background,
+    fontColor = this.styles.color,
+    nutritionTags = this.tags.tags.toNutritionTags(),
   )
 
 /**
@@ -115,5 +115,5 @@ private fun List<ProductDetailNutritionTagsTagApiResponse>.toNutritionTags(): Li
 private fun ProductDetailNutritionTagsTagApiResponse.toNutritionTag(): ProductDetailNutritionTag =
   ProductDetailNutritionTag(
     iconUrl = this.iconUrl,
-    name = this.name,
+    label = this.name,
   )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are optional; an absent key decodes as null, not a failure.
  */
 @Serializable
-internal data class ProductMessageTitleApiResponse(
+data class ProductMessageTitleApiResponse(
     val text: String? = null,
     val color: String? = null,
 )

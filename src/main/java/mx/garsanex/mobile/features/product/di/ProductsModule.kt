@@ -11,7 +11,6 @@ import mx.garsanex.mobile.features.user.IGetAuthTokenUseCase
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-@JvmField
 private val productDetailModule = module {
     // factory gives each lookup a new instance, so nothing here is shared or cached between
     // screens.

@@ -1,6 +1,6 @@
 package mx.garsanex.mobile.features.product.domain
 
-import mx.garsanex.mobile.core.extensions.default_
+import mx.garsanex.mobile.core.extensions.default
 
 data class LoyaltyDiscoveryBundle(
         var priceAmount: Double,
@@ -9,13 +9,13 @@ data class LoyaltyDiscoveryBundle(
 ) {
     companion object {
         /**
-         * Builds a placeholder with each field set to its type's default_ value; the fields are
+         * Builds a placeholder with each field set to its type's default() value; the fields are
          * var, so callers may fill them in later.
          */
         fun empty(): LoyaltyDiscoveryBundle {
-            return LoyaltyDiscoveryBundle(applyDiscovery = Boolean.default_,
-                priceAmount = Double.default_,
-                limit = Int.default_)
+            return LoyaltyDiscoveryBundle(applyDiscovery = Boolean.default(),
+                priceAmount = Double.default(),
+                limit = Int.default())
         }
     }
 }

@@ -1,0 +1,6 @@
+package mx.garsanex.mobile.features.product.domain
+
+data class AdditionalProductInfo(
+    val label: String,
+    val value: String
+)
