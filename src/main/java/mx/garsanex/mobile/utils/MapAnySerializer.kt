@@ -8,7 +8,13 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.longOrNull
 
 object MapAnySerializer : KSerializer<Map<String, Any>> {
 
@@ -33,4 +39,28 @@ object MapAnySerializer : KSerializer<Map<String, Any>> {
         if (encoder !is JsonEncoder) throw NotImplementedError("Encoder $encoder is not supported!")
         encoder.encodeJsonElement(value.toJsonElement())
     }
+}
+
+/**
+ * JSON nulls are left out, since the map holds no nulls; numbers become Long or Double.
+ */
+private fun JsonObject.toPrimitiveMap(): Map<String, Any> =
+    mapNotNull { (key, value) -> value.toPrimitive()?.let { key to it } }.toMap()
+
+private fun JsonElement.toPrimitive(): Any? = when (this) {
+    is JsonNull -> null
+    is JsonObject -> toPrimitiveMap()
+    is JsonArray -> mapNotNull { it.toPrimitive() }
+    is JsonPrimitive -> if (isString) content else booleanOrNull ?: longOrNull ?: doubleOrNull ?: content
+}
+
+private fun Any?.toJsonElement(): JsonElement = when (this) {
+    null -> JsonNull
+    is JsonElement -> this
+    is Boolean -> JsonPrimitive(this)
+    is Number -> JsonPrimitive(this)
+    is String -> JsonPrimitive(this)
+    is Map<*, *> -> JsonObject(entries.associate { (key, value) -> key.toString() to value.toJsonElement() })
+    is Iterable<*> -> JsonArray(map { it.toJsonElement() })
+    else -> JsonPrimitive(toString())
 }

@@ -37,7 +37,7 @@ private fun DepartmentApiResponse.toDepartment(mainCategoryName: String): Depart
     return Department(
         id = id.orEmpty(),
         name = name.orEmpty(),
-        image = recommendedImage.orEmpty(),
+        imageUrl = recommendedImage.orEmpty(),
         categories = categoryApiResponseList.toCategories(id.orEmpty(), mainCategoryName)
     )
 }
@@ -87,7 +87,7 @@ private fun BasicSubcategoryApiResponse.toBasicSubcategory(): Subcategory {
         quantity = String.empty(),
         type = String.empty(),
         products = emptyList(),
-        seeAllProducts = String.empty()
+        seeMoreLabel = String.empty()
     )
 }
 
@@ -103,7 +103,7 @@ fun CategoryApiResponse.toCategory(subcategories: List<SubcategoryPagination>): 
         name = String.empty(),
         banner = bannersApiResponse.toBanner(),
         subcategories = subcategories.joinSubcategoryLists(subcategoryApiResponseList, seeMore),
-        mainCategoryName = mainCategoryName
+        allCategoriesLabel = mainCategoryName
     )
 }
 
@@ -114,7 +114,7 @@ private fun List<SubcategoryPagination>.joinSubcategoryLists(
     return buildList {
         // Subcategories passed in come first, each with its see-all label overwritten by this
         // response's label; subcategories parsed from the response are appended after them.
-        addAll(this@joinSubcategoryLists.map { it.copy(subcategory = it.subcategory.copy(seeAllProducts = seeMoreLabel)) })
+        addAll(this@joinSubcategoryLists.map { it.copy(subcategory = it.subcategory.copy(seeMoreLabel = seeMoreLabel)) })
         addAll(subcategoryApiResponseList?.toSubcategories(seeMoreLabel).orEmpty())
     }
 }
@@ -139,7 +139,7 @@ private fun SubcategoryApiResponse.toSubcategory(seeAllProducts: String? = null)
         quantity = "(${quantity.orDefault()})",
         type = type.orEmpty(),
         products = products?.toProducts().orEmpty(),
-        seeAllProducts = seeAllProducts.orEmpty()
+        seeMoreLabel = seeAllProducts.orEmpty()
     )
 }
 

@@ -239,8 +239,8 @@ internal class CategoryTreeRemoteDataSource(
                 .call
                 .body<SubcategoryPaginationApiResponse>()
                 .toCustomSubcategoryPagination(
-                    subcategoryId = categoryId,
-                    type = CategoryTreeExtraType.FAVORITES,
+                    categoryId = categoryId,
+                    categoryType = CategoryTreeExtraType.FAVORITES,
                 )
                 .let { subcategoryPagination -> Result.Success(subcategoryPagination) }
         } catch (e: Exception) {
@@ -294,8 +294,8 @@ internal class CategoryTreeRemoteDataSource(
                 .call
                 .body<SubcategoryPaginationApiResponse>()
                 .toCustomSubcategoryPagination(
-                    subcategoryId = categoryId,
-                    type = CategoryTreeExtraType.RECENT,
+                    categoryId = categoryId,
+                    categoryType = CategoryTreeExtraType.RECENT,
                 )
                 .let { subcategoryPagination -> Result.Success(subcategoryPagination) }
         } catch (e: Exception) {
@@ -349,8 +349,8 @@ internal class CategoryTreeRemoteDataSource(
                 .call
                 .body<SubcategoryPaginationApiResponse>()
                 .toCustomSubcategoryPagination(
-                    subcategoryId = categoryId,
-                    type = CategoryTreeExtraType.MOST_SOLD,
+                    categoryId = categoryId,
+                    categoryType = CategoryTreeExtraType.MOST_SOLD,
                 )
                 .let { subcategoryPagination -> Result.Success(subcategoryPagination) }
         } catch (e: Exception) {

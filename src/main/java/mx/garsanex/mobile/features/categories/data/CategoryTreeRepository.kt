@@ -19,24 +19,24 @@ class CategoryTreeRepository(
      * the data source.
      */
     override suspend fun fetchDepartments(
-        authToken: String?,
-        anonymousId: String?,
-        zipCode: String?
+        authToken: String,
+        anonymousId: String,
+        zipCode: String
     ): Result<Departments> =
         categoryTreeRemoteDataSource.fetchDepartments(authToken, anonymousId, zipCode)
 
-    override suspend fun fetchCategory(categoryRequest: CategoryRequest?): Result<Category> =
+    override suspend fun fetchCategory(categoryRequest: CategoryRequest): Result<Category> =
         categoryTreeRemoteDataSource.fetchCategory(categoryRequest)
 
-    override suspend fun fetchSubcategory(subcategoryRequest: SubcategoryRequest?): Result<SubcategoryPagination> =
+    override suspend fun fetchSubcategory(subcategoryRequest: SubcategoryRequest): Result<SubcategoryPagination> =
         categoryTreeRemoteDataSource.fetchSubcategory(subcategoryRequest)
 
-    override suspend fun fetchFavorites(subcategoryRequest: SubcategoryRequest?): Result<SubcategoryPagination> =
+    override suspend fun fetchFavorites(subcategoryRequest: SubcategoryRequest): Result<SubcategoryPagination> =
         categoryTreeRemoteDataSource.fetchFavorites(subcategoryRequest)
 
-    override suspend fun fetchRecent(subcategoryRequest: SubcategoryRequest?): Result<SubcategoryPagination> =
+    override suspend fun fetchRecent(subcategoryRequest: SubcategoryRequest): Result<SubcategoryPagination> =
         categoryTreeRemoteDataSource.fetchRecent(subcategoryRequest)
 
-    override suspend fun fetchMostSold(subcategoryRequest: SubcategoryRequest?): Result<SubcategoryPagination> =
+    override suspend fun fetchMostSold(subcategoryRequest: SubcategoryRequest): Result<SubcategoryPagination> =
         categoryTreeRemoteDataSource.fetchMostSold(subcategoryRequest)
 }

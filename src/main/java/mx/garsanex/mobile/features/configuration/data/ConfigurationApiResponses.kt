@@ -28,8 +28,8 @@ private fun CountryConfigurationApiResponse.toConfiguration(): Configuration {
 
 private fun CountryConfigurationApiResponse.toCountry(): Country {
     return Country(
-        code = this.code,
-        name = this.name,
+        countryCode = this.code,
+        countryName = this.name,
         isEnabled = this.isEnabled
     )
 }

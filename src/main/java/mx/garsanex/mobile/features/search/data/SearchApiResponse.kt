@@ -22,10 +22,10 @@ import mx.garsanex.mobile.features.search.domain.SearchResultPagination
  */
 fun SearchResultApiResponse.toSearchResultPagination(): SearchResultPagination =
     SearchResultPagination(
-        data = dataSearchApiResponse.toData(),
+        searchData = dataSearchApiResponse.toData(),
         facets = facetsApiResponse.toFacets(),
         pagination = paginationApiResponse.toPagination(),
-        labels = searchLabelsApiResponse.toSearchLabels()
+        searchLabels = searchLabelsApiResponse.toSearchLabels()
     )
 
 /**
@@ -44,8 +44,8 @@ private fun DataApiResponse?.toData(): SearchData =
  */
 private fun FacetsApiResponse?.toFacets(): Facets =
     Facets(
-        brands = this?.brandApiResponses?.toBrandList().orEmpty(),
-        categories = this?.categoriesApiResponse?.toCategoriesFacets().orEmpty(),
+        brand = this?.brandApiResponses?.toBrandList().orEmpty(),
+        categoriesFacets = this?.categoriesApiResponse?.toCategoriesFacets().orEmpty(),
         hasDiscount = this?.hasDiscountApiResponse.hasDiscount(),
         newProducts = this?.newProductsApiResponse.toNewProducts(),
         filtersLabels = this?.filtersLabelsApiResponse.toFiltersLabels()

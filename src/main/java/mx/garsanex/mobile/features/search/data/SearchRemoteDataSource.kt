@@ -15,8 +15,8 @@ class SearchRemoteDataSource(
 ) : ISearchRemoteDataSource {
 
     override suspend fun fetchSearchResult(
-        authToken: String?,
-        anonymousId: String?,
+        authToken: String,
+        anonymousId: String,
         requestSearchResult: RequestSearchResult
     ): Result<SearchResultPagination> {
         // Any exception from the request, decoding or mapping is returned as Result.Error rather
@@ -29,7 +29,7 @@ class SearchRemoteDataSource(
                         // Segments are added after the URL's existing path, giving
                         // v1/search/results, and the request's query parameters follow.
                         appendPathSegments("v1", "search", "results")
-                        parameters.appendAll(RequestSearchResult.getParameters(requestSearchResult))
+                        parameters.appendAll(with(RequestSearchResult) { requestSearchResult.getParameters() })
                     }
                 }.body<SearchResultApiResponse>()
 

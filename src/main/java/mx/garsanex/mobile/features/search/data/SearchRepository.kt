@@ -13,8 +13,8 @@ class SearchRepository(
 ) : ISearchRepository {
 
     override suspend fun fetchSearchResult(
-        authToken: String?,
-        anonymousId: String?,
+        authToken: String,
+        anonymousId: String,
         requestSearchResult: RequestSearchResult
     ): Result<SearchResultPagination> {
         return searchRemoteDataSource.fetchSearchResult(

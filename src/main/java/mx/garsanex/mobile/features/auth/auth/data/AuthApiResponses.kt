@@ -5,12 +5,12 @@ import mx.garsanex.mobile.features.auth.auth.domain.User
 
 /**
  * Nullable profile and loyalty strings become empty, and receiveNews falls back through orDefault.
- * For example, token "abc" becomes serverToken "JWT abc".
+ * For example, token "abc" becomes token "JWT abc".
  */
 fun AuthApiResponse.toUser() = User(
     id = this.user.id,
     userId = this.user.userId,
-    firstName = this.user.firstName,
+    name = this.user.firstName,
     lastName = this.user.lastName,
     email = this.user.email,
     phone = this.user.phone.orEmpty(),
@@ -19,7 +19,7 @@ fun AuthApiResponse.toUser() = User(
     taxId = this.user.taxId.orEmpty(),
     birthDate = this.user.birthDate.orEmpty(),
     receiveNews = this.user.receiveNews.orDefault(),
-    serverToken = getJWTToken(this.auth)
+    token = getJWTToken(this.auth)
 )
 
 // Adds the "JWT " scheme prefix unless the token already contains it

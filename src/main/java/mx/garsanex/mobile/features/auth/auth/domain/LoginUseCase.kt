@@ -20,6 +20,6 @@ class LoginUseCase(private val authRepository: IAuthRepository) : ILoginUseCase 
      * The social request is forwarded unchanged to the repository.
      */
     override suspend fun socialLogin(socialAuthRequest: SocialAuthRequest): Result<User> {
-        return authRepository.socialLogin(socialAuthRequest = socialAuthRequest)
+        return authRepository.socialLogin(socialLoginRequest = socialAuthRequest)
     }
 }

@@ -16,7 +16,7 @@ import mx.garsanex.mobile.features.product.data.toProducts
 fun DepartmentsCollectionsApiResponse.toDepartmentsCollections(): DepartmentsCollections =
     DepartmentsCollections(
         title = this.title.orEmpty(),
-        collections = this.departmentsCollectionApiResponseList
+        departmentsCollectionList = this.departmentsCollectionApiResponseList
             ?.toDepartmentsCollectionList()
             .orEmpty(),
     )
@@ -26,7 +26,7 @@ fun List<DepartmentsCollectionApiResponse>.toDepartmentsCollectionList(): List<D
 
 fun DepartmentsCollectionApiResponse.toDepartmentsCollection(): DepartmentsCollection =
     DepartmentsCollection(
-        collectionId = this.collectionId.orEmpty(),
+        id = this.collectionId.orEmpty(),
         name = this.name.orEmpty(),
         imageUrl = this.appImage.orEmpty(),
     )

@@ -14,13 +14,12 @@ class DepartmentsRepository(
 ) : IDepartmentsRepository {
 
     override suspend fun fetchDepartmentsCollections(
-        authToken: String?,
-        anonymousId: String?,
-        zipCode: String?,
+        authToken: String,
+        anonymousId: String,
+        zipCode: String,
         source: Boolean,
     ): Result<DepartmentsCollections> {
         // Arguments are passed by position, so this order must match the data source signature.
-        // Nulls are not checked here.
         return departmentsRemoteDataSource.fetchDepartmentsCollections(
             authToken,
             anonymousId,
@@ -30,14 +29,13 @@ class DepartmentsRepository(
     }
 
     override suspend fun fetchDepartmentsCollection(
-        departmentsCollectionRequest: DepartmentsCollectionRequest?
+        departmentsCollectionRequest: DepartmentsCollectionRequest
     ): Result<Collection> {
-        // A null request is forwarded as is rather than rejected.
         return departmentsRemoteDataSource.fetchDepartmentsCollection(departmentsCollectionRequest)
     }
 
     override suspend fun fetchDepartmentsCollectionProducts(
-        departmentsCollectionRequest: DepartmentsCollectionRequest?
+        departmentsCollectionRequest: DepartmentsCollectionRequest
     ): Result<List<Product>> {
         return departmentsRemoteDataSource.fetchDepartmentsCollectionProducts(
             departmentsCollectionRequest

@@ -10,12 +10,12 @@ import mx.garsanex.mobile.features.product.domain.Product
  */
 interface IDepartmentsRepository {
     /**
-     * Only source is non-null. A missing token, anonymous id or zip code is passed on as null.
+     * Token, anonymous id, zip code and source are passed on as given.
      */
     suspend fun fetchDepartmentsCollections(
-        authToken: String?,
-        anonymousId: String?,
-        zipCode: String?,
+        authToken: String,
+        anonymousId: String,
+        zipCode: String,
         source: Boolean,
     ): Result<DepartmentsCollections>
 
@@ -24,10 +24,10 @@ interface IDepartmentsRepository {
      * calls.
      */
     suspend fun fetchDepartmentsCollection(
-        departmentsCollectionRequest: DepartmentsCollectionRequest?
+        departmentsCollectionRequest: DepartmentsCollectionRequest
     ): Result<Collection>
 
     suspend fun fetchDepartmentsCollectionProducts(
-        departmentsCollectionRequest: DepartmentsCollectionRequest?
+        departmentsCollectionRequest: DepartmentsCollectionRequest
     ): Result<List<Product>>
 }

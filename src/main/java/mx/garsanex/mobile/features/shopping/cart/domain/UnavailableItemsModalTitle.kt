@@ -3,7 +3,7 @@ package mx.garsanex.mobile.features.shopping.cart.domain
 /**
  * Also serves as the modal subtitle type.
  */
-internal data class UnavailableItemsModalTitle(
+data class UnavailableItemsModalTitle(
     val text: String,
     val color: String
 )

@@ -19,7 +19,7 @@ fun UserInformationApiResponse.toUserInformation(): UserInformation =
     profile = toProfile(profile),
     wallet = toWallet(wallet),
     orders = orders?.let { toOrders(it) },
-    addresses = toAddressList(addresses),
+    addresses = toAddressList(addresses).filterNotNull(),
     defaultShippingAddress = toAddress(defaultShippingAddress),
     loyalty = toLoyalty(loyalty)
   )

@@ -8,5 +8,5 @@ interface ILoyaltyRemoteDataSource {
     /**
      * Callers must handle a null list inside the result as well as an empty one.
      */
-    suspend fun fetchLoyaltyClub(loyaltyClubRequest: LoyaltyClubRequest): Result<List<LoyaltyData>?>
+    suspend fun fetchLoyaltyClub(loyaltyClubRequest: LoyaltyClubRequest): Result<List<LoyaltyData>>
 }

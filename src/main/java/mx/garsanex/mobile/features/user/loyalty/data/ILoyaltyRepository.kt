@@ -8,5 +8,5 @@ interface ILoyaltyRepository {
     /**
      * Same signature as the remote data source, so results can pass through without mapping.
      */
-    suspend fun fetchLoyaltyClub(loyaltyClubRequest: LoyaltyClubRequest): Result<List<LoyaltyData>?>
+    suspend fun fetchLoyaltyClub(loyaltyClubRequest: LoyaltyClubRequest): Result<List<LoyaltyData>>
 }

@@ -21,10 +21,10 @@ internal const val LOYALTY_BENEFITS_TYPE = "benefits"
 internal const val LOYALTY_COLLECTIONS_TYPE = "collections"
 
 /**
- * A null data list gives an empty list rather than null.
+ * A null data list gives an empty list rather than null; entries that map to null are dropped.
  */
 internal fun LoyaltyClubApiResponse.toLoyaltyData(): List<LoyaltyData> {
-    return data?.map {
+    return data?.mapNotNull {
         it.toLoyaltyData()
     } ?: listOf()
 }
@@ -68,7 +68,7 @@ private fun LoyaltyDataApiResponse.toLoyaltyClubData(): LoyaltyData.LoyaltyClub 
         description = description,
         redirect = redirect,
         redirectTitle = redirectTitle,
-        ordersCount = ordersCounter,
+        ordersCounter = ordersCounter,
         ordersPercentage = ordersPercentage.toInt()
     )
 }
@@ -82,7 +82,7 @@ private fun WalletDataApiResponse.toLoyaltyWalletData(): LoyaltyData.LoyaltyWall
 }
 
 private fun List<StepDataApiResponse>.toLoyaltyStepsData(): LoyaltyData.LoyaltySteps {
-    return LoyaltyData.LoyaltySteps(loyaltySteps = toLoyaltySteps())
+    return LoyaltyData.LoyaltySteps(steps = toLoyaltySteps())
 }
 
 private fun List<StepDataApiResponse>.toLoyaltySteps(): List<LoyaltyStep> {
@@ -90,12 +90,12 @@ private fun List<StepDataApiResponse>.toLoyaltySteps(): List<LoyaltyStep> {
 }
 
 /**
- * The server's subtitle becomes the step's description.
+ * The server's subtitle becomes the step's subtitle.
  */
 private fun StepDataApiResponse.toLoyaltyStep(): LoyaltyStep {
     return LoyaltyStep(
         title = title,
-        description = subtitle
+        subtitle = subtitle
     )
 }
 
@@ -104,7 +104,7 @@ private fun List<BannerApiResponse>.toLoyaltyBannersData(): LoyaltyData.LoyaltyB
 }
 
 private fun BannerApiResponse.toBanner(): Banner {
-    return Banner(collectionId = collectionId, name = name, image = image)
+    return Banner(collectionId = collectionId, collectionName = name, imageUrl = image)
 }
 
 /**
@@ -123,7 +123,7 @@ private fun LoyaltyTypeDataApiResponse.toLoyaltyCollectionData(): LoyaltyData.Lo
 
 private fun List<BenefitDataApiResponse>.toLoyaltyBenefitsData(): LoyaltyData.LoyaltyBenefits {
     return LoyaltyData.LoyaltyBenefits(
-        loyaltyBenefits = map { it.toLoyaltyBenefit() }
+        benefits = map { it.toLoyaltyBenefit() }
     )
 }
 

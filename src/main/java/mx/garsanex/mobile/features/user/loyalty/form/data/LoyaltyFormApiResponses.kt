@@ -14,8 +14,8 @@ fun LoyaltyFormApiResponse.toLoyaltyQuestionList(): List<LoyaltyQuestion> {
  */
 private fun FormQuestionApiResponse.toLoyaltyQuestion(): LoyaltyQuestion {
   return LoyaltyQuestion(
-    fieldName = name.orEmpty(),
-    fieldValue = value.orEmpty(),
+    name = name.orEmpty(),
+    answerValue = value.orEmpty(),
     type = type.orEmpty(),
     options = options ?: emptyList(),
     question = question.orEmpty(),

@@ -19,7 +19,7 @@ class GetLoyaltyFormUseCase(
     override suspend fun fetchLoyaltyForm(): Result<List<LoyaltyQuestion>> {
         return loyaltyFormRepository.fetchLoyaltyForm(
             GetLoyaltyFormRequest(
-                authorization = getAuthTokenUseCase.getAuthToken(),
+                authToken = getAuthTokenUseCase.getAuthToken(),
                 anonymousId = getAuthTokenUseCase.getAnonymousId(),
                 zipCode = getZipCodeUseCase.getZipCode()
             )

@@ -19,7 +19,7 @@ class SaveLoyaltyFormUseCase(
     override suspend fun saveLoyaltyForm(answers: List<LoyaltyFormAnswer>): Result<Boolean> {
         return loyaltyFormRepository.saveLoyaltyForm(
             SaveLoyaltyFormRequest(
-                authorization = getAuthTokenUseCase.getAuthToken(),
+                authToken = getAuthTokenUseCase.getAuthToken(),
                 anonymousId = getAuthTokenUseCase.getAnonymousId(),
                 zipCode = getZipCodeUseCase.getZipCode(),
                 answers = answers.toMap()
