@@ -55,4 +55,5 @@ suspend fun Exception.handleRestException(): Exception = when (this) {
     else -> this
 }
 
+@JvmName("handleRestExceptionOf")
 suspend fun handleRestException(exception: Exception): Exception = exception.handleRestException()
