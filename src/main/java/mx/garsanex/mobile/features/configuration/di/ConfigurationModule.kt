@@ -15,7 +15,7 @@ import org.koin.dsl.module
 internal val configurationModule = module {
 
     factory<IConfigurationRemoteDataSource> {
-        // apiClient must be declared in another loaded Koin module.
+        // httpClient must be declared in another loaded Koin module.
         ConfigurationRemoteDataSource(
             httpClient = get(),
         )

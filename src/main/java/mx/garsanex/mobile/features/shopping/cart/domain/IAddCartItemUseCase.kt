@@ -2,7 +2,7 @@ package mx.garsanex.mobile.features.shopping.cart.domain
 
 import mx.garsanex.mobile.core.result.Result
 
-internal interface IAddCartItemUseCase {
+interface IAddCartItemUseCase {
     /**
      * Yields the whole Cart in a Result, not just the added item.
      */

@@ -2,7 +2,7 @@ package mx.garsanex.mobile.features.shopping.cart.domain
 
 import mx.garsanex.mobile.core.result.Result
 
-internal interface IClearCartUseCase {
+interface IClearCartUseCase {
     /**
      * Takes a plain CartRequest and yields the resulting Cart in a Result.
      */

@@ -2,7 +2,7 @@ package mx.garsanex.mobile.features.shopping.cart.domain
 
 import mx.garsanex.mobile.core.result.Result
 
-internal interface IConsolidateCartUseCase {
+interface IConsolidateCartUseCase {
     /**
      * Yields CartConsolidate rather than Cart, unlike the other cart use cases.
      */

@@ -2,7 +2,7 @@ package mx.garsanex.mobile.features.shopping.cart.domain
 
 import mx.garsanex.mobile.core.result.Result
 
-internal interface ICreateCartUseCase {
+interface ICreateCartUseCase {
     /**
      * Needs its own CreateCartRequest rather than the shared CartRequest.
      */

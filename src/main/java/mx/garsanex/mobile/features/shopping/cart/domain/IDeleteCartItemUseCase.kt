@@ -2,7 +2,7 @@ package mx.garsanex.mobile.features.shopping.cart.domain
 
 import mx.garsanex.mobile.core.result.Result
 
-internal interface IDeleteCartItemUseCase {
+interface IDeleteCartItemUseCase {
     /**
      * Uses the generic CartRequest, with no item-specific request type.
      */

@@ -2,7 +2,7 @@ package mx.garsanex.mobile.features.shopping.cart.domain
 
 import mx.garsanex.mobile.core.result.Result
 
-internal interface IDeleteUnavailableCartItemUseCase {
+interface IDeleteUnavailableCartItemUseCase {
     /**
      * Takes the shared CartRequest and returns the Cart afterwards.
      */

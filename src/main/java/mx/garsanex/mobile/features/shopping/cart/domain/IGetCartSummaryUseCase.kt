@@ -2,7 +2,7 @@ package mx.garsanex.mobile.features.shopping.cart.domain
 
 import mx.garsanex.mobile.core.result.Result
 
-internal interface IGetCartSummaryUseCase {
+interface IGetCartSummaryUseCase {
     /**
      * GetCartSummaryUseCase replaces the request's zip code before fetching.
      */

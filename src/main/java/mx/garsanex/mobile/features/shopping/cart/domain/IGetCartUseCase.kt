@@ -2,7 +2,7 @@ package mx.garsanex.mobile.features.shopping.cart.domain
 
 import mx.garsanex.mobile.core.result.Result
 
-internal interface IGetCartUseCase {
+interface IGetCartUseCase {
     /**
      * GetCartUseCase passes the request to the repository unchanged.
      */

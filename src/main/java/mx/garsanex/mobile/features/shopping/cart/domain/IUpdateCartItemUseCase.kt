@@ -2,7 +2,7 @@ package mx.garsanex.mobile.features.shopping.cart.domain
 
 import mx.garsanex.mobile.core.result.Result
 
-internal interface IUpdateCartItemUseCase {
+interface IUpdateCartItemUseCase {
     /**
      * Takes UpdateCartItemRequest, unlike IUpdateCartUseCase, which takes CartRequest.
      */
