@@ -27,8 +27,8 @@ const val KOIN_NAMED_PLATFORM_HEADERS = "PLATFORM_HEADERS"
 const val KOIN_NAMED_GET_ZIP_CODE_USE_CASE = "GET_ZIP_CODE_USE_CASE"
 
 private val networkModule = module {
-    // Brings in the platform's `actual` engine module, so each platform supplies its own
-    // HttpClientEngine.
+    // Brings in the platform's engine module (KoinModules_android.kt), so each platform supplies
+    // its own HttpClientEngine.
     includes(httpClientEngineModule)
 
     single {
