@@ -15,21 +15,21 @@ import org.koin.dsl.module
 internal val configurationModule = module {
 
     factory<IConfigurationRemoteDataSource> {
-        // apiClient must be declared in another loaded Koin module.
+        // httpClient must be declared in another loaded Koin module.
         ConfigurationRemoteDataSource(
-            apiClient = get(),
+            httpClient = get(),
         )
     }
 
     factory<IConfigurationRepository> {
         ConfigurationRepository(
-            dataSource = get(),
+            remoteDataSource = get(),
         )
     }
 
     factory<IGetConfigurationUseCase> {
         GetConfigurationUseCase(
-            repository = get(),
+            configurationRepository = get(),
         )
     }
 }
