@@ -18,7 +18,7 @@ fun ColumnGlass(
     // alpha whatever lies behind shows through.
     Column(
         modifier = modifier
-            .background(color = Neutral00.copy(alpha = BackgroundAlpha)),
+            .background(color = neutral00.copy(alpha = BackgroundAlpha)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -52,7 +52,7 @@ fun Modifier.noInteractionSource(onItemSelectedListener: () -> Unit): Modifier {
  * @param cornerRadius  the radius for the corners of the square
  * @return the shimmer effect.
  */
-fun Modifier.shimmerEffect(cornerRadius: Dp = Space16): Modifier = composed {
+fun Modifier.shimmerEffect(cornerRadius: Dp = space16): Modifier = composed {
     val transition = rememberInfiniteTransition(label = "TransitionLabel")
     // Runs 0 to 800 px over 800 ms, then back again. At 400, for example, the gradient ends at
     // (400, 400), and the area past that end is filled with the last color.
@@ -75,7 +75,7 @@ fun Modifier.shimmerEffect(cornerRadius: Dp = Space16): Modifier = composed {
             // cornerRadius is converted to pixels here with the current density.
             drawRoundRect(
                 brush = Brush.linearGradient(
-                    colors = listOf(Neutral60, Neutral80),
+                    colors = listOf(neutral60, neutral80),
                     start = Offset.Zero,
                     end = Offset(startOffsetX, startOffsetX)
                 ),
@@ -94,9 +94,9 @@ private fun ShimmerEffectPreview() {
         Box(
             Modifier
                 .height(20.dp)
-                .padding(Space4)
+                .padding(space4)
                 .fillMaxWidth()
-                .shimmerEffect(Space40),
+                .shimmerEffect(space40),
         )
     }
 }

@@ -1,9 +1,9 @@
 package mx.garsanex.compose.bar
 
-import mx.garsanex.compose.Club140
-import mx.garsanex.compose.Error
-import mx.garsanex.compose.Justo100
-import mx.garsanex.compose.Neutral140
+import mx.garsanex.compose.club140
+import mx.garsanex.compose.error
+import mx.garsanex.compose.justo100
+import mx.garsanex.compose.neutral140
 
 private const val ANY_ERROR_USER_BAR_SUBTITLE = "No pierdas tu cashback. ¡Haz tu super hoy!"
 /**
@@ -23,10 +23,10 @@ private const val ANY_SUCCESS_USER_BAR_SUBTITLE = "Prueba nuestra frescura sin c
 private const val ANY_SUCCESS_USER_BAR_TITLE = "La primera entrega Jüsto la paga ;)"
 private const val ANY_SUCCESS_USER_BAR_URL = "justo://screen/coupons"
 
-private val ANY_SUCCESS_USER_BAR_COLOR = Justo100
-private val ANY_ERROR_USER_BAR_COLOR = Error
-private val ANY_LOYALTY_USER_BAR_COLOR = Club140
-private val ANY_SUBTITLE_COLOR = Neutral140
+private val ANY_SUCCESS_USER_BAR_COLOR = justo100
+private val ANY_ERROR_USER_BAR_COLOR = error
+private val ANY_LOYALTY_USER_BAR_COLOR = club140
+private val ANY_SUBTITLE_COLOR = neutral140
 
 /**
  * Each call returns a new instance, but since UserBarUi is a data class, two calls still compare

@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import coil3.compose.AsyncImage
-import mx.garsanex.compose.BrandHeight
-import mx.garsanex.compose.BrandWidth
+import mx.garsanex.compose.brandHeight
+import mx.garsanex.compose.brandWidth
 import mx.garsanex.compose.JustoTheme
-import mx.garsanex.compose.Neutral40
+import mx.garsanex.compose.neutral40
 import mx.garsanex.compose.WhiteBackgroundPreview
 
 @Composable
@@ -27,17 +27,17 @@ fun BrandCard(
   onBrandListener: (BrandUi) -> Unit,
 ) {
   Column(
-    modifier = Modifier.height(BrandHeight).width(BrandWidth),
+    modifier = Modifier.height(brandHeight).width(brandWidth),
     verticalArrangement = Arrangement.Center,
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
-    // Clip comes before background and clickable, so both the Neutral40 fill and the touch ripple
+    // Clip comes before background and clickable, so both the neutral40 fill and the touch ripple
     // stay inside the circle shape.
     Box(
       modifier =
         Modifier
           .clip(CircleShape)
-          .background(Neutral40)
+          .background(neutral40)
           .fillMaxSize()
           .clickable { onBrandListener(brandUi) },
       contentAlignment = Alignment.TopStart,

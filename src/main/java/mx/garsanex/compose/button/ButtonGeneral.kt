@@ -20,11 +20,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import mx.garsanex.compose.Justo100
-import mx.garsanex.compose.Justo40
-import mx.garsanex.compose.Neutral00
-import mx.garsanex.compose.Neutral100
-import mx.garsanex.compose.Neutral80
+import mx.garsanex.compose.justo100
+import mx.garsanex.compose.justo40
+import mx.garsanex.compose.neutral00
+import mx.garsanex.compose.neutral100
+import mx.garsanex.compose.neutral80
 import mx.garsanex.compose.WhiteBackgroundPreview
 import mx.garsanex.compose.icon.AsyncIcon
 import mx.garsanex.compose.space0
@@ -64,7 +64,7 @@ fun ButtonGeneral(
         enabled = isEnabled,
         colors = ButtonDefaults.buttonColors(
             containerColor = containerColor,
-            disabledContainerColor = if (isEnabled) Justo100 else Neutral80,
+            disabledContainerColor = if (isEnabled) justo100 else neutral80,
         ),
         onClick = onClickListener
     ) {
@@ -78,7 +78,7 @@ fun ButtonGeneral(
                     modifier = modifier
                         .size(space24)
                         .align(Alignment.Center),
-                    color = if (isEnabled) Justo40 else Neutral100
+                    color = if (isEnabled) justo40 else neutral100
                 )
             }
         } else {
@@ -106,10 +106,10 @@ fun ButtonGeneral(
                 if (textButton != null) stringResource(id = textButton) else String.empty()
             }
 
-            // When disabled, Neutral100 overrides textColor.
+            // When disabled, neutral100 overrides textColor.
             Text(
                 text = buttonName,
-                color = if (isEnabled) textColor else Neutral100,
+                color = if (isEnabled) textColor else neutral100,
                 textAlign = TextAlign.Center,
                 style = textStyle,
                 modifier = modifier.padding(space8)
@@ -129,8 +129,8 @@ fun ButtonGeneralPreview() {
     // renders.
     ButtonGeneral(
         textButton = string.cancel,
-        containerColor = Justo100,
-        textColor = Neutral00,
+        containerColor = justo100,
+        textColor = neutral00,
         isLoading = true,
         onClickListener = { context.toast(message = "onClickListener") }
     )

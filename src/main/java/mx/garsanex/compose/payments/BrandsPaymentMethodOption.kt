@@ -24,16 +24,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import coil3.compose.AsyncImage
-import mx.garsanex.compose.JustoBlack
+import mx.garsanex.compose.justoBlack
 import mx.garsanex.compose.JustoTheme
-import mx.garsanex.compose.Neutral00
-import mx.garsanex.compose.Neutral100
-import mx.garsanex.compose.Space1
-import mx.garsanex.compose.Space12
-import mx.garsanex.compose.Space24
-import mx.garsanex.compose.Space34
-import mx.garsanex.compose.Space6
-import mx.garsanex.compose.Space8
+import mx.garsanex.compose.neutral00
+import mx.garsanex.compose.neutral100
+import mx.garsanex.compose.space1
+import mx.garsanex.compose.space12
+import mx.garsanex.compose.space24
+import mx.garsanex.compose.space34
+import mx.garsanex.compose.space6
+import mx.garsanex.compose.space8
 import mx.garsanex.compose.WhiteBackgroundPreview
 import mx.garsanex.styling.extension.toast
 
@@ -57,12 +57,12 @@ fun BrandsPaymentMethodOption(
 				enabled = brandsPaymentMethodOptionUi.isActive,
 				onClick = { onPaymentActionListener(brandsPaymentMethodOptionUi) }
 			)
-			.background(Neutral00, RoundedCornerShape(Space8))
+			.background(neutral00, RoundedCornerShape(space8))
 			.border(
-				BorderStroke(Space1, SolidColor(Neutral100)),
-				RoundedCornerShape(Space8)
+				BorderStroke(space1, SolidColor(neutral100)),
+				RoundedCornerShape(space8)
 			)
-			.padding(Space12)
+			.padding(space12)
 			.alpha(
 				if (brandsPaymentMethodOptionUi.isActive) EnabledState else DisabledState
 			),
@@ -71,12 +71,12 @@ fun BrandsPaymentMethodOption(
 	) {
 		IconsRow(
 			brandsPaymentMethodOptionUi.icons,
-			Modifier.padding(horizontal = Space6)
+			Modifier.padding(horizontal = space6)
 		)
 		Text(
-			modifier = Modifier.padding(top = Space8),
+			modifier = Modifier.padding(top = space8),
 			text = brandsPaymentMethodOptionUi.title,
-			color = JustoBlack,
+			color = justoBlack,
 			textAlign = TextAlign.Center,
 			style = MaterialTheme.typography.bodyMedium,
 		)
@@ -92,8 +92,8 @@ private fun IconsRow(icons: List<String>, modifier: Modifier = Modifier) {
 				model = icon,
 				contentDescription = null,
 				modifier = modifier
-					.width(Space34)
-					.height(Space24),
+					.width(space34)
+					.height(space24),
 				contentScale = ContentScale.Fit,
 			)
 		}

@@ -1,8 +1,8 @@
 package mx.garsanex.compose.productCard
 
-import mx.garsanex.compose.Justo100
-import mx.garsanex.compose.Neutral00
-import mx.garsanex.compose.Neutral160
+import mx.garsanex.compose.justo100
+import mx.garsanex.compose.neutral00
+import mx.garsanex.compose.neutral160
 import mx.garsanex.core.extensions.Text
 
 /**
@@ -27,8 +27,8 @@ const val ANY_PRODUCT_IMAGE_URL =
 fun getTopProductCardTagUi(): TopProductCardTagUi =
     TopProductCardTagUi(
         label = Text.StringValue(TOP_TAG_LABEL),
-        fontColor = Neutral160,
-        backgroundColor = Justo100,
+        fontColor = neutral160,
+        backgroundColor = justo100,
     )
 
 /**
@@ -40,7 +40,7 @@ fun getMainProductCardTagUiList(): List<MainProductCardTagUi> =
 private fun getMainProductCardTagUi(): MainProductCardTagUi =
     MainProductCardTagUi(
         label = Text.StringValue(MAIN_TAG_LABEL),
-        fontColor = Neutral00,
+        fontColor = neutral00,
         iconUrl = MAIN_TAG_ICON_URL,
     )
 

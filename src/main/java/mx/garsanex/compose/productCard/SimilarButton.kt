@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import mx.garsanex.compose.JustoTheme
-import mx.garsanex.compose.Justo100
-import mx.garsanex.compose.Neutral00
+import mx.garsanex.compose.justo100
+import mx.garsanex.compose.neutral00
 import mx.garsanex.compose.R
-import mx.garsanex.compose.Space1
-import mx.garsanex.compose.Space12
-import mx.garsanex.compose.Space2
-import mx.garsanex.compose.Space8
+import mx.garsanex.compose.space1
+import mx.garsanex.compose.space12
+import mx.garsanex.compose.space2
+import mx.garsanex.compose.space8
 import mx.garsanex.compose.WhiteBackgroundPreview
 import timber.log.Timber
 
@@ -34,16 +34,16 @@ fun SimilarButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // An outlined button with a Space1-wide Justo100 border on a Neutral00 container. The label
+    // An outlined button with a space1-wide justo100 border on a neutral00 container. The label
     // comes from R.string.similars, so it resolves for the current configuration.
     OutlinedButton(
         onClick = onClick,
         modifier = modifier,
-        shape = RoundedCornerShape(size = Space12),
-        colors = ButtonDefaults.outlinedButtonColors(containerColor = Neutral00),
+        shape = RoundedCornerShape(size = space12),
+        colors = ButtonDefaults.outlinedButtonColors(containerColor = neutral00),
         border = BorderStroke(
-            width = Space1,
-            color = Justo100,
+            width = space1,
+            color = justo100,
         ),
         content = {
             val text = stringResource(id = R.string.similars)
@@ -57,14 +57,14 @@ fun SimilarButton(
 fun SimilarButtonPreview() {
     JustoTheme {
         // wrapContentSize lets the button keep its own size in the preview. The shadow is drawn
-        // with its own Space8 shape.
+        // with its own space8 shape.
         SimilarButton(
             onClick = { Timber.e(ClickSimilars) },
             modifier = Modifier
                 .wrapContentSize()
                 .shadow(
-                    elevation = Space2,
-                    shape = RoundedCornerShape(size = Space8),
+                    elevation = space2,
+                    shape = RoundedCornerShape(size = space8),
                 ),
         )
     }

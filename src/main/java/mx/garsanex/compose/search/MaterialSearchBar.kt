@@ -36,8 +36,8 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import mx.garsanex.compose.JustoTheme
-import mx.garsanex.compose.Neutral140
-import mx.garsanex.compose.Neutral60
+import mx.garsanex.compose.neutral140
+import mx.garsanex.compose.neutral60
 import mx.garsanex.compose.WhiteBackgroundPreview
 import mx.garsanex.core.extensions.empty
 import mx.garsanex.core.extensions.isNull
@@ -49,7 +49,7 @@ fun MaterialSearchBar(
     placeholder: String,
     onBackListener: () -> Unit,
     modifier: Modifier = Modifier,
-    containerColor: Color = Neutral60,
+    containerColor: Color = neutral60,
     isActive: Boolean = false,
     showBack: Boolean = false,
     query: String? = null,
@@ -96,7 +96,7 @@ fun MaterialSearchBar(
         placeholder = {
             Text(
                 text = placeholder,
-                color = Neutral140,
+                color = neutral140,
                 style = MaterialTheme.typography.bodyMedium
             )
         },
@@ -109,7 +109,7 @@ fun MaterialSearchBar(
                             Icon(
                                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                                 contentDescription = null,
-                                tint = Neutral140
+                                tint = neutral140
                             )
                         }
                     )
@@ -120,7 +120,7 @@ fun MaterialSearchBar(
                     Icon(
                         painter = painterResource(R.drawable.ic_search),
                         contentDescription = null,
-                        tint = Neutral140
+                        tint = neutral140
                     )
                 }
             }
@@ -146,7 +146,7 @@ fun MaterialSearchBar(
                         Icon(
                             imageVector = Icons.Default.Clear,
                             contentDescription = null,
-                            tint = Neutral140
+                            tint = neutral140
                         )
                     }
                 )

@@ -28,8 +28,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.shape.RoundedCornerShape
-import mx.garsanex.compose.Neutral100
-import mx.garsanex.compose.Neutral140
+import mx.garsanex.compose.neutral100
+import mx.garsanex.compose.neutral140
 import mx.garsanex.compose.WhiteBackgroundPreview
 import mx.garsanex.compose.space16
 import mx.garsanex.compose.space8
@@ -76,14 +76,14 @@ fun SearchBar(
       Text(
         stringResource(textPlaceholder),
         modifier = Modifier,
-        color = Neutral140,
+        color = neutral140,
         style = MaterialTheme.typography.bodyMedium,
       )
     },
     colors =
       OutlinedTextFieldDefaults.colors(
-        focusedBorderColor = Neutral100,
-        unfocusedBorderColor = Neutral100,
+        focusedBorderColor = neutral100,
+        unfocusedBorderColor = neutral100,
       ),
     shape = RoundedCornerShape(PercentOutlinedTextField),
     singleLine = true,

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mx.garsanex.compose.Justo100
-import mx.garsanex.compose.Space40
+import mx.garsanex.compose.justo100
+import mx.garsanex.compose.space40
 
 @Composable
 fun GenericToolTipBoxIconButton2(
@@ -27,13 +27,13 @@ fun GenericToolTipBoxIconButton2(
       }
     },
     modifier = Modifier
-      .size(Space40),
+      .size(space40),
     colors = IconButtonDefaults.iconButtonColors(
-      containerColor = Justo100,
+      containerColor = justo100,
       contentColor = Color.White
     )
   ) {
-    // Icon takes its default tint from the button's content color, so it draws white on Justo100.
+    // Icon takes its default tint from the button's content color, so it draws white on justo100.
     GenericToolTipBoxIcon2()
   }
 }

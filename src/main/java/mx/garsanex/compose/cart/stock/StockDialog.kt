@@ -21,10 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import mx.garsanex.compose.JustoTheme
-import mx.garsanex.compose.Neutral00
-import mx.garsanex.compose.Space16
-import mx.garsanex.compose.Space500
-import mx.garsanex.compose.Space8
+import mx.garsanex.compose.neutral00
+import mx.garsanex.compose.space16
+import mx.garsanex.compose.space500
+import mx.garsanex.compose.space8
 import mx.garsanex.compose.WhiteBackgroundPreview
 import mx.garsanex.compose.button.ButtonGeneral
 import mx.garsanex.compose.fromHex
@@ -45,7 +45,7 @@ fun StockDialog(
         // is not called.
         Dialog(onDismissRequest = { shouldShowDialog.value = false }) {
             Surface(
-                modifier = modifier.padding(Space16),
+                modifier = modifier.padding(space16),
                 shape = MaterialTheme.shapes.medium,
             ) {
                 // The fixed height lets the product list below take the leftover space through
@@ -53,16 +53,16 @@ fun StockDialog(
                 Column(
                     modifier =
                         modifier
-                            .background(Neutral00)
+                            .background(neutral00)
                             .fillMaxWidth()
-                            .height(Space500)
-                            .padding(bottom = Space8),
+                            .height(space500)
+                            .padding(bottom = space8),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
                         text = stringResource(R.string.update_cart_title),
-                        modifier = modifier.padding(Space16),
+                        modifier = modifier.padding(space16),
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.headlineSmall,
                     )
@@ -71,7 +71,7 @@ fun StockDialog(
                         style = MaterialTheme.typography.labelMedium,
                         modifier =
                             modifier
-                                .padding(horizontal = Space16),
+                                .padding(horizontal = space16),
                     )
                     val scrollState = rememberScrollState()
                     // Only this inner column scrolls, so a long product list never pushes the
@@ -81,7 +81,7 @@ fun StockDialog(
                             modifier
                                 .verticalScroll(scrollState)
                                 .weight(1f)
-                                .padding(Space16),
+                                .padding(space16),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
@@ -93,13 +93,13 @@ fun StockDialog(
                     val stockButtonDialogUi = stockDialogUi.stockButtonDialogUi
                     val buttonDialogText = stockButtonDialogUi.text
                     // The background color arrives as a hex string and is parsed here, while the
-                    // text color is always Neutral00.
+                    // text color is always neutral00.
                     val buttonDialogBackgroundColor = Color.fromHex(stockButtonDialogUi.backgroundColor)
                     // The listener runs before the dialog hides itself, so the caller acts while
                     // the dialog is still shown.
                     ButtonGeneral(
                         text = buttonDialogText,
-                        textColor = Neutral00,
+                        textColor = neutral00,
                         backgroundColor = buttonDialogBackgroundColor,
                         onClickListener = {
                             onConfirmationListener()

@@ -7,17 +7,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import mx.garsanex.compose.Justo100
+import mx.garsanex.compose.justo100
 import mx.garsanex.styling.R
 import mx.garsanex.styling.extension.toast
 
 /**
- * Row content for the similar button: the localized see_similar string in Justo100.
+ * Row content for the similar button: the localized see_similar string in justo100.
  */
 internal val similarButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.see_similar),
-        color = Justo100,
+        color = justo100,
         style = MaterialTheme.typography.bodyMedium,
     )
 }
