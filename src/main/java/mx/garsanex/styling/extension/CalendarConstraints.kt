@@ -30,6 +30,9 @@ private fun getMinAdultAgeInMillis(): Long {
     return calendarWithLimit.timeInMillis
 }
 
+val minAdultAgeCalendarConstraints: CalendarConstraints
+    @JvmName("minAdultAgeCalendarConstraints") get() = getMinAdultAgeCalendarConstraints()
+
 private fun createDateValidator(): CalendarConstraints.DateValidator {
     // allOf accepts a date only if every validator in the list accepts it.
     return CompositeDateValidator.allOf(minAgeDateValidators)

@@ -14,11 +14,17 @@ import mx.garsanex.core.extensions.empty
  */
 fun TextView.getString(): String = text.toString()
 
+val TextView.string: String
+    @JvmName("string") get() = getString()
+
 /**
  * Trims the text from the TextView and returns
  * it as a string.
  */
 fun TextView.getTrimmedString(): String = text.toString().trim()
+
+val TextView.trimmedString: String
+    @JvmName("trimmedString") get() = getTrimmedString()
 
 /**
  * Adds a strike through to the text

@@ -1,5 +1,6 @@
 package mx.garsanex.styling.extension
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,3 +14,7 @@ fun ViewGroup.inflate(@LayoutRes layoutId: Int, attachToRoot: Boolean = false): 
     // parent is returned.
     return LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
 }
+
+fun Context.getLayoutInflater(): LayoutInflater = LayoutInflater.from(this)
+
+fun View.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
