@@ -6,10 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.LayoutInflater
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
@@ -26,6 +28,8 @@ val Context.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(this)
 
 fun Context.color(@ColorRes colorId: Int): Int = ContextCompat.getColor(this, colorId)
+
+fun Context.drawable(@DrawableRes drawableId: Int): Drawable? = ContextCompat.getDrawable(this, drawableId)
 
 fun Context.colorStateList(@ColorRes colorId: Int): ColorStateList =
     resources.getColorStateList(colorId, theme)

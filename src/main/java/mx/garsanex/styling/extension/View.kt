@@ -25,14 +25,14 @@ fun View.invisible() {
 }
 
 /**
- * Shows the view when [show] is true, otherwise removes it from the layout (GONE).
+ * Shows the view when [visibility] is true, otherwise removes it from the layout (GONE).
  */
-fun View.hideOrShow(show: Boolean) = if (show) visible() else hide()
+fun View.hideOrShow(visibility: Boolean) = if (visibility) visible() else hide()
 
 /**
- * Shows the view when [show] is true, otherwise hides it keeping its space (INVISIBLE).
+ * Shows the view when [visibility] is true, otherwise hides it keeping its space (INVISIBLE).
  */
-fun View.invisibleOrShow(show: Boolean) = if (show) visible() else invisible()
+fun View.invisibleOrShow(visibility: Boolean) = if (visibility) visible() else invisible()
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 

@@ -52,7 +52,7 @@ abstract class RecyclerAdapterFooter<ITEM, HOLDER_DEFAULT : ViewHolder, HOLDER_F
         return size() + EXTRA_ITEM_POSITION
     }
 
-    abstract fun createViewHolderDefault(parent: ViewGroup?, viewType: Int): HOLDER_DEFAULT
+    abstract fun createViewHolderDefault(parent: ViewGroup, viewType: Int): HOLDER_DEFAULT
 
     abstract fun bindViewHolderDefault(holder: HOLDER_DEFAULT, position: Int)
 

@@ -67,7 +67,7 @@ abstract class RecyclerAdapterHeader<ITEM, HOLDER_HEADER : ViewHolder, HOLDER_DE
         // nothing to do
     }
 
-    abstract fun createViewHolderDefault(parent: ViewGroup?, viewType: Int): HOLDER_DEFAULT
+    abstract fun createViewHolderDefault(parent: ViewGroup, viewType: Int): HOLDER_DEFAULT
 
     abstract fun bindViewHolderDefault(holder: HOLDER_DEFAULT, position: Int)
 

@@ -40,7 +40,7 @@ class CartSummaryView @JvmOverloads constructor(
         initUi()
     }
 
-    private fun showOrHide() = hideOrShow(!isEmptyCart && visibleMode)
+    private fun showOrHide(): Unit = hideOrShow(!isEmptyCart && visibleMode)
 
     private fun applyAttributes(context: Context, attrs: AttributeSet? = null) {
         with(context) {

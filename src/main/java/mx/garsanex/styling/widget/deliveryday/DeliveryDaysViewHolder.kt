@@ -59,7 +59,7 @@ class DeliveryDaysViewHolder(
     ) =
         when {
             deliveryDay.maxCashbackAmount > Double.default_ -> applyCashback(deliveryDay.maxCashbackCurrency)
-            loyaltyClubState.isLoyaltyClubJoined -> applyFreeShippingLoyalty()
+            loyaltyClubState.isLoyaltyClubJoined() -> applyFreeShippingLoyalty()
             else -> applyShippingCost(deliveryDay.shippingCost)
         }
 

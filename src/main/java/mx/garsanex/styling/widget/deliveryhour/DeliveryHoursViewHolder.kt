@@ -28,7 +28,7 @@ class DeliveryHoursViewHolder(
             deliveryHourUi.endInterval
         )
         binding.hourRadioButton.isChecked = deliveryHourUi.selected
-        bindLabelsState(deliveryHourUi, loyaltyClubState.isLoyaltyClubJoined)
+        bindLabelsState(deliveryHourUi, loyaltyClubState.isLoyaltyClubJoined())
         // The listeners are set again on every bind so the lambdas capture this row's item. This
         // branch only reports when the radio ends up checked.
         binding.hourRadioButton.setOnSingleClickListener {

@@ -50,7 +50,7 @@ class CategoryFilterCarousel @JvmOverloads constructor(context: Context, attrs: 
     chipStrokeWidth = CHIP_STROKE_WITH
     // Position 0 always shows the all-categories text instead of its own name, but its tag still
     // reports that item's id.
-    text = if (index == PARENT_CATEGORY_POSITION) getAllCategoriesText() else category.name
+    text = if (index == PARENT_CATEGORY_POSITION) getAllCategoriesText() else category.title
   }
 
   private fun handleOnCheckedChangeListener() {

@@ -58,7 +58,7 @@ class MercadoPagoWebView @JvmOverloads constructor(
     fun loadUrl(url: String) {
         binding.webView.loadUrl(url)
         // The load is issued even for a blank url; the view is only hidden then.
-        hideOrShow(visible = url.isNotBlank())
+        hideOrShow(visibility = url.isNotBlank())
     }
 
     /**

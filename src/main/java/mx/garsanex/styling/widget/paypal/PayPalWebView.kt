@@ -98,8 +98,8 @@ class PayPalWebView @JvmOverloads constructor(context: Context, attrs: Attribute
          * checked for a result code. Matching ignores case.
          */
         private fun Uri.isRedirectUrl(): Boolean =
-            (scheme.isEmpty() || this.scheme.equals(this@PayPalWebView.scheme, ignoreCase = true)) &&
-                (host.isEmpty() || this.host.equals(this@PayPalWebView.host, ignoreCase = true))
+            (this@PayPalWebView.scheme.isEmpty() || this.scheme.equals(this@PayPalWebView.scheme, ignoreCase = true)) &&
+                (this@PayPalWebView.host.isEmpty() || this.host.equals(this@PayPalWebView.host, ignoreCase = true))
 
         private fun Uri.getResultCodeParameter(): String = getQueryParameter(RESULT_CODE_PARAMETER_REDIRECT).orEmpty()
 

@@ -86,12 +86,12 @@ class QuestionChipGroupView @JvmOverloads constructor(
     private fun createChip(item: Pair<Int, String>) = Chip(context).apply {
         // A Chip built in code has no style, so CategoryChipFilter is applied through its
         // drawable.
-        chipDrawable = ChipDrawable.createFromAttributes(
+        setChipDrawable(ChipDrawable.createFromAttributes(
             context,
             null,
             Int.default(),
             R.style.CategoryChipFilter
-        )
+        ))
         setTextColor(context.colorStateList(R.color.selector_chip_text))
         chipStrokeWidth = CHIP_STROKE_WITH
         text = item.second
@@ -107,13 +107,13 @@ class QuestionChipGroupView @JvmOverloads constructor(
     }
 
     fun getSelectedItemsStrings() = binding.itemsChipGroup.checkedChipIds.map {
-        findViewById<TextView>(it).getString()
+        findViewById<TextView>(it)!!.getString()
     }
 
     fun getSelectedItems() = binding.itemsChipGroup.checkedChipIds.map {
         // Maps each checked label to its Int key as text; a label absent from the model yields
         // "null".
-        findSelectedIndexItem(findViewById<TextView>(it).getString())
+        findSelectedIndexItem(findViewById<TextView>(it)!!.getString())
     }
 
     private fun findSelectedIndexItem(item : String) = questionChipGroupUiModel.items.find {

@@ -52,11 +52,11 @@ class SuggestionsView @JvmOverloads constructor(
             onCategoryListener?.invoke(it)
         }
 
-        recentSearchesAdapter.setOnSearchSuggestionListener {
+        recentSearchesAdapter.onSearchSuggestionListener = {
             recentSearchesListener?.invoke(it)
         }
 
-        topSearchesAdapter.setOnSearchSuggestionListener {
+        topSearchesAdapter.onSearchSuggestionListener = {
             topSearchesListener?.invoke(it)
         }
     }
@@ -109,7 +109,7 @@ class SuggestionsView @JvmOverloads constructor(
      * setOnTopSearchSuggestionListener.
      */
     fun setOnSearchSuggestionListener(onSearchSuggestionListener: (String) -> Unit) {
-        recentSearchesAdapter.setOnSearchSuggestionListener(onSearchSuggestionListener)
+        recentSearchesAdapter.onSearchSuggestionListener = onSearchSuggestionListener
     }
 
     /**
@@ -117,11 +117,11 @@ class SuggestionsView @JvmOverloads constructor(
      * text.
      */
     fun setOnRemoveSearchSuggestionListener(onRemoveSearchSuggestionListener: (Long) -> Unit) {
-        recentSearchesAdapter.setOnRemoveSearchSuggestionListener(onRemoveSearchSuggestionListener)
+        recentSearchesAdapter.onRemoveSearchSuggestionListener = onRemoveSearchSuggestionListener
     }
 
     fun setOnTopSearchSuggestionListener(onSearchSuggestionListener: (String) -> Unit) {
-        topSearchesAdapter.setOnSearchSuggestionListener(onSearchSuggestionListener)
+        topSearchesAdapter.onSearchSuggestionListener = onSearchSuggestionListener
     }
 
 }

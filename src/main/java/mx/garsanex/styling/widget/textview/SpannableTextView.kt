@@ -51,7 +51,6 @@ class SpannableTextView : AppCompatTextView {
         }
         // The click target is the appended label text.
         onClickListenerTextView(
-            pair =
             Pair(
                 string,
                 View.OnClickListener {

@@ -7,7 +7,7 @@ import mx.garsanex.core.extensions.one
 import mx.garsanex.styling.databinding.ItemOrderTrackingStatusBinding
 import mx.garsanex.styling.widget.RecyclerAdapter
 
-class OrderTrackingStatusAdapter :
+internal class OrderTrackingStatusAdapter :
     RecyclerAdapter<OrderStatusUi, OrderTrackingStatusViewHolder>() {
 
     override fun onCreateViewHolder(

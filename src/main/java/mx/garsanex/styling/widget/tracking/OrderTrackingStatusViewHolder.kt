@@ -24,8 +24,8 @@ internal class OrderTrackingStatusViewHolder(private val binding: ItemOrderTrack
     fun bind(orderStatusUi: OrderStatusUi, isLast: Boolean) {
         // Active is tested before completed, so a status that reports both is drawn as active.
         when {
-            orderStatusUi.isActive() -> bindStatusActive()
-            orderStatusUi.isCompleted() -> bindStatusCompleted()
+            orderStatusUi.isActive -> bindStatusActive()
+            orderStatusUi.isCompleted -> bindStatusCompleted()
             else -> bindStatusInactive()
         }
         // Runs after the state branch, so its visibility decision for the time label replaces the
@@ -58,7 +58,7 @@ internal class OrderTrackingStatusViewHolder(private val binding: ItemOrderTrack
         binding.statusDescriptionTextView.setTextColor(textColor)
         // Passed as raw pixels so the value from dimen is applied unscaled; the one-argument
         // setTextSize would read it as sp.
-        binding.statusDescriptionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, descriptionTextSize)
+        binding.statusDescriptionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, descriptionTextSize.toFloat())
     }
 
     private fun bindStatusInactive() {
@@ -76,7 +76,7 @@ internal class OrderTrackingStatusViewHolder(private val binding: ItemOrderTrack
         binding.statusLineView.setBackgroundColor(iconColor)
         binding.statusDescriptionTextView.typeface = descriptionTextFont
         binding.statusDescriptionTextView.setTextColor(textColor)
-        binding.statusDescriptionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, descriptionTextSize)
+        binding.statusDescriptionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, descriptionTextSize.toFloat())
     }
 
     /**
@@ -96,6 +96,6 @@ internal class OrderTrackingStatusViewHolder(private val binding: ItemOrderTrack
         binding.statusLineView.setBackgroundColor(iconColor)
         binding.statusDescriptionTextView.typeface = descriptionTextFont
         binding.statusDescriptionTextView.setTextColor(textColor)
-        binding.statusDescriptionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, descriptionTextSize)
+        binding.statusDescriptionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, descriptionTextSize.toFloat())
     }
 }

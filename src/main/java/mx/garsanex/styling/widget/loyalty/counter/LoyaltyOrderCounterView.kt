@@ -64,7 +64,7 @@ class LoyaltyOrderCounterView @JvmOverloads constructor(
             }
         } else {
             binding.titleTextView.setDrawableStart(loyaltyOrderCounterUi.logo)
-            binding.actionTextView.hideOrShow(loyaltyOrderCounterUi.loyaltyClubStateUi.isLoyaltyClubEligible)
+            binding.actionTextView.hideOrShow(loyaltyOrderCounterUi.loyaltyClubStateUi.isLoyaltyClubEligible())
         }
     }
 }
