@@ -26,6 +26,6 @@ fun JustoTheme(
 ) {
     // The light scheme is always applied, whatever the system dark-mode setting.
     MaterialTheme(
-        colorScheme = LightColorScheme, typography = sailecTypography, content = content
+        colorScheme = LightColorScheme, typography = SailecTypography, content = content
     )
 }

@@ -59,7 +59,7 @@ fun CartBadge(
       }
    ){
       IconDrawable(
-         drawable = R.drawable.ic_cart_badge,
+         iconRes = R.drawable.ic_cart_badge,
          modifier = Modifier.padding(vertical = space4)
       )
    }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import mx.garsanex.compose.JustoTheme
 import mx.garsanex.compose.WhiteBackgroundPreview
 import mx.garsanex.compose.carousel.BannerUi
+import mx.garsanex.compose.carousel.givenBannerUi
 
 /**
  * A tap passes the whole bannerUi to onBannerListener, not only its image.
@@ -28,6 +29,6 @@ fun SingleBanner(
 @Composable
 fun SingleBannerPreview() {
     JustoTheme {
-        SingleBanner(bannerUi = BannerUi("dummy", 0, link = "https://banner.example"), onBannerListener = {})
+        SingleBanner(bannerUi = givenBannerUi(), onBannerListener = {})
     }
 }

@@ -106,7 +106,7 @@ fun UserBarPreview(@PreviewParameter(UserBarParameterProvider::class, limit = 3)
         // when the context changes.
         val context = LocalContext.current
         JustoTheme {
-            val onClick = remember(context) { { _: String -> context.toast("OnClickListener") } }
+            val onClick = remember<(String) -> Unit>(context) { { context.toast("OnClickListener") } }
             // Kotlin allows positional arguments after a named one only while each stays in its
             // declared position.
             UserBar(

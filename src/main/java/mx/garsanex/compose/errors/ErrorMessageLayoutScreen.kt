@@ -64,11 +64,12 @@ fun ErrorMessageLayoutScreen(
         // The retry button is only shown when a listener is given
         if (retryOnClickListener != null) {
             ButtonGeneral(
-                text = textButtonResource,
-                backgroundColor = neutral00,
+                textButton = textButtonResource,
+                containerColor = neutral00,
                 textColor = justo100,
-                onClick = retryOnClickListener,
+                onClickListener = retryOnClickListener,
             )
+
         }
     }
 }

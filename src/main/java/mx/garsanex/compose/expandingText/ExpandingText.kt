@@ -26,7 +26,7 @@ import mx.garsanex.compose.justo100
 import mx.garsanex.compose.labelLarge
 import mx.garsanex.compose.neutral140
 import mx.garsanex.compose.noInteractionSource
-import mx.garsanex.compose.sailecFontFamily
+import mx.garsanex.compose.SailecFontFamily
 import mx.garsanex.compose.space16
 import mx.garsanex.compose.space30
 import mx.garsanex.core.extensions.default_
@@ -69,13 +69,13 @@ fun ExpandingText(
         color = justo100,
         fontSize = labelLarge,
         fontWeight = FontWeight.Medium,
-        fontFamily = sailecFontFamily,
+        fontFamily = SailecFontFamily,
     )
     val grey400Span = SpanStyle(
         color = neutral140,
         fontSize = labelLarge,
         fontWeight = FontWeight.Normal,
-        fontFamily = sailecFontFamily,
+        fontFamily = SailecFontFamily,
     )
 
     // Keyed on the layout result, so this reruns after every layout that onTextLayout reports; the

@@ -31,7 +31,7 @@ import mx.garsanex.compose.justo100
 import mx.garsanex.compose.neutral00
 import mx.garsanex.compose.neutral140
 import mx.garsanex.compose.neutral80
-import mx.garsanex.compose.sailecFontFamily
+import mx.garsanex.compose.SailecFontFamily
 import mx.garsanex.compose.space1
 import mx.garsanex.compose.space16
 import mx.garsanex.compose.space4
@@ -144,7 +144,7 @@ fun GreenRouteCard(
                             SpanStyle(
                                 color = justo100,
                                 fontWeight = FontWeight.Medium,
-                                fontFamily = sailecFontFamily,
+                                fontFamily = SailecFontFamily,
                             ),
                     ),
                 onClick = {

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import mx.garsanex.compose.R
-import mx.garsanex.compose.Typography
+import mx.garsanex.compose.SailecTypography
 import mx.garsanex.compose.justoBlack
 
 /**
@@ -30,7 +30,7 @@ fun NavigationTopAppBar(
         title = {
             Text(
                 text = stringResource(id = R.string.register_user_title),
-                style = Typography.titleLarge, color = justoBlack
+                style = SailecTypography.titleLarge, color = justoBlack
             )
         },
         navigationIcon = {

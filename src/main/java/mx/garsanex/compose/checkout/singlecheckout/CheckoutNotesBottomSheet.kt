@@ -101,7 +101,7 @@ private fun CheckoutNotesHeader(modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        IconDrawable(resId = R.drawable.ic_checkout_notes)
+        IconDrawable(iconRes = R.drawable.ic_checkout_notes)
         Text(
             modifier = modifier.padding(start = space8),
             text = stringResource(R.string.checkout_notes_title),
@@ -162,7 +162,7 @@ private fun CheckoutNotesInfo(modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start
     ) {
-        IconDrawable(resId = R.drawable.ic_info_reschedule, modifier = Modifier.size(space18))
+        IconDrawable(iconRes = R.drawable.ic_info_reschedule, modifier = Modifier.size(space18))
         Text(
             modifier = modifier.padding(start = space8),
             text = stringResource(R.string.checkout_notes_info),

@@ -87,9 +87,10 @@ fun AppHeaderNavigation(
         // leaves an empty row.
         for (action in actions) {
             AppHeaderAction(
-                actionUi = action,
+                appHeaderActionUi = action,
                 modifier = Modifier.padding(horizontal = space2),
-                onClick = { onAppHeaderActionListener(it) }
+                onAppHeaderActionListener = { onAppHeaderActionListener(it) }
+
             )
         }
     }
@@ -110,9 +111,10 @@ fun AppHeaderActions(
         // list leaves an empty row.
         for (action in actions) {
             AppHeaderAction(
-                actionUi = action,
+                appHeaderActionUi = action,
                 modifier = Modifier.padding(horizontal = space4),
-                onClick = { onAppHeaderActionListener(it) }
+                onAppHeaderActionListener = { onAppHeaderActionListener(it) }
+
             )
         }
     }

@@ -22,7 +22,7 @@ fun AppHeaderAction(
         onClick = { onAppHeaderActionListener(appHeaderActionUi.type) }
     ) {
         IconDrawable(
-            asset = appHeaderActionUi.icon
+            iconRes = appHeaderActionUi.icon
         )
     }
 }

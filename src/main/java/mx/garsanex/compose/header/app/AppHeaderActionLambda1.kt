@@ -17,5 +17,5 @@ internal val AppHeaderActionLambda1: @Composable () -> Unit = {
         { context.toast("On action tap: $it") }
       }
 
-  AppHeaderAction(ui = ui, onAction = onAction)
+  AppHeaderAction(appHeaderActionUi = ui, onAppHeaderActionListener = onAction)
 }

@@ -23,10 +23,10 @@ internal val AppHeaderLambda1: @Composable () -> Unit = {
       }
 
   AppHeader(
-      ui = text,
+      titleUi = text,
       scrollBehavior = scrollBehavior,
-      leftActionList = leftActionList,
-      rightActionList = rightActionList,
-      onAction = onAction,
+      leftActions = leftActionList,
+      rightActions = rightActionList,
+      onAppHeaderActionListener = onAction,
   )
 }

@@ -23,10 +23,10 @@ internal val AppHeaderLambda2: @Composable () -> Unit = {
       }
 
   AppHeader(
-      ui = image,
+      titleUi = image,
       scrollBehavior = scrollBehavior,
-      leftActionList = leftActionList,
-      rightActionList = rightActionList,
-      onAction = onAction,
+      leftActions = leftActionList,
+      rightActions = rightActionList,
+      onAppHeaderActionListener = onAction,
   )
 }

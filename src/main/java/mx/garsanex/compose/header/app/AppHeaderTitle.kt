@@ -30,7 +30,7 @@ fun AppHeaderTitle(
 
         is AppHeaderTitleUi.Image -> IconDrawable(
             modifier = modifier,
-            asset = appHeaderTitleUi.asset
+            iconRes = appHeaderTitleUi.asset
         )
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 internal val AppHeaderTitleLambda1: @Composable () -> Unit = {
   AppHeaderTitle(
-      ui = givenAppHeaderTitleTextUi(),
+      appHeaderTitleUi = givenAppHeaderTitleTextUi(),
   )
 }
