@@ -93,7 +93,7 @@ fun ButtonGeneral(
                 )
             } else if (iconUrl != null) {
                 AsyncIcon(
-                    iconUrl = iconUrl,
+                    model = iconUrl,
                     modifier = Modifier
                         .size(space24)
                         .padding(space2)

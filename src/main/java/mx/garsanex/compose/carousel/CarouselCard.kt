@@ -94,11 +94,12 @@ fun CarouselCard(
         val targetPage = pagerState.targetPage % itemsCount
         val currentPageOffsetFraction = pagerState.currentPageOffsetFraction
         HorizontalPagerIndicator(
-            pageCount = itemsCount,
-            currentPage = currentPage,
+            count = itemsCount,
+            selectedPage = currentPage,
             targetPage = targetPage,
-            currentPageOffsetFraction = currentPageOffsetFraction,
-            onPseudoSelected = {
+            pageOffset = currentPageOffsetFraction,
+            onClick = {
+
                 scope.launch {
                     pagerState.animateScrollToPage(it)
                 }
@@ -128,23 +129,7 @@ fun CarouselCard(
 internal fun CarouselCardPreview() {
     JustoTheme {
         CarouselCard(
-            banners = listOf(
-                BannerUi(
-                    image = "https://banner.example/image.png",
-                    name = "Sample banner",
-                    link = "https://banner.example",
-                ),
-                BannerUi(
-                    image = "https://banner.example/image.png",
-                    name = "Sample banner",
-                    link = "https://banner.example",
-                ),
-                BannerUi(
-                    image = "https://banner.example/image.png",
-                    name = "Sample banner",
-                    link = "https://banner.example",
-                ),
-            ),
+            banners = givenBannersUiList(),
             onBannerListener = { _, _ -> },
             duration = 2000,
         )

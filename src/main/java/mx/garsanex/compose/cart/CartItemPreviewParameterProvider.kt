@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 /**
  * Previews one item without and one with maturation text and an old price.
  */
-private class CartItemPreviewParameterProvider : PreviewParameterProvider<CartItemUi> {
+internal class CartItemPreviewParameterProvider : PreviewParameterProvider<CartItemUi> {
     override val values: Sequence<CartItemUi> = sequenceOf(
         givenCartItemUi(),
         givenCartItemUiWithMaturation()

@@ -150,9 +150,10 @@ private fun QuantityProductButtonExpanded(
         // The label shows ui.value multiplied by the count. For example, a value of 0.25 with
         // quantity 4 is labelled as 1.
         Text(
-            text = getQuantityLabel(
-                ui.value * quantity, ui.isWeight, ui.singleUnit, ui.pluralUnit
+            text = (ui.value * quantity).getQuantityLabel(
+                ui.isWeight, ui.singleUnit, ui.pluralUnit
             ), color = labelColor, style = MaterialTheme.typography.titleSmall
+
         )
         ui.productVariantApproximatedUi?.let {
             ProductApproximatedQuantityLabel(

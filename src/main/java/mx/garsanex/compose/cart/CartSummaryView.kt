@@ -76,12 +76,13 @@ fun CartSummaryView(
             textButton
         }
         ButtonGeneral(
-            color = justo100,
+            containerColor = justo100,
             onClickListener = onContinueListener,
             isEnabled = isEnabled,
             isLoading = isLoading,
             textColor = neutral00,
-            text = useLocalButtonText
+            textStringButton = useLocalButtonText
+
         )
     }
 }

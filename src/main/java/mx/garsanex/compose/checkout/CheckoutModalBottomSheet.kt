@@ -253,8 +253,38 @@ private fun CheckoutSuggestionCard(
     }
 }
 
+/**
+ * The inside of a suggestion card: the option's icon followed by its title.
+ */
+@Composable
+private fun CheckoutSuggestionCardContent(
+    ui: CheckoutSuggestionOptionUi,
+    modifier: Modifier = Modifier
+) {
+    Row(
+        modifier = modifier.padding(space16),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        AsyncImage(
+            model = ui.icon,
+            contentDescription = null,
+            modifier = Modifier.size(space24),
+            contentScale = ContentScale.FillWidth
+        )
+        Text(
+            text = ui.title,
+            modifier = Modifier
+                .weight(1.0f)
+                .padding(horizontal = space8),
+            style = MaterialTheme.typography.bodyLarge
+        )
+    }
+}
+
 @Composable
 private fun CheckoutSuggestionInfo(
+
     description: String,
     modifier: Modifier = Modifier
 ) {
@@ -287,7 +317,7 @@ fun CheckoutModalBottomSheetPreview() {
             modifier = Modifier.fillMaxSize().background(color = neutral120)
         ) {
             CheckoutModalBottomSheet(
-                checkoutModalUi = checkoutModalUi(),
+                checkoutModalUi = givenCheckoutModalUi(),
                 onCheckoutModalActionListener = {},
                 onDismissModal = { }
             )

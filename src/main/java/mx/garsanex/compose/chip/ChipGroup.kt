@@ -30,7 +30,7 @@ fun ChipGroup(
         modifier = modifier,
     ) {
         items(chips) { chip ->
-            Chip(ui = chip, onSelectedChange = onSelectedChange)
+            Chip(data = chip, onSelectedChanged = onSelectedChange)
         }
 
         // Scroll to the first selected chip
@@ -51,9 +51,10 @@ fun ChipGroupPreview() {
     JustoTheme {
         val items = givenChipList()
         // Keyed on context, so recompositions reuse the same callback until the context changes.
-        val onSelectedChange = remember(context) {
-            { content: String -> context.toast(content) }
+        val onSelectedChange = remember<(String) -> Unit>(context) {
+            { content -> context.toast(content) }
         }
+
 
         ChipGroup(chips = items, onSelectedChange = onSelectedChange)
     }

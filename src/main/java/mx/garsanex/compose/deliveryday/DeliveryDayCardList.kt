@@ -37,7 +37,7 @@ fun DeliveryDayCardList(
         itemsIndexed(deliveryDayUiList) { index, deliveryDayUi ->
             DeliveryDayCard(
                 deliveryDayUi = deliveryDayUi,
-                onDeliveryDayListener = { deliveryDaySelected ->
+                onSelectedListener = { deliveryDaySelected ->
                     deliveryDayUiList[previousDeliveryDaySelectedIndex].isSelected = false
                     deliveryDaySelected.isSelected = true
                     previousDeliveryDaySelectedIndex = index

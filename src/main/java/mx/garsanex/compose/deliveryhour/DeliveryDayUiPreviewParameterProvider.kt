@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 /**
  * Each preview renders once per value: one regular slot and one loyalty-club slot.
  */
-private class DeliveryDayUiPreviewParameterProvider : PreviewParameterProvider<DeliveryHourUi> {
+internal class DeliveryDayUiPreviewParameterProvider : PreviewParameterProvider<DeliveryHourUi> {
     override val values = sequenceOf(
         givenDeliveryHourUi(isLoyaltyClub = false),
         givenDeliveryHourUi(isLoyaltyClub = true)

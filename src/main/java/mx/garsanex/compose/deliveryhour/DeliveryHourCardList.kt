@@ -44,7 +44,7 @@ fun DeliveryHourCardList(
         itemsIndexed(deliveryHourUiList) { index, deliveryHourUi ->
             DeliveryHourCard(
                 deliveryHourUi = deliveryHourUi,
-                onDeliveryHourListener = { deliveryHourSelected ->
+                onSelectListener = { deliveryHourSelected ->
                     deliveryHourUiList[previousDeliveryHourSelectedIndex].isSelected = false
                     deliveryHourSelected.isSelected = true
                     previousDeliveryHourSelectedIndex = index
@@ -71,7 +71,7 @@ fun DeliveryHourCardListPreview() {
             state = state,
             deliveryHourUiList = list,
             onDeliveryHourListener = { deliveryHourUi, index ->
-                context.toast(text = "$index - $deliveryHourUi")
+                context.toast(message = "$index - $deliveryHourUi")
             }
         )
     }

@@ -21,16 +21,17 @@ internal fun givenDeliveryHourUi(
     isSelected: Boolean = Boolean.default_(),
     isLoyaltyClub: Boolean = Boolean.default_()
 ): DeliveryHourUi = DeliveryHourUi(
-    label = ANY_DELIVERY_TIME,
-    date = ANY_DELIVERY_DATE,
+    time = ANY_DELIVERY_TIME,
+    deliveryDate = ANY_DELIVERY_DATE,
     price = ANY_DELIVERY_PRICE,
-    isEnabled = ANY_DELIVERY_IS_ENABLED,
+    enabled = ANY_DELIVERY_IS_ENABLED,
     labelText = ANY_DELIVERY_LABEL_TEXT,
     labelTextColor = ANY_DELIVERY_LABEL_TEXT_COLOR,
     labelBackgroundColor = ANY_DELIVERY_LABEL_BACKGROUND_COLOR,
-    textColorString = ANY_DELIVERY_TEXT_COLOR,
-    backgroundColorString = ANY_DELIVERY_BACKGROUND_COLOR,
-    isSelected = isSelected,
+    textColor = ANY_DELIVERY_TEXT_COLOR,
+    backgroundColor = ANY_DELIVERY_BACKGROUND_COLOR,
+    initialIsSelected = isSelected,
+
     isLoyaltyClub = isLoyaltyClub
 )
 

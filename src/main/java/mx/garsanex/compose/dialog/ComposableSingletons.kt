@@ -28,8 +28,9 @@ object ComposableSingletons {
             val onCancel = remember { {} }
             CustomAlertDialog(
                 alertDialogUi = state,
-                onConfirm = onConfirm,
-                onCancel = onCancel
+                onConfirmationListener = onConfirm,
+                onDismissListener = onCancel
+
             )
         }
     }

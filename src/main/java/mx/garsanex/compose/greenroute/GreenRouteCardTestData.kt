@@ -32,5 +32,5 @@ fun givenGreenRouteCardUi(isSelected: Boolean = Boolean.default()) =
         description = ANY_GREEN_ROUTE_DESCRIPTION,
         textColor = ANY_GREEN_ROUTE_TEXT_COLOR,
         backgroundColor = ANY_GREEN_ROUTE_BACKGROUND_COLOR,
-        isSelected = isSelected,
+        initialIsSelected = isSelected,
     )

@@ -71,7 +71,7 @@ fun getGivenProductVariantPiece(): ProductVariantUi = givenProductVariantPiece
 /**
  * Piece variant: 1 pz, not a weight, with an approximate equivalent of 320 g.
  */
-private val givenProductVariantPiece =
+val givenProductVariantPiece =
     ProductVariantUi(
         "UHJvZHVjdFZhcmlhbnQ6MTc=",
         1,
@@ -91,7 +91,7 @@ fun getGivenProductVariantWeight(): ProductVariantUi = givenProductVariantWeight
 /**
  * Weight variant: 320 g, with an approximate equivalent of 1 pz, the reverse of the piece variant.
  */
-private val givenProductVariantWeight =
+val givenProductVariantWeight =
     ProductVariantUi(
         "UHJvZHVjdFZhcmlhbnQ6ODA=",
         320,
@@ -111,7 +111,7 @@ fun getGivenProductVariantUnit(): ProductVariantUi = givenProductVariantUnit
 /**
  * Unit variant: empty units and no approximation. It uses the same id as the weight variant.
  */
-private val givenProductVariantUnit =
+val givenProductVariantUnit =
     ProductVariantUi(
         "UHJvZHVjdFZhcmlhbnQ6ODA=",
         1,

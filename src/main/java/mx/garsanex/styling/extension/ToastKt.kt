@@ -7,12 +7,16 @@ import androidx.annotation.StringRes
 /**
  * Shows a toast with a character sequence
  */
-fun Context.toast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT): Toast {
+fun Context.toast(message: CharSequence, duration: Int = Toast.LENGTH_SHORT): Toast {
     // The shown Toast is returned so the caller can cancel it.
-    return Toast.makeText(this, text, duration).apply {
+    return Toast.makeText(this, message, duration).apply {
         show()
     }
 }
+
+fun toast(context: Context, message: CharSequence, duration: Int = Toast.LENGTH_SHORT): Toast =
+    context.toast(message, duration)
+
 
 /**
  * Shows a toast with a resource.

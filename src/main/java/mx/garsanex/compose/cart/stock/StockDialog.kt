@@ -87,7 +87,7 @@ fun StockDialog(
                     ) {
                         // An empty list leaves a blank area, and the button still shows.
                         stockDialogUi.products.forEach {
-                            StockItem(stockItem = it)
+                            StockItem(ui = it)
                         }
                     }
                     val stockButtonDialogUi = stockDialogUi.stockButtonDialogUi
@@ -98,9 +98,10 @@ fun StockDialog(
                     // The listener runs before the dialog hides itself, so the caller acts while
                     // the dialog is still shown.
                     ButtonGeneral(
-                        text = buttonDialogText,
+                        textStringButton = buttonDialogText,
                         textColor = neutral00,
-                        backgroundColor = buttonDialogBackgroundColor,
+                        containerColor = buttonDialogBackgroundColor,
+
                         onClickListener = {
                             onConfirmationListener()
                             shouldShowDialog.value = false

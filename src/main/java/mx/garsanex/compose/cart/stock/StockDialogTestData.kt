@@ -9,7 +9,7 @@ import mx.garsanex.core.extensions.default
 fun givenStockDialogUi(): StockDialogUi {
     val stockButtonDialogUi = givenStockButtonDialogUi()
     return StockDialogUi(
-        products = listOf(givenStockItemUi()),
+        initialProducts = listOf(givenStockItemUi()),
         stockButtonDialogUi = stockButtonDialogUi,
     )
 }
@@ -19,7 +19,7 @@ fun givenStockButtonDialogUi(): StockButtonDialogUi {
         text = ANY_STOCK_BUTTON_TEXT,
         backgroundColor = ANY_STOCK_BUTTON_BACKGROUND_COLOR,
         color = ANY_STOCK_BUTTON_COLOR,
-        hasFinished = Boolean.default(),
+        enabled = Boolean.default(),
         action = ANY_STOCK_BUTTON_ACTION,
     )
 }
@@ -29,7 +29,8 @@ fun givenStockItemUi(): StockItemUi {
         imageUrl = ANY_IMAGE_URL,
         title = ANY_STOCK_ITEM_TITLE,
         quantity = ANY_STOCK_ITEM_QUANTITY,
-        containsFinishedStockItem = Boolean.default(),
+        isDeleted = Boolean.default(),
+
     )
 }
 

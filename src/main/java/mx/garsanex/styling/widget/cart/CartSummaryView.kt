@@ -21,7 +21,9 @@ class CartSummaryView @JvmOverloads constructor(
     private val binding = CartSummaryViewBinding.inflate(context.getLayoutInflater(), this, true)
 
     private var isCartMode = false
+    @set:JvmName("changeOnNavigateToPayListener")
     var onNavigateToPayListener: (() -> Unit)? = null
+    @set:JvmName("changeOnNavigateToShoppingCartListener")
     var onNavigateToShoppingCartListener: (() -> Unit)? = null
 
     /**
@@ -29,6 +31,7 @@ class CartSummaryView @JvmOverloads constructor(
      * when both this is false and visibleMode is true.
      */
     private var isEmptyCart by Delegates.observable(true) { _, _, _ -> showOrHide() }
+    @set:JvmName("changeVisibleMode")
     var visibleMode by Delegates.observable(false) { _, _, _ -> showOrHide() }
 
     /**
@@ -75,7 +78,20 @@ class CartSummaryView @JvmOverloads constructor(
     /**
      * show() recomputes this state on the next call.
      */
-    fun enableNavigateToPayButton(enable: Boolean) = binding.payButton.enableButton(enable)
+    fun setVisibleMode(visibleMode: Boolean) {
+        this.visibleMode = visibleMode
+    }
+
+    fun setOnNavigateToPayListener(onNavigateToPayListener: () -> Unit) {
+        this.onNavigateToPayListener = onNavigateToPayListener
+    }
+
+    fun setOnNavigateToShoppingCartListener(onNavigateToShoppingCartListener: () -> Unit) {
+        this.onNavigateToShoppingCartListener = onNavigateToShoppingCartListener
+    }
+
+    fun enableNavigateToPayButton(enable: Boolean)
+ = binding.payButton.enableButton(enable)
 
     fun showNavigateToPayButtonProgress(showProgress: Boolean) = binding.payButton.showProgressIfVisible(showProgress)
 
