@@ -116,12 +116,12 @@ fun Header(
                 )
             }
             MaterialSearchBar(
-                placeholderText = headerUi.searchText,
+                placeholder = headerUi.searchText,
                 onBackListener = onBackListener,
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(color = neutral00A92),
-                onClick = onSearchListener
+                onSearchClickedListener = onSearchListener
             )
         }
     }
@@ -211,7 +211,7 @@ fun TopLoyaltyHeader(
         // When no cart summary has arrived, the badge number is whatever orDefault returns for a
         // null Int.
         CartBadge(
-            badgeNumber = cartSummaryUi?.cartQuantity.orDefault(),
+            cartQuantity = cartSummaryUi?.cartQuantity.orDefault(),
             onCartListener = onCartListener,
             modifier = Modifier.padding(end = space8)
         )
@@ -245,7 +245,7 @@ fun TopProfileHeader(
         )
         Spacer(modifier = modifier.weight(1f))
         CartBadge(
-            badgeNumber = cartSummaryUi?.cartQuantity.orDefault(),
+            cartQuantity = cartSummaryUi?.cartQuantity.orDefault(),
             onCartListener = onCartListener,
             modifier = Modifier.padding(end = space8)
         )
@@ -277,13 +277,15 @@ fun TopNoSessionHeader(
         // The button text comes from actionButtonText, or from the create_account string when that
         // is empty.
         ButtonOldNew(
-            text = R.string.create_account,
+            textButton = R.string.create_account,
             textColor = neutral160,
-            backgroundColor = pinata60,
+            buttonColor = pinata60,
+            isCustom = true,
             enabled = true,
-            showLoading = false,
+            isLoading = false,
             onClickListener = { onLoginClickListener.invoke() },
-            customText = headerUi.actionButtonText.ifEmpty { defaultLoginText }
+            textStringButton = headerUi.actionButtonText.ifEmpty { defaultLoginText }
+
         )
     }
 }
@@ -350,8 +352,8 @@ fun DeliveryAt(
         HtmlText(
             text = title,
             modifier = Modifier.padding(bottom = space4),
-            color = toHex(color = titleColor),
-            fontSize = 12F
+            color = titleColor.toHex(),
+            textSize = 12F
         )
         Row(
             horizontalArrangement = Arrangement.spacedBy(space = space8),

@@ -88,12 +88,13 @@ fun givenLoadingHeader(): HeaderUiModel {
  */
 fun givenCartSummaryUi(): CartSummaryUi {
     return CartSummaryUi(
-        totalQuantity = Int.default_(),
-        currencyLocale = Locale.ENGLISH,
-        discount = Double.default_(),
-        totalCost = Double.default_(),
-        amount = Double.default_(),
-        amountPaid = Double.default_(),
-        unavailableProducts = Int.default_()
+        currencyRes = Int.default_(),
+        locale = Locale.ENGLISH,
+        subtotalAmount = Double.default_(),
+        discountAmount = Double.default_(),
+        minAmountOrder = Double.default_(),
+        minAmountMissing = Double.default_(),
+        cartQuantity = Int.default_()
+
     )
 }

@@ -127,7 +127,7 @@ fun OrderTrackingCard(
                 if (activeOrderTrackingUi.orderStatus == OrderStatus.ORDER_LEFT_WAREHOUSE) {
                     Badge(
                         activeOrderTrackingUi.onTimeTitle,
-                        style = MaterialTheme.typography.bodyMedium.copy(
+                        textStyle = MaterialTheme.typography.bodyMedium.copy(
                             color = if (activeOrderTrackingUi.onTime) justo120 else error
                         ),
                         modifier = Modifier
@@ -147,12 +147,13 @@ fun OrderTrackingCard(
             if (activeOrderTrackingUi.canBeReschedule) {
                 IconText(
                     text = Text.StringResource(R.string.reschedule_order),
-                    style = MaterialTheme.typography.bodyMedium.copy(
+                    textStyle = MaterialTheme.typography.bodyMedium.copy(
                         color = activeOrderTrackingUi.orderColorReschedule,
                     ),
-                    onClick = { onRescheduleClickListener?.invoke(activeOrderTrackingUi) },
+                    onClickListener = { onRescheduleClickListener?.invoke(activeOrderTrackingUi) },
                     modifier = Modifier.padding(vertical = space8),
-                    icon = R.drawable.ic_reschedule
+                    iconRes = R.drawable.ic_reschedule
+
                 )
             }
         }

@@ -49,30 +49,29 @@ const val ANY_WALLET_TITLE: String = "Wallet Balance"
  */
 fun givenOrderSummaryUiModel(isLoyaltyClub: Boolean): OrderSummaryUiModel {
     return OrderSummaryUiModel(
-        shippingBadge = String.empty(),
-        productsQuantity = ANY_SUBTOTAL_PRODUCTS_QUANTITY,
-        subtotal = ANY_SUBTOTAL_CURRENCY,
-        shippingRemainingSavingsAmount = String.empty(),
+        paymentMethod = String.empty(),
+        subTotalProductsQuantity = ANY_SUBTOTAL_PRODUCTS_QUANTITY,
+        subTotalCurrency = ANY_SUBTOTAL_CURRENCY,
+        taxCurrency = String.empty(),
         shippingCostCurrency = ANY_SHIPPING_COST_CURRENCY,
-        shippingCostsFromPurchase = String.empty(),
-        shippingCostsPercentage = Boolean.default(),
-        shippingCostsTotalWithoutDiscountCurrency = ANY_SHIPPING_METHOD_PRICE_CURRENCY,
-        shippingCostsTotal = ANY_DISCOUNT_SHIPPING_AMOUNT,
-        shippingCosts = ANY_DISCOUNT_SHIPPING_AMOUNT_CURRENCY,
-        isDiscountedCosts = ANY_IS_DISCOUNT_APPLIED,
-        discountShippingCosts = ANY_DISCOUNT_COST,
-        discountShippingCostsCurrency = ANY_TOTAL_DISCOUNTS_AMOUNT_CURRENCY,
-        promoBannerAmount = Double.default(),
-        promoDiscountShippingCosts = String.empty(),
-        promoBannerDiscountVal = Double.default(),
-        promoBannerDiscountAmount = ANY_WALLET_BALANCE_CURRENCY,
-        inAppNotificationId = Int.default(),
-        serviceFeeCurrency = ANY_DISCOUNT_COST_CURRENCY,
-        total = ANY_TOTAL_CURRENCY,
-        walletCashbackUiModel = givenWalletCashbackUi(),
-        deliveryWindowPickerText = ANY_VARIABLE_WEIGHT_PRICE_MESSAGE,
-        hasLoyaltyClubEnabled = isLoyaltyClub,
-        serviceFeeUiModel = givenServiceFeeUi()
+        shippingFreeLabel = String.empty(),
+        isShippingFree = Boolean.default(),
+        shippingMethodPriceCurrency = ANY_SHIPPING_METHOD_PRICE_CURRENCY,
+        discountShippingAmount = ANY_DISCOUNT_SHIPPING_AMOUNT,
+        discountShippingAmountCurrency = ANY_DISCOUNT_SHIPPING_AMOUNT_CURRENCY,
+        isDiscountApplied = ANY_IS_DISCOUNT_APPLIED,
+        discountCost = ANY_DISCOUNT_COST,
+        discountCostCurrency = ANY_DISCOUNT_COST_CURRENCY,
+        discountPromotionsAmount = Double.default(),
+        discountPromotionsAmountCurrency = String.empty(),
+        walletBalance = Double.default(),
+        walletBalanceCurrency = ANY_WALLET_BALANCE_CURRENCY,
+        totalDiscountsAmountCurrency = ANY_TOTAL_DISCOUNTS_AMOUNT_CURRENCY,
+        totalCurrency = ANY_TOTAL_CURRENCY,
+        walletCashbackUi = givenWalletCashbackUi(),
+        variableWeightPriceMessage = ANY_VARIABLE_WEIGHT_PRICE_MESSAGE,
+        isLoyaltyClub = isLoyaltyClub,
+        serviceFeeUi = givenServiceFeeUi()
     )
 }
 
@@ -81,14 +80,14 @@ fun givenOrderSummaryUiModel(isLoyaltyClub: Boolean): OrderSummaryUiModel {
  * text as the details title.
  */
 private fun givenServiceFeeUi() = ServiceFeeUi(
-    name = ANY_SERVICE_FEE_TITLE,
-    localizedPrice = ANY_SERVICE_FEE_LOCALIZED,
-    price = ANY_SERVICE_FEE_AMOUNT,
+    title = ANY_SERVICE_FEE_TITLE,
+    priceLocalized = ANY_SERVICE_FEE_LOCALIZED,
+    priceAmount = ANY_SERVICE_FEE_AMOUNT,
     details = givenServiceFeeDetailsUi()
 )
 
 private fun givenServiceFeeDetailsUi() = ServiceFeeDetailsUi(
     title = ANY_SERVICE_FEE_DETAILS_TITLE,
     description = ANY_SERVICE_FEE_DETAILS_DESCRIPTION,
-    button = ANY_SERVICE_FEE_DETAILS_BUTTON_TEXT
+    buttonText = ANY_SERVICE_FEE_DETAILS_BUTTON_TEXT
 )

@@ -54,7 +54,7 @@ private fun PaymentMethodList(
     // An option matched by neither predicate is not drawn.
     Column(modifier) {
         list
-            .filter(::isFullRow)
+            .filter(PaymentMethodOptionUi::isFullRow)
             .forEach { paymentOption ->
                 PaymentMethodOption(
                     paymentOption,
@@ -68,7 +68,7 @@ private fun PaymentMethodList(
             verticalAlignment = Alignment.Top,
         ) {
             list
-                .filter(::isHalfRow)
+                .filter(PaymentMethodOptionUi::isHalfRow)
                 .forEach { paymentOption ->
                     PaymentMethodOption(
                         paymentOption,

@@ -45,7 +45,7 @@ private fun givenPaymentMethodList(): ArrayList<PaymentMethodOptionUi.BrandsPaym
 internal fun givenPaymentMethodOptionListUi(): PaymentMethodOptionListUi {
     return PaymentMethodOptionListUi(
         title = ONLINE_PAYMENT_TITLE,
-        paymentOptions = givenPaymentMethodList()
+        options = givenPaymentMethodList()
     )
 }
 
@@ -57,10 +57,10 @@ internal fun givenBrandsPaymentMethodFullRowOptionUi(
 ): PaymentMethodOptionUi.BrandsPaymentMethodOptionUi {
     return PaymentMethodOptionUi.BrandsPaymentMethodOptionUi(
         title = ANY_BRAND_PAYMENT_METHOD_TITLE,
-        iconImages = arrayListOf(ANY_BRAND_PAYMENT_METHOD_ICON),
+        icons = arrayListOf(ANY_BRAND_PAYMENT_METHOD_ICON),
         action = ANY_BRAND_PAYMENT_METHOD_ACTION,
         type = ANY_BRAND_PAYMENT_METHOD_FULL_ROW_TYPE,
-        contextPaymentMethodOption = givenContextPaymentMethodOptionUi(),
+        context = givenContextPaymentMethodOptionUi(),
         isActive = isActive,
     )
 }
@@ -71,10 +71,10 @@ internal fun givenBrandsPaymentMethodFullRowOptionUi(
 internal fun givenBrandsPaymentMethodHalfRowOptionUi(): PaymentMethodOptionUi.BrandsPaymentMethodOptionUi {
     return PaymentMethodOptionUi.BrandsPaymentMethodOptionUi(
         title = ANY_BRAND_PAYMENT_METHOD_TITLE,
-        iconImages = arrayListOf(ANY_BRAND_PAYMENT_METHOD_ICON),
+        icons = arrayListOf(ANY_BRAND_PAYMENT_METHOD_ICON),
         action = ANY_BRAND_PAYMENT_METHOD_ACTION,
         type = ANY_BRAND_PAYMENT_METHOD_HALF_ROW_TYPE,
-        contextPaymentMethodOption = givenContextPaymentMethodOptionUi(),
+        context = givenContextPaymentMethodOptionUi(),
         isActive = true
     )
 }
@@ -88,10 +88,10 @@ internal fun givenGatewayPaymentMethodOptionUi(
 ): PaymentMethodOptionUi.GatewayPaymentMethodOptionUi {
     return PaymentMethodOptionUi.GatewayPaymentMethodOptionUi(
         title = ANY_BRAND_PAYMENT_METHOD_TITLE,
-        icon = ANY_BRAND_PAYMENT_METHOD_ICON,
+        leftIcon = ANY_BRAND_PAYMENT_METHOD_ICON,
         action = ANY_BRAND_PAYMENT_METHOD_ACTION,
         type = ANY_BRAND_PAYMENT_METHOD_FULL_ROW_TYPE,
-        contextPaymentMethodOption = givenContextPaymentMethodOptionUi(),
+        context = givenContextPaymentMethodOptionUi(),
         isActive = isActive,
     )
 }
@@ -101,12 +101,12 @@ internal fun givenGatewayPaymentMethodOptionUi(
  */
 internal fun givenContextPaymentMethodOptionUi(): ContextPaymentMethodOptionUi {
     return ContextPaymentMethodOptionUi(
-        brandTitle = ANY_CONTEXT_BRAND_TITLE,
-        gatewayTitle = ANY_CONTEXT_GATEWAY_TITLE,
+        brand = ANY_CONTEXT_BRAND_TITLE,
+        gateway = ANY_CONTEXT_GATEWAY_TITLE,
         id = ANY_CONTEXT_ID,
         isDefault = ANY_CONTEXT_IS_DEFAULT,
         isPantry = ANY_CONTEXT_IS_PANTRY,
-        requireCVV = ANY_CONTEXT_REQUIRE_CVV,
+        requireCvv = ANY_CONTEXT_REQUIRE_CVV,
         tokenId = ANY_CONTEXT_TOKEN_ID
     )
 }
