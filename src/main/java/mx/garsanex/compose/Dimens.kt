@@ -89,6 +89,7 @@ internal val deliveryHourCardHeight = 70.dp
 internal val productCardWidth = 144.dp
 internal val productCardHeight = 144.dp
 internal val productCardImageHeight = 240.dp
+internal val productCardLegacyHeight = 280.dp
 
 /* Weights */
 internal const val rowWeight1 = 1.0f

@@ -134,3 +134,16 @@ val departmentFilterStyle = TextStyle(
     fontWeight = FontWeight.Normal,
     fontFamily = SailecFontFamily
 )
+
+/**
+ * Bold face for highlighted spans; the bundled bold weight stands for it.
+ */
+val jakartaBoldFont = FontFamily(Font(R.font.sailec_bold, FontWeight.Bold))
+
+val justoTextXSmallSemiBold = TextStyle(
+    color = neutral160,
+    fontSize = labelSmall,
+    fontWeight = FontWeight.SemiBold,
+    fontFamily = SailecFontFamily,
+    lineHeight = labelLineHeight,
+)

@@ -130,20 +130,21 @@ private fun ProductQuantityButtonContent(
             val labelColor = if (quantity < maxQuantityOrder && quantity < maxQuantityStock) neutral00 else neutral100
             ProductQuantityButtonExpanded(
                 quantity = quantity,
-                weight = label,
-                state = state,
+                tooltipMessage = label,
+                tooltipState = state,
                 productVariantUi = productVariantUi,
-                containerColor = containerColor,
-                contentColor = contentColor,
-                labelColor = labelColor,
-                onOperation = onOperation
+                textColor = labelColor,
+                iconColor = contentColor,
+                tintMoreIconColor = containerColor,
+                onQuantityChangedListener = onOperation
             )
         } else {
             ProductQuantityButtonCollapsed(
                 quantity = quantity,
                 productVariantUi = productVariantUi,
-                onAction = { onAction?.invoke() },
-                onOperation = onOperation
+                onQuantityLabelListener = { onAction?.invoke() },
+                onQuantityChangedListener = onOperation
+
             )
         }
     }

@@ -36,8 +36,7 @@ internal fun ProductQuantityButtonCollapsed(
             // The label gets the total, per-unit value times quantity (value 250 and quantity 3
             // give 750), plus the weight flag and both unit names.
             ProductQuantityLabel(
-                quantityLabel = getQuantityLabel(
-                    productVariantUi.value * quantity,
+                quantityLabel = (productVariantUi.value * quantity).getQuantityLabel(
                     productVariantUi.isWeight,
                     productVariantUi.singleUnit,
                     productVariantUi.pluralUnit
@@ -48,7 +47,8 @@ internal fun ProductQuantityButtonCollapsed(
         else -> with(productVariantUi) {
             IconButtonGeneral(
                 icon = R.drawable.ic_more,
-                iconTint = neutral00
+                tintColor = neutral00
+
             ) {
                 // In this state the only possible action is Add; there is no subtract.
                 onQuantityChangedListener(OperationAction.Add)

@@ -38,7 +38,7 @@ internal fun ProductQuantityButtonExpanded(
     // the quantity.
     IconButtonGeneral(
         icon = getIcon(quantity),
-        iconTint = iconColor
+        tintColor = iconColor
     ) {
         onQuantityChangedListener(OperationAction.Subtract)
     }
@@ -50,8 +50,7 @@ internal fun ProductQuantityButtonExpanded(
         // This is the same total as the collapsed label: per-unit value times quantity, so 250 × 3
         // = 750.
         Text(
-            text = getQuantityLabel(
-                productVariantUi.value * quantity,
+            text = (productVariantUi.value * quantity).getQuantityLabel(
                 productVariantUi.isWeight, productVariantUi.singleUnit, productVariantUi.pluralUnit
             ),
             color = textColor,
@@ -63,8 +62,8 @@ internal fun ProductQuantityButtonExpanded(
             ProductApproximatedQuantityLabel(
                 productVariantApproximatedUi = it,
                 quantity = quantity,
-                isWeight = productVariantUi.isWeight,
-                textColor = textColor
+                isPlural = productVariantUi.isWeight,
+                color = textColor
             )
         }
     }
@@ -72,12 +71,13 @@ internal fun ProductQuantityButtonExpanded(
     // Only the add button sits inside the tooltip, so the message is anchored to it. Its
     // visibility follows the caller's tooltipState.
     GenericTooltip(
-        tooltipMessage = tooltipMessage,
+        text = tooltipMessage,
         tooltipState = tooltipState
     ) {
         IconButtonGeneral(
             icon = R.drawable.ic_more,
-            iconTint = tintMoreIconColor
+            tintColor = tintMoreIconColor
+
         ) {
             onQuantityChangedListener(OperationAction.Add)
         }

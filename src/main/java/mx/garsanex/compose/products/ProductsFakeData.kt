@@ -32,34 +32,30 @@ const val ANY_UNIT_LABEL = "pza"
 const val PREVIOUS_AMOUNT_LABEL = "MX$ 1,499.00"
 const val LABEL_ADD_TO_CART = "Agregar"
 
-/**
- * With a null imageUrl the top tag has no icon.
- */
-fun getTopProductCardTagUi(): TopTagUi =
+val topProductCardTagUi
+: TopTagUi =
     TopTagUi(
-        textColor = Color.fromHex("#FFFFFF"),
+        fontColor = Color.fromHex("#FFFFFF"),
         backgroundColor = Color.fromHex("#FFFFFF"),
         label = Text.StringValue(TOP_TAG_LABEL),
-        imageUrl = null,
     )
 
-fun getMainProductCardTagUiList(): List<MainTagUi> =
+val mainProductCardTagUiList: List<MainTagUi> =
     listOf(
         getMainProductCardTagUi(),
     )
 
 /**
- * This tag has a remote icon and a null backgroundColor.
+ * This tag has a remote icon.
  */
 private fun getMainProductCardTagUi(): MainTagUi =
     MainTagUi(
-        textColor = Color.fromHex("#FFFFFF"),
-        imageUrl = MAIN_TAG_ICON_URL,
+        fontColor = Color.fromHex("#FFFFFF"),
+        iconUrl = MAIN_TAG_ICON_URL,
         label = Text.StringValue(MAIN_TAG_LABEL),
-        backgroundColor = null,
     )
 
-fun getUnitMeasureUi(): UnitMeasureUi =
+val unitMeasureUi: UnitMeasureUi =
     UnitMeasureUi(
         "Ciel Agua Natural 10l",
         "pza",
@@ -105,6 +101,12 @@ fun givenProductVariantApproximatedWeight(): ProductVariantApproximatedUi {
     return ProductVariantApproximatedUi(1, "pz", "pzs", "apróx.")
 }
 
+/**
+ * Approximation shown by the approximated quantity label previews.
+ */
+val productVariantApproximatedTemplateUi: ProductVariantApproximatedUi =
+    givenProductVariantApproximatedWeight()
+
 /* Product Variant Unit */
 fun getGivenProductVariantUnit(): ProductVariantUi = givenProductVariantUnit
 
@@ -146,19 +148,16 @@ fun givenNutritionTagUiList(): List<NutritionTagUi> {
             neutral60,
             neutral160,
             "Gluten Free",
-            null,
         ),
         NutritionTagUi(
             neutral60,
             neutral160,
             "Light",
-            null,
         ),
         NutritionTagUi(
             neutral60,
             neutral160,
             "Integral",
-            null,
         ),
     )
 }
