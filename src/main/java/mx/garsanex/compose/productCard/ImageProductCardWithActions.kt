@@ -39,7 +39,7 @@ fun ImageProductCardWithActions(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(productCardHeight),
-            showReceivedImage = showContent,
+            isColor = showContent,
         )
         if (showContent) {
             ui?.let {
@@ -78,5 +78,6 @@ fun ImageProductCardWithActionsPreview(
         imageUrl = "https://media.example/__sized__/products/7501055313006-1-thumbnail-255x255-70.jpg",
         ui = topProductCardTagUi,
         onSimilarProductsListener = { context.toast("Similares") },
-    ) {}
+        content = {},
+    )
 }

@@ -79,7 +79,7 @@ private fun InformationProductAvailable(
     ) {
         // Tags stack top to bottom, space4 apart. An empty list leaves an empty column.
         list.forEach {
-            ProductTag(label = it.label, fontColor = it.fontColor, iconUrl = it.iconUrl)
+            ProductTag(text = it.label, fontColor = it.fontColor, icon = it.iconUrl)
         }
     }
 }
@@ -146,10 +146,11 @@ private fun PricesProductCard(
 @Composable
 private fun InformationProductNotAvailable() {
     ProductTag(
-        label = StringResource(R.string.see_soon),
+        text = StringResource(R.string.see_soon),
         fontColor = neutral140,
         modifier = Modifier.padding(top = space8),
-        iconUrl = R.drawable.ic_see_soon,
+        icon = R.drawable.ic_see_soon,
+
     )
 }
 

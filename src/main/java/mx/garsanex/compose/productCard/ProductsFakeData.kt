@@ -24,7 +24,7 @@ const val ANY_PRODUCT_WEIGHT_UNIT = "100"
 const val ANY_PRODUCT_IMAGE_URL =
     "https://media.shop.example/__sized__/products/7501055313006-1-thumbnail-255x255-70.jpg"
 
-fun getTopProductCardTagUi(): TopProductCardTagUi =
+val topProductCardTagUi: TopProductCardTagUi =
     TopProductCardTagUi(
         label = Text.StringValue(TOP_TAG_LABEL),
         fontColor = neutral160,
@@ -34,7 +34,7 @@ fun getTopProductCardTagUi(): TopProductCardTagUi =
 /**
  * A one-element list, enough to preview a single main tag.
  */
-fun getMainProductCardTagUiList(): List<MainProductCardTagUi> =
+val mainProductCardTagUiList: List<MainProductCardTagUi> =
     listOf(getMainProductCardTagUi())
 
 private fun getMainProductCardTagUi(): MainProductCardTagUi =
@@ -44,16 +44,16 @@ private fun getMainProductCardTagUi(): MainProductCardTagUi =
         iconUrl = MAIN_TAG_ICON_URL,
     )
 
-fun getUnitMeasureUi(): UnitMeasureUi =
+val unitMeasureUi: UnitMeasureUi =
     UnitMeasureUi(
-        name = ANY_PRODUCT_NAME,
-        unitMeasure = ANY_UNIT_LABEL,
+        shortProductName = ANY_PRODUCT_NAME,
+        unitOfMeasureValue = ANY_UNIT_LABEL,
     )
 
 /**
  * A variant counted in pieces (1 pz) that pairs with an approximate weight of 320 g.
  */
-private val givenProductVariantPiece = ProductVariantUi(
+val givenProductVariantPiece = ProductVariantUi(
     id = "UHJvZHVjdFZhcmlhbnQ6MTc=",
     value = 1,
     isWeight = false,
@@ -79,7 +79,7 @@ private fun givenProductVariantApproximatedPiece(): ProductVariantApproximatedUi
 /**
  * The reverse of the piece variant: 320 g by weight, with an approximate of 1 piece.
  */
-private val givenProductVariantWeight = ProductVariantUi(
+val givenProductVariantWeight = ProductVariantUi(
     id = "UHJvZHVjdFZhcmlhbnQ6ODA=",
     value = 320,
     isWeight = true,
@@ -101,7 +101,7 @@ private fun givenProductVariantApproximatedWeight(): ProductVariantApproximatedU
 /**
  * Has no approximate amount, so previews also cover the null case.
  */
-private val givenProductVariantUnit = ProductVariantUi(
+val givenProductVariantUnit = ProductVariantUi(
     id = "UHJvZHVjdFZhcmlhbnQ6ODA=",
     value = 1,
     isWeight = false,

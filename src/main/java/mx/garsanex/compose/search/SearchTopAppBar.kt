@@ -60,21 +60,20 @@ fun SearchTopAppBar(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Both the search action and onSearchListener report query.value, the local text, not
-            // the searchQuery parameter. Clearing reports an empty query to onSearchListener.
+            // the searchQuery parameter. Clearing goes through onSearchQueryChange.
             SearchBar(
                 textPlaceholder = textPlaceholder,
                 searchQuery = query.value,
-                enableProgress = enabled,
+                isSearching = enabled,
                 onSearchQueryChange = {
                     query.value = it
                     onSearchQueryChange?.invoke(it)
                 },
                 onBackListener = onBackListener,
-                onSearchListener = { onSearchListener(query.value) },
+                onImeSearch = { onSearchListener(query.value) },
                 modifier = Modifier
                     .weight(1f)
-                    .fillMaxWidth(),
-                onClearListener = { onSearchListener(String.empty()) }
+                    .fillMaxWidth()
             )
             // The badge is measured before the weighted search bar, which then takes whatever
             // width is left in the row.
@@ -114,10 +113,11 @@ fun SearchTopAppBar(
         ) {
             MaterialSearchBar(
                 placeholder = placeholder,
-                searchQuery = query,
-                onSearchListener = onBackListener,
-                active = isActive,
-                backSearch = isBackSearch,
+                query = query,
+                onBackListener = onBackListener,
+                isActive = isActive,
+                showBack = isBackSearch,
+
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),

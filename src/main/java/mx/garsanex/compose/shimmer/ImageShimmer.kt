@@ -24,7 +24,7 @@ fun ImageShimmer() {
                 .height(productCardImageHeight)
                 .padding(horizontal = space16)
                 .shimmerEffect(),
-        text = String.empty(),
+        imageUrl = String.empty(),
     )
 }
 

@@ -46,7 +46,7 @@ fun CheckoutShippingMethodContainer(
     var shippingMethod: String by rememberSaveable {
         // The initial method is computed once from the first list seen. Later changes to
         // deliveryDayUiList do not reset it.
-        mutableStateOf(value = getDefaultShippingMethod(deliveryDayUiList = checkoutShippingMethodUi.deliveryDayUiList))
+        mutableStateOf(value = checkoutShippingMethodUi.deliveryDayUiList.getDefaultShippingMethod())
     }
     var deliveryDate: String by rememberSaveable {
         mutableStateOf(value = String.empty())
@@ -59,7 +59,7 @@ fun CheckoutShippingMethodContainer(
     ) {
         DeliveryDayCardList(
             deliveryDayUiList = checkoutShippingMethodUi.deliveryDayUiList,
-            onDayClick = { deliveryDayUi, index ->
+            onDeliveryDayListener = { deliveryDayUi, index ->
                 resetDeliveryHourSelected(
                     deliveryDayUiList = checkoutShippingMethodUi.deliveryDayUiList,
                     deliveryDayIndex = deliveryDaySelectedPosition
@@ -79,12 +79,12 @@ fun CheckoutShippingMethodContainer(
             }
         )
         DeliveryHourCardList(
-            lazyListState = lazyListState,
+            state = lazyListState,
             deliveryHourUiList = getDeliveryHoursUiList(
                 deliveryDayUiList = checkoutShippingMethodUi.deliveryDayUiList,
                 deliveryDayIndex = deliveryDaySelectedPosition
             ),
-            onHourClick = { deliveryHourUi, _ ->
+            onDeliveryHourListener = { deliveryHourUi, _ ->
                 deliveryDate = deliveryHourUi.deliveryDate
             },
             modifier = modifier
@@ -94,13 +94,14 @@ fun CheckoutShippingMethodContainer(
         ProgressButton(
             progressButtonUi = checkoutShippingMethodUi.progressButtonUi,
             isLoading = isLoading,
-            shouldEnableContinueButton = shouldEnableContinueButton(
+            isEnabled = shouldEnableContinueButton(
                 shippingMethod = shippingMethod,
                 deliveryDate = deliveryDate,
                 isLoading = isLoading
             ),
-            onContinueButtonListener = {
+            onClickAction = {
                 onContinueButtonListener(shippingMethod, deliveryDate)
+
             }
         )
         // This is called on every composition of the Column. Because the day index is fixed at 0,

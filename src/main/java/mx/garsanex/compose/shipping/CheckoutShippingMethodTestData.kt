@@ -1,5 +1,7 @@
 package mx.garsanex.compose.shipping
 
+import mx.garsanex.compose.deliveryday.DeliveryDayUi
+import mx.garsanex.compose.deliveryday.givenDeliveryDayUi
 import mx.garsanex.compose.deliveryday.givenDeliveryDayUiList
 import mx.garsanex.compose.greenroute.givenGreenRouteCardUi
 import mx.garsanex.compose.progressbutton.givenProgressButtonUi
@@ -15,3 +17,11 @@ fun givenCheckoutShippingMethodUi(): CheckoutShippingMethodUi {
         progressButtonUi = givenProgressButtonUi(),
     )
 }
+
+val CHECKOUT_SHIPPING_METHOD_UI: CheckoutShippingMethodUi = givenCheckoutShippingMethodUi()
+
+/**
+ * Sample days where the first one starts selected.
+ */
+val DELIVERY_DAY_UI_LIST_WITH_DEFAULT_SELECTION: List<DeliveryDayUi> =
+    listOf(givenDeliveryDayUi(isSelected = true)) + givenDeliveryDayUiList().drop(1)

@@ -16,15 +16,15 @@ internal object ComposableSingletons {
             // outside composition and still needs it for the toast.
             val context = LocalContext.current
             val checkoutShippingMethodUi = givenCheckoutShippingMethodUi()
-            val onClickButton = { shippingMethod: String, deliveryDate: String ->
+            val onClickButton: (String, String) -> Unit = { shippingMethod: String, deliveryDate: String ->
                 context.toast("shippingMethod: $shippingMethod, deliveryDate: $deliveryDate")
             }
             // The button only shows a toast with the values passed to onClickButton. Nothing else
             // happens on click.
             CheckoutShippingMethodContainer(
                 checkoutShippingMethodUi = checkoutShippingMethodUi,
-                closeAfterAction = false,
-                onClickButton = onClickButton,
+                isLoading = false,
+                onContinueButtonListener = onClickButton,
             )
         }
 
@@ -32,13 +32,13 @@ internal object ComposableSingletons {
         internal val `lambda-2` : @Suppress("unused") @Composable () -> Unit = @Suppress("unused") @Composable {
             val context = LocalContext.current
             val checkoutShippingMethodUi = givenCheckoutShippingMethodUi()
-            val onClickButton = { shippingMethod: String, deliveryDate: String ->
+            val onClickButton: (String, String) -> Unit = { shippingMethod: String, deliveryDate: String ->
                 context.toast("shippingMethod: $shippingMethod, deliveryDate: $deliveryDate")
             }
             CheckoutShippingMethodContainer(
                 checkoutShippingMethodUi = checkoutShippingMethodUi,
-                closeAfterAction = true,
-                onClickButton = onClickButton,
+                isLoading = true,
+                onContinueButtonListener = onClickButton,
             )
         }
     }

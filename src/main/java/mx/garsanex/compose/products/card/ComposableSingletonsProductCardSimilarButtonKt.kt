@@ -28,9 +28,10 @@ internal val similarButtonLabel: @Composable RowScope.() -> Unit = {
 internal val similarButtonClickable: @Composable () -> Unit = {
     val context = LocalContext.current
     // Click handler that shows a toast; recreated only when the context changes
-    val onClick = remember(context) {
+    val onClick = remember<() -> Unit>(context) {
         { context.toast("Click on Button Similars") }
     }
+
     ProductCardSimilarButton(
         onClick = onClick,
     )

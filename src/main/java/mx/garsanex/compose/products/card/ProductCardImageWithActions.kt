@@ -52,7 +52,6 @@ fun ProductCardImageWithActions(
                     text = it.label,
                     textColor = it.fontColor,
                     backgroundColor = it.backgroundColor,
-                    borderColor = null,
                     modifier = Modifier
                         .padding(start = space4, top = space4)
                 )
@@ -65,8 +64,9 @@ fun ProductCardImageWithActions(
             // The caller's modifier goes only on this button, so it takes effect only when the
             // product is unavailable. The outer Box always uses its own fillMaxWidth.
             ProductCardSimilarButton(
-                onSimilarProductsListener = onSimilarProductsListener,
+                onClick = onSimilarProductsListener,
                 modifier = modifier
+
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
                     .padding(horizontal = space4)

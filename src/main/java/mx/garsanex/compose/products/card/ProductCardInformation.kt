@@ -95,8 +95,8 @@ private fun InformationProductAvailable(
         mainProductCardTagUiList.forEach { mainTagUi ->
             ProductTag(
                 text = mainTagUi.label,
-                fontColor = mainTagUi.fontColor,
-                customIcon = mainTagUi.iconUrl
+                textColor = mainTagUi.fontColor,
+                imageModel = mainTagUi.iconUrl
             )
         }
     }
@@ -165,9 +165,10 @@ private fun InformationProductNotAvailable() {
     val ic_see_soon: Int = R.drawable.ic_see_soon
     ProductTag(
         text = mx.garsanex.core.extensions.Text.StringResource(R.string.see_soon),
-        fontColor = neutral140,
-        connectorPading = Modifier.padding(top = space8),
-        customIcon = ic_see_soon
+        textColor = neutral140,
+        modifier = Modifier.padding(top = space8),
+        imageModel = ic_see_soon
+
     )
 }
 

@@ -41,11 +41,11 @@ import mx.garsanex.styling.widget.product.OperationAction
 @Composable
 fun ProductCardQuantityButton(
     quantity: Int,
-    minQuantity: Int,
-    maxQuantity: Int,
+    maxQuantityAllowed: Int,
+    stock: Int,
     productVariantUi: ProductVariantUi,
     onUserAuthenticatedListener: () -> Boolean,
-    onQuantityChangedListener: ((action: OperationAction, quantity: Int) -> Unit),
+    onQuantityItemListener: ((action: OperationAction, quantity: Int) -> Unit),
     modifier: Modifier = Modifier
 ) {
     // Contador local que aumenta con cada modificación del usuario y relanza el efecto de colapso.
@@ -74,14 +74,14 @@ fun ProductCardQuantityButton(
     ProductQuantityButton(
         expanded = shouldExpandButton,
         quantity = quantity,
-        minQuantity = minQuantity,
-        maxQuantity = maxQuantity,
+        maxQuantityOrder = maxQuantityAllowed,
+        maxQuantityStock = stock,
         productVariantUi = productVariantUi,
         onUserAuthenticatedListener = onUserAuthenticatedListener,
         onQuantityChangedListener = { operationAction, quantity ->
             currentQuantity.value += 1
             hasQuantityBeenModified.value = true
-            onQuantityChangedListener(operationAction, quantity)
+            onQuantityItemListener(operationAction, quantity)
         },
         modifier =
             modifier
@@ -89,7 +89,7 @@ fun ProductCardQuantityButton(
                 .background(justo100.copy(alpha = 0.92f), CircleShape)
                 .animateContentSize()
                 .getModifierRow(isExpanded = shouldExpandButton),
-        onAddProductListener = {
+        onAction = {
             currentQuantity.value += 1
             hasQuantityBeenModified.value = true
         }
@@ -129,11 +129,11 @@ private fun ProductQuantityButtonPreview(
     // Min and max are both 1, so the preview allows only one step above zero.
     return ProductCardQuantityButton(
         quantity = quantity.value,
-        minQuantity = 1,
-        maxQuantity = 1,
+        maxQuantityAllowed = 1,
+        stock = 1,
         productVariantUi = productVariantUi,
         onUserAuthenticatedListener = { true },
-        onQuantityChangedListener = { _, q ->
+        onQuantityItemListener = { _, q ->
             quantity.value = q
             context.toast(quantity.value.toString())
         }

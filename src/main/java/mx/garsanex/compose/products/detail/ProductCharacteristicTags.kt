@@ -26,7 +26,7 @@ fun ProductCharacteristicTagsList(nutritionTagUiList: List<NutritionTagUi>) {
         // Labels are wrapped as plain strings, so they appear exactly as given and are not looked
         // up as resources.
         nutritionTagUiList.forEach { ProductTag(
-            text = Text.StringValue(it.label), fontColor = it.fontColor, backgroundColor = it.backgroundColor) }
+            text = Text.StringValue(it.label), textColor = it.fontColor, backgroundColor = it.backgroundColor) }
     }
 }
 

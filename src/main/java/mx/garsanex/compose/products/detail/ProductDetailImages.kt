@@ -51,8 +51,8 @@ fun ColumnScope.ProductImagesCarousel(
         },
     ) { page ->
         ProductImage(
-            item = images[page],
-            isProductAvailable = isProductAvailable,
+            imageUrl = images[page],
+            isAvailable = isProductAvailable,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(space272)
@@ -77,11 +77,11 @@ fun ColumnScope.ProductImagesCarousel(
         )
     }
     HorizontalPagerIndicator(
-        pageCount = pagerState.pageCount,
-        currentPage = pagerState.currentPage,
+        count = pagerState.pageCount,
+        selectedPage = pagerState.currentPage,
         targetPage = pagerState.targetPage,
-        currentPageOffsetFraction = pagerState.currentPageOffsetFraction,
-        onDotClicked = { page ->
+        pageOffset = pagerState.currentPageOffsetFraction,
+        onClick = { page ->
             coroutineScope.launch {
                 // animateScrollToPage suspends, so it runs in the composition-bound scope, which
                 // is cancelled when the carousel leaves composition.

@@ -40,12 +40,12 @@ import mx.garsanex.styling.widget.product.OperationAction
 @Composable
 fun ProductDetailQuantityButton(
     quantity: Int,
-    minimum: Int,
-    maximum: Int,
+    maxQuantityAllowed: Int,
+    stockLevel: Int,
     productVariantUi: ProductVariantUi,
     labelAddToCart: String,
     onUserAuthenticatedListener: () -> Boolean,
-    onQuantityChangedListener: (OperationAction, Int) -> Unit,
+    onProductQuantityListener: (OperationAction, Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // clip = false lets the shadow draw outside the circle shape; the background comes after it at
@@ -70,10 +70,10 @@ fun ProductDetailQuantityButton(
 
                 ProductInCartButton(productVariantUi = productVariantUi,
                     quantity = quantity,
-                    minimum = minimum,
-                    maximum = maximum,
+                    minimum = maxQuantityAllowed,
+                    maximum = stockLevel,
                     onUserAuthenticatedListener = onUserAuthenticatedListener,
-                    onQuantityChangedListener = onQuantityChangedListener)
+                    onQuantityChangedListener = onProductQuantityListener)
             }
 
             else -> {
@@ -82,7 +82,7 @@ fun ProductDetailQuantityButton(
                     // Adding from the empty state always reports quantity 1, whatever minimum is,
                     // and passes along the action the button gives, which is always
                     // OperationAction.Add.
-                    onQuantityChangedListener(it, 1)
+                    onProductQuantityListener(it, 1)
                 }
             }
         }
@@ -99,10 +99,10 @@ private fun ProductInCartButton(
     onQuantityChangedListener: (OperationAction, Int) -> Unit,
 ) {
     // The stepper keeps its own shadow and fills the width of the container.
-    ProductQuantityButton(showShadow = true,
+    ProductQuantityButton(expanded = true,
         quantity = quantity,
-        minimum = minimum,
-        maximum = maximum,
+        maxQuantityOrder = minimum,
+        maxQuantityStock = maximum,
         productVariantUi = productVariantUi,
         onUserAuthenticatedListener = onUserAuthenticatedListener,
         onQuantityChangedListener = onQuantityChangedListener,
@@ -125,9 +125,9 @@ private fun ProductNotInCartButton(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        IconButtonGeneral(drawable = R.drawable.ic_more,
-            color = neutral00,
-            onClickListener = {
+        IconButtonGeneral(icon = R.drawable.ic_more,
+            tintColor = neutral00,
+            onButtonListener = {
                 onAction(OperationAction.Add)
             })
 
@@ -165,10 +165,10 @@ private fun ProductDetailQuantityButtonPreview(
 
     // Starts at quantity 0, so the preview first shows the add button.
     ProductDetailQuantityButton(quantity = quantity.intValue,
-        minimum = 2,
-        maximum = 2,
+        maxQuantityAllowed = 2,
+        stockLevel = 2,
         productVariantUi = productVariantUi,
         labelAddToCart = "Agregar",
         onUserAuthenticatedListener = onUserAuthenticatedListener,
-        onQuantityChangedListener = onQuantityChangedListener)
+        onProductQuantityListener = onQuantityChangedListener)
 }

@@ -77,11 +77,11 @@ fun ColumnScope.ProductImagesCarousel(
     )
   }
   HorizontalPagerIndicator(
-    pageCount = pagerState.pageCount,
-    currentPage = pagerState.currentPage,
+    count = pagerState.pageCount,
+    selectedPage = pagerState.currentPage,
     targetPage = pagerState.targetPage,
-    currentPageOffsetFraction = pagerState.currentPageOffsetFraction,
-    onPageClick = { page ->
+    pageOffset = pagerState.currentPageOffsetFraction,
+    onClick = { page ->
       coroutineScope.launch {
         pagerState.animateScrollToPage(page = page)
       }
