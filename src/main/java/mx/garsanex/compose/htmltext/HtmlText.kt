@@ -24,10 +24,11 @@ fun HtmlText(
     gravity: Int = Gravity.START,
     textSize: Float = DefaultTextSize,
     textStyle: Int = Typeface.NORMAL,
+    maxLines: Int = Int.MAX_VALUE,
 ) {
     // Keyed on every styling input, so the lambda changes and the view is restyled only when one
     // of them changes.
-    val update: (TextView) -> Unit = remember(text, color, gravity, textSize, textStyle) {
+    val update: (TextView) -> Unit = remember(text, color, gravity, textSize, textStyle, maxLines) {
         {
             // No image getter or tag handler, so images and unrecognized tags get default
             // handling.
@@ -39,6 +40,8 @@ fun HtmlText(
             // passed values; the typeface call follows so textStyle wins over the style.
             it.setTextAppearance(R.style.Text)
             it.setTypeface(null, textStyle)
+            it.maxLines = maxLines
+
         }
     }
     val factory: (Context) -> TextView = remember { { TextView(it) } }

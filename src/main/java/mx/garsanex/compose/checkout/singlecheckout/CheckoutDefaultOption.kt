@@ -105,7 +105,7 @@ private fun ContentData(
             if (action == CheckoutOptionActionUi.FETCH_COUPONS) {
                 HtmlText(
                     text = title.text,
-                    color = toHex(title.textColor),
+                    color = title.textColor.toHex(),
                     textSize = CouponItemTextSize,
                     maxLines = 1,
                 )

@@ -2,7 +2,7 @@ package mx.garsanex.compose.checkout.singlecheckout
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-private class CheckoutDefaultOptionPreviewParameterProvider : PreviewParameterProvider<CheckoutOptionUi.CheckoutDefaultOptionUi> {
+internal class CheckoutDefaultOptionPreviewParameterProvider : PreviewParameterProvider<CheckoutOptionUi.CheckoutDefaultOptionUi> {
 
     /**
      * The preview renders once per value: the plain option first, then the tagged variant.

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
 import mx.garsanex.compose.JustoTheme
+import mx.garsanex.styling.R
 import mx.garsanex.compose.WhiteBackgroundPreview
 import mx.garsanex.compose.space16
 
@@ -40,6 +41,6 @@ fun CheckoutLoaderDialog(imagePath: Any, modifier: Modifier = Modifier) {
 @Composable
 fun CheckoutLoaderDialogPreview() {
     JustoTheme {
-        CheckoutLoaderDialog(justoLogoAnimation)
+        CheckoutLoaderDialog(R.drawable.checkout_loader_mx)
     }
 }

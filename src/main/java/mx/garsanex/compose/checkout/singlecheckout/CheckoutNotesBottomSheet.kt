@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -56,7 +57,7 @@ fun CheckoutNotesBottomSheet(
     // Seeded from defaultText only on first composition; a later defaultText does not reset the
     // field while the sheet stays shown. Edits live here until saved.
     var noteText by remember { mutableStateOf(defaultText) }
-    ExpandedBottomSheet(onDismissListener = onDismissBottomSheetListener, bottomSheetContent = {
+    ExpandedBottomSheet(onDismissBottomSheetListener = onDismissBottomSheetListener, content = {
         Column(
             modifier = modifier.padding(
                 start = space16,
@@ -82,13 +83,15 @@ fun CheckoutNotesBottomSheet(
             // included. Dismissing calls onDismissBottomSheetListener without the text, so unsaved
             // edits are lost.
             ProgressButton(
-                ui = ui,
+                progressButtonUi = ui,
                 isLoading = false,
-                onClickListener = { onSaveNoteListener(noteText) },
-                modifier = modifier.padding(vertical = space16),
-                enabled = true,
-                height = space48
+                isEnabled = true,
+                onClickAction = { onSaveNoteListener(noteText) },
+                modifier = modifier
+                    .padding(vertical = space16)
+                    .height(space48)
             )
+
         }
     })
 }

@@ -213,7 +213,7 @@ fun CheckoutSelectableOptionPreview(
     JustoTheme {
         val context = LocalContext.current
         // This is a preview-only listener that shows a toast naming the tapped option.
-        val onClick = { option: CheckoutSelectableOptionUi ->
+        val onClick: (CheckoutSelectableOptionUi) -> Unit = { option: CheckoutSelectableOptionUi ->
             context.toast(message = "Option clicked: ${option.title}")
         }
         CheckoutSelectableOption(

@@ -77,9 +77,9 @@ private fun CheckoutSummaryItemTitle(ui: CheckoutSummaryItemUi, onModalClickedLi
         verticalAlignment = Alignment.Top
     ){
         HtmlText(
-            htmlText = ui.title.text,
-            fontSize = CheckoutSummaryItemTextSize,
-            textColor = ui.title.textColor.toHex()
+            text = ui.title.text,
+            textSize = CheckoutSummaryItemTextSize,
+            color = ui.title.textColor.toHex()
         )
         // The info icon appears only when the item has a modal. Because size comes before padding
         // and clickable comes last, the tappable area is the inner region of the 24 box, inside
@@ -108,18 +108,18 @@ private fun CheckoutSummaryItemPrice(ui: CheckoutSummaryItemUi, modifier: Modifi
         // drawn before the current price, padded by space8 on both sides.
         ui.oldPrice?.let {
             HtmlText(
-                htmlText = "<s>${it.text}</s>",
+                text = "<s>${it.text}</s>",
                 modifier = modifier.padding(start = space8, end = space8),
-                fontSize = CheckoutSummaryItemTextSize,
-                textColor = it.textColor.toHex()
+                textSize = CheckoutSummaryItemTextSize,
+                color = it.textColor.toHex()
             )
         }
 
         // The current price is always shown, after any old price.
         HtmlText(
-            htmlText = ui.price.text,
-            fontSize = CheckoutSummaryItemTextSize,
-            textColor = ui.price.textColor.toHex()
+            text = ui.price.text,
+            textSize = CheckoutSummaryItemTextSize,
+            color = ui.price.textColor.toHex()
         )
     }
 }
@@ -141,37 +141,7 @@ fun CheckoutSummaryPreview() {
     // typography.
     JustoTheme {
         CheckoutSummary(
-            checkoutSummaryUi = CheckoutSummaryUi(
-                title = "Detalle de tu compra",
-                checkoutSummaryItems = listOf(
-                    CheckoutSummaryItemUi(
-                        price = uiTextColorOf(TaggedText("<b>$500 MXN</b>",null), onSurface),
-                        oldPrice = uiTextColorOf(TaggedText("$7000 MXN",null), SemanticColor.Info),
-                        title = uiTextColorOf(TaggedText("Precio original total",null), onSurface),
-                        modal = null
-                    ),
-                    CheckoutSummaryItemUi(
-                        price = uiTextColorOf(TaggedText("-6500 MXN",null), SemanticColor.Success),
-                        title = uiTextColorOf(TaggedText("Pronto pago sobre total",null), onSurface),
-                        modal = null
-                    ),
-                    CheckoutSummaryItemUi(
-                        price = uiTextColorOf(TaggedText("<b>$500 MXN</b>",null), onSurface),
-                        title = uiTextColorOf(TaggedText("Monto",null), onSurface),
-                        modal = null
-                    ),
-                    CheckoutSummaryItemUi(
-                        price = uiTextColorOf(TaggedText("+$30 MXN",null), SemanticColor.Warning),
-                        title = uiTextColorOf(TaggedText("Comisión de la plataforma",null), onSurface),
-                        modal = CheckoutSummaryItemModalUi(
-                            iconUrl ="http://imgfz.com/i/42nQx4f.png",
-                            title = uiTextColorOf(TaggedText("Comisión de la plataforma",null), onSurface),
-                            subtitle = uiTextColorOf(TaggedText("Usamos esta comisión para mantener y mejorar nuestro servicio.",null), onSurface),
-                            button = uiTextColorOf(TaggedText("ENTENDIDO",null), SemanticColor.AuxiliarThree)
-                        )
-                    )
-                )
-            ),
+            checkoutSummaryUi = givenCheckoutSummaryUi(),
             onModalClickedListener = {}
         )
     }

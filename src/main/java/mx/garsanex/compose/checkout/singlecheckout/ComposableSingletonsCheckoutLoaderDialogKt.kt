@@ -11,7 +11,7 @@ internal object ComposableSingletonsCheckoutLoaderDialogKt {
   @JvmField
   val lambda1: @Composable () -> Unit = {
     CheckoutLoaderDialog(
-      loaderImage = R.drawable.checkout_loader_mx
+      imagePath = R.drawable.checkout_loader_mx
     )
   }
   //endregion

@@ -11,9 +11,10 @@ internal object ComposableSingletonsCheckoutNotesBottomSheetKt {
   @JvmField
   val lambda1: @Composable () -> Unit = {
     CheckoutNotesBottomSheet(
-      notes = String.empty(),
-      onSaveNotes = {},
-      onDismiss = {}
+      defaultText = String.empty(),
+      onSaveNoteListener = {},
+      onDismissBottomSheetListener = {}
+
     )
   }
   //endregion

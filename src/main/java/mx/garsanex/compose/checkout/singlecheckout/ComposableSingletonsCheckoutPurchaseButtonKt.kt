@@ -15,16 +15,16 @@ internal object ComposableSingletonsCheckoutPurchaseButtonKt {
   val lambda1: @Composable () -> Unit = {
     val context = LocalContext.current
     val ui = givenCheckoutPurchaseButtonUi()
-    val onClick = remember(context) {
+    val onClick = remember<(CheckoutPurchaseActionUi) -> Unit>(context) {
       { action: CheckoutPurchaseActionUi ->
         context.toast("clicked: ${action.name}")
       }
     }
     CheckoutPurchaseButton(
-      ui = ui,
-      isProcessing = false,
+      checkoutPurchaseButtonUi = ui,
+      isLoading = false,
       isEnabled = true,
-      onClick = onClick,
+      onClickAction = onClick,
     )
   }
 
@@ -35,16 +35,16 @@ internal object ComposableSingletonsCheckoutPurchaseButtonKt {
   val lambda2: @Composable () -> Unit = {
     val context = LocalContext.current
     val ui = givenCheckoutPurchaseButtonUi()
-    val onClick = remember(context) {
+    val onClick = remember<(CheckoutPurchaseActionUi) -> Unit>(context) {
       { action: CheckoutPurchaseActionUi ->
         context.toast("clicked: ${action.name}")
       }
     }
     CheckoutPurchaseButton(
-      ui = ui,
-      isProcessing = false,
+      checkoutPurchaseButtonUi = ui,
+      isLoading = false,
       isEnabled = false,
-      onClick = onClick,
+      onClickAction = onClick,
     )
   }
 
@@ -55,16 +55,16 @@ internal object ComposableSingletonsCheckoutPurchaseButtonKt {
   val lambda3: @Composable () -> Unit = {
     val context = LocalContext.current
     val ui = givenCheckoutPurchaseButtonUi()
-    val onClick = remember(context) {
+    val onClick = remember<(CheckoutPurchaseActionUi) -> Unit>(context) {
       { action: CheckoutPurchaseActionUi ->
         context.toast("clicked: ${action.name}")
       }
     }
     CheckoutPurchaseButton(
-      ui = ui,
-      isProcessing = true,
+      checkoutPurchaseButtonUi = ui,
+      isLoading = true,
       isEnabled = false,
-      onClick = onClick,
+      onClickAction = onClick,
     )
   }
   //endregion

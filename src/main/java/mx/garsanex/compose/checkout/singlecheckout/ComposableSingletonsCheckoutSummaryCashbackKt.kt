@@ -12,10 +12,10 @@ internal object ComposableSingletonsCheckoutSummaryCashbackKt {
   @JvmField
   val lambda1: @Composable () -> Unit = {
     CheckoutSummaryCashback(
-      ui = givenCheckoutOptionContentUi(
+      checkoutSummaryCashbackUi = givenCheckoutOptionContentUi(
         text = "$150.00 cashback aproximado a recibir",
-        theme = justo160,
-        color = justo40.copy(alpha = 0.4f),
+        textColor = justo160,
+        backgroundColor = justo40.copy(alpha = 0.4f),
       )
     )
   }

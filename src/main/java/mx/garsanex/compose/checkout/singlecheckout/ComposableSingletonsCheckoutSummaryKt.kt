@@ -10,8 +10,8 @@ internal object ComposableSingletonsCheckoutSummaryKt {
   @JvmField
   val lambda1: @Composable () -> Unit = {
     CheckoutSummary(
-      ui = givenCheckoutSummaryUi(),
-      onClick = {},
+      checkoutSummaryUi = givenCheckoutSummaryUi(),
+      onModalClickedListener = {},
     )
   }
   //endregion

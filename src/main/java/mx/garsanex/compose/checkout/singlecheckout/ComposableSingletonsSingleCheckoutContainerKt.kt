@@ -16,17 +16,17 @@ internal object ComposableSingletonsSingleCheckoutContainerKt {
   val lambda1: @Composable () -> Unit = {
     val context = LocalContext.current
     val ui = givenSingleCheckoutUi()
-    val onOptionClick = remember(context) {
+    val onOptionClick = remember<(CheckoutOptionUi) -> Unit>(context) {
       { option: CheckoutOptionUi ->
         context.toast(message = "Option clicked: $option")
       }
     }
-    val onModalClick = remember(context) {
+    val onModalClick = remember<(AlertDialogUi) -> Unit>(context) {
       { modal: AlertDialogUi ->
         context.toast(message = "Modal clicked: $modal")
       }
     }
-    val onPurchaseClick = remember(context) {
+    val onPurchaseClick = remember<() -> Unit>(context) {
       {
         // The purchase handler takes no argument, unlike the option and modal handlers.
         context.toast(message = "Purchase button clicked")
@@ -34,10 +34,10 @@ internal object ComposableSingletonsSingleCheckoutContainerKt {
     }
 
     SingleCheckoutContainer(
-      ui = ui,
-      onOptionClick = onOptionClick,
-      onModalContinueBtnClicked = onModalClick,
-      onPurchaseBtnClicked = onPurchaseClick,
+      singleCheckout = ui,
+      onCheckoutOptionClicked = onOptionClick,
+      onDisplayAlertDialog = onModalClick,
+      onFinalSubmitCreateOrder = onPurchaseClick,
     )
   }
   //endregion

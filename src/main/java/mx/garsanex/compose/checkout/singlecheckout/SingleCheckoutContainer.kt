@@ -23,19 +23,20 @@ import mx.garsanex.core.extensions.default
  */
 @Composable
 fun SingleCheckoutContainer(
-    singleCheckoutUi: SingleCheckoutUi,
-    onCheckoutOptionListener: (CheckoutOptionUi) -> Unit,
-    onModalClickedListener: (AlertDialogUi) -> Unit,
-    onPurchaseButtonListener: () -> Unit,
+    singleCheckout: SingleCheckoutUi,
+    onCheckoutOptionClicked: (CheckoutOptionUi) -> Unit,
+    onDisplayAlertDialog: (AlertDialogUi) -> Unit,
+    onFinalSubmitCreateOrder: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
+    val singleCheckoutUi = singleCheckout
     Column(modifier = modifier.background(neutral00)) {
         // Weight 1 gives the scrolling sections all height left over, so the cashback line and
         // purchase button stay fixed at the bottom.
         ScrollableContainer(
             singleCheckoutUi = singleCheckoutUi,
-            onCheckoutOptionListener = onCheckoutOptionListener,
-            onModalClickedListener = onModalClickedListener,
+            onCheckoutOptionListener = onCheckoutOptionClicked,
+            onModalClickedListener = onDisplayAlertDialog,
             modifier = Modifier.weight(weight = 1.0f)
         )
         // The cashback line shows only when the value is present and its text is not empty.
@@ -50,9 +51,9 @@ fun SingleCheckoutContainer(
         val checkoutPurchaseButtonUi = singleCheckoutUi.checkoutPurchaseButtonUi
         CheckoutPurchaseButton(
             checkoutPurchaseButtonUi = checkoutPurchaseButtonUi,
-            reverse = false,
-            animation = true,
-            onButtonClickedListener = { onPurchaseButtonListener() },
+            isLoading = false,
+            isEnabled = true,
+            onClickAction = { onFinalSubmitCreateOrder() },
             modifier = Modifier.padding(horizontal = space16)
         )
     }
@@ -75,7 +76,7 @@ fun ScrollableContainer(
             singleCheckoutUi.addressSectionListUi?.let { checkoutSectionListUi ->
                 CheckoutSectionList(
                     checkoutSectionListUi = checkoutSectionListUi,
-                    onOptionClickListener = { _, checkoutOptionUi ->
+                    onCheckoutOptionListener = { _, checkoutOptionUi ->
                         onCheckoutOptionListener(checkoutOptionUi)
                     },
                     modifier = Modifier.padding(vertical = space10)
@@ -86,13 +87,12 @@ fun ScrollableContainer(
             singleCheckoutUi.slotsSectionListUi?.let { checkoutSectionListUi ->
                 CheckoutSectionList(
                     checkoutSectionListUi = checkoutSectionListUi,
-                    onOptionClickListener = { i, checkoutOptionUi ->
+                    onCheckoutOptionListener = { i, checkoutOptionUi ->
                         // Move the selection from the previously selected slot to the tapped one
                         if (checkoutOptionUi.action == CheckoutOptionActionUi.SET_SLOT) {
-                            (checkoutSectionListUi.options[state.intValue] as CheckoutOptionUi.CheckoutSelectableOptionUi).setSelected(
-                                selected = false
-                            )
-                            (checkoutOptionUi as CheckoutOptionUi.CheckoutSelectableOptionUi).setSelected(selected = true)
+                            (checkoutSectionListUi.options[state.intValue] as CheckoutOptionUi.CheckoutSelectableOptionUi).isSelected =
+                                false
+                            (checkoutOptionUi as CheckoutOptionUi.CheckoutSelectableOptionUi).isSelected = true
                             // Record the tapped index so the next slot tap deselects this option.
                             // The options at this index and the tapped option must both be
                             // CheckoutSelectableOptionUi, or the casts above throw.
@@ -106,7 +106,7 @@ fun ScrollableContainer(
             singleCheckoutUi.paymentMethodsSectionListUi?.let { checkoutSectionListUi ->
                 CheckoutSectionList(
                     checkoutSectionListUi = checkoutSectionListUi,
-                    onOptionClickListener = { _, checkoutOptionUi ->
+                    onCheckoutOptionListener = { _, checkoutOptionUi ->
                         onCheckoutOptionListener(checkoutOptionUi)
                     },
                     modifier = Modifier.padding(vertical = space10)
@@ -128,10 +128,10 @@ fun ScrollableContainer(
 fun SingleCheckoutContainerPreview() {
     JustoTheme {
         SingleCheckoutContainer(
-            singleCheckoutUi = SingleCheckoutUiSamples.singleCheckoutUi,
-            onCheckoutOptionListener = {},
-            onModalClickedListener = {},
-            onPurchaseButtonListener = {},
+            singleCheckout = givenSingleCheckoutUi(),
+            onCheckoutOptionClicked = {},
+            onDisplayAlertDialog = {},
+            onFinalSubmitCreateOrder = {},
             modifier = Modifier
         )
     }

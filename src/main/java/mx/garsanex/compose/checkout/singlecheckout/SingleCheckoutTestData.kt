@@ -54,18 +54,18 @@ private const val ANY_TITLE_ALTERNATIVE = "Elige un método de pago"
 
 fun givenSingleCheckoutUi(): SingleCheckoutUi {
     return SingleCheckoutUi(
-        sectionDetailsDelivery = givenCheckoutSectionDefaultListUi(),
-        sectionDeliveryOptions = givenCheckoutSectionSelectableListUi(),
-        sectionPaymentMethod = givenCheckoutSectionDefaultListUi("Métodos de pago"),
-        summary = givenCheckoutSummaryUi(),
-        cashbackMessage = givenCheckoutOptionContentUi(
+        addressSectionListUi = givenCheckoutSectionDefaultListUi(),
+        slotsSectionListUi = givenCheckoutSectionSelectableListUi(),
+        paymentMethodsSectionListUi = givenCheckoutSectionDefaultListUi("Métodos de pago"),
+        checkoutSummaryUi = givenCheckoutSummaryUi(),
+        checkoutSummaryCashback = givenCheckoutOptionContentUi(
             text = ANY_CASHBACK_TEXT,
             textColor = justo160,
             backgroundColor = justo40.copy(alpha = .4f)
         ),
-        payButton = givenCheckoutPurchaseButtonUi(),
-        checkoutContext = givenCheckoutContextUi(),
-        eGiftCardTermsAndConditions = emptyList()
+        checkoutPurchaseButtonUi = givenCheckoutPurchaseButtonUi(),
+        checkoutContextUi = givenCheckoutContextUi(),
+        emptyComponents = emptyList()
     )
 }
 
@@ -107,7 +107,7 @@ fun givenCheckoutDefaultOptionUiWithTag(): CheckoutOptionUi.CheckoutDefaultOptio
         leftIconUrl = ANY_LEFT_ICON_URL,
         rightIconUrl = ANY_RIGHT_ICON_URL,
         title = givenCheckoutOptionContentUi(text = ANY_TITLE_ALTERNATIVE),
-        tag = givenCheckoutOptionContentUi(text = ANY_TAG),
+        label = givenCheckoutOptionContentUi(text = ANY_TAG),
         action = CheckoutOptionActionUi.SELECT_ADDRESS,
         context = givenCheckoutOptionContextUi()
     )
@@ -123,15 +123,15 @@ fun givenCheckoutSelectableOptionUiDefault(): CheckoutOptionUi.CheckoutSelectabl
             text = ANY_ADDITIONAL_INFO,
             textColor = justo100
         ),
-        strikeThroughAdditionalInfo = givenCheckoutOptionContentUi(
+        strikethroughAdditionalInfo = givenCheckoutOptionContentUi(
             text = ANY_STRIKETHROUGH_ADDITIONAL_INFO,
             textColor = neutral120
         ),
         action = CheckoutOptionActionUi.SELECT_ADDRESS,
         context = givenCheckoutOptionContextUi(),
-        isSelected = false,
-        selectedRadioButtonColor = neutral100,
-        unselectedRadioButtonColor = neutral00
+        initialIsSelected = false,
+        strokeColor = neutral100,
+        backgroundColor = neutral00
     )
 }
 
@@ -149,15 +149,15 @@ fun givenCheckoutSelectableOptionUiSelected(): CheckoutOptionUi.CheckoutSelectab
             text = ANY_ADDITIONAL_INFO,
             textColor = justo100
         ),
-        strikeThroughAdditionalInfo = givenCheckoutOptionContentUi(
+        strikethroughAdditionalInfo = givenCheckoutOptionContentUi(
             text = ANY_STRIKETHROUGH_ADDITIONAL_INFO,
             textColor = neutral120
         ),
         action = CheckoutOptionActionUi.SELECT_ADDRESS,
         context = givenCheckoutOptionContextUi(),
-        isSelected = true,
-        selectedRadioButtonColor = justo100,
-        unselectedRadioButtonColor = justo40.copy(alpha = .4f)
+        initialIsSelected = true,
+        strokeColor = justo100,
+        backgroundColor = justo40.copy(alpha = .4f)
     )
 }
 
@@ -175,15 +175,15 @@ fun givenCheckoutSelectableOptionUiLoyalty(): CheckoutOptionUi.CheckoutSelectabl
             text = ANY_ADDITIONAL_INFO,
             textColor = club120
         ),
-        strikeThroughAdditionalInfo = givenCheckoutOptionContentUi(
+        strikethroughAdditionalInfo = givenCheckoutOptionContentUi(
             text = ANY_STRIKETHROUGH_ADDITIONAL_INFO,
             textColor = neutral120
         ),
         action = CheckoutOptionActionUi.SELECT_ADDRESS,
         context = givenCheckoutOptionContextUi(),
-        isSelected = true,
-        selectedRadioButtonColor = club120,
-        unselectedRadioButtonColor = club120.copy(alpha = .1f)
+        initialIsSelected = true,
+        strokeColor = club120,
+        backgroundColor = club120.copy(alpha = .1f)
     )
 }
 
@@ -200,15 +200,15 @@ fun givenCheckoutOptionContextUi(): CheckoutOptionContextUi {
 fun givenCheckoutSummaryUi(): CheckoutSummaryUi {
     return CheckoutSummaryUi(
         title = ANY_CHECKOUT_SUMMARY_TITLE,
-        items = generateSequence { givenCheckoutSummaryItemUi() }.take(4).toList()
+        checkoutSummaryItems = generateSequence { givenCheckoutSummaryItemUi() }.take(4).toList()
     )
 }
 
 private fun givenCheckoutSummaryItemUi(): CheckoutSummaryItemUi {
     return CheckoutSummaryItemUi(
         title = givenCheckoutOptionContentUi(text = ANY_CHECKOUT_SUMMARY_ITEM_TITLE),
-        additionalInfo = givenCheckoutOptionContentUi(text = ANY_CHECKOUT_SUMMARY_ITEM_PRICE),
-        strikeThroughAdditionalInfo = givenCheckoutOptionContentUi(
+        price = givenCheckoutOptionContentUi(text = ANY_CHECKOUT_SUMMARY_ITEM_PRICE),
+        oldPrice = givenCheckoutOptionContentUi(
             text = ANY_CHECKOUT_SUMMARY_ITEM_OLD_PRICE,
             textColor = neutral140
         ),
@@ -243,28 +243,28 @@ fun givenCheckoutOptionContentUi(
 
 fun givenCheckoutPurchaseButtonUi(): CheckoutPurchaseButtonUi {
     return CheckoutPurchaseButtonUi(
-        text = givenCheckoutOptionContentUi("Pagar $745.73", neutral00, justo120),
-        leftIconUrl = ANY_LEFT_ICON_URL,
+        content = givenCheckoutOptionContentUi("Pagar $745.73", neutral00, justo120),
+        iconUrl = ANY_LEFT_ICON_URL,
         action = CheckoutPurchaseActionUi.ADYEN
     )
 }
 
 fun givenCheckoutContextUi(): CheckoutContextUi {
     return CheckoutContextUi(
-        checkoutToken = ANY_CHECKOUT_TOKEN,
+        token = ANY_CHECKOUT_TOKEN,
         checkoutId = ANY_CHECKOUT_ID,
-        preselectedInfo = givenCheckoutContextPreselectedUi(),
-        isDirty = Boolean.default()
+        preselected = givenCheckoutContextPreselectedUi(),
+        containsAlcohol = Boolean.default()
     )
 }
 
 /**
- * Every preselected id is String.empty(), and isDirty above comes from Boolean.default().
+ * Every preselected id is String.empty(), and containsAlcohol above comes from Boolean.default().
  */
 private fun givenCheckoutContextPreselectedUi(): CheckoutContextPreselectedUi {
     return CheckoutContextPreselectedUi(
-        paymentGatewayId = String.empty(),
-        categoryId = String.empty(),
-        deliveryId = String.empty()
+        slot = String.empty(),
+        address = String.empty(),
+        paymentMethod = String.empty()
     )
 }
