@@ -26,7 +26,7 @@ fun DeliveryDayCardList(
 ) {
     // Index of the card to clear on the next click. rememberSaveable keeps it across recreation,
     // but the selection flags live in the items.
-    var previousDeliveryDaySelectedIndex: Int by rememberSaveable { mutableStateOf(Int.default_) }
+    var previousDeliveryDaySelectedIndex: Int by rememberSaveable { mutableStateOf(Int.default_()) }
 
     LazyRow(
         modifier = modifier,

@@ -14,7 +14,7 @@ private const val ANY_DELIVERY_DAY_LIST_SIZE = 4
  * Builds a day with fixed field values; only the starting selection can vary.
  */
 fun givenDeliveryDayUi(
-    isSelected: Boolean = Boolean.default_
+    isSelected: Boolean = Boolean.default_()
 ): DeliveryDayUi {
     return DeliveryDayUi(
         day = ANY_DELIVERY_DAY,

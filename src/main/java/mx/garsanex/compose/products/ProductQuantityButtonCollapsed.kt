@@ -32,7 +32,7 @@ internal fun ProductQuantityButtonCollapsed(
     onQuantityChangedListener: ToggledListener<OperationAction>
 ) {
     when {
-        quantity isGreaterThan 0 -> {
+        quantity.isGreaterThan(0) -> {
             // The label gets the total, per-unit value times quantity (value 250 and quantity 3
             // give 750), plus the weight flag and both unit names.
             ProductQuantityLabel(

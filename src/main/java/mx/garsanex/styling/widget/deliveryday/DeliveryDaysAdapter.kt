@@ -16,7 +16,7 @@ class DeliveryDaysAdapter :
      */
     var loyaltyClubState: LoyaltyClubStateUi by
     Delegates.observable(LoyaltyClubStateUi.LOYALTY_CLUB_NOT_ELIGIBLE) { _, _, _ ->
-        notifyItemRangeChanged(Int.default_, itemCount)
+        notifyItemRangeChanged(Int.default_(), itemCount)
     }
 
     /**

@@ -58,7 +58,7 @@ class DeliveryDaysViewHolder(
         loyaltyClubState: LoyaltyClubStateUi
     ) =
         when {
-            deliveryDay.maxCashbackAmount > Double.default_ -> applyCashback(deliveryDay.maxCashbackCurrency)
+            deliveryDay.maxCashbackAmount > Double.default_() -> applyCashback(deliveryDay.maxCashbackCurrency)
             loyaltyClubState.isLoyaltyClubJoined() -> applyFreeShippingLoyalty()
             else -> applyShippingCost(deliveryDay.shippingCost)
         }
