@@ -66,7 +66,6 @@ val givenProductVariantPiece = ProductVariantUi(
  * Returns the same instance on every call. All its properties are val, so callers cannot change
  * it.
  */
-fun getGivenProductVariantPiece(): ProductVariantUi = givenProductVariantPiece
 
 private fun givenProductVariantApproximatedPiece(): ProductVariantApproximatedUi =
     ProductVariantApproximatedUi(
@@ -88,7 +87,6 @@ val givenProductVariantWeight = ProductVariantUi(
     productVariantApproximatedUi = givenProductVariantApproximatedWeight(),
 )
 
-fun getGivenProductVariantWeight(): ProductVariantUi = givenProductVariantWeight
 
 private fun givenProductVariantApproximatedWeight(): ProductVariantApproximatedUi =
     ProductVariantApproximatedUi(
@@ -110,4 +108,3 @@ val givenProductVariantUnit = ProductVariantUi(
     productVariantApproximatedUi = null,
 )
 
-fun getGivenProductVariantUnit(): ProductVariantUi = givenProductVariantUnit

@@ -62,7 +62,6 @@ val unitMeasureUi: UnitMeasureUi =
     )
 
 /* Product Variant Piece */
-fun getGivenProductVariantPiece(): ProductVariantUi = givenProductVariantPiece
 
 /**
  * Piece variant: 1 pz, not a weight, with an approximate equivalent of 320 g.
@@ -82,7 +81,6 @@ private fun givenProductVariantApproximatedPiece(): ProductVariantApproximatedUi
 }
 
 /* Product Variant Weight */
-fun getGivenProductVariantWeight(): ProductVariantUi = givenProductVariantWeight
 
 /**
  * Weight variant: 320 g, with an approximate equivalent of 1 pz, the reverse of the piece variant.
@@ -108,7 +106,6 @@ val productVariantApproximatedTemplateUi: ProductVariantApproximatedUi =
     givenProductVariantApproximatedWeight()
 
 /* Product Variant Unit */
-fun getGivenProductVariantUnit(): ProductVariantUi = givenProductVariantUnit
 
 /**
  * Unit variant: empty units and no approximation. It uses the same id as the weight variant.

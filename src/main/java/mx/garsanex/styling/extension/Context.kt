@@ -58,6 +58,7 @@ fun Context.urlChromeIntent(url: String) {
     CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse(url))
 }
 
+@JvmName("urlChromeIntentIn")
 fun urlChromeIntent(context: Context, url: String) = context.urlChromeIntent(url)
 
 fun Context.shareTextIntent(text: String) {

@@ -14,6 +14,7 @@ fun Context.toast(message: CharSequence, duration: Int = Toast.LENGTH_SHORT): To
     }
 }
 
+@JvmName("toastIn")
 fun toast(context: Context, message: CharSequence, duration: Int = Toast.LENGTH_SHORT): Toast =
     context.toast(message, duration)
 
