@@ -26,7 +26,7 @@ fun DeliveryDayCardList(
 ) {
     // Index of the card to clear on the next click. rememberSaveable keeps it across recreation,
     // but the selection flags live in the items.
-    var previousDeliveryDaySelectedIndex: Int by rememberSaveable { mutableStateOf(Int.default_) }
+    var previousDeliveryDaySelectedIndex: Int by rememberSaveable { mutableStateOf(Int.default_()) }
 
     LazyRow(
         modifier = modifier,
@@ -37,7 +37,7 @@ fun DeliveryDayCardList(
         itemsIndexed(deliveryDayUiList) { index, deliveryDayUi ->
             DeliveryDayCard(
                 deliveryDayUi = deliveryDayUi,
-                onDeliveryDayListener = { deliveryDaySelected ->
+                onSelectedListener = { deliveryDaySelected ->
                     deliveryDayUiList[previousDeliveryDaySelectedIndex].isSelected = false
                     deliveryDaySelected.isSelected = true
                     previousDeliveryDaySelectedIndex = index

@@ -1,8 +1,8 @@
 package mx.garsanex.compose.productCard
 
-import mx.garsanex.compose.Justo100
-import mx.garsanex.compose.Neutral00
-import mx.garsanex.compose.Neutral160
+import mx.garsanex.compose.justo100
+import mx.garsanex.compose.neutral00
+import mx.garsanex.compose.neutral160
 import mx.garsanex.core.extensions.Text
 
 /**
@@ -24,36 +24,36 @@ const val ANY_PRODUCT_WEIGHT_UNIT = "100"
 const val ANY_PRODUCT_IMAGE_URL =
     "https://media.shop.example/__sized__/products/7501055313006-1-thumbnail-255x255-70.jpg"
 
-fun getTopProductCardTagUi(): TopProductCardTagUi =
+val topProductCardTagUi: TopProductCardTagUi =
     TopProductCardTagUi(
         label = Text.StringValue(TOP_TAG_LABEL),
-        fontColor = Neutral160,
-        backgroundColor = Justo100,
+        fontColor = neutral160,
+        backgroundColor = justo100,
     )
 
 /**
  * A one-element list, enough to preview a single main tag.
  */
-fun getMainProductCardTagUiList(): List<MainProductCardTagUi> =
+val mainProductCardTagUiList: List<MainProductCardTagUi> =
     listOf(getMainProductCardTagUi())
 
 private fun getMainProductCardTagUi(): MainProductCardTagUi =
     MainProductCardTagUi(
         label = Text.StringValue(MAIN_TAG_LABEL),
-        fontColor = Neutral00,
+        fontColor = neutral00,
         iconUrl = MAIN_TAG_ICON_URL,
     )
 
-fun getUnitMeasureUi(): UnitMeasureUi =
+val unitMeasureUi: UnitMeasureUi =
     UnitMeasureUi(
-        name = ANY_PRODUCT_NAME,
-        unitMeasure = ANY_UNIT_LABEL,
+        shortProductName = ANY_PRODUCT_NAME,
+        unitOfMeasureValue = ANY_UNIT_LABEL,
     )
 
 /**
  * A variant counted in pieces (1 pz) that pairs with an approximate weight of 320 g.
  */
-private val givenProductVariantPiece = ProductVariantUi(
+val givenProductVariantPiece = ProductVariantUi(
     id = "UHJvZHVjdFZhcmlhbnQ6MTc=",
     value = 1,
     isWeight = false,
@@ -66,7 +66,6 @@ private val givenProductVariantPiece = ProductVariantUi(
  * Returns the same instance on every call. All its properties are val, so callers cannot change
  * it.
  */
-fun getGivenProductVariantPiece(): ProductVariantUi = givenProductVariantPiece
 
 private fun givenProductVariantApproximatedPiece(): ProductVariantApproximatedUi =
     ProductVariantApproximatedUi(
@@ -79,7 +78,7 @@ private fun givenProductVariantApproximatedPiece(): ProductVariantApproximatedUi
 /**
  * The reverse of the piece variant: 320 g by weight, with an approximate of 1 piece.
  */
-private val givenProductVariantWeight = ProductVariantUi(
+val givenProductVariantWeight = ProductVariantUi(
     id = "UHJvZHVjdFZhcmlhbnQ6ODA=",
     value = 320,
     isWeight = true,
@@ -88,7 +87,6 @@ private val givenProductVariantWeight = ProductVariantUi(
     productVariantApproximatedUi = givenProductVariantApproximatedWeight(),
 )
 
-fun getGivenProductVariantWeight(): ProductVariantUi = givenProductVariantWeight
 
 private fun givenProductVariantApproximatedWeight(): ProductVariantApproximatedUi =
     ProductVariantApproximatedUi(
@@ -101,7 +99,7 @@ private fun givenProductVariantApproximatedWeight(): ProductVariantApproximatedU
 /**
  * Has no approximate amount, so previews also cover the null case.
  */
-private val givenProductVariantUnit = ProductVariantUi(
+val givenProductVariantUnit = ProductVariantUi(
     id = "UHJvZHVjdFZhcmlhbnQ6ODA=",
     value = 1,
     isWeight = false,
@@ -110,4 +108,3 @@ private val givenProductVariantUnit = ProductVariantUi(
     productVariantApproximatedUi = null,
 )
 
-fun getGivenProductVariantUnit(): ProductVariantUi = givenProductVariantUnit

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package mx.garsanex.compose.header.app
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -23,10 +26,10 @@ internal val AppHeaderLambda1: @Composable () -> Unit = {
       }
 
   AppHeader(
-      ui = text,
+      titleUi = text,
       scrollBehavior = scrollBehavior,
-      leftActionList = leftActionList,
-      rightActionList = rightActionList,
-      onAction = onAction,
+      leftActions = leftActionList,
+      rightActions = rightActionList,
+      onAppHeaderActionListener = onAction,
   )
 }
