@@ -15,6 +15,10 @@ object Places {
     @JvmStatic
     val knownPlaces: MutableList<Place> = mutableListOf()
 
+    /** Nothing to set up: the key can't be checked without Google's servers. */
+    @JvmStatic
+    fun initialize(context: Context, apiKey: String) = Unit
+
     @JvmStatic
     fun createClient(context: Context): PlacesClient = InMemoryPlacesClient(knownPlaces)
 }
