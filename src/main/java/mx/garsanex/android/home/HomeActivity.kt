@@ -105,7 +105,7 @@ class HomeActivity : AppCompatActivity() {
 
         // The view model factory is lateinit and injected here, so this must run before
         // homeActivityViewModel is first accessed in initObservers.
-        initDagger(this)
+        initDagger()
         requestPermission()
         // Observers are registered before the view model calls below that emit navigation and UI
         // events.

@@ -515,7 +515,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                     headerComposeContainer.hideOrShow(headerUiModel.headerUi.isNull().not() || headerUiModel.showProgress)
                     headerComposeContainer.setContent {
                         JustoTheme {
-                            HeaderUiModelContent(this@HomeFragment, headerUiModel)
+                            HomeHeaderContent(this@HomeFragment, headerUiModel)
                         }
                     }
                 }

@@ -404,7 +404,7 @@ class HomeViewModel @Inject constructor(
 
   /**
    * The address is emitted before the collections reload starts. isUpdatedZipCode is passed
-   * through to getHomeData.
+   * through to fetchHomeData.
    */
   fun getLocationAddress(refreshCollections: Boolean = false, isUpdatedZipCode: Boolean = false) {
     viewModelScope.launch(coroutinesDispatchers.getIo()) {
@@ -431,7 +431,7 @@ class HomeViewModel @Inject constructor(
     emitHeaderUiState(showProgress = true)
     viewModelScope.launch(coroutinesDispatchers.getIo()) {
       val getHomeScreenDataAsync = async {
-        getHomeDataUseCase.getHomeData(isUpdatedZipCode)
+        getHomeDataUseCase.fetchHomeData(isUpdatedZipCode)
       }
       // Assigned on the IO thread while the home request runs in parallel. Failed or loyalty-less
       // user info falls back to the empty state, so the lateinit is always set once this point is

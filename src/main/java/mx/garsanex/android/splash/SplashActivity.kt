@@ -56,7 +56,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Must run before initObservers, because the view model is created from the injected
         // factory, and reading it uninitialized throws.
-        initDagger(this)
+        initDagger()
 
         initObservers()
 
@@ -72,7 +72,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun initObservers() {
         liveEventObserve(this, splashViewModel.splashUiModelState) { openSplashAction(it) }
-        liveEventObserve(this, splashViewModel.isLegacyHeaderEnabled) {
+        liveEventObserve(this, splashViewModel.isLegacyHeaderEnabled()) {
             isLegacyHeaderEnabled = it
         }
     }

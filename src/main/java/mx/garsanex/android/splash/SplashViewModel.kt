@@ -141,10 +141,10 @@ class SplashViewModel @Inject constructor(
     @VisibleForTesting
     internal fun mmpConfigurationSuccess(config: MmpConfiguration) {
         mmpConfigurationProvider.init(
-            externalUserId = config.userId,
+            userId = config.userId,
             anonymousId = segmentIdentifier.anonymousId,
-            brazeUserId = braze.currentUser?.userId ?: "",
-            isProviderActive = config.enabled
+            brazeId = braze.currentUser?.userId ?: "",
+            isEnabled = config.enabled
         )
     }
 
