@@ -31,7 +31,7 @@ class CarouselProductsAdapter: RecyclerAdapter<Product, ProductViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder = ProductViewHolder(
             binding = ItemProductBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             productsConfigRules = productsConfigRules,
-            entryPoint = SectionEntryPoint.LoyaltyClub,
+            sectionEntryPoint = SectionEntryPoint.LoyaltyClub,
             onQuantityItemListener = onQuantityItemListener,
             onUserAuthenticatedListener = onUserAuthenticatedListener,
             onSimilarProductsListener = onSimilarProductsListener,

@@ -21,9 +21,9 @@ internal object ComposableSingletonsHorizontalProductCardListKt {
             val context = LocalContext.current
             val products = givenProductUiList()
             HorizontalProductCardList(
-                productList = products,
-                onProductClick = { product, _ -> toast(context, product.name) },
-                onProductQuantityChanged = { action, checkoutLine, product, index ->
+                products = products,
+                onProductListener = { product, _ -> toast(context, product.name) },
+                onQuantityListener = { action, checkoutLine, product, index ->
                     toast(
                         context,
                         context.getString(
@@ -35,8 +35,8 @@ internal object ComposableSingletonsHorizontalProductCardListKt {
                         )
                     );
                 },
-                onProductAddToCartOutOfContext = { toast(context, it.name) },
-                onIsUserLogged = { toast(context, "User logged"); true },
+                onSimilarProductsListener = { toast(context, it.name) },
+                onUserAuthenticatedListener = { toast(context, "User logged"); true },
             )
         }
 }

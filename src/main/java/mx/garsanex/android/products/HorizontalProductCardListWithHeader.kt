@@ -46,9 +46,9 @@ fun HorizontalProductCardListWithHeader(
         // index reach the caller's listeners as the list reports them. The state object is passed
         // through, so scroll position stays with the caller.
         HorizontalProductCardList(
-            productUiList = productUiList,
+            products = productUiList,
             onProductListener = { product, i -> onProductListener.invoke(product, i) },
-            onQuantityItemListener = { operationAction, checkoutLine, product, i ->
+            onQuantityListener = { operationAction, checkoutLine, product, i ->
                 onQuantityItemListener.invoke(operationAction, checkoutLine, product, i)
             },
             onSimilarProductsListener = onSimilarProductsListener,

@@ -90,7 +90,7 @@ fun FrequentsCollection(
         HorizontalProductCardList(
             products = products,
             onProductListener = onProductListener,
-            onQuantityItemPreSearchListener = { doa, checkoutLine, product, quantity ->
+            onQuantityListener = { doa, checkoutLine, product, quantity ->
                 onQuantityItemPreSearchListener.invoke(doa, checkoutLine, product, quantity, ui.title)
             },
             onSimilarProductsListener = onSimilarProductsListener,

@@ -303,9 +303,9 @@ private fun ProductDetailBottomInfo(
                 // product's own name as the promotion name, unlike the main product, which uses
                 // position 0.
                 HorizontalProductCardList(
-                    productListUi = relatedCollection.productListUi,
-                    onProductClick = onProductClick,
-                    onProductQuantityListener = { operationAction, checkoutLine, product, position ->
+                    products = relatedCollection.productListUi,
+                    onProductListener = onProductClick,
+                    onQuantityListener = { operationAction, checkoutLine, product, position ->
                         onProductQuantityListener(
                             operationAction, checkoutLine, product, position,
                             PropertyProductSource.PRODUCT_DETAIL_RECOMMENDATION,

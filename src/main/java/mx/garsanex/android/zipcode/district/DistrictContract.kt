@@ -40,9 +40,9 @@ class DistrictContract : ActivityResultContract<OpenDistrictEntryPoint, Location
     private fun buildLocationAddress(intent: Intent?): LocationAddress? =
         if (intent != null) {
             LocationAddress(
-                zipcode = intent.getString("location_address_zipcode_extra"),
+                zipCode = intent.getString("location_address_zipcode_extra"),
                 id = intent.getString("location_address_id_extra"),
-                address = intent.getString("location_address_name_extra")
+                name = intent.getString("location_address_name_extra")
             )
         } else {
             null

@@ -298,7 +298,7 @@ class ZipCodeViewModel @Inject constructor(
         _validZipCodeUiModelState.value = ValidZipCodeUiModel(
             showProgress = showProgress,
             isValidZipCode = isValidZipCode,
-            hasZipCode = existZipCode,
+            existZipCode = existZipCode,
             isUpdatedZipCode = isUpdatedZipCode,
             exception = exception,
         )

@@ -71,7 +71,7 @@ fun Product.toProductUi(): ProductUi {
 }
 
 fun UnitMeasure.toUnitMeasureUi(): UnitMeasureUi {
-    return UnitMeasureUi(label = shortProductName, value = unitOfMeasureValue)
+    return UnitMeasureUi(shortProductName = shortProductName, unitOfMeasureValue = unitOfMeasureValue)
 }
 
 private fun TopProductCardTag.toTopTagUi(): TopTagUi {
