@@ -34,23 +34,23 @@ fun CartProductQuantityLegacy(
                 // throws here.
                 setVariantPieceTypeShort(productsConfigRules.variantPieceTypeShort)
                 // Maturation mode is on only when the product has at least one maturation option.
-                setMaturationMode(product.maturationOptions.isNotEmpty())
-                setEnable(product.isAvailable)
-                setWeight(variant.name)
-                setWeightValue(product.weight)
-                setInitialValue(product.orderInitialQuantity)
-                setQuantity(value = quantity)
+                maturationMode = product.maturationOptions.isNotEmpty()
+                enable = product.isAvailable
+                weight = variant.name
+                weightValue = product.weight
+                initialValue = product.orderInitialQuantity
+                this.quantity = quantity
                 setMaxQuantityAllowed(maxQuantityAllowed)
                 setStockLevel(stockLevel)
                 // Listeners are re-set on each update so the view calls the latest lambdas.
-                setOnQuantityListener { operationAction, newQuantity ->
+                onQuantityListener = { operationAction, newQuantity ->
                     onQuantityItemListener(operationAction, newQuantity)
                 }
                 // This callback receives the whole product, not a value from the view.
-                setOnMaturationListener {
+                onMaturationListener = {
                     onMaturationItemListener(product)
                 }
-                setOnMaxQuantityReachedListener(onMaxQuantityReachedListener)
+                this.onMaxQuantityReachedListener = onMaxQuantityReachedListener
             }
         }
     )

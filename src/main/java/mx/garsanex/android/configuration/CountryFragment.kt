@@ -87,7 +87,7 @@ class CountryFragment : Fragment(R.layout.fragment_country) {
     private fun initAdapter() {
         // The continue button is enabled only once a country has been tapped. Nothing here
         // disables it again.
-        countriesAdapter.setOnCountryListListener {
+        countriesAdapter.onCountryListListener = {
             binding.continueButton.isEnabled = true
             countryViewModel.selectCountry(it.countryCode)
         }

@@ -189,52 +189,52 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
 
     private fun initAdapter() {
         homeAdapter.run {
-            setOnBannerLegacyListener { bannerCollection, position ->
+            onBannerLegacyListener = { bannerCollection, position ->
                 homeViewModel.navigateToBannerCollection(
                     bannerCollection = bannerCollection,
                     bannerCollectionPosition = position
                 )
             }
-            setOnBannerListener { bannerUi, position ->
+            onBannerListener = { bannerUi, position ->
                 homeViewModel.navigateToBannerCollection(
                     bannerUi = bannerUi,
                     bannerCollectionPosition = position
                 )
             }
-            setOnReferralListener { homeViewModel.navigateToReferralsActivity() }
-            setOnOrderTrackingLegacyListener { homeViewModel.navigateToOrderDetail(it) }
-            setOnLoyaltyClubListener {
+            onReferralListener = { homeViewModel.navigateToReferralsActivity() }
+            onOrderTrackingLegacyListener = { homeViewModel.navigateToOrderDetail(it) }
+            onLoyaltyClubListener = {
                 homeViewModel.trackRegisterForFreeClicked()
                 homeViewModel.navigateToLoyaltyForm()
             }
-            setOnLoyaltyOrderCounterListener { navigateToLoyaltyClub() }
-            setOnLoyaltyClubWalletListener { homeViewModel.navigateToWallet() }
-            setOnProductsTitleListener { homeViewModel.navigateToProductCollection(it) }
+            onLoyaltyOrderCounterListener = { navigateToLoyaltyClub() }
+            onLoyaltyClubWalletListener = { homeViewModel.navigateToWallet() }
+            onProductsTitleListener = { homeViewModel.navigateToProductCollection(it) }
             // The listener's argument order differs from updateProductCart. Operation and product
             // swap places here.
-            setOnProductQuantityListener { operationAction, checkoutLine, product, propertyProductSource, sourceName, position ->
+            onProductQuantityListener = { operationAction, checkoutLine, product, propertyProductSource, sourceName, position ->
                 homeViewModel.updateProductCart(product, checkoutLine, operationAction, propertyProductSource, sourceName, position)
             }
             // The returned flag tells the adapter whether the product action may proceed. When it
             // is false, auth is also opened.
-            setOnProductUserAuthenticatedListener {
+            onProductUserAuthenticatedListener = {
                 if (isUserAuthenticated.not()){
                     homeViewModel.navigateToAuth()
                 }
                 isUserAuthenticated
             }
-            setOnSimilarProductsListener { homeViewModel.navigateToSimilarProducts(it.id) }
-            setOnProductListener { productUi, position -> homeViewModel.navigateToProduct(productUi, position) }
-            setOnCategoryListener { homeViewModel.navigateToCategory(it) }
-            setOnCheckedChipListener { homeViewModel.fetchRecentCollection(it) }
-            setOnBrandListener { brand, position -> homeViewModel.navigateToBrand(brand, position) }
-            setOnOrderTrackingUiListener { homeViewModel.navigateToOrderDetail(it.toActiveOrderTracking()) }
-            setOnRescheduleClickListener { homeViewModel.navigateToReschedule(it.toActiveOrderTracking(), it.canBeReschedule) }
-            setOnUserBarClickListener { homeViewModel.navigateToUserBar(it) }
+            onSimilarProductsListener = { homeViewModel.navigateToSimilarProducts(it.id) }
+            onProductListener = { productUi, position -> homeViewModel.navigateToProduct(productUi, position) }
+            onCategoryListener = { homeViewModel.navigateToCategory(it) }
+            onCheckedChipListener = { homeViewModel.fetchRecentCollection(it) }
+            onBrandListener = { brand, position -> homeViewModel.navigateToBrand(brand, position) }
+            onOrderTrackingUiListener = { homeViewModel.navigateToOrderDetail(it.toActiveOrderTracking()) }
+            onRescheduleClickListener = { homeViewModel.navigateToReschedule(it.toActiveOrderTracking(), it.canBeReschedule) }
+            onUserBarClickListener = { homeViewModel.navigateToUserBar(it) }
             // This banner path passes no position, unlike the two banner listeners above.
-            setOnBannerUiListener { homeViewModel.navigateToBannerCollection(bannerUi = it) }
-            setOnFrequentsCollectionClickListener { url, ui -> homeViewModel.navigateToFrequentsBottomSheet(url, ui) }
-            setLoadingLD(homeViewModel.recentIsLoading)
+            onBannerUiListener = { homeViewModel.navigateToBannerCollection(bannerUi = it) }
+            onFrequentsCollectionClickListener = { url, ui -> homeViewModel.navigateToFrequentsBottomSheet(url, ui) }
+            isLoadingLD = homeViewModel.recentIsLoading
         }
     }
 
@@ -271,7 +271,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
             // The source tells the top icon apart from the bottom cart summary for the cart view
             // model call.
             cartBadge.setOnSingleClickListener { homeViewModel.navigateToAuthOrCart(PropertyCartSource.TOP_ICON) }
-            cartSummaryView.setOnNavigateToShoppingCartListener { homeViewModel.navigateToAuthOrCart(PropertyCartSource.BOTTOM_CART) }
+            cartSummaryView.onNavigateToShoppingCartListener = { homeViewModel.navigateToAuthOrCart(PropertyCartSource.BOTTOM_CART) }
         }
     }
 
@@ -294,7 +294,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun productsConfigurationUi(productsConfigRulesUi: ProductsConfigRules) {
-        homeAdapter.setProductsConfigRules(productsConfigRulesUi)
+        homeAdapter.productsConfigRules = productsConfigRulesUi
     }
 
     /**
@@ -399,7 +399,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
         }
         homeAdapter.set(collections)
         // The bottom cart summary is shown only when there is at least one collection.
-        binding.cartSummaryView.setVisibleMode(collections.isNotEmpty())
+        binding.cartSummaryView.visibleMode = collections.isNotEmpty()
         homeViewModel.trackHomeScreen()
         homeViewModel.trackTopHomeViewed()
     }
@@ -407,7 +407,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     private fun collectionsError(homeUiModel: HomeUiModel) {
         binding.homeRecycler.hide()
         homeAdapter.clear()
-        binding.cartSummaryView.setVisibleMode(homeAdapter.isEmpty().not())
+        binding.cartSummaryView.visibleMode = homeAdapter.isEmpty().not()
         // When branches match in order, so the ConnectionNetwork case has to stay above the
         // general ApolloRequestException case. consume() marks the error as handled, so
         // collectionsUi skips it if the same model is delivered again.

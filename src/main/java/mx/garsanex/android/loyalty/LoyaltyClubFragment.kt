@@ -106,7 +106,7 @@ class LoyaltyClubFragment : Fragment(R.layout.fragment_loyalty_club) {
 	}
 
 	private fun initAdapters() {
-		exclusiveLoyaltyBannerAdapter.setOnLoyaltyBannerListener { collectionId, collectionBanner ->
+		exclusiveLoyaltyBannerAdapter.onLoyaltyBannerListener = { collectionId, collectionBanner ->
 			loyaltyClubViewModel.navigateToCollection(collectionId, collectionBanner)
 		}
 	}
@@ -148,7 +148,7 @@ class LoyaltyClubFragment : Fragment(R.layout.fragment_loyalty_club) {
 	private fun loyaltyOrderCounterUiSuccess(loyaltyOrderCounterUi: LoyaltyOrderCounterUi) {
 		binding.loyaltyOrderCounterView.setLoyaltyOrderCounterUi(loyaltyOrderCounterUi)
 		// Both this button and joinButton lead to the same loyalty form.
-		binding.loyaltyOrderCounterView.setOnActionButtonListener { loyaltyClubViewModel.navigateToLoyaltyForm() }
+		binding.loyaltyOrderCounterView.onActionButtonListener = { loyaltyClubViewModel.navigateToLoyaltyForm() }
 		binding.loyaltyContainer.visible()
 		binding.loyaltyOrderCounterView.visible()
 	}
@@ -160,7 +160,7 @@ class LoyaltyClubFragment : Fragment(R.layout.fragment_loyalty_club) {
 	}
 
 	private fun loyaltyStepsUiSuccess(loyaltyStepsUi: List<LoyaltyStepUi>) {
-		loyaltyStepsAdapter.setLoyaltyStepsTitle(getString(mx.garsanex.styling.R.string.steps_title))
+		loyaltyStepsAdapter.loyaltyStepsTitle = getString(mx.garsanex.styling.R.string.steps_title)
 		loyaltyStepsAdapter.set(loyaltyStepsUi)
 		// Steps are hidden on an empty list. Banners, benefits and questions are shown whenever
 		// their section is non-null, even if empty.
@@ -175,13 +175,13 @@ class LoyaltyClubFragment : Fragment(R.layout.fragment_loyalty_club) {
 	}
 
 	private fun loyaltyClubBenefitsUiSuccess(loyaltyClubBenefitsUi: LoyaltyClubBenefitsUi) {
-		loyaltyClubBenefitsAdapter.setLoyaltyBenefitsTitle(getString(loyaltyClubBenefitsUi.titleRes))
+		loyaltyClubBenefitsAdapter.loyaltyBenefitsTitle = getString(loyaltyClubBenefitsUi.titleRes)
 		loyaltyClubBenefitsAdapter.set(loyaltyClubBenefitsUi.loyaltyClubBenefitsUi)
 		binding.benefitsRecycler.visible()
 	}
 
 	private fun loyaltyQuestionsUiSuccess(loyaltyQuestionsUi: List<LoyaltyQuestionUi>) {
-		questionsAdapter.setLoyaltyQuestionsTitle(getString(mx.garsanex.styling.R.string.questions_title))
+		questionsAdapter.loyaltyQuestionsTitle = getString(mx.garsanex.styling.R.string.questions_title)
 		questionsAdapter.set(loyaltyQuestionsUi)
 		binding.questionsRecycler.visible()
 	}

@@ -80,7 +80,7 @@ class MaturationBottomSheetFragment  : RoundedBottomSheetFragment() {
     super.onDismiss(dialog)
     // Clears the updated flag whenever the sheet closes, including the dismiss after a successful
     // update.
-    maturationViewModel.setMaturationUpdated(false)
+    maturationViewModel.isMaturationUpdated = false
   }
 
   private fun initObservers() {
@@ -94,8 +94,8 @@ class MaturationBottomSheetFragment  : RoundedBottomSheetFragment() {
   private fun initAdapter() {
     maturationAdapter.onQuantityUpdatedListener = {
       maturationViewModel.updateMaturation(
-        weight = maturationAdapter.getWeightValue(),
-        maturationCount = maturationAdapter.getTotalMaturationQuantity()
+        weightValue = maturationAdapter.weightValue,
+        quantity = maturationAdapter.getTotalMaturationQuantity()
       )
     }
   }
@@ -107,25 +107,25 @@ class MaturationBottomSheetFragment  : RoundedBottomSheetFragment() {
 
     with(binding) {
       variantChipGroup.setOnCheckedChangeListener { _, checkedId ->
-        maturationAdapter.setWeight(if (checkedId == R.id.piece_toggle_button) {
+        maturationAdapter.weight = if (checkedId == R.id.piece_toggle_button) {
           WEIGHT.PIECE
         } else {
           WEIGHT.KILOGRAM
-        })
+        }
         maturationViewModel.updateMaturation(
-          weight = maturationAdapter.getWeightValue(),
-          maturationCount = maturationAdapter.getTotalMaturationQuantity()
+          weightValue = maturationAdapter.weightValue,
+          quantity = maturationAdapter.getTotalMaturationQuantity()
         )
       }
 
       addButton.setOnClickListener {
         maturationViewModel.updateProduct(
-          weight = maturationAdapter.getWeight(),
+          weight = maturationAdapter.weight,
           maturationOptions = maturationAdapter.items(),
           isEditOrderMode = isEditOrderMode(),
           orderId = getOrderId(),
-          productPosition = getProductPosition(),
-          productSource = getPropertyProductSource(),
+          position = getProductPosition(),
+          propertyProductSource = getPropertyProductSource(),
           sourceName = getSourceName(),
           queryId = getQueryId()
         )
@@ -167,7 +167,7 @@ class MaturationBottomSheetFragment  : RoundedBottomSheetFragment() {
   private fun productsConfigurationUi(productsConfigRules: ProductsConfigRules) = with(binding) {
     variantPieceTypeShort = productsConfigRules.variantPieceTypeShort
     pieceToggleButton.setText(productsConfigRules.variantPieceType)
-    maturationAdapter.setProductsConfigRules(productsConfigRules)
+    maturationAdapter.productsConfigRules = productsConfigRules
   }
 
   private fun productMaturationUi(maturationUi: MaturationUi) = with(binding) {
@@ -181,7 +181,7 @@ class MaturationBottomSheetFragment  : RoundedBottomSheetFragment() {
     productPriceTextView.text = product.productCardInfo?.amountLabel
       ?: getString(StylingR.string.price_weight, product.priceCurrency)
 
-    maturationAdapter.setWeightValue(product.weight)
+    maturationAdapter.weightValue = product.weight
 
     setWeightIfCartMode(product.variants.firstOrNull())
     maturationAdapter.set(product.maturationOptions)
@@ -202,7 +202,7 @@ class MaturationBottomSheetFragment  : RoundedBottomSheetFragment() {
       val weight = checked.name.toWeight()
       val isKilogram = weight == WEIGHT.KILOGRAM
 
-      maturationAdapter.setWeight(weight)
+      maturationAdapter.weight = weight
       binding.weightToggleButton.isChecked = isKilogram
       binding.pieceToggleButton.isChecked = !isKilogram
     }

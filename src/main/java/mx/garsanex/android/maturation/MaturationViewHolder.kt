@@ -20,10 +20,10 @@ class MaturationViewHolder(
      */
     init {
         productsConfigRules?.variantPieceTypeShort.orDefault().let {
-            binding.maturationQuantity.setVariantPieceTypeShort(it)
+            binding.maturationQuantity.variantPieceTypeShort = it
         }
 
-        binding.maturationQuantity.setItemViewMode(QuantityItemView.Companion.ItemViewMode.EDIT_ORDER)
+        binding.maturationQuantity.itemViewMode = QuantityItemView.Companion.ItemViewMode.EDIT_ORDER
     }
 
     /**
@@ -38,21 +38,21 @@ class MaturationViewHolder(
         binding.maturationDescription.setText(maturationOption.description)
 
         binding.maturationQuantity.disableTransitions()
-        binding.maturationQuantity.setWeight(weight.type)
-        binding.maturationQuantity.setWeightValue(weightValue)
-        binding.maturationQuantity.setEnable(true)
-        binding.maturationQuantity.setMaturationStyle(true)
+        binding.maturationQuantity.weight = weight.type
+        binding.maturationQuantity.weightValue = weightValue
+        binding.maturationQuantity.enable = true
+        binding.maturationQuantity.isMaturationStyle = true
 
         // Initial quantity is only set in edit-order mode, before the current quantity.
         if (isEditOrderMode) {
-            binding.maturationQuantity.setInitialValue(maturationOption.initialQuantity)
+            binding.maturationQuantity.initialValue = maturationOption.initialQuantity
         }
 
-        binding.maturationQuantity.setQuantity(maturationOption.quantity)
+        binding.maturationQuantity.quantity = maturationOption.quantity
 
         // Writes straight into the bound option, which the adapter's total reads; any fraction is
         // dropped, e.g. 2.9 becomes 2.
-        binding.maturationQuantity.setOnQuantityListener { _, value ->
+        binding.maturationQuantity.onQuantityListener = { _, value ->
             maturationOption.quantity = value.toInt()
             onQuantityUpdatedListener?.invoke()
         }

@@ -139,15 +139,15 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
   private fun initRecyclerView() { binding.vouchersRecycler.adapter = vouchersAdapter }
 
   private fun initAdapters() {
-    vouchersAdapter.setOnDetailsListener { url, voucherId, type ->
+    vouchersAdapter.onDetailsListener = { url, voucherId, type ->
       vouchersViewModel.navigateToTermsAndConditions(url, voucherId, type)
     }
-    vouchersAdapter.setOnStoreVoucherListener { voucherCardUi, attemps ->
+    vouchersAdapter.onStoreVoucherListener = { voucherCardUi, attemps ->
       vouchersViewModel.storeVoucherCode(voucherCardUi, vouchersAdapter.lastVoucherApplied, attemps, vouchersEntryPoint, checkoutId)
     }
-    vouchersAdapter.setOnApplyDiscountListener { vouchersViewModel.applyManualDiscountCode(it, checkoutId, vouchersEntryPoint) }
+    vouchersAdapter.onApplyDiscountListener = { vouchersViewModel.applyManualDiscountCode(it, checkoutId, vouchersEntryPoint) }
 
-    vouchersAdapter.setOnDisplayVouchersListener { displayCheckoutAllVouchers() }
+    vouchersAdapter.onDisplayVouchersListener = { displayCheckoutAllVouchers() }
   }
 
   private fun displayCheckoutAllVouchers() {
@@ -175,8 +175,8 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
   }
 
   private fun vouchersUiSuccess(voucherListUi: VoucherListUi) {
-    vouchersAdapter.setSectionTitle(voucherListUi.sectionTitle)
-    vouchersAdapter.setSectionSubtitle(voucherListUi.sectionSubtitle)
+    vouchersAdapter.sectionTitle = voucherListUi.sectionTitle
+    vouchersAdapter.sectionSubtitle = voucherListUi.sectionSubtitle
     vouchersAdapter.set(voucherListUi.voucherCardUiList)
     vouchersAdapter.displayVouchersState(vouchersEntryPoint)
     binding.vouchersRecycler.visible()

@@ -77,12 +77,12 @@ class DistrictFragment : Fragment(R.layout.fragment_district) {
 
     private fun initAdapter() {
         districtAdapter.apply {
-            setOnDistrictListener { districtUi, position ->
+            onDistrictListener = { districtUi, position ->
                 binding.continueButton.enableButton(true)
                 districtViewModel.updateLocationAddressSelected(districtUi.locationAddress)
                 districtAdapter.updateSelectedDistrict(position)
             }
-            setOnLimitedCoverageListener { districtViewModel.navigateToDistrictLocationCoverage() }
+            onLimitedCoverageListener = { districtViewModel.navigateToDistrictLocationCoverage() }
         }
     }
 

@@ -139,7 +139,7 @@ class ZipCodeFragment: Fragment(R.layout.fragment_zip_code) {
     }
 
     private fun initAdapter() {
-        zipCodeAddressAdapter.setOnAddressListener { address, position ->
+        zipCodeAddressAdapter.onAddressListener = { address, position ->
             zipCodeAddressAdapter.updateSelectedAddress(position)
             zipCodeViewModel.trackZipCodeClicked(address)
             // Must be set before clear(): clearing the text fires the text-changed listener, which

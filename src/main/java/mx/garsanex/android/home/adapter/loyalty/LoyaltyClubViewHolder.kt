@@ -53,7 +53,7 @@ class LoyaltyClubViewHolder(
     private fun bindLoyaltyClubView(loyaltyBanner: LoyaltyBanner) {
         binding.loyaltyClubView.run {
             setLoyaltyClub(loyaltyClubUi = loyaltyBanner.toLoyaltyClubUi())
-            setOnLoyaltyClubListener(onLoyaltyClubListener)
+            this.onLoyaltyClubListener = this@LoyaltyClubViewHolder.onLoyaltyClubListener
             visible()
         }
     }
@@ -61,7 +61,7 @@ class LoyaltyClubViewHolder(
     private fun bindLoyaltyOrderCounterView(loyaltyOrderCounterUi: LoyaltyOrderCounterUi) {
         binding.loyaltyOrderCounterView.run {
             setLoyaltyOrderCounterUi(loyaltyOrderCounterUi = loyaltyOrderCounterUi, showActionButton = true)
-            setOnActionButtonListener(onActionButtonListener = onLoyaltyOrderCounterListener)
+            onActionButtonListener = onLoyaltyOrderCounterListener
             visible()
         }
     }
@@ -78,7 +78,7 @@ class LoyaltyClubViewHolder(
         binding.loyaltyBalanceView.run {
             setLoyaltyBalanceAmount(loyaltyBalanceUi)
             // Wrapped in a lambda, so a null listener turns the click into a no-op.
-            setOnLoyaltyClubWalletListener { onLoyaltyClubWalletListener?.invoke() }
+            onLoyaltyClubWalletListener = { this@LoyaltyClubViewHolder.onLoyaltyClubWalletListener?.invoke() }
             visible()
         }
     }

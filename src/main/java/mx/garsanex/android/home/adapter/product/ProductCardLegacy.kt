@@ -188,23 +188,23 @@ private fun bindQuantity(
   // Requires a non-empty variants list, since first() throws on an empty one. The weight label
   // comes from the first variant only.
   val variant = product.variants.first()
-  view.quantityItemView.setMaturationMode(product.maturationOptions.isNotEmpty())
-  view.quantityItemView.setEnable(product.isAvailable)
-  view.quantityItemView.setWeight(variant.name)
-  view.quantityItemView.setInitialValue(product.orderInitialQuantity)
-  view.quantityItemView.setQuantity(product.quantity)
-  view.quantityItemView.setOnQuantityListener { operationAction: OperationAction, quantity: Int ->
+  view.quantityItemView.maturationMode = product.maturationOptions.isNotEmpty()
+  view.quantityItemView.enable = product.isAvailable
+  view.quantityItemView.weight = variant.name
+  view.quantityItemView.initialValue = product.orderInitialQuantity
+  view.quantityItemView.quantity = product.quantity
+  view.quantityItemView.onQuantityListener = { operationAction: OperationAction, quantity: Int ->
     product.quantity = quantity
     // The new quantity is written back into the shared Product before the line is built, so the
     // next bind's setQuantity shows it.
     val checkoutLine = CheckoutLine(quantity = product.quantity, variantId = product.getFirstVariantId())
     onQuantityItemListener?.invoke(operationAction, checkoutLine, product)
   }
-  view.quantityItemView.setOnMaturationListener {
+  view.quantityItemView.onMaturationListener = {
     onMaturationItemListener?.invoke(product)
   }
   // Passed through unchanged, and null is allowed.
-  view.quantityItemView.setOnUserAuthenticatedListener(onUserAuthenticatedListener)
+  view.quantityItemView.onUserAuthenticatedListener = onUserAuthenticatedListener
   view.root.setOnSingleClickListener {
     onProductListener?.invoke(product)
   }
