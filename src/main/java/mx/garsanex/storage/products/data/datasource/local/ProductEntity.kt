@@ -2,6 +2,17 @@ package mx.garsanex.storage.products.data.datasource.local
 
 import mx.garsanex.core.extensions.default_
 import mx.garsanex.core.extensions.empty
+import mx.garsanex.storage.categories.domain.model.Category
+import mx.garsanex.storage.products.domain.AdditionalProductInfo
+import mx.garsanex.storage.products.domain.DiscountBundle
+import mx.garsanex.storage.products.domain.MaturationOption
+import mx.garsanex.storage.products.domain.NutritionTag
+import mx.garsanex.storage.products.domain.NutritionTags
+import mx.garsanex.storage.products.domain.NutritionalInfo
+import mx.garsanex.storage.products.domain.Product
+import mx.garsanex.storage.products.domain.Promotion
+import mx.garsanex.storage.products.domain.UnitMeasure
+import mx.garsanex.storage.products.domain.Variant
 
 /**
  * Only orderId and orderInitialQuantity have defaults, so every other field must be passed.
@@ -42,4 +53,133 @@ data class ProductEntity(
     val unitMeasure: UnitMeasureEntity,
     val nutritionTags: NutritionTagsEntity,
     val nutritionalInfo: NutritionalInfoEntity
+)
+
+fun PromotionEntity.toPromotion() = Promotion(
+    label,
+    fontColor,
+    backgroundColor
+)
+
+/**
+ * A null list maps to an empty list, and each product gets the default isLoyaltyClub of false.
+ */
+fun List<ProductEntity>?.toProducts(): List<Product> = this?.map { it.toProduct() }.orEmpty()
+
+/**
+ * isBenefit is set only from the caller's isLoyaltyClub flag and is never read from the entity. It
+ * is false unless the caller passes true.
+ */
+fun ProductEntity.toProduct(isLoyaltyClub: Boolean = false): Product = Product(
+    id = this.id,
+    name = this.name,
+    description = this.description,
+    weight = this.weight,
+    weightUnit = this.weightUnit,
+    category = this.categoryId.toCategory(categoryName),
+    isPricePerWeight = this.showPriceWeightUnit,
+    price = this.price,
+    priceCurrency = this.priceCurrency,
+    thumbnailUrl = this.imageUrl,
+    images = this.images,
+    isAvailable = this.isAvailable,
+    variants = this.variants.toVariants(),
+    quantity = this.quantity,
+    promotion = this.promotion.toPromotion(),
+    onSale = this.onSale,
+    discount = this.discount,
+    discountPercentage = this.discountPercentage,
+    discountBundle = this.discountBundleEntity.toDiscountBundle(),
+    priceWithoutDiscount = this.priceWithoutDiscount,
+    maturationOptions = this.maturationOptions.toMaturationOptions(),
+    orderInitialQuantity = this.orderInitialQuantity,
+    loyaltyPromotionType = this.loyaltyPromotionType,
+    loyaltyLabel = this.loyaltyLabel,
+    unitMeasure = this.unitMeasure.toUnitMeasure(),
+    isBenefit = isLoyaltyClub,
+    nutritionTags = this.nutritionTags.toNutritionTags(),
+    nutritionalInfo = this.nutritionalInfo.toNutritionalInfo()
+)
+
+private fun DiscountBundleEntity.toDiscountBundle() = DiscountBundle(
+    priceAmount = priceAmount,
+    priceLocalized = priceLocalized,
+    minQuantity = minQuantity,
+    label =  label
+)
+
+/**
+ * The receiver string is the category id. Only the id and name are stored with the product, so the
+ * other Category fields are filled with empty strings and an empty list.
+ */
+private fun String.toCategory(name: String) = Category(
+    id = this,
+    name = name,
+    String.empty(),
+    String.empty(),
+    emptyList()
+)
+
+private fun List<VariantEntity>.toVariants(): List<Variant> = this.map { it.toVariant() }
+
+/**
+ * The entity's amount becomes the Variant price, and the entity's price becomes unitPrice.
+ * Swapping these two changes which value is shown as the variant price.
+ */
+private fun VariantEntity.toVariant() = Variant(
+    id = this.id,
+    sku = this.sku,
+    name = this.name,
+    volume = this.isPiece,
+    price = this.amount,
+    priceCurrency = this.currency,
+    unitPrice = this.price,
+    quantity = this.quantity,
+    isSelected = this.isSelected
+)
+
+private fun List<MaturationOptionEntity>.toMaturationOptions(): List<MaturationOption> = this.map { it.toMaturationOption() }
+
+private fun MaturationOptionEntity.toMaturationOption() = MaturationOption(
+    name = this.name,
+    description = this.description,
+    type = this.type,
+    quantity = this.quantity,
+    initialQuantity = this.initialQuantity
+)
+
+/**
+ * The entity's unitOfMeasureValue fills the domain field unitMeasure.
+ */
+private fun UnitMeasureEntity.toUnitMeasure() = UnitMeasure(
+    shortProductName = this.shortProductName,
+    unitMeasure = this.unitOfMeasureValue
+)
+
+private fun NutritionTagsEntity.toNutritionTags() = NutritionTags(
+    enabled = this.enabled,
+    tags = this.tags.toNutritionTagsList()
+)
+
+private fun List<NutritionTagEntity>.toNutritionTagsList(): List<NutritionTag> {
+    return this.map { it.toNutritionTag() }
+}
+
+private fun NutritionTagEntity.toNutritionTag() = NutritionTag(
+    iconUrl = this.iconUrl,
+    name = this.name
+)
+
+private fun NutritionalInfoEntity.toNutritionalInfo() = NutritionalInfo(
+    title = this.title,
+    info = this.info.toAdditionalProductInfoList()
+)
+
+private fun List<AdditionalProductInfoEntity>.toAdditionalProductInfoList(): List<AdditionalProductInfo> {
+    return this.map { it.toAdditionalProductInfo() }
+}
+
+private fun AdditionalProductInfoEntity.toAdditionalProductInfo() = AdditionalProductInfo(
+    label = this.key,
+    value = this.value
 )

@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import mx.garsanex.core.extensions.empty
+import mx.garsanex.storage.account.address.domain.LocationAddress
 
 /**
  * The id is never generated, and LocationDao reads, updates and deletes only id 1, so other ids
@@ -17,3 +18,9 @@ data class LocationEntity(
     @ColumnInfo("zip_code") val zipCode: String = String.empty(),
     @ColumnInfo("store_id") val storeId: String = String.empty(),
 )
+
+/**
+ * Argument order must match LocationAddress: zip code, address id, then address name.
+ */
+fun LocationEntity.toLocationAddress(): LocationAddress =
+    LocationAddress(zipCode, addressId, addressName)
