@@ -20,7 +20,7 @@ class GetVoucherWalletUseCase @Inject constructor(
         // A failed user lookup is returned unchanged as the wallet result.
         val result = userRepository.getOrFetchUser(shouldValidateJwt = true)
         if (result is Result.Error) return result
-        val user = success(result)
+        val user = result.success()
         // A null user yields an empty token and the decoded empty id rather than an error.
         return voucherRepository.fetchVoucherWallet(
             authToken = user?.jwtToken ?: "",

@@ -81,7 +81,7 @@ class PlacesRemoteDataSource(
         val data = apolloClient.fetch(FetchCepQuery(cep = cep), mutableMapOf("Authorization" to authToken))
         // A null at any step of the chain, including from toPlace, falls through to an error built
         // from the same response.
-        return success(data = data)?.searchCep?.cepFragment?.toPlace()?.let { Result.Success(data = it) }
-            ?: Result.Error(exception = error(response = data))
+        return data.success()?.searchCep?.cepFragment?.toPlace()?.let { Result.Success(data = it) }
+            ?: Result.Error(exception = data.error())
     }
 }

@@ -37,7 +37,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
                 map
             )
         val mutationData: CreateShoppingListMutation.Data? =
-            success(createShoppingListMutationResult)
+            createShoppingListMutationResult.success()
         val createShoppingList: CreateShoppingListMutation.CreateShoppingList? =
             mutationData?.createShoppingList()
         val mutationErrors: List<CreateShoppingListMutation.Error?>? =
@@ -60,7 +60,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         // Only the first error's message is passed on. The message is null when the error list is
         // absent or empty, or when its first entry is null. The other entries are dropped.
         val mapper = mutationErrors?.firstOrNull()?.fragments()?.errorsFragment()?.message()
-        val error = error(createShoppingListMutationResult, mapper)
+        val error = createShoppingListMutationResult.error(mapper)
         return Result.Error(error)
     }
 
@@ -78,7 +78,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
                 shoppingListsQuery,
                 map
             )
-        val shoppingListsData: FetchShoppingListsQuery.Data? = success(shoppingListsQueryResult)
+        val shoppingListsData: FetchShoppingListsQuery.Data? = shoppingListsQueryResult.success()
         val userDetail: FetchShoppingListsQuery.Me? = shoppingListsData?.me()
         val userShoppingLists: List<FetchShoppingListsQuery.ShoppingList>? =
             userDetail?.shoppingLists()
@@ -89,7 +89,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             return Result.Success(shoppingLists)
         }
         // This query has no per-field error list, so error() gets no message here.
-        val error = error(shoppingListsQueryResult)
+        val error = shoppingListsQueryResult.error()
         return Result.Error(error)
     }
 
@@ -114,7 +114,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
                 shoppingListQuery,
                 map
             )
-        val shoppingListData: FetchShoppingListQuery.Data? = success(shoppingListsQueryResult)
+        val shoppingListData: FetchShoppingListQuery.Data? = shoppingListsQueryResult.success()
         val shoppingList: FetchShoppingListQuery.ShoppingList? = shoppingListData?.shoppingList()
         val shoppingListFragment: ShoppingListFragment? = shoppingList?.fragments()?.shoppingListFragment()
         val mappedShoppingList = shoppingListFragment?.let {
@@ -124,7 +124,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         // is missing falls through to the error result.
         mappedShoppingList?.let { return Result.Success(it) }
 
-        val error = error(shoppingListsQueryResult)
+        val error = shoppingListsQueryResult.error()
         return Result.Error(error)
     }
 
@@ -143,7 +143,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
                 map
             )
         val mutationData: UpdateShoppingListMutation.Data? =
-            success(updateShoppingListMutationResult)
+            updateShoppingListMutationResult.success()
         val updateShoppingList: UpdateShoppingListMutation.UpdateShoppingList? =
             mutationData?.updateShoppingList()
         val mutationErrors: List<UpdateShoppingListMutation.Error?>? =
@@ -161,7 +161,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             return Result.Success(shoppingList)
         }
         val mapper = mutationErrors?.firstOrNull()?.fragments()?.errorsFragment()?.message()
-        val error = error(updateShoppingListMutationResult, mapper)
+        val error = updateShoppingListMutationResult.error(mapper)
         return Result.Error(error)
     }
 
@@ -193,7 +193,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             )
 
         val mutationData: AddShoppingListLinesMutation.Data? =
-            success(addShoppingListLineResult)
+            addShoppingListLineResult.success()
         val addShoppingListResult: AddShoppingListLinesMutation.AddShoppingListLine? =
             mutationData?.addShoppingListLine()
 
@@ -212,7 +212,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         }
 
         val mapper = mutationErrors?.firstOrNull()?.fragments()?.errorsFragment()?.message()
-        val error = error(addShoppingListLineResult, mapper)
+        val error = addShoppingListLineResult.error(mapper)
         return Result.Error(error)
     }
 
@@ -229,7 +229,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             )
 
         val mutationData: DeleteShoppingListLinesMutation.Data? =
-            success(deleteShoppingListLineResult)
+            deleteShoppingListLineResult.success()
         val deleteShoppingListResult: DeleteShoppingListLinesMutation.RemoveShoppingListLine? =
             mutationData?.removeShoppingListLine()
 
@@ -249,7 +249,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         }
 
         val mapper = mutationErrors?.firstOrNull()?.fragments()?.errorsFragment()?.message()
-        val error = error(deleteShoppingListLineResult, mapper)
+        val error = deleteShoppingListLineResult.error(mapper)
         return Result.Error(error)
     }
 
@@ -260,7 +260,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         val deleteShoppingListMutationResult =
             perform(apolloClient, deleteMutation, map)
         val mutationData: DeleteShoppingListMutation.Data? =
-            success(deleteShoppingListMutationResult)
+            deleteShoppingListMutationResult.success()
         val deleteShoppingList: DeleteShoppingListMutation.DeleteShoppingList? =
             mutationData?.deleteShoppingList()
         val mutationErrors: List<DeleteShoppingListMutation.Error?>? =
@@ -271,7 +271,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             return Result.Success(Unit)
         }
         val mapper = mutationErrors?.firstOrNull()?.fragments()?.errorsFragment()?.message()
-        val error = error(deleteShoppingListMutationResult, mapper)
+        val error = deleteShoppingListMutationResult.error(mapper)
         return Result.Error(error)
     }
 

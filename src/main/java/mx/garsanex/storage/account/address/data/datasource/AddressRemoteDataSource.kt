@@ -27,7 +27,7 @@ class AddressRemoteDataSource(
         val headers = mutableMapOf(
             "Authorization" to authToken
         )
-        val result = fetch(apolloClient = apolloClient, apolloQuery = query, headers = headers)
+        val result = fetch(apolloClient = apolloClient, query = query, headers = headers)
         // A null me or addresses becomes an error, never an empty list.
         return result.success()
             ?.me?.addresses?.toAddresses()?.let { Result.Success(value = it) }

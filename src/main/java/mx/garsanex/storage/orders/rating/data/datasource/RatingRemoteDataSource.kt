@@ -29,7 +29,7 @@ class RatingRemoteDataSource(private val apolloClient: ApolloClient) {
         val query = FetchRatingOrderSurveyQuery()
         val headers = mutableMapOf("Authorization" to authToken)
 
-        val result = apolloClient.fetch(query, customHeaders = headers)
+        val result = apolloClient.fetch(query, headers = headers)
         val orderSurvey = result.success()?.orderSurvey
         return if (orderSurvey != null) {
             Result.Success(orderSurvey.toRatingOrderSurvey())
@@ -47,7 +47,7 @@ class RatingRemoteDataSource(private val apolloClient: ApolloClient) {
 
         val headers = mutableMapOf("Authorization" to authToken)
 
-        val result = apolloClient.perform(answerRatingOrderSurveyMutation, customHeaders = headers)
+        val result = apolloClient.perform(answerRatingOrderSurveyMutation, headers = headers)
         val errors = result.success()?.answerOrderSurvey?.errors
 
         // The call succeeds only when the errors list is present and empty. A null list, from a

@@ -44,14 +44,14 @@ class CollectionsRemoteDataSource(private val apolloClient: ApolloClient) {
             ),
         )
 
-        val success = success(result)
+        val success = result.success()
         val collections = success?.collections()
 
         // Both checks are needed. A response whose collections field is null becomes Result.Error,
         // not an empty list.
         return if (success != null && collections != null)
             Result.Success(toProductCollections(collections, isLoyaltyUser))
-        else Result.Error(error(result))
+        else Result.Error(result.error())
     }
 
     suspend fun fetchCollection(
@@ -74,13 +74,13 @@ class CollectionsRemoteDataSource(private val apolloClient: ApolloClient) {
             ),
         )
 
-        val success = success(result)
+        val success = result.success()
         val collection = success?.collection()
 
         // A null collection, for example for an unknown id, yields Result.Error.
         return if (success != null && collection != null)
             Result.Success(toProductCollection(collection, isLoyaltyUser))
-        else Result.Error(error(result))
+        else Result.Error(result.error())
     }
 
     private fun createFetchProductCollectionsQuery(
@@ -135,12 +135,12 @@ class CollectionsRemoteDataSource(private val apolloClient: ApolloClient) {
             ),
         )
 
-        val success = success(result)
+        val success = result.success()
         val banners = success?.fullBanners()
 
         return if (success != null && banners != null)
             Result.Success(toBannerCollections(banners))
-        else Result.Error(error(result))
+        else Result.Error(result.error())
     }
 
     private fun createFetchBannersQuery(zipCode: String?): FetchBannersQuery =

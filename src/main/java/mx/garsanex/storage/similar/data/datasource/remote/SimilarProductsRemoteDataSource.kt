@@ -30,7 +30,7 @@ class SimilarProductsRemoteDataSource(
         val queryResult = apolloClient.fetch(query)
         // A missing payload or productSubstitutes ends the call with Result.Error built from the
         // same queryResult.
-        val similarProducts = success(queryResult)?.productSubstitutes ?: return Result.Error(error(queryResult))
+        val similarProducts = queryResult.success()?.productSubstitutes ?: return Result.Error(queryResult.error())
             return Result.Success(
                 data = Pair(
                     first = similarProducts.toProducts(isLoyaltyUser) ?: listOf(),

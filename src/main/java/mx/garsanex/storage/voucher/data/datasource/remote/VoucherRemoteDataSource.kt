@@ -34,13 +34,13 @@ class VoucherRemoteDataSource (
 
         val responseFlow = fetch(apolloClient, query, header)
 
-        (success(responseFlow) as FetchVoucherWalletQuery.Data?)
+        (responseFlow.success() as FetchVoucherWalletQuery.Data?)
             ?.couponsCouponWalletInfo?.run {
                 return Result.Success(toVoucher())
             }
 
         // Reached when the response has no data or the wallet field is null.
-        return Result.Error(error(responseFlow))
+        return Result.Error(responseFlow.error())
     }
 
     suspend fun fetchUserVouchers(
@@ -61,11 +61,11 @@ class VoucherRemoteDataSource (
 
         val responseFlow = fetch(apolloClient, query, header)
 
-        (success(responseFlow) as FetchUserVouchersQuery.Data?)
+        (responseFlow.success() as FetchUserVouchersQuery.Data?)
             ?.couponsListCoupons?.run {
                 return Result.Success(toVoucherList())
             }
 
-        return Result.Error(error(responseFlow))
+        return Result.Error(responseFlow.error())
     }
 }
