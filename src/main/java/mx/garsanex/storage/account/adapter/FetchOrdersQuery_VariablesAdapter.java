@@ -1,0 +1,34 @@
+package mx.garsanex.storage.account.adapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
+
+import mx.garsanex.storage.account.FetchOrdersQuery;
+
+/**
+ * Writes the operation's variables; they only go out with the request, so reading them is not
+ * supported.
+ */
+public enum FetchOrdersQuery_VariablesAdapter implements Adapter<FetchOrdersQuery> {
+  INSTANCE;
+
+  @Override
+  public FetchOrdersQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws
+      IOException {
+    throw new IllegalStateException("Input type used in output position");
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
+      FetchOrdersQuery value) throws IOException {
+    writer.name("first");
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.first);
+    writer.name("query");
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.query);
+  }
+}

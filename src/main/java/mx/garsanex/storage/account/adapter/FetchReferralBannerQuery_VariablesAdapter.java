@@ -1,0 +1,33 @@
+package mx.garsanex.storage.account.adapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
+
+import mx.garsanex.storage.account.FetchReferralBannerQuery;
+
+/**
+ * Writes the operation's variables; they only go out with the request, so reading them is not
+ * supported.
+ */
+public enum FetchReferralBannerQuery_VariablesAdapter implements Adapter<FetchReferralBannerQuery> {
+  INSTANCE;
+
+  @Override
+  public FetchReferralBannerQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws
+      IOException {
+    throw new IllegalStateException("Input type used in output position");
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
+      FetchReferralBannerQuery value) throws IOException {
+    writer.name("filter");
+    new NullableAdapter<>(new ObjectAdapter<>(mx.garsanex.storage.type.adapter.ComponentBannersUsersReferralBannerFiltersInput_InputAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.filter);
+  }
+}

@@ -1,0 +1,34 @@
+package mx.garsanex.storage.checkout.adapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
+
+import mx.garsanex.storage.checkout.FetchDeliveryDatesQuery;
+
+/**
+ * Writes the operation's variables; they only go out with the request, so reading them is not
+ * supported.
+ */
+public enum FetchDeliveryDatesQuery_VariablesAdapter implements Adapter<FetchDeliveryDatesQuery> {
+  INSTANCE;
+
+  @Override
+  public FetchDeliveryDatesQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws
+      IOException {
+    throw new IllegalStateException("Input type used in output position");
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
+      FetchDeliveryDatesQuery value) throws IOException {
+    writer.name("zipCode");
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zipCode);
+    writer.name("token");
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token);
+  }
+}

@@ -1,0 +1,32 @@
+package mx.garsanex.storage.rating.adapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
+
+import mx.garsanex.storage.rating.AnswerRatingOrderSurveyMutation;
+
+/**
+ * Writes the operation's variables; they only go out with the request, so reading them is not
+ * supported.
+ */
+public enum AnswerRatingOrderSurveyMutation_VariablesAdapter implements Adapter<AnswerRatingOrderSurveyMutation> {
+  INSTANCE;
+
+  @Override
+  public AnswerRatingOrderSurveyMutation fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws
+      IOException {
+    throw new IllegalStateException("Input type used in output position");
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
+      AnswerRatingOrderSurveyMutation value) throws IOException {
+    writer.name("input");
+    new ObjectAdapter<>(mx.garsanex.storage.type.adapter.AnswerOrderSurveyInput_InputAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, value.input);
+  }
+}

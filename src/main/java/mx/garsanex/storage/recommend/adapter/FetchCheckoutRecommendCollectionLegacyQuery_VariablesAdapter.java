@@ -1,0 +1,34 @@
+package mx.garsanex.storage.recommend.adapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
+
+import mx.garsanex.storage.recommend.FetchCheckoutRecommendCollectionLegacyQuery;
+
+/**
+ * Writes the operation's variables; they only go out with the request, so reading them is not
+ * supported.
+ */
+public enum FetchCheckoutRecommendCollectionLegacyQuery_VariablesAdapter implements Adapter<FetchCheckoutRecommendCollectionLegacyQuery> {
+  INSTANCE;
+
+  @Override
+  public FetchCheckoutRecommendCollectionLegacyQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws
+      IOException {
+    throw new IllegalStateException("Input type used in output position");
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
+      FetchCheckoutRecommendCollectionLegacyQuery value) throws IOException {
+    writer.name("zipCode");
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zipCode);
+    writer.name("checkoutId");
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.checkoutId);
+  }
+}

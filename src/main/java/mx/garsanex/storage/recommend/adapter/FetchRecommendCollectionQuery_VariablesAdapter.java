@@ -1,0 +1,32 @@
+package mx.garsanex.storage.recommend.adapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
+
+import mx.garsanex.storage.recommend.FetchRecommendCollectionQuery;
+
+/**
+ * Writes the operation's variables; they only go out with the request, so reading them is not
+ * supported.
+ */
+public enum FetchRecommendCollectionQuery_VariablesAdapter implements Adapter<FetchRecommendCollectionQuery> {
+  INSTANCE;
+
+  @Override
+  public FetchRecommendCollectionQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws
+      IOException {
+    throw new IllegalStateException("Input type used in output position");
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
+      FetchRecommendCollectionQuery value) throws IOException {
+    writer.name("postalCode");
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.postalCode);
+  }
+}

@@ -1,0 +1,34 @@
+package mx.garsanex.storage.voucher.adapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
+
+import mx.garsanex.storage.voucher.FetchUserVouchersQuery;
+
+/**
+ * Writes the operation's variables; they only go out with the request, so reading them is not
+ * supported.
+ */
+public enum FetchUserVouchersQuery_VariablesAdapter implements Adapter<FetchUserVouchersQuery> {
+  INSTANCE;
+
+  @Override
+  public FetchUserVouchersQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws
+      IOException {
+    throw new IllegalStateException("Input type used in output position");
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
+      FetchUserVouchersQuery value) throws IOException {
+    writer.name("userId");
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId);
+    writer.name("checkoutId");
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.checkoutId);
+  }
+}

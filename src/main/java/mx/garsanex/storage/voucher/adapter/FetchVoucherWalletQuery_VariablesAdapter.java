@@ -1,0 +1,32 @@
+package mx.garsanex.storage.voucher.adapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
+
+import mx.garsanex.storage.voucher.FetchVoucherWalletQuery;
+
+/**
+ * Writes the operation's variables; they only go out with the request, so reading them is not
+ * supported.
+ */
+public enum FetchVoucherWalletQuery_VariablesAdapter implements Adapter<FetchVoucherWalletQuery> {
+  INSTANCE;
+
+  @Override
+  public FetchVoucherWalletQuery fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws
+      IOException {
+    throw new IllegalStateException("Input type used in output position");
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
+      FetchVoucherWalletQuery value) throws IOException {
+    writer.name("userId");
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId);
+  }
+}
