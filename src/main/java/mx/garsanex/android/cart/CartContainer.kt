@@ -86,9 +86,9 @@ fun CartContainer(
       // counted, since they never report quantity changes.
       cartUi.items.forEachIndexed { index, cartItemUi ->
         CartItem(
-          cartItemUi = cartItemUi,
-          isEnabled = cartUi.isValidateStockV2Enabled,
-          isShowSwipeable = cartUi.hasModifiedItems,
+          ui = cartItemUi,
+          isValidateStockV2Enabled = cartUi.isValidateStockV2Enabled,
+          hasModifiedItems = cartUi.hasModifiedItems,
           onQuantityItemListener = { action, checkoutItem, item ->
             onQuantityItemListener(action, checkoutItem, item, index)
           },
@@ -118,11 +118,11 @@ fun CartContainer(
     // bottom padding of space100 lets the last rows scroll clear of it. A missing summary gives
     // empty labels.
     CartSummaryView(
-      shippingThreshold = cartUi.cartSummary?.shippingThreshold?.text ?: "",
-      buttonLabel = cartUi.cartSummary?.button?.text ?: "",
-      isButtonEnabled = cartUi.cartSummary?.button?.enabled.orDefault(),
-      isCartLoading = isCartLoading,
-      onButtonListener = onContinueListener,
+      description = cartUi.cartSummary?.shippingThreshold?.text ?: "",
+      textButton = cartUi.cartSummary?.button?.text ?: "",
+      isEnabled = cartUi.cartSummary?.button?.enabled.orDefault(),
+      isLoading = isCartLoading,
+      onContinueListener = onContinueListener,
       modifier = Modifier.align(Alignment.BottomCenter),
     )
   }
@@ -152,7 +152,7 @@ private fun UnavailableProductsSection(
       text = unavailableProductsUi.unavailableItemsTitleUi.text,
       modifier = modifier.padding(start = space12),
       color = Color.fromHex(
-        colorHex = unavailableProductsUi.unavailableItemsTitleUi.color
+        colorString = unavailableProductsUi.unavailableItemsTitleUi.color
       ),
       style =  MaterialTheme.typography.titleMedium,
     )
@@ -170,9 +170,9 @@ private fun UnavailableProductsSection(
 
   unavailableProductsUi.unavailableProducts.forEach {
     CartItem(
-      cartItemUi = it,
-      isEnabled = true,
-      isShowSwipeable = true,
+      ui = it,
+      isValidateStockV2Enabled = true,
+      hasModifiedItems = true,
       onQuantityItemListener = { _, _, _ -> },
       onSeeSimilarListener = onSeeSimilarListener,
       onDismissListener = onDismissListener,

@@ -78,7 +78,7 @@ fun CartItem(
     isUnavailableProduct: Boolean = false
 ) {
     SwipeToDismissView(
-        swipeState = SwipeToDismissBoxState(
+        state = SwipeToDismissBoxState(
             initialValue = SwipeToDismissBoxValue.Settled,
             positionalThreshold =  { density ->
                 density * POSITIONAL_THRESHOLD_VALUE
@@ -100,7 +100,7 @@ fun CartItem(
                     ui.product.quantity = quantity
                     val checkoutLine = CheckoutLine(
                         quantity = quantity,
-                        productVariantStoreId = ui.productVariantUi?.id.orEmpty()
+                        variantId = ui.productVariantUi?.id.orEmpty()
                     )
                     onQuantityItemListener(operationAction, checkoutLine, ui.product)
                 },
@@ -185,7 +185,7 @@ private fun CartItemContent(
             ) {
                 GenericToolTipBox(
                     text = quantityLimitMessage.value,
-                    tooltipState = state,
+                    toolTipState = state,
                     modifier = Modifier.padding(end = space12)
                 ) {
                     // Any accepted quantity change clears the last limit message, so the tooltip
@@ -238,25 +238,25 @@ private fun QuantityButton(
     // quantity stepper.
     if (isUnavailableProduct) {
         OutlineButtonGeneral(
-            backgroundColor = justo100,
-            contentColor = justo100,
-            stringRes = mx.garsanex.compose.R.string.cart_unavailable_product_see_similar,
+            borderColor = justo100,
+            textColor = justo100,
+            textButton = mx.garsanex.compose.R.string.cart_unavailable_product_see_similar,
             onClickListener = { onSeeSimilarListener(ui.product.id) }
         )
     } else {
         // The item's own quantity and its product's quantity are written before the change is
         // forwarded, so both hold the new value by the time listeners run.
         CartQuantityButton(
-            quantity = ui.quantity,
-            productVariantUi = ui.productVariantUi,
+            element = ui.quantity,
+            ui = ui.productVariantUi,
             onQuantityItemListener = {  operationAction, quantity ->
                 ui.product.quantity = quantity
                 ui.quantity = quantity
                 onQuantityItemListener(operationAction, quantity)
             },
-            onQuantityLimitListener = onQuantityLimitListener,
+            onMaxQuantityReachedListener = onQuantityLimitListener,
             maxQuantityAllowed = ui.maxQuantityAllowed,
-            stockLevel = ui.stockLevel,
+            quantityLimit = ui.stockLevel,
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -275,10 +275,10 @@ private fun TagsRow(
     ) {
         tags.forEach {
             ProductTag(
-                label = Text.StringValue(it.text),
-                foregroundColor = it.textColor,
+                text = Text.StringValue(it.text),
+                textColor = it.textColor,
                 backgroundColor = it.backgroundColor,
-                iconUrl = it.iconUrl
+                imageModel = it.iconUrl
             )
             // Spacing follows every tag, including the last one.
             Spacer(modifier = modifier.padding(space4))

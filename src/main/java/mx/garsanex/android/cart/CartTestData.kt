@@ -32,9 +32,9 @@ private const val ANY_IMAGE_URL =
     "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcQAQmi0US0QBVfxhLufpgZYRa3msrG9bxdX0gH8aFE&s"
 
 val givenMessageUi = MessageUi(
-    url = ANY_IMAGE_URL,
-    message = ANY_CART_ITEM_MESSAGE_TITLE,
-    backgroundColor = neutral60
+    image = ANY_IMAGE_URL,
+    text = ANY_CART_ITEM_MESSAGE_TITLE,
+    textColor = neutral60
 )
 
 /**
@@ -70,13 +70,13 @@ private fun givenCartItemTagList(): List<CartItemTag> {
             text = ANY_DISCOUNT_TAG,
             textColor = Color.Red,
             backgroundColor = neutral60,
-            imageUrl = String.empty()
+            iconUrl = String.empty()
         ),
         CartItemTag(
             text = ANY_CASHBACK_TAG,
             textColor = club120,
             backgroundColor = neutral60,
-            imageUrl = String.empty()
+            iconUrl = String.empty()
         ),
     )
 }

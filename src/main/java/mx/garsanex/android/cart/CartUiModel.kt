@@ -53,11 +53,11 @@ fun CartLegacyUi.toCartSummaryUi(): mx.garsanex.styling.widget.cart.CartSummaryU
     return mx.garsanex.styling.widget.cart.CartSummaryUi(
         currencyRes = this.currencyRes,
         locale = this.locale,
-        subTotal = this.subtotalAmount,
+        subtotalAmount = this.subtotalAmount,
         discountAmount = this.discountAmount,
         minAmountOrder = this.minAmountOrder,
         minAmountMissing = this.minAmountMissing,
-        quantity = getTotalQuantity(),
+        cartQuantity = getTotalQuantity(),
     )
 }
 

@@ -16,10 +16,10 @@ private fun DomainConfiguration.toConfiguration() =
     countryCode = country.countryCode,
     countryImage = image,
     countryBrand = brand,
-    productApi = gatewayGraphql,
-    productApiBackup = gatewayGraphql,
-    centralApi = gatewayRest,
-    centralApiBackup = gatewayRest,
+    prodEnvironment = gatewayGraphql,
+    stagingEnvironment = gatewayGraphql,
+    prodRestEnvironment = gatewayRest,
+    stagingRestEnvironment = gatewayRest,
   )
 
 /**

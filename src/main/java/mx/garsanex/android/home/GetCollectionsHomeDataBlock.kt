@@ -9,6 +9,6 @@ private class GetCollectionsHomeDataBlock(
 ) {
     suspend operator fun invoke(): Result<List<CollectionType>> {
         // A changed zip code is what forces a refreshed home data fetch.
-        return viewModel.getHomeDataUseCase.fetchHomeData(refresh = isUpdatedZipCode)
+        return viewModel.getHomeDataUseCase.fetchHomeData(isUpdatedZipCode = isUpdatedZipCode)
     }
 }

@@ -15,7 +15,7 @@ private class GetLocationAddressBlock(
         // Refetch only on request, and then always from the network.
         if (refreshCollections) {
             viewModel.getCollections(
-                fetchFromNetwork = true,
+                refresh = true,
                 isUpdatedZipCode = isUpdatedZipCode
             )
         }

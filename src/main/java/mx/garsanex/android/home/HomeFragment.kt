@@ -192,13 +192,13 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
             onBannerLegacyListener = { bannerCollection, position ->
                 homeViewModel.navigateToBannerCollection(
                     bannerCollection = bannerCollection,
-                    bannerCollectionPosition = position
+                    itemIndex = position
                 )
             }
             onBannerListener = { bannerUi, position ->
                 homeViewModel.navigateToBannerCollection(
                     bannerUi = bannerUi,
-                    bannerCollectionPosition = position
+                    itemIndex = position
                 )
             }
             onReferralListener = { homeViewModel.navigateToReferralsActivity() }
@@ -241,10 +241,10 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     private fun initUi() {
         binding.run {
             setSupportActionBar(toolbarHome)
-            // isSwipeRefresh = true routes the progress to the swipe indicator instead of the
+            // refresh = true routes the progress to the swipe indicator instead of the
             // progress bar (see showCollectionProgress).
             homeRefresh.refreshListener {
-                homeViewModel.getCollections(isSwipeRefresh = true)
+                homeViewModel.getCollections(refresh = true)
                 homeViewModel.verifyRequiredAccountInfo()
             }
             homeRecycler.run {
@@ -482,7 +482,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     private fun requiredAccountInfoUi(requiredAccountInfoActions: RequiredAccountInfoActions) {
         // The dialog is dismissed for every action, not only OpenAccount.
         when (requiredAccountInfoActions) {
-            is RequiredAccountInfoActions.OpenAccount -> editAccount.launch(EditAccountContractExtra(isOpenByAlertDialog = true))
+            is RequiredAccountInfoActions.OpenAccount -> editAccount.launch(EditAccountContractExtra(isLaunchedFromRequiredAccountInfoDialog = true))
         }
         requiredAccountInfoDialogFragment.dismiss()
     }
@@ -623,7 +623,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
             ProductDetailBottomSheetFragment.newInstance(
                     productId = productId,
                     productPosition = position,
-                    openProductsEntryPoint = OpenProductsEntryPoint.HOME
+                    entryPoint = OpenProductsEntryPoint.HOME
             )
                 .also {
                     it.setOnBottomSheetDismissedListener(this@HomeFragment)
@@ -695,10 +695,10 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     private fun handleZipCodeResult(result: ActivityResult) =
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
-                    // A missing result intent or extra becomes false for isLocationsUpdated.
+                    // A missing result intent or extra becomes false for isUpdatedZipCode.
                     homeViewModel.getLocationAddress(
-                        isUpdatedZipCode = true,
-                        isLocationsUpdated = result.data?.getBooleanExtra("location_is_updated_zip_code_extra", false).orDefault()
+                        refreshCollections = true,
+                        isUpdatedZipCode = result.data?.getBooleanExtra("location_is_updated_zip_code_extra", false).orDefault()
                     )
                     showSuccess(snackbar(R.string.zip_code_updated))
                 }
@@ -718,7 +718,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
      * The survey is loaded into ratingViewModel before the sheet is shown.
      */
     private fun openRatingDialog(ratingOrderSurveyUi: RatingOrderSurveyUi) {
-        ratingViewModel.loadRatingOrderSurvey(ratingOrderSurvey = ratingOrderSurveyUi)
+        ratingViewModel.loadRatingOrderSurvey(ratingOrderSurveyUi = ratingOrderSurveyUi)
         RatingBottomSheetFragment.newInstance().show(childFragmentManager, "RatingBottomSheetFragment")
     }
 

@@ -37,9 +37,9 @@ internal fun List<Category>.toCategoryCollectionUi() =
 private fun Category.toCategoryUi() = CategoryUi(
     id = id,
     name = name,
-    image = backgroundImage,
-    imageForYou = recommendImage,
-    categories = childCategories.toCategoryListUi()
+    backgroundImage = backgroundImage,
+    recommendImage = recommendImage,
+    childCategories = childCategories.toCategoryListUi()
 )
 
 private fun List<Category>.toCategoryListUi() =

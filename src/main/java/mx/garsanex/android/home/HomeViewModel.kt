@@ -97,6 +97,7 @@ import mx.garsanex.storage.orders.domain.ActiveOrderTracking
 import mx.garsanex.storage.orders.domain.FetchLastOrderTrackingUseCase
 import mx.garsanex.storage.products.domain.BannerCollection
 import mx.garsanex.storage.products.domain.CollectionType
+import mx.garsanex.storage.products.domain.toRecentSection
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.ProductCollection
 import mx.garsanex.storage.products.domain.hasRedirectUrl
@@ -515,7 +516,7 @@ class HomeViewModel @Inject constructor(
     // give 5. Without a cart the sum falls back to orDefault.
     _headerUiModelState.value = HeaderUiModel(
       showProgress = showProgress,
-      data = data?.toHeaderUi(remoteCart?.items?.sumOf { it.quantity }.orDefault())
+      headerUi = data?.toHeaderUi(remoteCart?.items?.sumOf { it.quantity }.orDefault())
     )
   }
 
@@ -665,7 +666,7 @@ class HomeViewModel @Inject constructor(
       loyaltyBalance = getLoyaltyBalance(loyaltyUserCounter),
       loyaltyUserCounter = loyaltyUserCounter,
       walletBalanceText = Text.StringResource(
-        id = accountConfiguration.walletBalanceText
+        resId = accountConfiguration.walletBalanceText
       )
     )
     val collectionsList = collections.toMutableList()
@@ -685,9 +686,9 @@ class HomeViewModel @Inject constructor(
     // currency configuration's locale.
     val walletBalanceAmount = loyaltyUserCounter.loyaltyUserState?.walletBalance?.amount.orDefaultDouble()
     return LoyaltyBalance(
-      balance = Text.StringResource(
-        id = currencyConfiguration.getAmountRes(),
-        formatArgs = arrayOf(walletBalanceAmount.toStringTwoDecimals(currencyConfiguration.getLocale()))
+      balanceAmount = Text.StringResource(
+        resId = currencyConfiguration.getAmountRes(),
+        arguments = *arrayOf(walletBalanceAmount.toStringTwoDecimals(currencyConfiguration.getLocale()))
       ),
       loyaltyClubState = loyaltyClubState
     )
@@ -709,10 +710,7 @@ class HomeViewModel @Inject constructor(
       withContext(coroutinesDispatchers.getMain()) {
         when (result) {
           is mx.garsanex.core.flow.Result.Success -> fetchRecentCollectionSuccess(
-            CollectionType.RecentSection(
-              orderDate = orderDate,
-              products = result.data.products
-            )
+            result.data.toRecentSection(orderDate)
           )
           is mx.garsanex.core.flow.Result.Error -> fetchRecentCollectionError(result.exception)
         }
@@ -858,7 +856,7 @@ class HomeViewModel @Inject constructor(
     exception: Throwable? = null
   ) {
     _syncCartUiModelState.value = SyncCartHomeUiModel(
-      syncCartUi = syncCartUi,
+      cartLegacyUi = syncCartUi,
       shouldUpdateAdapter = shouldUpdateAdapter,
       exception = exception
     )
@@ -898,8 +896,8 @@ class HomeViewModel @Inject constructor(
     _openCustomerSupport.value = Event(
       CustomerSupportUiModel(
         showProgress = showProgress,
-        supportContactUri = supportContactUri,
-        exception = showError
+        supportContactURL = supportContactUri,
+        error = showError
       )
     )
   }
@@ -936,7 +934,7 @@ class HomeViewModel @Inject constructor(
       HomeFragmentActions.OpenCollection(
         collectionId = bannerCollection.id,
         collectionName = bannerCollection.name,
-        collectionImage = bannerCollection.image
+        collectionBanner = bannerCollection.image
       )
     }
 
@@ -947,7 +945,7 @@ class HomeViewModel @Inject constructor(
       HomeFragmentActions.OpenCollection(
         collectionId = bannerUi.id,
         collectionName = bannerUi.name,
-        collectionImage = bannerUi.image
+        collectionBanner = bannerUi.image
       )
     }
 
@@ -956,9 +954,9 @@ class HomeViewModel @Inject constructor(
     trackBrandScreen(brandUi.name)
     _navigateToHomeFragmentActions.value = Event(
       HomeFragmentActions.OpenBrand(
-        deepLink = brandUi.url,
+        url = brandUi.url,
         brandName = brandUi.name,
-        brandImage = brandUi.banner
+        brandBanner = brandUi.banner
       )
     )
   }
@@ -1123,9 +1121,9 @@ class HomeViewModel @Inject constructor(
       product.toQuantityChangedEvent(
         operationAction = operationAction,
         cartId = remoteCart?.context?.cartId.orEmpty(),
-        listIndex = eventsConfigRules(configuration).index,
-        listPosition = position,
-        productSource = propertyProductSource,
+        index = eventsConfigRules(configuration).index,
+        position = position,
+        propertyProductSource = propertyProductSource,
         sourceName = sourceName
       )
     )
@@ -1193,10 +1191,10 @@ class HomeViewModel @Inject constructor(
   private fun trackProductClicked(product: Product, position: Int) {
     analyticsUseCase.trackEvent(
       product.toProductClicked(
-        listIndex = eventsConfigRules(configuration).index,
+        index = eventsConfigRules(configuration).index,
         position = position,
-        productSource = PropertyProductSource.HOME_COLLECTION,
-        sourceName = PropertySourceName(product.category.name)
+        propertyProductSource = PropertyProductSource.HOME_COLLECTION,
+        propertySourceName = PropertySourceName(product.category.name)
       )
     )
   }
@@ -1211,7 +1209,7 @@ class HomeViewModel @Inject constructor(
       analyticsUseCase.trackEvent(
         LoyaltyEvents.RegisterForFreeClicked(
           page = PropertyPage.HOME,
-          status = PropertyUserStatus(loyaltyClubState.state)
+          userStatus = PropertyUserStatus(loyaltyClubState.state)
         )
       )
     }
@@ -1221,7 +1219,7 @@ class HomeViewModel @Inject constructor(
     analyticsUseCase.trackEvent(
       LoyaltyEvents.CounterClicked(
         page = PropertyPage.HOME,
-        status = PropertyUserStatus(loyaltyClubState.state)
+        userStatus = PropertyUserStatus(loyaltyClubState.state)
       )
     )
   }

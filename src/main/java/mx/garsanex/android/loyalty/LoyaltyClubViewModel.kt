@@ -189,8 +189,8 @@ class LoyaltyClubViewModel @Inject constructor(
                 val clubState = loyaltyClubState ?: return@withContext
                 val loyaltyOrderCounterUi = counter.toLoyaltyOrderCounterUi
                 val walletBalanceUi = wallet.toWalletBalanceUi(
-                    text = Text.StringResource(accountConfiguration.walletBalanceText),
-                    state = clubState
+                    walletBalanceText = Text.StringResource(accountConfiguration.walletBalanceText),
+                    loyaltyClubState = clubState
                 )
                 val loyaltyJoinUi = counter.toLoyaltyJoinUi
                 val loyaltyStepsUi = loyaltySteps.toLoyaltyStepsUi(state = clubState)
@@ -216,7 +216,7 @@ class LoyaltyClubViewModel @Inject constructor(
         // Status comes from the view model's state set from user info, not from the club state in
         // the fetched data.
         val payload = LoyaltyEvents.ClubJustoView(
-            status = PropertyUserStatus(loyaltyClubState.state)
+            userStatus = PropertyUserStatus(loyaltyClubState.state)
         )
         analyticsUseCase.trackEvent(payload)
     }
@@ -280,8 +280,8 @@ class LoyaltyClubViewModel @Inject constructor(
 
     private fun trackForCounterClicked() {
         val payload = LoyaltyEvents.CounterClicked(
-            method = PropertyPage.CLUB_JUSTO,
-            status = PropertyUserStatus(loyaltyClubState.state)
+            page = PropertyPage.CLUB_JUSTO,
+            userStatus = PropertyUserStatus(loyaltyClubState.state)
         )
         analyticsUseCase.trackEvent(payload)
     }

@@ -76,10 +76,10 @@ private val ReferralData.shareMessage: String
     get() = "$textToShare $link"
 
 fun LoyaltyBenefits.toLoyaltyClubBenefitsUi() =
-    LoyaltyClubBenefitsUi(title = title, redirectUrl = redirectUrl, items = loyaltyBenefits.toLoyaltyClubBenefitsUiList())
+    LoyaltyClubBenefitsUi(title = title, url = redirectUrl, loyaltyClubBenefitsUi = loyaltyBenefits.toLoyaltyClubBenefitsUiList())
 
 fun List<LoyaltyBenefit>.toLoyaltyClubBenefitsUi() =
-    LoyaltyClubBenefitsUi(titleRes = R.string.loyalty_benefits_title, items = toLoyaltyClubBenefitsUiList())
+    LoyaltyClubBenefitsUi(titleRes = R.string.loyalty_benefits_title, loyaltyClubBenefitsUi = toLoyaltyClubBenefitsUiList())
 
 private fun List<LoyaltyBenefit>.toLoyaltyClubBenefitsUiList() = map { it.toLoyaltyClubBenefitUi() }
 
@@ -88,8 +88,8 @@ private fun LoyaltyBenefit.toLoyaltyClubBenefitUi() =
 
 fun ReferralLoyaltyData.toLoyaltyClubDataUi() =
     LoyaltyClubDataUi(
-        questions = loyaltyQuestions.toLoyaltyQuestionsUi(),
-        referralCodeBenefits = referralCodeBenefits.toReferralCodeBenefitsUi()
+        loyaltyQuestionsUi = loyaltyQuestions.toLoyaltyQuestionsUi(),
+        referralCodeBenefitsUi = referralCodeBenefits.toReferralCodeBenefitsUi()
     )
 
 /**
@@ -104,17 +104,17 @@ fun LoyaltyBanner.toLoyaltyClubUi(balanceAmount: Double? = null) =
 
 private fun LoyaltyBanner.toLoyaltyClubDescriptionUi() =
     LoyaltyClubDescriptionUi(
-        titleContent = titleContent,
+        title = titleContent,
         titleColor = titleColor,
-        actionButtonText = actionButtonText,
-        actionButtonColor = actionButtonColor,
-        redirectUrl = redirectUrl,
-        titleLogoImage = titleLogoImage,
-        promoImage = promoImage
+        subtitle = actionButtonText,
+        subtitleColor = actionButtonColor,
+        url = redirectUrl,
+        logoUrl = titleLogoImage,
+        imageUrl = promoImage
     )
 
 private fun LoyaltyBanner.toLoyaltyWalletAmountUi(balanceAmount: Double) =
-    LoyaltyWalletAmountUi(amount = balanceAmount, textColor = walletBalanceTextColor)
+    LoyaltyWalletAmountUi(balanceAmount = balanceAmount, color = walletBalanceTextColor)
 
 fun List<LoyaltyQuestion>.toLoyaltyQuestionsUi(): List<LoyaltyQuestionUi> =
     map { it.toLoyaltyQuestionUi() }
@@ -136,12 +136,12 @@ fun LoyaltyCounter.toLoyaltyOrderCounterUi() =
     LoyaltyOrderCounterUi(
         title = title,
         titleColor = loyaltyClubState.loyaltyOrderCounterTitleColor,
-        backgroundRes = loyaltyClubState.loyaltyOrderCounterBackgroundDrawableRes,
+        backgroundDrawableRes = loyaltyClubState.loyaltyOrderCounterBackgroundDrawableRes,
         logo = loyaltyClubState.loyaltyOrderCounterLogo,
-        subTitle = description,
-        numberOfOrders = ordersCounter,
-        percentage = ordersPercentage.orDefault(),
-        redirectTitle = redirectTitle,
+        description = description,
+        count = ordersCounter,
+        percentageValue = ordersPercentage.orDefault(),
+        buttonText = redirectTitle,
         redirectUrl = redirectUrl,
         loyaltyClubStateUi = loyaltyClubState.toLoyaltyClubStateUi()
     )
@@ -172,11 +172,11 @@ private val LoyaltyClubState.loyaltyOrderCounterLogo: Int
 fun WalletBalance.toWalletBalanceUi(walletBalanceText: Text, loyaltyClubState: LoyaltyClubState) =
     WalletBalanceUi(
         walletBalanceText = walletBalanceText,
-        walletBalance = localized,
-        subTitle = Text.empty(),
-        loyaltyClubState = loyaltyClubState.toLoyaltyClubStateUi(),
-        walletBalanceTextColor = Int.default_(),
-        balanceMessage = String.empty()
+        amountCurrency = localized,
+        description = Text.empty(),
+        loyaltyClubStateUi = loyaltyClubState.toLoyaltyClubStateUi(),
+        logoClubJusto = Int.default_(),
+        redirectUrl = String.empty()
     )
 
 /**
@@ -198,12 +198,12 @@ private fun List<LoyaltyStep>.toLoyaltyStepsUi(): List<LoyaltyStepUi> =
  * Step numbers are 1-based for display, so index 0 is shown as step 1.
  */
 private fun LoyaltyStep.toLoyaltyStepUi(index: Int) =
-    LoyaltyStepUi(title = title, subTitle = subtitle, number = index + Int.one())
+    LoyaltyStepUi(title = title, subtitle = subtitle, stepNumber = index + Int.one())
 
 fun LoyaltyBannersClub.toExclusiveLoyaltyBannersUi() =
     ExclusiveLoyaltyBannersUi(
         title = title,
-        items = loyaltyBannersClub.toExclusiveLoyaltyBannerUi()
+        exclusiveLoyaltyBannersUi = loyaltyBannersClub.toExclusiveLoyaltyBannerUi()
     )
 
 private fun List<LoyaltyBannerClub>.toExclusiveLoyaltyBannerUi(): List<ExclusiveLoyaltyBannerUi> {
@@ -221,13 +221,13 @@ fun LoyaltyDiscoverPromotion.toLoyaltyDiscoverPromotionsUi(products: List<Produc
     )
 
 fun LoyaltyCounter.toLoyaltyJoinUi() =
-    LoyaltyJoinUi(redirectUrl = redirectUrl, loyaltyClubState = loyaltyClubState.toLoyaltyClubStateUi())
+    LoyaltyJoinUi(redirectUrl = redirectUrl, loyaltyClubStateUi = loyaltyClubState.toLoyaltyClubStateUi())
 
 fun LoyaltyClubStateUi.toLoyaltyBalanceUi(walletBalanceText: Text, balanceAmount: Text) =
     LoyaltyBalanceUi(
         walletBalanceText = walletBalanceText,
-        walletBalance = balanceAmount,
-        loyaltyClubState = this
+        balanceAmount = balanceAmount,
+        loyaltyClubStateUi = this
     )
 
 /**
@@ -262,15 +262,15 @@ private fun LoyaltyFormQuestion.toLoyaltyFormQuestionUi() =
         title = question,
         answers = options,
         name = name,
-        selectedAnswers = answerValue.formatDate("yyyy-MM-dd", "dd/MM/yyyy"),
-        multipleSelection = loyaltyFormQuestionType == LoyaltyFormQuestionType.MULTIPLE_SELECT
+        answerValue = answerValue.formatDate("yyyy-MM-dd", "dd/MM/yyyy"),
+        allowsMultipleSelection = loyaltyFormQuestionType == LoyaltyFormQuestionType.MULTIPLE_SELECT
     )
 
 fun LoyaltyFormQuestionUi.toQuestionUiModel() =
     QuestionChipGroupUiModel(
-        field = name.orEmpty(),
-        question = title.orEmpty(),
-        answers = answers.orEmpty().mapIndexed { index, answer -> (index + 1) to answer }
+        id = name.orEmpty(),
+        title = title.orEmpty(),
+        items = answers.orEmpty().mapIndexed { index, answer -> (index + 1) to answer }
     )
 
 /**
@@ -281,7 +281,7 @@ fun LoyaltyFormUi?.getLoyaltyFormAnswer(selectedAnswers: List<List<String>>): Li
     selectedAnswers.map { selectedAnswer ->
         LoyaltyFormAnswer(
             name = this?.getQuestionName(selectedAnswer).orEmpty(),
-            answers = selectedAnswer
+            answer = selectedAnswer
         )
     }
 
@@ -338,7 +338,7 @@ fun List<LoyaltyData>?.toLoyaltyClubData(loyaltyClubState: LoyaltyClubState): Lo
         LoyaltyClubData(
             loyaltySteps = loyaltyDataList.filterIsInstance<LoyaltyData.LoyaltySteps>()
                 .firstOrNull()?.toLoyaltySteps().orEmpty(),
-            loyaltyBanners = loyaltyDataList.filterIsInstance<LoyaltyData.LoyaltyBanners>()
+            loyaltyBannersClub = loyaltyDataList.filterIsInstance<LoyaltyData.LoyaltyBanners>()
                 .firstOrNull()?.toLoyaltyBanners() ?: LoyaltyBannersClub.empty(),
             loyaltyBenefits = loyaltyDataList.filterIsInstance<LoyaltyData.LoyaltyBenefits>()
                 .firstOrNull()?.toLoyaltyBenefits().orEmpty(),
@@ -347,9 +347,9 @@ fun List<LoyaltyData>?.toLoyaltyClubData(loyaltyClubState: LoyaltyClubState): Lo
             loyaltyClubState = loyaltyClubState,
             loyaltyCounter = loyaltyDataList.filterIsInstance<LoyaltyData.LoyaltyClub>()
                 .firstOrNull()?.toLoyaltyCounter(loyaltyClubState),
-            walletBalance = loyaltyDataList.filterIsInstance<LoyaltyData.LoyaltyWallet>()
+            loyaltyWallet = loyaltyDataList.filterIsInstance<LoyaltyData.LoyaltyWallet>()
                 .firstOrNull()?.toWalletBalance(),
-            loyaltyDiscoverPromotion = loyaltyDataList.filterIsInstance<LoyaltyData.LoyaltyCollection>()
+            loyaltyCollection = loyaltyDataList.filterIsInstance<LoyaltyData.LoyaltyCollection>()
                 .firstOrNull()?.toLoyaltyDiscoveryCollection()
         )
     }
@@ -361,7 +361,7 @@ fun List<LoyaltyData>?.toLoyaltyClubData(loyaltyClubState: LoyaltyClubState): Lo
  */
 private fun LoyaltyData.LoyaltyWallet.toWalletBalance() =
     WalletBalance(
-        value = amount.toDouble(),
+        amount = amount.toDouble(),
         localized = "$currency $amount",
         currency = currency
     )

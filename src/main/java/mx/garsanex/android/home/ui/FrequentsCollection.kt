@@ -152,7 +152,7 @@ fun FrequentsCollectionHeader(
         }
         // With an empty URL no arrow is composed, so there is no empty slot.
         if (ui.arrow.isNotEmpty()) {
-            AsyncIcon(url = ui.arrow)
+            AsyncIcon(model = ui.arrow)
         }
     }
 }

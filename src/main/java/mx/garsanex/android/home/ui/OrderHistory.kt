@@ -170,7 +170,7 @@ fun OrderHistoryHeader(
         // The arrow is drawn only when a value is present.
         if (orderHistoryUi.arrow.isNotEmpty()) {
             AsyncIcon(
-                deepLink = orderHistoryUi.arrow
+                model = orderHistoryUi.arrow
             )
         }
     }

@@ -119,7 +119,7 @@ class RequiredAccountInfoViewModel @Inject constructor(
     ) {
         _sharedShouldShowRequiredAccountInfoState.value = Event(
             RequiredAccountInfoUiModel(
-                shouldShowRequiredAccountInfoDialog = shouldShowRequiredAccountInfoDialog,
+                showRequiredAccountInfoDialog = shouldShowRequiredAccountInfoDialog,
                 exception = exception
             )
         )

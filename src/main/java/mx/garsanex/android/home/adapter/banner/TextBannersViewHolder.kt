@@ -23,7 +23,7 @@ class TextBannersViewHolder(
                 // unlike BannersViewHolder.
                 onBannerListener?.let { listener ->
                     TextBannerCarousel(
-                        banners = banners,
+                        list = banners,
                         onBannerListener = listener,
                         modifier = Modifier.padding(horizontal = space16, vertical = space8)
                     )

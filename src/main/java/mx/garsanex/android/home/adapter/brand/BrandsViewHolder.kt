@@ -23,7 +23,7 @@ class BrandsViewHolder(
             JustoTheme {
                 BrandCardList(
                     title = homeBrand.title,
-                    brands = homeBrand.brands.toUiList(),
+                    brandUiList = homeBrand.brands.toUiList(),
                     onBrandListener = remember(this@BrandsViewHolder) {
                         { brandUi: BrandUi, position: Int ->
                             onBrandListener?.invoke(brandUi, position)

@@ -60,7 +60,7 @@ class LoyaltyClubViewHolder(
 
     private fun bindLoyaltyOrderCounterView(loyaltyOrderCounterUi: LoyaltyOrderCounterUi) {
         binding.loyaltyOrderCounterView.run {
-            setLoyaltyOrderCounterUi(loyaltyOrderCounterUi = loyaltyOrderCounterUi, showActionButton = true)
+            setLoyaltyOrderCounterUi(loyaltyOrderCounterUi = loyaltyOrderCounterUi, shouldDisplayChevron = true)
             onActionButtonListener = onLoyaltyOrderCounterListener
             visible()
         }

@@ -76,9 +76,9 @@ fun UnitMeasure.toUnitMeasureUi(): UnitMeasureUi {
 
 private fun TopProductCardTag.toTopTagUi(): TopTagUi {
     return TopTagUi(
-        textLabel = Text.StringValue(label),
-        textColor = Color.fromHex(fontColor),
-        bgColor = Color.fromHex(backgroundColor, 0.88f),
+        label = Text.StringValue(label),
+        fontColor = Color.fromHex(fontColor),
+        backgroundColor = Color.fromHex(backgroundColor, 0.88f),
     )
 }
 
@@ -94,8 +94,8 @@ private fun List<MainProductCardTag>.toMainProductCardTagUiList(): List<MainTagU
 
 private fun MainProductCardTag.toMainTagUi(): MainTagUi {
     return MainTagUi(
-        textLabel = Text.StringValue(label),
-        textColor = Color.fromHex(fontColor),
+        label = Text.StringValue(label),
+        fontColor = Color.fromHex(fontColor),
         iconUrl = iconUrl,
     )
 }
@@ -116,19 +116,19 @@ fun List<UnitOfMeasure>.toProductVariantUi(): ProductVariantUi? {
 private fun UnitOfMeasure.toProductVariantUi(): ProductVariantUi {
     return ProductVariantUi(
         id = id,
-        unitValue = this.value,
+        value = this.value,
         isWeight = this.isWeight,
-        unitLabelSingular = singleUnit,
-        unitLabelPlural = pluralUnit,
-        approximatedUnits = approximatedUnitOfMeasure?.toProductVariantApproximatedUi()
+        singleUnit = singleUnit,
+        pluralUnit = pluralUnit,
+        productVariantApproximatedUi = approximatedUnitOfMeasure?.toProductVariantApproximatedUi()
     )
 }
 
 fun ApproximatedUnitOfMeasure.toProductVariantApproximatedUi(): ProductVariantApproximatedUi {
     return ProductVariantApproximatedUi(
         value = value,
-        unitLabelSingular = singleUnit,
-        unitLabelPlural = pluralUnit,
+        singleUnit = singleUnit,
+        pluralUnit = pluralUnit,
         label = label
     )
 }

@@ -30,7 +30,7 @@ private fun String.toChipUi(dateAlreadyFetched: String): ChipUi {
     return ChipUi(
         text = formatDate("yyyy-MM-dd'T'HH:mm:ss", "EEEE dd"),
         isSelected = (dateAlreadyFetched == this),
-        metadata = this
+        value = this
     )
 }
 
@@ -38,7 +38,7 @@ private fun emptyChipUi(text: String, isSelected: Boolean): ChipUi {
     return ChipUi(
         text = text,
         isSelected = isSelected,
-        metadata = String.empty()
+        value = String.empty()
     )
 }
 
@@ -54,6 +54,6 @@ private fun NutritionTag.toNutritionChipUi(): ChipUi {
     return ChipUi(
         text = name,
         isSelected = false,
-        iconUrl = iconUrl,
+        icon = iconUrl,
     )
 }

@@ -44,8 +44,8 @@ class RecentProductsViewHolder(
                     // The fifth argument of the quantity callback is dropped.
                     // onFrequentsCollectionListener is passed through even when null.
                     FrequentsCollection(
-                        frequents = frequentsCollection.toFrequentCollectionUi(),
-                        onQuantityItemListener = { operationAction, checkoutLine, product, position, _ ->
+                        ui = frequentsCollection.toFrequentCollectionUi(),
+                        onQuantityItemPreSearchListener = { operationAction, checkoutLine, product, position, _ ->
                             onQuantityItemListener(operationAction, checkoutLine, product, position)
                         },
                         onSimilarProductsListener = onSimilarProductsListener,
@@ -55,7 +55,7 @@ class RecentProductsViewHolder(
                             .padding(vertical = space8)
                             .wrapContentHeight()
                             .fillMaxWidth(),
-                        onFrequentsCollectionListener = onFrequentsCollectionListener
+                        onHeaderClickListener = onFrequentsCollectionListener
                     )
                 }
             }

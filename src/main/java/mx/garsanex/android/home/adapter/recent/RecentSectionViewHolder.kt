@@ -48,13 +48,13 @@ class RecentSectionViewHolder(
                     RecentProducts(
                         products = recentSection.products.toProductUiList(),
                         chips = recentSection.dates.toChipUiList(textOfFirst, recentSection.dateAlreadyFetched),
-                        sectionName = recentSection.name,
+                        title = recentSection.name,
                         isLoading = isLoading,
-                        onQuantityItemListener = onQuantityItemListener,
+                        onQuantityListener = onQuantityItemListener,
                         onUserAuthenticatedListener = onUserAuthenticatedListener,
                         onSimilarProductsListener = onSimilarProductsListener,
                         onProductListener = onProductListener,
-                        onCheckedChipListener = onCheckedChipListener
+                        onSelectedChangeListener = onCheckedChipListener
                     )
                 }
             }

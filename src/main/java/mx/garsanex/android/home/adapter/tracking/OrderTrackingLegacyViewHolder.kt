@@ -13,9 +13,9 @@ class OrderTrackingLegacyViewHolder(
 
         binding.orderTrackingView.show(
             description = activeOrderTracking.description,
-            orderNumber = activeOrderTracking.number,
-            estimatedDate = activeOrderTracking.deliveryDate,
-            estimatedTime = activeOrderTracking.deliveryTime
+            number = activeOrderTracking.number,
+            deliveryDate = activeOrderTracking.deliveryDate,
+            deliveryTime = activeOrderTracking.deliveryTime
 
         )
 

@@ -28,7 +28,7 @@ class OrderTrackingViewHolder(
                 JustoTheme {
                     OrderTrackingCard(
                         lastOrderTrackingStatus.toActiveOrderTrackingUi(),
-                        onOrderTrackingListener = onOrderTrackingListener,
+                        onOrderTrackingUiListener = onOrderTrackingListener,
                         onRescheduleClickListener = onRescheduleClickListener
                     )
                 }

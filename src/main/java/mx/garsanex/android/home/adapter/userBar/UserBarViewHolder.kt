@@ -25,8 +25,8 @@ class UserBarViewHolder(
             // JustoTheme wraps the bar so it picks up the app theme.
             JustoTheme {
                 UserBarComposable(
-                    onUserBarListener = onUserBarListener,
-                    data = userBarData.toUserBarUi(),
+                    onClick = onUserBarListener,
+                    userBarUi = userBarData.toUserBarUi(),
                     modifier = Modifier.padding(horizontal = space16, vertical = 0.dp)
                 )
             }

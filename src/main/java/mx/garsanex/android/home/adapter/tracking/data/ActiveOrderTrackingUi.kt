@@ -14,7 +14,7 @@ import mx.garsanex.storage.orders.domain.OrderStatus
 fun LastOrderTrackingStatus.toActiveOrderTrackingUi(): ActiveOrderTrackingUi {
     return ActiveOrderTrackingUi(
         id = this.id,
-        orderColorStatusTitle = Color.fromHex(this.orderColorStatusTitle),
+        orderColorStatus = Color.fromHex(this.orderColorStatusTitle),
         orderColorReschedule = Color.fromHex(this.orderColorReschedule),
         description = this.description,
         orderStatus = this.orderStatus.toOrderStatusUi(),
@@ -25,7 +25,7 @@ fun LastOrderTrackingStatus.toActiveOrderTrackingUi(): ActiveOrderTrackingUi {
         orderNumber = this.orderNumber,
         estimatedDate = this.estimatedDate,
         onTime = this.onTime,
-        canBeRescheduled = this.canBeRescheduled
+        canBeReschedule = this.canBeRescheduled
     )
 }
 

@@ -11,13 +11,13 @@ import mx.garsanex.storage.home.domain.model.header.HeaderData
  */
 fun HeaderData.toHeaderUi(cartQuantity: Int) = HeaderUi(
 
-    img = img,
-    isLoyaltyUser = isLoyalty,
-    subtitle = subtitle,
-    subtitleColor = Color.fromHex(subtitleColor),
-    textButton = textButton,
+    userImage = img,
+    isLoyalty = isLoyalty,
+    deliveryAt = subtitle,
+    deliveryAtColor = Color.fromHex(subtitleColor),
+    actionButtonText = textButton,
     title = title,
     titleColor = Color.fromHex(titleColor),
-    searchPlaceholder = searchPlaceholder,
-    totalProductsInCart = cartQuantity
+    searchText = searchPlaceholder,
+    cartQuantity = cartQuantity
 )

@@ -11,9 +11,9 @@ import mx.garsanex.storage.home.userBar.domain.model.UserBar
 fun UserBar.toUserBarUi() = UserBarUi(
     title = title,
     titleColor = Color.fromHex(titleColor),
-    iconRes = icon,
-    iconUrl = url,
+    icon = icon,
+    url = url,
     iconBackgroundColor = Color.fromHex(iconBackgroundColor),
-    subtitle = subTitle,
-    subtitleColor = Color.fromHex(subTitleColor)
+    subTitle = subTitle,
+    subTitleColor = Color.fromHex(subTitleColor)
 )
