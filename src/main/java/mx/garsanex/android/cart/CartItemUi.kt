@@ -11,7 +11,7 @@ import mx.garsanex.storage.products.domain.Product
 /**
  * Equality, hashCode and copy cover only the constructor values, never the mutable state below.
  */
-data class CartItemUi private constructor(
+data class CartItemUi(
     val id               : String,
     val imageUrl         : String,
     val title            : String,

@@ -3,7 +3,7 @@ package mx.garsanex.android.cart
 import androidx.compose.ui.graphics.Color
 import mx.garsanex.compose.club120
 import mx.garsanex.compose.neutral60
-import mx.garsanex.compose.products.givenProductVariantWeight
+import mx.garsanex.compose.products.getGivenProductVariantWeight
 import mx.garsanex.core.extensions.empty
 import mx.garsanex.storage.products.domain.Product
 
@@ -47,16 +47,16 @@ fun givenCartItemUi(): CartItemUi {
         title = ANY_CART_ITEM_TITLE,
         subtitle = ANY_CART_ITEM_SUBTITLE,
         maturationText = ANY_CART_ITEM_MATURATION_TEXT,
-        price = ANY_CART_ITEM_PRICE,
+        initialPrice = ANY_CART_ITEM_PRICE,
         priceColor = Color.Red,
-        oldPrice = ANY_CART_ITEM_OLD_PRICE,
+        initialOldPrice = ANY_CART_ITEM_OLD_PRICE,
         oldPriceColor = Color.LightGray,
-        orderQuantity = ANY_QUANTITY_PRODUCT_CART,
-        orderInitialQuantity = ANY_QUANTITY_PRODUCT_CART,
-        orderTotalQuantity = ANY_QUANTITY_PRODUCT_CART,
+        initialQuantity = ANY_QUANTITY_PRODUCT_CART,
+        maxQuantityAllowed = ANY_QUANTITY_PRODUCT_CART,
+        stockLevel = ANY_QUANTITY_PRODUCT_CART,
         messageUi = givenMessageUi,
-        productTags = givenCartItemTagList(),
-        quantityNotAvailable = givenProductVariantWeight,
+        tags = givenCartItemTagList(),
+        productVariantUi = getGivenProductVariantWeight(),
         product = Product.empty(),
     )
 }

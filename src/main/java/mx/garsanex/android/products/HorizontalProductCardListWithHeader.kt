@@ -39,8 +39,8 @@ fun HorizontalProductCardListWithHeader(
             name = name,
             modifier = Modifier.padding(bottom = space8),
             subtitle = subtitle,
-            seeMoreLabel = seeMoreLabel,
-            onSeeMoreListener = onSeeMoreListener
+            actionLabel = seeMoreLabel,
+            onActionClick = onSeeMoreListener
         )
         // The wrapping lambdas only forward their arguments unchanged, so the product and its
         // index reach the caller's listeners as the list reports them. The state object is passed

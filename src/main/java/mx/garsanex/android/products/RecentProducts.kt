@@ -129,7 +129,7 @@ fun RecentProducts(
                     ChipGroup(
                         chips = chips,
                         modifier = Modifier.padding(space16),
-                        onSelectedChangeListener = onSelectedChangeListener
+                        onSelectedChange = onSelectedChangeListener
                     )
                     // The list has no horizontal padding, so it spans the full card width.
                     HorizontalProductCardList(

@@ -66,5 +66,5 @@ private fun RatingQuestion.toQuestionChipGroupUiModel(): QuestionChipGroupUiMode
     QuestionChipGroupUiModel(
         id = id,
         title = title,
-        options = options
+        items = options
     )

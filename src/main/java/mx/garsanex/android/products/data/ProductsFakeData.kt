@@ -25,8 +25,8 @@ internal fun givenProductCollection(): CollectionType.ProductsCollection {
         id = ANY_PRODUCT_COLLECTION_ID,
         name = ANY_PRODUCT_COLLECTION_NAME,
         description = ANY_PRODUCT_COLLECTION_DESCRIPTION,
-        nameCollection = ANY_PRODUCT_COLLECTION_NAME,
-        info = givenProductInfo()
+        deeplink = ANY_PRODUCT_COLLECTION_NAME,
+        productInfo = givenProductInfo()
     )
 }
 

@@ -63,7 +63,7 @@ class ProductDetailBottomSheetFragment :RoundedBottomSheetFragment() {
         return content {
             JustoTheme {
                 BottomSheetSurface {
-                    ProductDetailScreen(productDetailViewModel = productDetailViewModel)
+                    ProductDetailScreen(model = productDetailViewModel)
                 }
             }
         }
@@ -108,8 +108,8 @@ class ProductDetailBottomSheetFragment :RoundedBottomSheetFragment() {
     }
 
     private fun initObservers() {
-        liveEventObserve(observable = productDetailViewModel.navigateToProductDetailAction,
-            onChange = ::navigateToProductDetailAction)
+        liveEventObserve(liveData = productDetailViewModel.navigateToProductDetailAction,
+            onEventUnconsumedContent = ::navigateToProductDetailAction)
     }
 
     private fun navigateToProductDetailAction(action: ProductDetailActions) =

@@ -6,45 +6,42 @@ import mx.garsanex.android.products.data.givenProductUiList
 import mx.garsanex.compose.fromHex
 import mx.garsanex.compose.products.givenNutritionTagUiList
 import mx.garsanex.compose.products.givenProductImages
-import mx.garsanex.compose.products.givenProductVariantWeight
+import mx.garsanex.compose.products.getGivenProductVariantWeight
 import mx.garsanex.compose.products.mainProductCardTagUiList
 import mx.garsanex.compose.products.topProductCardTagUi
 
 /**
- * The related-collections model is null here. givenRelatedCollectionsUiModel supplies a populated
- * one.
+ * Product only; givenRelatedCollectionsUiModel supplies the related collections.
  */
 internal fun givenProductDetailInfoUi() = ProductDetailInfoUi(
     productDetailUi = givenProductDetailUi(),
-    relatedCollectionsUiModel = null
 )
 
 internal fun givenProductDetailUi() = ProductDetailUi(
-    productImages = givenProductImages(),
-    productTitle = "Manga Palmer do Justo 450g",
-    productPriceFormatted = "R$ 24,99",
-    productUnit = "Kg",
-    productCategory = "24,99",
-    productCategoryColor = Color.fromHex("#27AE60"),
-    productTotalPriceFormatted = "24,99",
-    showAddProductButton = true,
-    localCartButtonText = "Agregar",
-    productVariantTitle = givenProductVariantWeight,
-    nutritionTags = givenNutritionTagUiList(),
-    variantProductTags = mainProductCardTagUiList,
-    topTag = topProductCardTagUi,
-    details = givenDetailsProductDetail(),
-    quantityStock = 23,
-    quantityBasket = 20,
+    images = givenProductImages(),
+    title = "Manga Palmer do Justo 450g",
+    price = "R$ 24,99",
+    priceUnit = "Kg",
+    priceValue = "24,99",
+    priceColor = Color.fromHex("#27AE60"),
+    priceBefore = "24,99",
+    isAvailable = true,
+    labelAddToCart = "Agregar",
+    productVariantUi = getGivenProductVariantWeight(),
+    nutritionTagUiList = givenNutritionTagUiList(),
+    mainTagsUi = mainProductCardTagUiList,
+    topTagUi = topProductCardTagUi,
+    detailsInformation = givenDetailsProductDetail(),
+    stockLevel = 23,
+    maxQuantityAllowed = 20,
     product = givenProduct(),
-    emptySpace = null
 )
 
 private fun givenDetailsProductDetail() = DetailsInformation(
-    detailsTitle = "Detalles",
-    showMoreTitle = "Ver más",
-    showLessTitle = "Ver menos",
-    detailsDescription =
+    detailLabel = "Detalles",
+    showMoreText = "Ver más",
+    showUnlessText = "Ver menos",
+    detailExpanding =
 "La manga palmer se encuentra en tiendas de frutas, ya que el hueso es más " +
             "pequeño y la pulpa más abundante en comparación con otras variedades. Además, es rica en vitaminas y " +
             "tiene un sabor dulce y agradable. Es ideal para consumirla fresca, en jugos, ensaladas o incluso en" +
@@ -55,23 +52,23 @@ private fun givenDetailsProductDetail() = DetailsInformation(
  * loading is false, so this model carries finished collections.
  */
 fun givenRelatedCollectionsUiModel() = RelatedCollectionsUiModel(
-    loading = false,
-    collections = givenRelatedCollectionUiList()
+    showProgress = false,
+    relatedCollectionUiList = givenRelatedCollectionUiList()
 )
 
 /**
- * Both collections reuse the same product list. The second has a null urlTitle, so it covers a
+ * Both collections reuse the same product list. The second has a null subtitle, so it covers a
  * collection without one.
  */
 private fun givenRelatedCollectionUiList() = listOf(
     RelatedCollectionUi(
         title = "Comprado Juntos",
-        urlTitle = "Productos similares",
-        products = givenProductUiList()
+        subtitle = "Productos similares",
+        productListUi = givenProductUiList()
     ),
     RelatedCollectionUi(
         title = "Clientes también compraron",
-        urlTitle = null,
-        products = givenProductUiList()
+        subtitle = null,
+        productListUi = givenProductUiList()
     )
 )

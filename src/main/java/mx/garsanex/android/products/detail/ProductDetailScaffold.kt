@@ -68,9 +68,9 @@ fun ProductDetailScaffold(
     Scaffold(
         topBar = {
             NavigationTopAppBar(
-                onClose = onCloseListener,
+                onDismissListener = onCloseListener,
                 scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState()),
-                onBack = onBackListener,
+                onBackListener = onBackListener,
             )
         },
         snackbarHost = {
@@ -89,15 +89,15 @@ fun ProductDetailScaffold(
             ProductDetailUiSuccess(
                 productDetailUi = productDetailInfoUi.productDetailUi,
                 relatedCollectionsUiModel = relatedCollectionsUiModel,
-                selectedImageIndex = selectedImageIndex,
+                imageIndex = selectedImageIndex,
                 onImageListener = onImageListener,
                 onProductQuantityListener = onProductQuantityListener,
-                onShowLoginListener = onUserAuthenticatedListener,
+                onUserAuthenticatedListener = onUserAuthenticatedListener,
                 onProductListener = onProductListener,
                 onSimilarProductsListener = onSimilarProductsListener,
-                isExpandedDescription = isExpandedDescription,
+                isDescriptionExpanded = isExpandedDescription,
                 onDescriptionListener = onDescriptionListener,
-                scaffoldPadding = hostPadding,
+                paddingValues = hostPadding,
             )
         }
 
@@ -150,7 +150,7 @@ private fun ProductDetailUiError(
         else -> {
             // Fallback UI error
             PullToRefresh(
-                isLoading = false,
+                isRefreshing = false,
                 onRefreshingListener = onRefreshingListener,
                 content = {
                     AndroidView(

@@ -86,16 +86,16 @@ fun ProductDetailScreen(model: ProductDetailViewModel = viewModel()) {
                     { model.navigateToRefreshProduct() }
                 }
                 ProductDetailSharedTransitionLayout(
-                    uiModel = uiModel,
+                    ui = uiModel,
                     relatedCollectionsUiModel = relatedCollectionsUiModel,
-                    onBack = onBack,
-                    onClose = onClose,
-                    onDescriptionPromotionClicked = onDescriptionPromotionClicked,
-                    onAuthRequired = onAuthRequired,
-                    onProductClick = onProductClick,
-                    onSimilarProductsClick = onSimilarProductsClick,
-                    onProductUpdate = onProductUpdate,
-                    onRefresh = onRefresh,
+                    onBackListener = onBack,
+                    onCloseListener = onClose,
+                    onDescriptionListener = onDescriptionPromotionClicked,
+                    onUserAuthenticatedListener = onAuthRequired,
+                    onProductListener = onProductClick,
+                    onSimilarProductsListener = onSimilarProductsClick,
+                    onProductQuantityListener = onProductUpdate,
+                    onRefreshingListener = onRefresh,
                 )
             }
         }

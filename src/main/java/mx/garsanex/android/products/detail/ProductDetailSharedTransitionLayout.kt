@@ -54,12 +54,12 @@ fun ProductDetailSharedTransitionLayout(
         exit = fadeOut(),
     ) {
         ProductDetailScaffold(
-            currentPagerImage = selectedImageIndex,
-            productInfoUi = this@run,
-            relatedCollections = relatedCollectionsUiModel,
+            selectedImageIndex = selectedImageIndex,
+            productDetailInfoUi = this@run,
+            relatedCollectionsUiModel = relatedCollectionsUiModel,
 
             onBackListener = onBackListener,
-            onImageIndexListener = { index ->
+            onImageListener = { index ->
                 selectedImageIndex = index
                 showImageDetail = true
             },
@@ -69,7 +69,7 @@ fun ProductDetailSharedTransitionLayout(
             onSimilarProductsListener = onSimilarProductsListener,
             onProductQuantityListener = onProductQuantityListener,
             isExpandedDescription = isExpandedDescription,
-            onExpandDescription = {
+            onDescriptionListener = {
                 isExpandedDescription = isExpandedDescription.not()
                 if (isExpandedDescription) {
                     // Fires only when the description expands, never when it collapses.

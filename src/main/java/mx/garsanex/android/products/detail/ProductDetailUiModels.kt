@@ -25,23 +25,23 @@ import mx.garsanex.storage.products.domain.toProducts
  * but topTag stays null so the UI can leave the tag out.
  */
 fun ProductDetail.toProductDetailUi() = ProductDetailUi(
-        productImages = images,
-        productName = name,
-        amountLabel = price.amountLabel,
-        amountValue = price.amountValue,
-        amountUnit = price.amountUnit ?: "",
-        amountFontColor = Color.fromHex(price.amountFontColor),
-        beforePrice = beforePrice ?: "",
-        addLabel = description.addLabel,
-        mainTags = mainTags.toProductDetailMainTagUi(),
-        details = description.toDetailsInformation(),
-        topTag = topTag?.toProductDetailTopTagUi(),
-        variant = variants.toProductVariantUi(),
+        images = images,
+        title = name,
+        price = price.amountLabel,
+        priceValue = price.amountValue,
+        priceUnit = price.amountUnit ?: "",
+        priceColor = Color.fromHex(price.amountFontColor),
+        priceBefore = beforePrice ?: "",
+        labelAddToCart = description.addLabel,
+        mainTagsUi = mainTags.toProductDetailMainTagUi(),
+        detailsInformation = description.toDetailsInformation(),
+        topTagUi = topTag?.toProductDetailTopTagUi(),
+        productVariantUi = variants.toProductVariantUi(),
         isAvailable = isAvailable,
-        nutritionTags = nutritionTags?.toNutritionTagUiList() ?: emptyList(),
-        quantityAvailable = maxQuantityAllowed,
-        stock = stockLevel,
-        relatedProduct = cacheableProduct.toProduct()
+        nutritionTagUiList = nutritionTags?.toNutritionTagUiList() ?: emptyList(),
+        maxQuantityAllowed = maxQuantityAllowed,
+        stockLevel = stockLevel,
+        product = cacheableProduct.toProduct()
 )
 
 fun TopProductCardTag.toProductDetailTopTagUi() = TopTagUi(
@@ -54,7 +54,7 @@ fun List<ProductDetailMainTag>.toProductDetailMainTagUi() = map { it.toProductDe
 
 fun ProductDetailMainTag.toProductDetailMainTagUi() = MainTagUi(
         fontColor = Color.fromHex(fontColor),
-        icon = icon,
+        iconUrl = icon,
         label = Text.StringValue(label)
 )
 
@@ -67,10 +67,10 @@ private fun List<ProductDetailVariant>.toProductVariantUi(): ProductVariantUi {
 }
 
 private fun ProductDetailDescription.toDetailsInformation() = DetailsInformation(
-        title = title,
-        seeMoreLabel = seeMoreLabel,
-        seeLessLabel = seeLessLabel,
-        freeTextDescription = description
+        detailLabel = title,
+        showMoreText = seeMoreLabel,
+        showUnlessText = seeLessLabel,
+        detailExpanding = description
 )
 
 /**
@@ -82,7 +82,7 @@ private fun ProductDetailVariant.toProductVariantUi() = ProductVariantUi(
         isWeight = isWeight,
         singleUnit = singleUnit ?: "",
         pluralUnit = pluralUnit ?: "",
-        approximatedUnitOfMeasure = approximatedUnitOfMeasure?.toProductVariantApproximatedUi()
+        productVariantApproximatedUi = approximatedUnitOfMeasure?.toProductVariantApproximatedUi()
 )
 
 /**
@@ -110,5 +110,5 @@ private fun ProductDetailNutritionTag.toNutritionTagUi(backgroundColor: String, 
 fun RelatedCollection.toRelatedCollectionUi() = RelatedCollectionUi(
         title = title,
         subtitle = subtitle,
-        products = products.toProducts().toProductUiList()
+        productListUi = products.toProducts().toProductUiList()
 )

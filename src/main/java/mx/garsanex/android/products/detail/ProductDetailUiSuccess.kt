@@ -120,8 +120,8 @@ fun ProductDetailUiSuccess(
         // scroll container. When there is no top tag, nothing is drawn.
         productDetailUi.topTagUi?.let { topTag ->
             ProductTag(
-                its = topTag.label,
-                fontColor = topTag.fontColor,
+                text = topTag.label,
+                textColor = topTag.fontColor,
                 modifier = Modifier.padding(
                     start = space20,
                     top = space4,
@@ -185,9 +185,9 @@ private fun ProductDetailTopInfo(
 
             productDetailUi.mainTagsUi.forEach { tag ->
                 ProductTag(
-                    its = tag.label,
-                    fontColor = tag.fontColor,
-                    iconUrl = tag.iconUrl
+                    text = tag.label,
+                    textColor = tag.fontColor,
+                    imageModel = tag.iconUrl
                 )
             }
         }
@@ -198,16 +198,16 @@ private fun ProductDetailTopInfo(
             // passed as the promotion name.
             ProductDetailQuantityButton(
                 quantity = productDetailUi.quantity,
-                maxQuantityAllowed = productDetailUi.maxQuantityAllowed,
-                stockLevel = productDetailUi.stockLevel,
+                minimum = productDetailUi.maxQuantityAllowed,
+                maximum = productDetailUi.stockLevel,
                 productVariantUi = productDetailUi.productVariantUi,
                 labelAddToCart = productDetailUi.labelAddToCart,
                 onUserAuthenticatedListener = onUserAuthenticatedListener,
-                onProductQuantityListener = { operationAction, quantity ->
+                onQuantityChangedListener = { operationAction, quantity ->
                     productDetailUi.quantity = quantity
                     val checkoutLine = CheckoutLine(
                         quantity = quantity,
-                        productVariantId = productDetailUi.productVariantUi.id
+                        variantId = productDetailUi.productVariantUi.id
                     )
 
                     onProductQuantityListener(
@@ -250,7 +250,7 @@ private fun ProductDetailInformation(
         text = detailsInformation.detailExpanding,
         showMoreText = detailsInformation.showMoreText,
         showUnlessText = detailsInformation.showUnlessText,
-        isDescriptionExpanded = isDescriptionExpanded,
+        isExpandedDescription = isDescriptionExpanded,
         onDescriptionListener = onDescriptionListener,
         modifier = Modifier.padding(vertical = space8),
     )

@@ -438,7 +438,7 @@ class ProductDetailViewModel @Inject constructor(
         propertyProductSource: PropertyProductSource,
         sourceName: String
     ) {
-        val event = product.toProductQuantityChanged(operationAction = operationAction, cartId = cartId, position = position, source = propertyProductSource, sourceName = sourceName)
+        val event = product.toProductQuantityChanged(operationAction = operationAction, cartId = cartId, position = position, propertyProductSource = propertyProductSource, sourceName = sourceName)
         analyticsUseCase.trackEvent(event)
     }
 
@@ -447,9 +447,9 @@ class ProductDetailViewModel @Inject constructor(
      */
     fun trackDescriptionPromotionClicked() = productDetailUi?.let { productDetailUi ->
         val event = PromotionEvents.PromotionClicked(
-            promotionPosition = PropertyPromotionPosition.PRODUCT_DETAIL_DESCRIPTION,
-            promotionSource = PropertyPromotionSource.PRODUCT_DETAIL,
-            promotionName = PropertyName(productDetailUi.title)
+            propertyPromotionPosition = PropertyPromotionPosition.PRODUCT_DETAIL_DESCRIPTION,
+            propertyPromotionSource = PropertyPromotionSource.PRODUCT_DETAIL,
+            propertyName = PropertyName(productDetailUi.title)
         )
 
         analyticsUseCase.trackEvent(event)

@@ -192,11 +192,11 @@ fun LargeProductCard(
 				// variant id.
 				ProductCardQuantityButton(
 					quantity = productUi.quantity,
-					maxQuantityAllowed = productUi.product.maxQuantityAllowed,
-					stock = productUi.product.stockLevel,
+					minQuantity = productUi.product.maxQuantityAllowed,
+					maxQuantity = productUi.product.stockLevel,
 					productVariantUi = variantUi,
 					onUserAuthenticatedListener = onUserAuthenticatedListener,
-					onQuantityItemListener = { operation, quantity ->
+					onQuantityChangedListener = { operation, quantity ->
 						productUi.quantity = quantity
 						onQuantityItemListener.invoke(
 							operation, CheckoutLine(quantity, variantUi.id), productUi.product

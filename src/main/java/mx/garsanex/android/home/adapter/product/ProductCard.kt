@@ -54,11 +54,11 @@ fun ProductCard(
             if (variantUi != null) {
                 ProductCardQuantityButton(
                     quantity = productUi.quantity,
-                    maxQuantityAllowed = productUi.product.maxQuantityAllowed,
-                    stock = productUi.product.stockLevel,
+                    minQuantity = productUi.product.maxQuantityAllowed,
+                    maxQuantity = productUi.product.stockLevel,
                     productVariantUi = variantUi,
                     onUserAuthenticatedListener = onUserAuthenticatedListener,
-                    onQuantityItemListener = { operation, quantity ->
+                    onQuantityChangedListener = { operation, quantity ->
                         productUi.quantity = quantity
                         onQuantityListener.invoke(
                             operation, CheckoutLine(quantity, variantUi.id), productUi.product

@@ -29,9 +29,9 @@ private fun RecentCollection.toRecentProductUi(): RecentProductUi {
     val title = this.title
 
     return RecentProductUi(
-        products = products,
-        currentPage = currentPage,
-        hasNextPage = hasNextPage,
+        initialProductUiList = products,
+        initialCurrentPage = currentPage,
+        initialHasNextPage = hasNextPage,
         title = title,
         departments = departments
     )
@@ -45,8 +45,8 @@ private fun toDepartmentFilterUiList(departments: List<DepartmentFilter>) =
 
 private fun DepartmentFilter.toDepartmentFilterUi() = DepartmentFilterUi(
     title = title,
-    image = image,
+    icon = image,
     background = background,
-    isSelected = isSelected,
-    path = path
+    initialIsSelected = isSelected,
+    query = path
 )

@@ -80,7 +80,7 @@ fun RecentProducts(
         topBar = {
             NavigationTopAppBar(
                 scrollBehavior = scrollBehavior,
-                onDismissClick = onDismissListener,
+                onDismissListener = onDismissListener,
             )
         },
         snackbarHost = { SnackbarHost(snackBarHostState) { Snackbar(it) } }
@@ -177,10 +177,10 @@ fun RecentContent(
                 }
 
                 DepartmentFilterCarousel(
-                    departmentUiItem = recentProductsUiModel.recentProductUi.departments,
+                    list = recentProductsUiModel.recentProductUi.departments,
                     onSelectedChangeListener = onSelectedChangeListener,
                     modifier = Modifier.padding(horizontal = space16),
-                    animatedVisibility = isScrollingUp(state = state).value,
+                    visible = isScrollingUp(state = state).value,
                 )
 
                 Box(modifier = Modifier.fillMaxSize()) {
@@ -197,9 +197,9 @@ fun RecentContent(
                     )
 
                     AnimatedCartSummaryLegacy(
-                        ui = ui,
-                        onCartClickListener = { onCartListener(PropertyCartSource.BOTTOM_CART) },
-                        animatedVisibility = isScrollingUp(state = state).value,
+                        cartSummaryUi = ui,
+                        onCartListener = { onCartListener(PropertyCartSource.BOTTOM_CART) },
+                        visible = isScrollingUp(state = state).value,
                         modifier = Modifier.Companion.align(Alignment.BottomCenter),
                     )
                 }
@@ -219,7 +219,7 @@ private fun recentResultUiError(
         showSnackBarError(
             message = stringResource(id = R.string.get_remote_cart_error),
             scope = scope,
-            state = state,
+            snackBarHostState = state,
         )
     }
 
@@ -227,7 +227,7 @@ private fun recentResultUiError(
         showSnackBarError(
             message = stringResource(id = R.string.add_product_to_cart_error),
             scope = scope,
-            state = state,
+            snackBarHostState = state,
         )
     }
 

@@ -58,7 +58,7 @@ class RecentProductsBottomSheetFragment : RoundedBottomSheetFragment() {
     ): View = content {
         JustoTheme {
             BottomSheetSurface {
-                RecentScreen(viewModel = recentViewModel)
+                RecentScreen(model = recentViewModel)
             }
         }
     }
@@ -115,8 +115,8 @@ class RecentProductsBottomSheetFragment : RoundedBottomSheetFragment() {
         // sheet.
         ProductDetailBottomSheetFragment.newInstance(
             productId = productId,
-            position = position,
-            openProductsEntryPoint = OpenProductsEntryPoint.HOME
+            productPosition = position,
+            entryPoint = OpenProductsEntryPoint.HOME
         ).show(
             parentFragmentManager,
             ProductDetailBottomSheetFragment::class.java.simpleName

@@ -25,25 +25,25 @@ fun RecentScreen(
     // Both retry callbacks restart at page 1. The relevant-products retry stores the context
     // before the fetch that passes `sourceInitialContext = true`.
     RecentProducts(
-        cartSummaryUiModel = cartSummary,
+        ui = cartSummary,
         recentProductsUiModel = recentProductsUi,
-        onAddOneOfThisToCart = { propertyAdd, checkoutOption, item, rowIndex ->
+        onQuantityListener = { propertyAdd, checkoutOption, item, rowIndex ->
             model.updateProductCart(
-                checkoutOption = checkoutOption,
-                productSection = item,
-                propertyAction = propertyAdd,
-                productIndex = rowIndex,
-                pageAction = item.name,
+                checkoutLine = checkoutOption,
+                product = item,
+                operationAction = propertyAdd,
+                position = rowIndex,
+                sourceName = item.name,
             )
         },
-        onPickOneOfThis = { item, rowIndex ->
+        onProductListener = { item, rowIndex ->
             model.navigateToProduct(
                 product = item,
-                productIndex = rowIndex,
-                pageAction = item.name,
+                index = rowIndex,
+                sourceName = item.name,
             )
         },
-        onAlternativesButtonClicked = { item ->
+        onSimilarProductsListener = { item ->
             model.navigateToSimilarProducts(product = item)
         },
         // Sends unauthenticated users to auth and reports whether the user is authenticated.
@@ -53,28 +53,28 @@ fun RecentScreen(
                 ?.also { model.navigateToAuth() })
                 .let { return@RecentProducts it != false }
         },
-        loadMoreRecentProducts = { recentProductsItemUi ->
+        onLoadMoreProductsListener = { recentProductsItemUi ->
             model.loadMoreRecentProducts(
-                recentProductsItemUi = recentProductsItemUi,
+                recentProductsUi = recentProductsItemUi,
             )
         },
-        onTryAgainRecentProducts = {
+        onRefreshListener = {
             model.getProducts(
-                requestedPage = 1,
-                pullToRefresh = true,
+                page = 1,
+                showRefresh = true,
             )
         },
-        onTryAgainRelevantProducts = { value ->
-            model.setInitialContext(context = value)
+        onSelectedChangeListener = { value ->
+            model.setInitialContext(value = value)
             model.getProducts(
-                requestedPage = 1,
-                sourceInitialContext = true,
+                page = 1,
+                showProgress = true,
             )
         },
-        onNavigateToCart = { propertyCartSource ->
-            model.navigateToCart(source = propertyCartSource)
+        onCartListener = { propertyCartSource ->
+            model.navigateToCart(propertyCartSource = propertyCartSource)
         },
-        onNavigateBack = {
+        onDismissListener = {
             model.navigateToBack()
         },
     )

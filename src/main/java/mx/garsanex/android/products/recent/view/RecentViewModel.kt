@@ -422,8 +422,8 @@ class RecentViewModel @Inject constructor(
       product.toProductClicked(
         index = configuration.eventsConfigRules().index,
         position = position,
-        source = PropertyProductSource.SEARCH_PANEL,
-        sourceName = PropertySourceName(sourceName)
+        propertyProductSource = PropertyProductSource.SEARCH_PANEL,
+        propertySourceName = PropertySourceName(sourceName)
       )
     )
   }
@@ -440,8 +440,8 @@ class RecentViewModel @Inject constructor(
         position = position,
         index = configuration.eventsConfigRules().index,
         cartId = remoteCart?.context?.cartId.orEmpty(),
-        source = PropertyProductSource.SEARCH_PANEL,
-        sourceDetail = sourceName
+        propertyProductSource = PropertyProductSource.SEARCH_PANEL,
+        sourceName = sourceName
       )
     )
   }
