@@ -42,19 +42,19 @@ import mx.garsanex.styling.widget.product.OperationAction
  */
 private fun Product.toAnalyticProduct(index: String = String.empty(), ): ProductAnalytic {
     return ProductAnalytic(
-        objectId = PropertyObjectId(id),
-        productIndex = when {
+        propertyObjectId = PropertyObjectId(id),
+        propertyProductIndex = when {
             // An empty index leaves productIndex null, unlike the list, added and clicked events,
             // which always wrap the index.
             index.isEmpty() -> null
             else -> PropertyProductIndex(index)
         },
-        productId = PropertyProductId(id),
-        productName = PropertyName(name),
-        variantName = PropertyVariant(getFirstVariant()?.name ?: ""),
-        sku = PropertySku(getFirstVariant()?.sku ?: ""),
-        price = PropertyPrice(price.toFloatOrDefault()),
-        categoryId = PropertyCategoryId(category.id)
+        propertyProductId = PropertyProductId(id),
+        propertyProductName = PropertyName(name),
+        propertyVariant = PropertyVariant(getFirstVariant()?.name ?: ""),
+        propertySku = PropertySku(getFirstVariant()?.sku ?: ""),
+        propertyPrice = PropertyPrice(price.toFloatOrDefault()),
+        propertyCategoryId = PropertyCategoryId(category.id)
     )
 }
 
@@ -67,13 +67,13 @@ fun List<Product>.toAnalyticProducts(index: String = String.empty()): List<Produ
  */
 private fun OrderProductLine.toAnalyticProduct(): ProductAnalytic {
     return ProductAnalytic(
-        productId = PropertyProductId(productId),
-        productName = PropertyName(productName),
-        variantName = PropertyVariant(variantName),
-        sku = PropertySku(variantSku),
-        price = PropertyPrice(price.toFloat()),
-        quantity = PropertyQuantity(quantity),
-        categoryId = PropertyCategoryId(categoryId)
+        propertyProductId = PropertyProductId(productId),
+        propertyProductName = PropertyName(productName),
+        propertyVariant = PropertyVariant(variantName),
+        propertySku = PropertySku(variantSku),
+        propertyPrice = PropertyPrice(price.toFloat()),
+        propertyQuantity = PropertyQuantity(quantity),
+        propertyCategoryId = PropertyCategoryId(categoryId)
     )
 }
 
@@ -89,13 +89,13 @@ fun List<OrderProductLine>.toAnalyticProductList(): List<ProductAnalytic> {
  */
 private fun Product.toProductViewed(position: Int): ProductsEvents.ProductViewed {
     return ProductsEvents.ProductViewed(
-        categoryId = PropertyCategoryId(category.id),
-        productName = PropertyName(name),
-        position = PropertyPosition(position + Int.one()),
-        productPrice = PropertyPrice(price.toFloatOrDefault()),
-        productId = PropertyProductId(id),
-        sku = PropertySku(getFirstVariant()?.sku ?: ""),
-        properties = tracking?.viewed?.values
+        propertyCategoryId = PropertyCategoryId(category.id),
+        propertyName = PropertyName(name),
+        propertyProductPosition = PropertyPosition(position + Int.one()),
+        propertyPrice = PropertyPrice(price.toFloatOrDefault()),
+        propertyProductId = PropertyProductId(id),
+        propertySku = PropertySku(getFirstVariant()?.sku ?: ""),
+        generalProperties = tracking?.viewed?.values
     )
 }
 
@@ -110,10 +110,10 @@ fun getProductListViewed(
 ): ProductsEvents.ProductListViewed {
     val productList = products.toProductListViewed()
     return ProductsEvents.ProductListViewed(
-        productIndex = PropertyProductIndex(index),
-        listName = listNameProperty,
-        listType = listType,
-        products = PropertyProductList(productList)
+        propertyProductIndex = PropertyProductIndex(index),
+        propertyListName = listNameProperty,
+        propertyListType = listType,
+        propertyProductList = PropertyProductList(productList)
     )
 }
 
@@ -129,23 +129,23 @@ private fun Product.toProductAdded(
     // quantity-changed events.
     return ProductsEvents.ProductAdded(
         objectId = PropertyObjectId(id),
-        cartId = PropertyCartId(cartId, isGuest = true),
-        categoryId = PropertyCategoryId(category.id),
-        productIndex = PropertyProductIndex(propertyProductIndex),
-        productName = PropertyName(name),
-        position = PropertyPosition(position + Int.one()),
-        price = PropertyPrice(price.toFloatOrDefault()),
-        productId = PropertyProductId(id),
-        quantity = PropertyQuantity(quantity),
-        sku = PropertySku(getSelectedVariant()?.sku ?: ""),
-        productSource = productSource,
-        sourceName = PropertySourceName(sourceName),
-        hasBundle = PropertyHasBundle(hasDiscountBundle()),
-        hasDiscount = PropertyHasDiscount(onSale),
-        isDiscovery = PropertyIsDiscovery(isLoyaltyDiscoveryPromotion()),
-        searchQueryId = getPropertySearchQueryId(customQueryId = searchQueryId),
+        propertyCartId = PropertyCartId(cartId, isFromProductEvent = true),
+        propertyCategoryId = PropertyCategoryId(category.id),
+        propertyProductIndex = PropertyProductIndex(propertyProductIndex),
+        propertyName = PropertyName(name),
+        propertyPosition = PropertyPosition(position + Int.one()),
+        propertyPrice = PropertyPrice(price.toFloatOrDefault()),
+        propertyProductId = PropertyProductId(id),
+        propertyQuantity = PropertyQuantity(quantity),
+        propertySku = PropertySku(getSelectedVariant()?.sku ?: ""),
+        propertyProductSource = productSource,
+        propertySourceName = PropertySourceName(sourceName),
+        propertyHasBundle = PropertyHasBundle(hasDiscountBundle()),
+        propertyHasDiscount = PropertyHasDiscount(onSale),
+        propertyIsDiscovery = PropertyIsDiscovery(isLoyaltyDiscoveryPromotion()),
+        propertySearchQueryId = getPropertySearchQueryId(customQueryId = searchQueryId),
         null,
-        processedTracking = tracking?.added?.values
+        generalProperties = tracking?.added?.values
     )
 }
 
@@ -161,23 +161,23 @@ private fun Product.toProductRemoved(
 ): ProductsEvents.ProductRemoved {
     return ProductsEvents.ProductRemoved(
         objectId = PropertyObjectId(id),
-        cartId = PropertyCartId(cartId, true),
-        categoryId = PropertyCategoryId(category.id),
-        productIndex = PropertyProductIndex(propertyProductIndex),
-        productName = PropertyName(name),
-        position = PropertyPosition(position + Int.one()),
-        price = PropertyPrice(price.toFloatOrDefault()),
-        productId = PropertyProductId(id),
-        quantity = PropertyQuantity(quantitySubtract ?: quantity),
-        sku = PropertySku(getSelectedVariant()?.sku ?: ""),
-        productSource = productSource,
-        sourceName = PropertySourceName(sourceName),
-        source = source,
-        hasBundle = PropertyHasBundle(hasDiscountBundle()),
-        hasDiscount = PropertyHasDiscount(onSale),
-        isDiscovery = PropertyIsDiscovery(isLoyaltyDiscoveryPromotion()),
-        searchQueryId = getPropertySearchQueryId(customQueryId = searchQueryId),
-        processedTracking = null
+        propertyCartId = PropertyCartId(cartId, true),
+        propertyCategoryId = PropertyCategoryId(category.id),
+        propertyProductIndex = PropertyProductIndex(propertyProductIndex),
+        propertyName = PropertyName(name),
+        propertyPosition = PropertyPosition(position + Int.one()),
+        propertyPrice = PropertyPrice(price.toFloatOrDefault()),
+        propertyProductId = PropertyProductId(id),
+        propertyQuantity = PropertyQuantity(quantitySubtract ?: quantity),
+        propertySku = PropertySku(getSelectedVariant()?.sku ?: ""),
+        propertyProductSource = productSource,
+        propertySourceName = PropertySourceName(sourceName),
+        propertySource = source,
+        propertyHasBundle = PropertyHasBundle(hasDiscountBundle()),
+        propertyHasDiscount = PropertyHasDiscount(onSale),
+        propertyIsDiscovery = PropertyIsDiscovery(isLoyaltyDiscoveryPromotion()),
+        propertySearchQueryId = getPropertySearchQueryId(customQueryId = searchQueryId),
+        propertyIsKit = null
     )
 }
 
@@ -237,26 +237,26 @@ fun Product.toProductClicked(
     propertySourceName: PropertySourceName,
 ): ProductsEvents.ProductClicked {
     return ProductsEvents.ProductClicked(
-        objectId = PropertyObjectId(id),
-        productIndex = PropertyProductIndex(index),
-        productId = PropertyProductId(id),
-        productName = PropertyName(name),
-        price = PropertyPrice(price.toFloat()),
-        productSource = propertyProductSource,
-        sourceName = propertySourceName,
-        position = PropertyPosition(position + Int.one()),
-        categoryId = PropertyCategoryId(category.id),
-        sku = PropertySku(getFirstVariant()?.sku ?: ""),
-        searchQueryId = propertySearchQueryId ?: getPropertySearchQueryId(),
-        processedTracking = tracking?.clicked?.values
+        propertyObjectId = PropertyObjectId(id),
+        propertyProductIndex = PropertyProductIndex(index),
+        propertyProductId = PropertyProductId(id),
+        propertyName = PropertyName(name),
+        propertyPrice = PropertyPrice(price.toFloat()),
+        propertyProductSource = propertyProductSource,
+        propertySourceName = propertySourceName,
+        propertyProductPosition = PropertyPosition(position + Int.one()),
+        propertyCategoryId = PropertyCategoryId(category.id),
+        propertySku = PropertySku(getFirstVariant()?.sku ?: ""),
+        propertySearchQueryId = propertySearchQueryId ?: getPropertySearchQueryId(),
+        generalProperties = tracking?.clicked?.values
     )
 }
 
 fun Product.toProductViewedGeneral(position: Int): ProductsEvents.ProductViewedGeneral {
     return ProductsEvents.ProductViewedGeneral(
-        categoryId = tracking?.viewed?.name ?: "",
-        position = PropertyPosition(position + Int.one()),
-        processedTracking = tracking?.viewed?.values
+        eventName = tracking?.viewed?.name ?: "",
+        propertyPosition = PropertyPosition(position + Int.one()),
+        generalProperties = tracking?.viewed?.values
     )
 }
 
@@ -267,12 +267,12 @@ fun Product.toProductClickedGeneral(
     queryId: String? = null,
 ): ProductsEvents.ProductClickedGeneral {
     return ProductsEvents.ProductClickedGeneral(
-        categoryId = tracking?.clicked?.name ?: "",
-        position = PropertyPosition(position + Int.one()),
-        productSource = propertyProductSource,
-        sourceName = PropertySourceName(sourceName),
-        processedTracking = tracking?.clicked?.values,
-        searchQueryId = getPropertySearchQueryId(customQueryId = queryId)
+        eventName = tracking?.clicked?.name ?: "",
+        propertyPosition = PropertyPosition(position + Int.one()),
+        propertyProductSource = propertyProductSource,
+        propertySourceName = PropertySourceName(sourceName),
+        generalProperties = tracking?.clicked?.values,
+        propertySearchQueryId = getPropertySearchQueryId(customQueryId = queryId)
     )
 }
 
@@ -298,14 +298,14 @@ fun Product.toProductQuantityChanged(
         tracking?.removed?.values
     }
     return ProductsEvents.ProductQuantityChanged(
-        categoryId = trackingAll ?: "",
-        cartId = PropertyCartId(cartId, true),
-        position = PropertyPosition(position + Int.one()),
-        productSource = propertyProductSource,
-        quantity = PropertyQuantity(quantity),
-        sourceName = PropertySourceName(sourceName),
-        searchQueryId = getPropertySearchQueryId(customQueryId = queryId),
-        processedTracking = properties
+        eventName = trackingAll ?: "",
+        propertyCartId = PropertyCartId(cartId, true),
+        propertyPosition = PropertyPosition(position + Int.one()),
+        propertyProductSource = propertyProductSource,
+        propertyQuantity = PropertyQuantity(quantity),
+        propertySourceName = PropertySourceName(sourceName),
+        propertySearchQueryId = getPropertySearchQueryId(customQueryId = queryId),
+        generalProperties = properties
     )
 }
 
@@ -323,6 +323,6 @@ private fun Product.getPropertySearchQueryId(customQueryId: String? = null): Pro
  */
 fun TrackingEvent.toGenericTrackingEvent() =
     GenericTrackingEvent(
-        name = name,
-        properties = values ?: mapOf()
+        nameOfEvent = name,
+        values = values ?: mapOf()
     )

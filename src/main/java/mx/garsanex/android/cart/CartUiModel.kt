@@ -34,14 +34,14 @@ private fun CartLineUi.toAnalyticProduct(position: Int): ProductAnalytic {
     val variant = p.selectedVariant
     // Without a selected variant, the variant name and sku are sent as empty strings.
     return ProductAnalytic(
-        productId = PropertyProductId(p.id),
-        name = PropertyName(p.name),
-        variant = PropertyVariant(variant?.name ?: ""),
-        sku = PropertySku(p.selectedVariant?.sku ?: ""),
-        price = PropertyPrice(p.price.toFloatOrDefault()),
-        quantity = PropertyQuantity(p.quantity),
-        categoryId = PropertyCategoryId(p.category.id),
-        position = PropertyPosition(position),
+        propertyProductId = PropertyProductId(p.id),
+        propertyProductName = PropertyName(p.name),
+        propertyVariant = PropertyVariant(variant?.name ?: ""),
+        propertySku = PropertySku(p.selectedVariant?.sku ?: ""),
+        propertyPrice = PropertyPrice(p.price.toFloatOrDefault()),
+        propertyQuantity = PropertyQuantity(p.quantity),
+        propertyCategoryId = PropertyCategoryId(p.category.id),
+        propertyProductPosition = PropertyPosition(position),
     )
 }
 

@@ -236,8 +236,8 @@ class HomeActivityViewModel
             analyticsUseCase.trackEvent(
                 PromotionEvents.PromotionClicked(
                     PropertyPromotionPosition.MENU,
-                    promotionSource = PropertyPromotionSource.HOME,
-                    promotionName = PropertyName(name),
+                    propertyPromotionSource = PropertyPromotionSource.HOME,
+                    propertyName = PropertyName(name),
                 ),
             )
         }

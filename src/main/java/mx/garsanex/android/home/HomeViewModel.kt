@@ -1134,10 +1134,10 @@ class HomeViewModel @Inject constructor(
   ) {
     analyticsUseCase.trackEvent(
       PromotionEvents.PromotionClicked(
-        position = PropertyPromotionPosition.MAIN_BANNER,
-        bannerId = PropertyBannerId(itemIndex + Int.one),
-        source = PropertyPromotionSource.HOME,
-        name = PropertyName(bannerCollection.name),
+        propertyPromotionPosition = PropertyPromotionPosition.MAIN_BANNER,
+        propertyBannerId = PropertyBannerId(itemIndex + Int.one),
+        propertyPromotionSource = PropertyPromotionSource.HOME,
+        propertyName = PropertyName(bannerCollection.name),
       )
     )
   }
@@ -1145,10 +1145,10 @@ class HomeViewModel @Inject constructor(
   private fun trackCollectionClicked(bannerUi: BannerUi, itemIndex: Int) {
     analyticsUseCase.trackEvent(
       PromotionEvents.PromotionClicked(
-        position = getBannerPositionType(bannerUi),
-        bannerId = PropertyBannerId(itemIndex + Int.one),
-        source = PropertyPromotionSource.HOME,
-        name = PropertyName(bannerUi.name),
+        propertyPromotionPosition = getBannerPositionType(bannerUi),
+        propertyBannerId = PropertyBannerId(itemIndex + Int.one),
+        propertyPromotionSource = PropertyPromotionSource.HOME,
+        propertyName = PropertyName(bannerUi.name),
       )
     )
   }
@@ -1165,9 +1165,9 @@ class HomeViewModel @Inject constructor(
   private fun trackProductCollectionClicked(productsCollection: CollectionType.ProductsCollection) {
     analyticsUseCase.trackEvent(
       PromotionEvents.PromotionClicked(
-        position = PropertyPromotionPosition.PRODUCT_COLLECTION,
-        source = PropertyPromotionSource.HOME,
-        name = PropertyName(productsCollection.name)
+        propertyPromotionPosition = PropertyPromotionPosition.PRODUCT_COLLECTION,
+        propertyPromotionSource = PropertyPromotionSource.HOME,
+        propertyName = PropertyName(productsCollection.name)
       )
     )
   }
@@ -1175,9 +1175,9 @@ class HomeViewModel @Inject constructor(
   private fun trackPromotionClicked(position: PropertyPromotionPosition) {
     analyticsUseCase.trackEvent(
       PromotionEvents.PromotionClicked(
-        position = position,
-        source = PropertyPromotionSource.HOME,
-        name = PropertyName(String.empty)
+        propertyPromotionPosition = position,
+        propertyPromotionSource = PropertyPromotionSource.HOME,
+        propertyName = PropertyName(String.empty)
       )
     )
   }
@@ -1227,9 +1227,9 @@ class HomeViewModel @Inject constructor(
   fun trackLoyaltyClubClicked() {
     analyticsUseCase.trackEvent(
       PromotionEvents.PromotionClicked(
-        position = PropertyPromotionPosition.LOYALTY_PANEL,
-        source = PropertyPromotionSource.HOME,
-        name = PropertyName("Example Rewards")
+        propertyPromotionPosition = PropertyPromotionPosition.LOYALTY_PANEL,
+        propertyPromotionSource = PropertyPromotionSource.HOME,
+        propertyName = PropertyName("Example Rewards")
       )
     )
   }
@@ -1237,9 +1237,9 @@ class HomeViewModel @Inject constructor(
   private fun trackCategoryClicked(categoryName: String) {
     analyticsUseCase.trackEvent(
       PromotionEvents.PromotionClicked(
-        position = PropertyPromotionPosition.CATEGORY,
-        source = PropertyPromotionSource.HOME,
-        name = PropertyName(categoryName)
+        propertyPromotionPosition = PropertyPromotionPosition.CATEGORY,
+        propertyPromotionSource = PropertyPromotionSource.HOME,
+        propertyName = PropertyName(categoryName)
       )
     )
   }
@@ -1265,9 +1265,9 @@ class HomeViewModel @Inject constructor(
   private fun trackPromotionViewed(propertyPromotionPosition: PropertyPromotionPosition) {
     analyticsUseCase.trackEvent(
       PromotionEvents.PromotionViewed(
-        position = propertyPromotionPosition,
-        source = PropertyPromotionSource.HOME,
-        name = PropertyName("main_home")
+        propertyPromotionPosition = propertyPromotionPosition,
+        propertyPromotionSource = PropertyPromotionSource.HOME,
+        propertyName = PropertyName("main_home")
       )
     )
   }
@@ -1275,10 +1275,10 @@ class HomeViewModel @Inject constructor(
   private fun trackBrandClicked(name: String, index: Int) {
     analyticsUseCase.trackEvent(
       PromotionEvents.PromotionClicked(
-        position = PropertyPromotionPosition.BRAND,
-        bannerId = PropertyBannerId(index),
-        source = PropertyPromotionSource.HOME,
-        name = PropertyName(name),
+        propertyPromotionPosition = PropertyPromotionPosition.BRAND,
+        propertyBannerId = PropertyBannerId(index),
+        propertyPromotionSource = PropertyPromotionSource.HOME,
+        propertyName = PropertyName(name),
       )
     )
   }
@@ -1286,7 +1286,7 @@ class HomeViewModel @Inject constructor(
   private fun trackBrandScreen(name: String) {
     analyticsUseCase.trackScreen(
       ScreenEvents.Brand(
-        brandName = PropertyName(name)
+        propertyName = PropertyName(name)
       )
     )
   }

@@ -23,7 +23,7 @@ fun RecentScreen(
     val isUserAuthenticated by model.isUserAuthenticatedState.collectAsStateWithLifecycle()
 
     // Both retry callbacks restart at page 1. The relevant-products retry stores the context
-    // before the fetch that passes `sourceInitialContext = true`.
+    // before the fetch that passes `showProgress = true`.
     RecentProducts(
         ui = cartSummary,
         recentProductsUiModel = recentProductsUi,
