@@ -40,7 +40,7 @@ import mx.garsanex.storage.account.payment.domain.PaymentMethod
  */
 fun Checkout.toSingleCheckoutUi(): SingleCheckoutUi {
     return SingleCheckoutUi(
-        addressesSectionListUi = getComponent(
+        addressSectionListUi = getComponent(
             components,
             "addressComponent"
         )?.data?.toCheckoutSectionListUi("addressComponent"),
@@ -52,13 +52,13 @@ fun Checkout.toSingleCheckoutUi(): SingleCheckoutUi {
             components,
             "paymentMethodsComponent"
         )?.data?.toCheckoutSectionListUi("paymentMethodsComponent"),
-        summarySectionListUi = getComponent(
+        checkoutSummaryUi = getComponent(
             components,
             "summaryComponent"
         )?.data?.toCheckoutSummaryUi(),
-        checkoutOptionContentUi = notification.toCheckoutOptionContentUi(),
+        checkoutSummaryCashback = notification.toCheckoutOptionContentUi(),
         checkoutPurchaseButtonUi = purchaseButton.toCheckoutPurchaseButtonUi(),
-        checkoutContext = context.toCheckoutContextUi(),
+        checkoutContextUi = context.toCheckoutContextUi(),
         emptyComponents = emptyComponents,
         checkoutStepCompleted = checkoutStepCompleted?.toTrackingEventUi(),
         checkoutStepViewed = checkoutStepViewed?.toTrackingEventUi()
@@ -100,28 +100,28 @@ private fun CheckoutOption.toCheckoutOptionUi(type: String): CheckoutOptionUi {
 
 private fun CheckoutOption.toCheckoutDefaultOptionUi() =
     CheckoutOptionUi.CheckoutDefaultOptionUi(
-        checkoutOptionLeftIconUrl = leftIcon.url,
-        checkoutOptionRightIconUrl = rightIcon.url,
-        checkoutOptionTitle = title.toCheckoutOptionContentUi(),
-        checkoutOptionSubTitle = subtitle.toCheckoutOptionContentUi(),
-        checkoutOptionAction = action.toCheckoutOptionActionUi(),
-        checkoutOptionLabel = label.toCheckoutOptionContentUi(),
-        checkoutOptionContext = context.toCheckoutOptionContextUi()
+        leftIconUrl = leftIcon.url,
+        rightIconUrl = rightIcon.url,
+        title = title.toCheckoutOptionContentUi(),
+        subtitle = subtitle.toCheckoutOptionContentUi(),
+        action = action.toCheckoutOptionActionUi(),
+        label = label.toCheckoutOptionContentUi(),
+        context = context.toCheckoutOptionContextUi()
     )
 
 private fun CheckoutOption.toCheckoutSelectableOptionUi() =
     CheckoutOptionUi.CheckoutSelectableOptionUi(
-        checkoutOptionLeftIconUrl = leftIcon.url,
-        checkoutOptionRightIconUrl = rightIcon.url,
-        checkoutOptionTitle = title.toCheckoutOptionContentUi(),
-        checkoutOptionSubTitle = subtitle.toCheckoutOptionContentUi(),
-        checkoutOptionAction = action.toCheckoutOptionActionUi(),
-        checkoutOptionSelected = selected,
-        checkoutOptionLabelPrice = price.toCheckoutOptionContentUi(),
-        checkoutOptionLabelOldPrice = oldPrice.toCheckoutOptionContentUi(),
-        checkoutOptionBackgroundColor = if (backgroundColor.isNotEmpty()) Color.fromHex(backgroundColor) else Neutral00,
-        checkoutOptionOutlineColor = if (outline.isNotEmpty()) Color.fromHex(outline) else Neutral60,
-        checkoutOptionContext = context.toCheckoutOptionContextUi()
+        leftIconUrl = leftIcon.url,
+        rightIconUrl = rightIcon.url,
+        title = title.toCheckoutOptionContentUi(),
+        subtitle = subtitle.toCheckoutOptionContentUi(),
+        action = action.toCheckoutOptionActionUi(),
+        initialIsSelected = selected,
+        additionalInfo = price.toCheckoutOptionContentUi(),
+        strikethroughAdditionalInfo = oldPrice.toCheckoutOptionContentUi(),
+        backgroundColor = if (backgroundColor.isNotEmpty()) Color.fromHex(backgroundColor) else Neutral00,
+        strokeColor = if (outline.isNotEmpty()) Color.fromHex(outline) else Neutral60,
+        context = context.toCheckoutOptionContextUi()
     )
 
 private fun CheckoutSectionList.toCheckoutSummaryUi(): CheckoutSummaryUi {
@@ -169,13 +169,13 @@ private fun String.toCheckoutOptionActionUi(): CheckoutOptionActionUi {
  */
 private fun CheckoutPurchaseButton.toCheckoutPurchaseButtonUi(): CheckoutPurchaseButtonUi {
     return CheckoutPurchaseButtonUi(
-        checkoutOptionContentUi = CheckoutOptionContentUi(
+        content = CheckoutOptionContentUi(
             text = text,
-            color = Color.fromHex(color),
+            textColor = Color.fromHex(color),
             backgroundColor = Color.fromHex(backgroundColor)
         ),
-        purchaseIcon = icon,
-        checkoutPurchaseAction = action.toCheckoutPurchaseActionUi()
+        iconUrl = icon,
+        action = action.toCheckoutPurchaseActionUi()
     )
 }
 
@@ -195,7 +195,7 @@ private fun String?.toCheckoutPurchaseActionUi(): CheckoutPurchaseActionUi {
 private fun CheckoutOptionContent.toCheckoutOptionContentUi(): CheckoutOptionContentUi {
     return CheckoutOptionContentUi(
         text = text,
-        color = Color.fromHex(color),
+        textColor = Color.fromHex(color),
         backgroundColor = Color.fromHex(backgroundColor)
     )
 }
@@ -215,7 +215,7 @@ private fun CheckoutContext.toCheckoutContextUi(): CheckoutContextUi {
     return CheckoutContextUi(
         token = token,
         checkoutId = checkoutId,
-        checkoutPreselected = preselected.toCheckoutContextPreselectedUi(),
+        preselected = preselected.toCheckoutContextPreselectedUi(),
         containsAlcohol = containsAlcohol
     )
 }
@@ -233,8 +233,8 @@ fun TrackingEvent.toTrackingEventUi(): TrackingEventUi {
 private fun CheckoutContextPreselected.toCheckoutContextPreselectedUi(): CheckoutContextPreselectedUi {
     return CheckoutContextPreselectedUi(
         slot = slot,
-        addressId = address,
-        paymentMethodId = paymentMethod
+        address = address,
+        paymentMethod = paymentMethod
     )
 }
 
@@ -252,11 +252,11 @@ private fun CheckoutOptionContext.toCheckoutOptionContextUi(): CheckoutOptionCon
 fun PaymentMethodOptionUi.toPaymentMethod(): PaymentMethod {
     return PaymentMethod(
         id = context.tokenId,
-        method = title,
-        logo = getIconUrl(this),
+        brand = title,
+        iconUrl = getIconUrl(this),
         gateway = context.gateway,
-        checkoutMethod = action.toGatewayEnum(),
-        cvv = context.requireCvv
+        gatewayEnum = action.toGatewayEnum(),
+        isRequireCvv = context.requireCvv
     )
 }
 

@@ -19,8 +19,8 @@ internal fun VoucherList.toVoucherListUi(
     VoucherListUi(
         sectionTitle = sectionTitle,
         sectionSubtitle = sectionSubtitle,
-        vouchers = vouchers.toVoucherCardUiList(storedCode),
-        userVoucherStatus = voucherStatus,
+        voucherCardUiList = vouchers.toVoucherCardUiList(storedCode),
+        voucherStatus = voucherStatus,
         userSegment = userSegment,
     )
 
@@ -49,9 +49,9 @@ private fun Voucher.toVoucherCardUi(
     headerTextColor = headerTextColor,
     backgroundColor = backgroundColor,
     detailsButtonText = detailsButtonText,
-    detailsButtonURL = detailsButtonURL,
+    detailsButtonUrl = detailsButtonURL,
     confirmButtonText = confirmButtonText,
-    isAppliedInLastCheckout = storedCode == code,
+    isApplied = storedCode == code,
     userSegment = userSegment,
     mov = mov,
     discountAmount = discountAmount,
@@ -62,7 +62,7 @@ internal fun VoucherNotification.toVoucherStateUi() =
     VoucherStateUi(
         icon = this.notificationType.getIcon(),
         message = this.body,
-        messageColor = this.notificationType.getColor(),
+        color = this.notificationType.getColor(),
     )
 
 /**
@@ -84,13 +84,13 @@ private fun NotificationType.getColor(): Int =
     }
 
 /**
- * Always produces an ERROR notification with empty action text and link.
+ * Always produces an ERROR notification with empty colors.
  */
 internal fun CouponNotAppliedException.toVoucherNotification() =
     VoucherNotification(
         notificationType = NotificationType.ERROR,
         title = this.title,
         body = this.body,
-        actionButtonText = String.empty(),
-        actionLink = String.empty(),
+        backgroundColor = String.empty(),
+        textColor = String.empty(),
     )

@@ -61,10 +61,10 @@ class CardContract : ActivityResultContract<Any, CardContractResult>() {
                 id = it.getString("id"),
                 reference =  it.getString("reference"),
                 brand =  it.getString("brand"),
-                expirationMonth =  it.getString("expiration_month"),
-                expirationYear =  it.getString("expirarion_year"),
-                lastFourDigits =  it.getString("last_digits"),
-                gatewayName =  it.getString("gateway"),
+                expMonth =  it.getString("expiration_month"),
+                expYear =  it.getString("expirarion_year"),
+                lastDigits =  it.getString("last_digits"),
+                gateway =  it.getString("gateway"),
             )
         }
     }
@@ -72,15 +72,15 @@ class CardContract : ActivityResultContract<Any, CardContractResult>() {
     private fun buildPaymentMethodOnCheckoutPayments(intent: Intent?): PaymentMethod? {
         return intent?.let {
             PaymentMethod(
-                token = it.getString("token"),
+                id = it.getString("token"),
                 brand =  it.getString("brand"),
-                lastFourDigits =  it.getString("last_digits"),
-                isFromOnboarding = true,
-                gatewayName = it.getString("gateway"),
+                lastDigits =  it.getString("last_digits"),
+                isDefault = true,
+                gateway = it.getString("gateway"),
                 gatewayEnum = GatewayEnum.valueOf(it.getStringExtra("gateway") ?: ""),
                 voucherGateway = it.getString("voucher_gateway"),
-                shouldSaveAsOnBackend = it.getBoolean("should_save"),
-                encryptedCvv = it.getString("encrypted_security_code")
+                shouldSaved = it.getBoolean("should_save"),
+                encryptedSecurityCode = it.getString("encrypted_security_code")
             )
         }
     }

@@ -35,7 +35,7 @@ class PlaceContract : ActivityResultContract<NavigateView, Address?>() {
         return intent?.let {
             Address(
                 id = getString(intent, "id"),
-                name = getString(intent, "name"),
+                addressName = getString(intent, "name"),
                 firstName = getString(intent, "first_name"),
                 lastName = getString(intent, "last_name"),
                 streetAddress1 = getString(intent, "street_address_1"),

@@ -92,7 +92,7 @@ class VoucherViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             val code = voucher?.code.orEmpty()
             storeVoucherCodeUseCase.storeVoucherCode(
-                code = code,
+                voucherCode = code,
                 userId = userId
             )
             // Both events are tracked on the IO dispatcher, only after storeVoucherCode has
@@ -139,12 +139,12 @@ class VoucherViewModel @Inject constructor(
     internal fun trackBottomSheetViewed() = voucher?.run {
         analyticsUseCase.trackEvent(
             VoucherEvents.BottomSheetViewed(
-                source = PropertyVoucherSource.BOTTOM_SHEET,
-                userId = PropertyUserId(userId),
-                type = PropertyVoucherType(type.name.lowercase()),
-                code = PropertyVoucherCode(code),
-                cashback = PropertyVoucherCashback(description),
-                segment = PropertyUserSegment(userSegment)
+                propertyVoucherSource = PropertyVoucherSource.BOTTOM_SHEET,
+                propertyUserId = PropertyUserId(userId),
+                propertyVoucherType = PropertyVoucherType(type.name.lowercase()),
+                propertyVoucherCode = PropertyVoucherCode(code),
+                propertyVoucherCashback = PropertyVoucherCashback(description),
+                propertyUserSegment = PropertyUserSegment(userSegment)
             )
         )
     }
@@ -152,7 +152,7 @@ class VoucherViewModel @Inject constructor(
     private fun trackBottomSheetStoreVoucherClicked() {
         analyticsUseCase.trackEvent(
             VoucherEvents.BottomSheetClicked(
-                source = PropertyVoucherSectionSource.STORE_VOUCHER
+                propertyVoucherSectionSource = PropertyVoucherSectionSource.STORE_VOUCHER
             )
         )
     }
@@ -160,7 +160,7 @@ class VoucherViewModel @Inject constructor(
     private fun trackBottomSheetDetailsClicked() {
         analyticsUseCase.trackEvent(
             VoucherEvents.BottomSheetClicked(
-                source = PropertyVoucherSectionSource.DETAILS
+                propertyVoucherSectionSource = PropertyVoucherSectionSource.DETAILS
             )
         )
     }
@@ -168,16 +168,16 @@ class VoucherViewModel @Inject constructor(
     private fun trackVoucherAdded() = voucher?.run {
         analyticsUseCase.trackEvent(
             VoucherEvents.CouponAdded(
-                id = PropertyVoucherCartId(String.empty()),
-                source = PropertyVoucherSource.BOTTOM_SHEET,
-                userId = PropertyUserId(userId),
-                type = PropertyVoucherType(type.name.lowercase()),
-                code = PropertyVoucherCode(code),
-                cashback = PropertyVoucherCashback(description),
-                mov = PropertyVoucherMov(mov),
-                segment = PropertyUserSegment(userSegment),
-                discount = PropertyVoucherDiscount(discountAmount),
-                discountType = PropertyVoucherDiscountType(discountType)
+                propertyVoucherCartId = PropertyVoucherCartId(String.empty()),
+                propertyVoucherSource = PropertyVoucherSource.BOTTOM_SHEET,
+                propertyUserId = PropertyUserId(userId),
+                propertyVoucherType = PropertyVoucherType(type.name.lowercase()),
+                propertyVoucherCode = PropertyVoucherCode(code),
+                propertyVoucherCashback = PropertyVoucherCashback(description),
+                propertyVoucherMov = PropertyVoucherMov(mov),
+                propertyUserSegment = PropertyUserSegment(userSegment),
+                propertyVoucherDiscount = PropertyVoucherDiscount(discountAmount),
+                propertyVoucherDiscountType = PropertyVoucherDiscountType(discountType)
             )
         )
     }

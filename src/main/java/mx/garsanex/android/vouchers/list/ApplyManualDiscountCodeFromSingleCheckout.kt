@@ -10,7 +10,7 @@ import mx.garsanex.mobile.features.shopping.coupon.domain.SetCouponRequestBody
 internal suspend fun VouchersViewModel.applyManualDiscountCodeFromSingleCheckout(code: String, checkoutId: String) {
     val result = setCouponUseCase.setCoupon(
         SetCouponRequestBody(
-            code = code,
+            coupon = code,
             checkoutId = checkoutId
         )
     )

@@ -20,7 +20,7 @@ internal suspend fun VouchersViewModel.applyVoucherFromSingleCheckout(
     // instead.
     val result = setCouponUseCase.setCoupon(
         SetCouponRequestBody(
-            code = voucherCardUi.code,
+            coupon = voucherCardUi.code,
             checkoutId = checkoutId
         )
     )

@@ -13,10 +13,10 @@ import mx.garsanex.analytics.domain.properties.PropertyVoucherType
 internal fun VouchersViewModel.trackCouponAddedManually(checkoutId: String, discountCode: String) =
     analyticsUseCase.trackEvent(
         VoucherEvents.CouponAdded(
-            voucherCartId = PropertyVoucherCartId(checkoutId),
-            source = PropertyVoucherSource.MANUALLY,
-            userId = PropertyUserId(userId),
-            voucherType = PropertyVoucherType("COUPON".lowercase()),
-            voucherCode = PropertyVoucherCode(discountCode)
+            propertyVoucherCartId = PropertyVoucherCartId(checkoutId),
+            propertyVoucherSource = PropertyVoucherSource.MANUALLY,
+            propertyUserId = PropertyUserId(userId),
+            propertyVoucherType = PropertyVoucherType("COUPON".lowercase()),
+            propertyVoucherCode = PropertyVoucherCode(discountCode)
         )
     )

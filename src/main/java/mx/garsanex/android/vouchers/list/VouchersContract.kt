@@ -74,10 +74,10 @@ class VouchersContract : ActivityResultContract<VouchersContractExtra, VouchersC
                     // fall back to UNKNOWN.
                     intent.getSerializableExtra("notification_type_extra") as? NotificationType
                 } ?: NotificationType.UNKNOWN,
-                notificationTitle = intent.getString("notification_title_extra"),
-                notificationBody = intent.getString("notification_body_extra"),
-                notificationBackgroundColor = intent.getString("notification_background_color_extra"),
-                notificationTextColor = intent.getString("notification_text_color_extra")
+                title = intent.getString("notification_title_extra"),
+                body = intent.getString("notification_body_extra"),
+                backgroundColor = intent.getString("notification_background_color_extra"),
+                textColor = intent.getString("notification_text_color_extra")
             )
         }
     }

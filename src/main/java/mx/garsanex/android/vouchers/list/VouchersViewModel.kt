@@ -39,6 +39,7 @@ import mx.garsanex.core.navigation.VouchersEntryPoint
 import mx.garsanex.core.preferences.set
 import mx.garsanex.mobile.core.result.success
 import mx.garsanex.mobile.features.shopping.coupon.domain.ISetCouponUseCase
+import mx.garsanex.mobile.features.shopping.coupon.domain.SetCouponRequestBody
 import mx.garsanex.mobile.features.shopping.voucher.domain.IFetchUserVouchersUseCase
 import mx.garsanex.storage.account.cart.domain.GetCartUseCase
 import mx.garsanex.storage.account.user.domain.GetUserUseCase
@@ -267,8 +268,7 @@ class VouchersViewModel @Inject constructor(
             // observe runs on the io dispatcher here, so each callback launches onto main before
             // touching LiveData. Setting value off the main thread would throw.
             setCouponUseCase.setCoupon(
-                checkoutId = checkoutId,
-                discountCode = voucherCardUi.code
+                SetCouponRequestBody(coupon = voucherCardUi.code, checkoutId = checkoutId)
             ).observe(
                 onSuccess = { singleCheckoutUi ->
                     viewModelScope.launch(coroutinesDispatchers.main) {
@@ -305,7 +305,7 @@ class VouchersViewModel @Inject constructor(
     ) {
         // The shared checkout is updated with the coupon before the code is stored and success is
         // emitted.
-        SharedCheckoutSingleton.getInstance().loadCoupon(singleCheckout = singleCheckoutUi)
+        SharedCheckoutSingleton.getInstance().loadCoupon(singleCheckoutUi = singleCheckoutUi)
 
         storeVoucherDiscountCode(
             voucherCardUi = voucherCardUi,
@@ -427,7 +427,7 @@ class VouchersViewModel @Inject constructor(
         // and the success state are emitted only once storeVoucherCode has returned.
         viewModelScope.launch(coroutinesDispatchers.io) {
             storeVoucherCodeUseCase.storeVoucherCode(
-                code = voucherCardUi.code,
+                voucherCode = voucherCardUi.code,
                 userId = userId,
             )
 
@@ -519,7 +519,7 @@ class VouchersViewModel @Inject constructor(
         // differs from storeVoucherDiscountCode, which emits only after the store returns.
         viewModelScope.launch(coroutinesDispatchers.io) {
             storeVoucherCodeUseCase.storeVoucherCode(
-                code = code,
+                voucherCode = code,
                 userId = userId
             )
         }
@@ -537,8 +537,7 @@ class VouchersViewModel @Inject constructor(
         emitApplyDiscountCodeUiState(showProgress = true)
         viewModelScope.launch(coroutinesDispatchers.io) {
             setCouponUseCase.setCoupon(
-                checkoutId = checkoutId,
-                discountCode = code
+                SetCouponRequestBody(coupon = code, checkoutId = checkoutId)
             ).observe(
                 onSuccess = { singleCheckoutUi ->
                     viewModelScope.launch(coroutinesDispatchers.main) {
@@ -565,12 +564,12 @@ class VouchersViewModel @Inject constructor(
     ) {
         viewModelScope.launch(coroutinesDispatchers.io) {
             storeVoucherCodeUseCase.storeVoucherCode(
-                code = code,
+                voucherCode = code,
                 userId = userId
             )
         }
 
-        SharedCheckoutSingleton.getInstance().loadCoupon(singleCheckout = singleCheckoutUi)
+        SharedCheckoutSingleton.getInstance().loadCoupon(singleCheckoutUi = singleCheckoutUi)
 
         trackCouponAddedManually(discountCode = code)
         // A manual code entered in the single checkout reports through the store state, not the
@@ -655,16 +654,16 @@ class VouchersViewModel @Inject constructor(
 
     private fun trackCouponSectionViewed(vouchersEntryPoint: VouchersEntryPoint, userSegment: String) {
         analyticsUseCase.trackEvent(
-            event = VoucherEvents.CouponSectionViewed(
-                source = if (vouchersEntryPoint == VouchersEntryPoint.HOME ||
+            analyticsEventsValue = VoucherEvents.CouponSectionViewed(
+                propertyVoucherSource = if (vouchersEntryPoint == VouchersEntryPoint.HOME ||
                     vouchersEntryPoint == VouchersEntryPoint.SPLASH
                 ) {
                     PropertyVoucherSource.MENU
                 } else {
                     PropertyVoucherSource.CHECKOUT
                 },
-                userId = PropertyUserId(value = userId),
-                userSegment = PropertyUserSegment(value = userSegment)
+                propertyUserId = PropertyUserId(userId = userId),
+                propertyUserSegment = PropertyUserSegment(value = userSegment)
             )
         )
     }
@@ -675,33 +674,33 @@ class VouchersViewModel @Inject constructor(
         type: String
     ) {
         analyticsUseCase.trackEvent(
-            event = VoucherEvents.CouponSectionClicked(
-                sectionSource = voucherSectionSource,
-                position = PropertyPosition(value = position),
-                type = PropertyVoucherType(value = type)
+            analyticsEventsValue = VoucherEvents.CouponSectionClicked(
+                propertyVoucherSectionSource = voucherSectionSource,
+                propertyPosition = PropertyPosition(position = position),
+                propertyVoucherType = PropertyVoucherType(value = type)
             )
         )
     }
 
     private fun trackCouponAdded(voucherCardUi: VoucherCardUi, vouchersEntryPoint: VouchersEntryPoint) {
         analyticsUseCase.trackEvent(
-            event = VoucherEvents.CouponAdded(
-                cartId = PropertyVoucherCartId(value = String.empty()),
-                source = if (vouchersEntryPoint == VouchersEntryPoint.HOME ||
+            analyticsEventsValue = VoucherEvents.CouponAdded(
+                propertyVoucherCartId = PropertyVoucherCartId(cartId = String.empty()),
+                propertyVoucherSource = if (vouchersEntryPoint == VouchersEntryPoint.HOME ||
                     vouchersEntryPoint == VouchersEntryPoint.SPLASH
                 ) {
                     PropertyVoucherSource.COUPON_SECTION_HOME
                 } else {
                     PropertyVoucherSource.COUPON_SECTION_CHECKOUT
                 },
-                userId = PropertyUserId(value = userId),
-                voucherType = PropertyVoucherType(value = voucherCardUi.type),
-                code = PropertyVoucherCode(value = voucherCardUi.code),
-                cashback = PropertyVoucherCashback(value = voucherCardUi.description),
-                mov = PropertyVoucherMov(value = voucherCardUi.mov),
-                userSegment = PropertyUserSegment(value = voucherCardUi.userSegment),
-                discount = PropertyVoucherDiscount(value = voucherCardUi.discountAmount),
-                discountType = PropertyVoucherDiscountType(value = voucherCardUi.discountType)
+                propertyUserId = PropertyUserId(userId = userId),
+                propertyVoucherType = PropertyVoucherType(value = voucherCardUi.type),
+                propertyVoucherCode = PropertyVoucherCode(code = voucherCardUi.code),
+                propertyVoucherCashback = PropertyVoucherCashback(cashback = voucherCardUi.description),
+                propertyVoucherMov = PropertyVoucherMov(value = voucherCardUi.mov),
+                propertyUserSegment = PropertyUserSegment(value = voucherCardUi.userSegment),
+                propertyVoucherDiscount = PropertyVoucherDiscount(value = voucherCardUi.discountAmount),
+                propertyVoucherDiscountType = PropertyVoucherDiscountType(value = voucherCardUi.discountType)
             )
         )
     }
@@ -714,10 +713,10 @@ class VouchersViewModel @Inject constructor(
 
             withContext(coroutinesDispatchers.main) {
                 analyticsUseCase.trackEvent(
-                    event = VoucherEvents.CouponAddedManually(
-                        cartId = PropertyVoucherCartId(value = checkoutId),
-                        userId = PropertyUserId(value = userId),
-                        code = PropertyVoucherCode(value = discountCode)
+                    analyticsEventsValue = VoucherEvents.CouponAddedManually(
+                        cartId = PropertyVoucherCartId(cartId = checkoutId),
+                        userId = PropertyUserId(userId = userId),
+                        code = PropertyVoucherCode(code = discountCode)
                     )
                 )
             }
@@ -726,17 +725,17 @@ class VouchersViewModel @Inject constructor(
 
     private fun trackCouponDeactivated(voucherCardUi: VoucherCardUi, vouchersEntryPoint: VouchersEntryPoint) {
         analyticsUseCase.trackEvent(
-            event = VoucherEvents.CouponDeactivated(
-                source = if (vouchersEntryPoint == VouchersEntryPoint.HOME) {
+            analyticsEventsValue = VoucherEvents.CouponDeactivated(
+                propertyVoucherSource = if (vouchersEntryPoint == VouchersEntryPoint.HOME) {
                     PropertyVoucherSource.COUPON_SECTION_HOME
                 } else {
                     PropertyVoucherSource.COUPON_SECTION_CHECKOUT
                 },
-                userId = PropertyUserId(value = userId),
-                voucherType = PropertyVoucherType(value = voucherCardUi.type),
-                code = PropertyVoucherCode(value = voucherCardUi.code),
-                cashback = PropertyVoucherCashback(value = voucherCardUi.description),
-                mov = PropertyVoucherMov(value = voucherCardUi.mov),
+                propertyUserId = PropertyUserId(userId = userId),
+                propertyVoucherType = PropertyVoucherType(value = voucherCardUi.type),
+                propertyVoucherCode = PropertyVoucherCode(code = voucherCardUi.code),
+                propertyVoucherCashback = PropertyVoucherCashback(cashback = voucherCardUi.description),
+                propertyVoucherMov = PropertyVoucherMov(value = voucherCardUi.mov),
             )
         )
     }
