@@ -1,12 +1,28 @@
 package mx.garsanex.storage.fragment;
 
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo3.api.Fragment;
+
+import java.util.Collections;
 
 /**
  * Pairs a field with a message, and either may be null. The hash and string are cached on first
  * call, so the fields must not change afterwards.
  */
-public class ErrorsFragment implements Fragment.Data {
+public class ErrorsFragment implements Fragment.Data, GraphqlFragment {
+  /**
+   * The same fragment as the Apollo 2 shopping list operations read it.
+   */
+  static final ResponseField[] $responseFields = {
+    ResponseField.forString("field", "field", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("message", "message", null, true, Collections.<ResponseField.Condition>emptyList())
+  };
+
   private transient volatile String $toString;
 
   private transient volatile int $hashCode;
@@ -58,5 +74,29 @@ public class ErrorsFragment implements Fragment.Data {
         + "}";
     }
     return $toString;
+  }
+
+  public String message() {
+    return this.message;
+  }
+
+  @Override
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      @Override
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], field);
+        writer.writeString($responseFields[1], message);
+      }
+    };
+  }
+
+  public static final class Mapper implements ResponseFieldMapper<ErrorsFragment> {
+    @Override
+    public ErrorsFragment map(ResponseReader reader) {
+      final String field = reader.readString($responseFields[0]);
+      final String message = reader.readString($responseFields[1]);
+      return new ErrorsFragment(field, message);
+    }
   }
 }

@@ -1,14 +1,23 @@
 package mx.garsanex.storage.type;
 
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.json.MapJsonWriter;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.Map;
+
+import mx.garsanex.storage.type.adapter.ProductFilterInput_InputAdapter;
 
 /**
  * Product query filter. Every field is Optional, so a filter built with no setters has all nine
- * fields absent.
+ * fields absent. The Apollo 2 product queries send it through marshaller().
  */
-public class ProductFilterInput {
+public class ProductFilterInput implements InputType {
   public final Optional<Boolean> isPublished;
 
   /**
@@ -102,6 +111,26 @@ public class ProductFilterInput {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  /**
+   * Writes the fields the Apollo 3 input adapter writes, each as a JSON value.
+   */
+  @Override
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      @Override
+      @SuppressWarnings("unchecked")
+      public void marshal(InputFieldWriter writer) throws IOException {
+        MapJsonWriter json = new MapJsonWriter();
+        json.beginObject();
+        ProductFilterInput_InputAdapter.INSTANCE.toJson(json, CustomScalarAdapters.Empty, ProductFilterInput.this);
+        json.endObject();
+        for (Map.Entry<String, Object> field : ((Map<String, Object>) json.root()).entrySet()) {
+          writer.writeCustom(field.getKey(), CustomType.JSON, field.getValue());
+        }
+      }
+    };
   }
 
   public static final class Builder {
