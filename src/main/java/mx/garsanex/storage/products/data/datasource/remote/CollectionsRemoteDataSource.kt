@@ -50,7 +50,7 @@ class CollectionsRemoteDataSource(private val apolloClient: ApolloClient) {
         // Both checks are needed. A response whose collections field is null becomes Result.Error,
         // not an empty list.
         return if (success != null && collections != null)
-            Result.Success(toProductCollections(collections, isLoyaltyUser))
+            Result.Success(collections.toProductCollections(isLoyaltyUser))
         else Result.Error(result.error())
     }
 
@@ -79,7 +79,7 @@ class CollectionsRemoteDataSource(private val apolloClient: ApolloClient) {
 
         // A null collection, for example for an unknown id, yields Result.Error.
         return if (success != null && collection != null)
-            Result.Success(toProductCollection(collection, isLoyaltyUser))
+            Result.Success(collection.toProductCollection(isLoyaltyUser))
         else Result.Error(result.error())
     }
 
@@ -139,7 +139,7 @@ class CollectionsRemoteDataSource(private val apolloClient: ApolloClient) {
         val banners = success?.fullBanners()
 
         return if (success != null && banners != null)
-            Result.Success(toBannerCollections(banners))
+            Result.Success(banners.toBannerCollections())
         else Result.Error(result.error())
     }
 
