@@ -525,7 +525,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
      * SIGN_IN is the default entry. The header action opens auth at VERIFICATION_EMAIL instead.
      */
     private fun openAuthActivity(authEntryPoint: AuthEntryPoint = AuthEntryPoint.SIGN_IN) =
-            Navigator.Auth.intentTo()
+            intentTo(Navigator.Auth)
                 .putExtra("auth_entry_point_key", "auth_entry_home")
                 .putExtra("auth_entry_sign_up_action_key", authEntryPoint)
                 .also { startActivity(it) }
@@ -568,12 +568,12 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
             }
 
     private fun openCartActivity(source: PropertyCartSource) =
-            Navigator.Cart.intentTo()
+            intentTo(Navigator.Cart)
                 .putExtra("source_extra", source)
                 .also { startActivity(it) }
 
     private fun openCollectionActivity(collectionId: String, collectionName: String, collectionBanner: String) =
-            Navigator.Collection.intentTo()
+            intentTo(Navigator.Collection)
                 .putExtra("collection_id", collectionId)
                 .putExtra("collection_name", collectionName)
                 .putExtra("collection_banner", collectionBanner)
@@ -584,13 +584,13 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun openActiveOrder(activeOrderTracking: ActiveOrderTracking) =
-            Navigator.OrderDetail.intentTo()
+            intentTo(Navigator.OrderDetail)
                 .putExtra("order_id", activeOrderTracking.id)
                 .putExtra("order_number", activeOrderTracking.number)
                 .also { startActivity(it) }
 
     private fun openRescheduleOrder(activeOrderTracking: ActiveOrderTracking, canBeRescheduled: Boolean) =
-            Navigator.RescheduleOrder.intentTo()
+            intentTo(Navigator.RescheduleOrder)
                 .putExtras(
                     bundleOf(
                         "order_id" to activeOrderTracking.id,
@@ -603,15 +603,15 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                 .also { startActivity(it) }
 
     private fun openLoyaltyFormActivity() =
-        Navigator.LoyaltyForm.intentTo()
+        intentTo(Navigator.LoyaltyForm)
             .also { startActivity(it) }
 
     private fun openWalletActivity() =
-        Navigator.Wallet.intentTo()
+        intentTo(Navigator.Wallet)
             .also { startActivity(it) }
 
     private fun openSimilarProductsActivity(productId: String) =
-            Navigator.SimilarProducts.intentTo()
+            intentTo(Navigator.SimilarProducts)
                 .putExtra("similar_product_id", productId)
                 .also { startActivity(it) }
 
@@ -631,7 +631,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                 }
 
     private fun openReferralsActivity() =
-            Navigator.Referrals.intentTo()
+            intentTo(Navigator.Referrals)
                 .also { startActivity(it) }
 
     private fun openCategoryTree(departmentId: String) {
@@ -639,7 +639,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun openSearchActivity() =
-            Navigator.Suggestions.intentTo()
+            intentTo(Navigator.Suggestions)
                 .putExtra("entryPoint", OpenProductsEntryPoint.HOME)
                 .also { startActivity(it) }
 
@@ -675,7 +675,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun openBrandActivity(brandName: String) =
-            Navigator.Brands.intentTo()
+            intentTo(Navigator.Brands)
                 .putExtra("brands_name", brandName)
                 .also { startActivity(it) }
 

@@ -5,6 +5,6 @@ import mx.garsanex.storage.account.address.domain.LocationAddress
 /**
  * Wraps a single domain address; equality follows the wrapped LocationAddress.
  */
-internal data class HomeLocationAddressUiModel(
+data class HomeLocationAddressUiModel(
     val locationAddress: LocationAddress
 )

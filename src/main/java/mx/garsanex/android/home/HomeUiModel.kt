@@ -8,7 +8,7 @@ import mx.garsanex.styling.widget.categories.CategoryUi
 /**
  * A null showError means no error to show; collections is nullable as well.
  */
-internal data class HomeUiModel(
+data class HomeUiModel(
     val showProgress: Boolean,
     val showError: Event<Exception>?,
     val collections: List<CollectionType>?,

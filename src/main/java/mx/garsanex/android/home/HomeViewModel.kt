@@ -81,7 +81,7 @@ import mx.garsanex.storage.account.location.domain.LocationAddressUseCase
 import mx.garsanex.storage.account.user.domain.GetUserFlowUseCase
 import mx.garsanex.storage.account.user.domain.LoyaltyUserInfo
 import mx.garsanex.storage.account.user.domain.LoyaltyUserState
-import mx.garsanex.storage.account.user.domain.isLoyaltyClubEligible
+import mx.garsanex.storage.account.user.domain.isLoyaltyClubEligible()
 import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.home.domain.model.header.HeaderData
 import mx.garsanex.storage.home.domain.usecase.GetHomeDataUseCase
@@ -91,8 +91,8 @@ import mx.garsanex.storage.loyalty.domain.LoyaltyBalance
 import mx.garsanex.storage.loyalty.domain.LoyaltyBanner
 import mx.garsanex.storage.loyalty.domain.LoyaltyClubState
 import mx.garsanex.storage.loyalty.domain.LoyaltyUserCounter
-import mx.garsanex.storage.loyalty.domain.isLoyaltyClubJoined
-import mx.garsanex.storage.loyalty.domain.isLoyaltyClubNotEligible
+import mx.garsanex.storage.loyalty.domain.isLoyaltyClubJoined()
+import mx.garsanex.storage.loyalty.domain.isLoyaltyClubNotEligible()
 import mx.garsanex.storage.orders.domain.ActiveOrderTracking
 import mx.garsanex.storage.orders.domain.FetchLastOrderTrackingUseCase
 import mx.garsanex.storage.products.domain.BannerCollection
@@ -182,17 +182,17 @@ class HomeViewModel @Inject constructor(
   }
 
   private val cartConfiguration by lazy {
-    cartConfigRules(configuration)
+    configuration.cartConfigRules()
   }
   private val currencyConfiguration by lazy {
-    currencyConfigRules(configuration)
+    configuration.currencyConfigRules()
   }
   private val accountConfiguration by lazy {
-    accountConfigRules(configuration)
+    configuration.accountConfigRules()
   }
   //endregion
 
-  internal var userId: String = String.empty
+  internal var userId: String = String.empty()
   /**
    * After collectionsSuccess this list holds no Header entry. Every update assigns a new list.
    */
@@ -233,15 +233,14 @@ class HomeViewModel @Inject constructor(
 
 
   fun fetchVoucherWallet() {
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
       // The preference is set only in fetchVoucherWalletSuccess. After one successful fetch this
       // returns early for as long as the preferences keep the key. An error leaves it unset, so
       // the next call fetches again.
       if (isVoucherBottomSheetRequested()) return@launch
       val result = fetchVoucherWalletUseCase.fetchVoucherWallet(userId)
-      withContext(coroutinesDispatchers.getMain()) {
+      withContext(coroutinesDispatchers.main) {
         when (result) {
-          is Result.Loading -> {}
           is Result.Success -> fetchVoucherWalletSuccess(result.data)
           is Result.Error -> fetchVoucherWallerError(result.exception)
         }
@@ -268,9 +267,9 @@ class HomeViewModel @Inject constructor(
   }
 
   private fun handleCouponMessageType(voucher: Voucher) =
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
       val code = getVoucherCodeUseCase.getVoucherCode()
-      withContext(coroutinesDispatchers.getMain()) {
+      withContext(coroutinesDispatchers.main) {
         // Without a coupon code the voucher is shown unchanged, with neither the code nor the
         // formatted expiration date.
         if (code == null) {
@@ -295,19 +294,18 @@ class HomeViewModel @Inject constructor(
 
   fun getConfiguration() {
     // Sets LiveData values directly, so this must be called on the main thread.
-    _aboutConfigRulesUiModelState.value = aboutConfigRules(configuration)
-    _productsConfigRulesUiModelState.value = productsConfigRules(configuration)
+    _aboutConfigRulesUiModelState.value = configuration.aboutConfigRules()
+    _productsConfigRulesUiModelState.value = configuration.productsConfigRules()
   }
 
   fun getRemoteCartMetadata() {
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
       // This depends on getOrFetchUser having set the flag. Before that it is false, and the fetch
       // is skipped.
       if (!isUserAuthenticated) return@launch
       val result = getCartUseCase.getCartV2()
-      withContext(coroutinesDispatchers.getMain()) {
+      withContext(coroutinesDispatchers.main) {
         when (result) {
-          is Result.Loading -> {}
           is Result.Error -> getRemoteCartMetadataError(result.exception)
           is Result.Success -> getRemoteCartMetadataSuccess(result.data)
         }
@@ -332,11 +330,11 @@ class HomeViewModel @Inject constructor(
   }
 
   fun getOrFetchUser() {
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
       // Only distinct user values pass. Each one updates the auth state on main and fetches the
       // discovery rules again.
       getUserFlowUseCase.getUserFlow().distinctUntilChanged().collect { user ->
-        withContext(coroutinesDispatchers.getMain()) {
+        withContext(coroutinesDispatchers.main) {
           isUserAuthenticated = user != null
           userId = user?.id.orEmpty()
           _isUserAuthenticatedState.value = isUserAuthenticated
@@ -347,11 +345,11 @@ class HomeViewModel @Inject constructor(
   }
 
   internal fun getLoyaltyDiscovery() {
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
       val result = productDiscoveryRulesUseCase.getProductDiscoveryRules(
         getVersionDiscoveryRulesToggle()
       )
-      withContext(coroutinesDispatchers.getMain()) {
+      withContext(coroutinesDispatchers.main) {
         when (result) {
           is mx.garsanex.core.flow.Result.Error -> result.exception.printStackTrace()
           is mx.garsanex.core.flow.Result.Success -> getLoyaltyDiscoverySuccess(result.data)
@@ -368,7 +366,7 @@ class HomeViewModel @Inject constructor(
       "product_discover_rule",
       Array<ToggleRulesApiResponse>::class.java
     ).success()
-    return productDiscovery.getVersion(getCountry(configuration).getCode())
+    return productDiscovery.getVersion(configuration.getCountry().code)
   }
 
   internal fun getLoyaltyDiscoverySuccess(productDiscovery: ProductDiscovery) {
@@ -408,9 +406,9 @@ class HomeViewModel @Inject constructor(
    * through to fetchHomeData.
    */
   fun getLocationAddress(refreshCollections: Boolean = false, isUpdatedZipCode: Boolean = false) {
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
       val locationAddress = locationAddressUseCase.getLocationAddress()
-      withContext(coroutinesDispatchers.getMain()) {
+      withContext(coroutinesDispatchers.main) {
         emitLocationAddressUiState(locationAddress)
         if (refreshCollections) {
           getCollections(refresh = true, isUpdatedZipCode)
@@ -430,7 +428,7 @@ class HomeViewModel @Inject constructor(
     // caller to be on the main thread.
     emitHomeUiState(showProgress = true, isRefreshing = refresh)
     emitHeaderUiState(showProgress = true)
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
       val getHomeScreenDataAsync = async {
         getHomeDataUseCase.fetchHomeData(isUpdatedZipCode)
       }
@@ -441,12 +439,12 @@ class HomeViewModel @Inject constructor(
         listOf("loyalty")
       ).success()?.loyalty?.toLoyaltyClubState()
         ?: LoyaltyUserInfo.empty().loyaltyClubState
-      isLoyaltyUser = loyaltyClubState.isLoyaltyClubJoined.orDefault()
+      isLoyaltyUser = loyaltyClubState.isLoyaltyClubJoined().orDefault()
       // Awaited only after the loyalty lookup, so both requests overlap. loyaltyClubState and
       // isLoyaltyUser are ready before collectionsSuccess starts the loyalty and recent-section
       // fetches that read them.
       val collections = getHomeScreenDataAsync.await()
-      withContext(coroutinesDispatchers.getMain()) {
+      withContext(coroutinesDispatchers.main) {
         when (collections) {
           is mx.garsanex.core.flow.Result.Error -> collectionsError(collections, refresh)
           is mx.garsanex.core.flow.Result.Success -> collectionsSuccess(collections.data, refresh)
@@ -581,9 +579,9 @@ class HomeViewModel @Inject constructor(
     // replaceFirst removes the first "/" wherever it is. For example, "/orders/last" becomes
     // "orders/last".
     val url = urlPath.replaceFirst("/", "")
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
       val result = fetchLastOrderTrackingUseCase.fetchLastOrderTracking(url)
-      withContext(coroutinesDispatchers.getMain()) {
+      withContext(coroutinesDispatchers.main) {
         when (result) {
           is mx.garsanex.core.flow.Result.Success -> fetchActiveOrderSuccess(result.data)
           is mx.garsanex.core.flow.Result.Error -> fetchActiveOrderError(result.exception)
@@ -634,7 +632,7 @@ class HomeViewModel @Inject constructor(
   }
 
   private fun fetchLoyaltyClubUserCounter() {
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
       // A failed counter fetch or a missing user state ends silently, and no loyalty UI state is
       // emitted.
       val loyaltyClubUserCounter = getLoyaltyClubUserUseCase.fetchLoyaltyClubUserCounter().success()
@@ -647,7 +645,7 @@ class HomeViewModel @Inject constructor(
 
   private suspend fun retrieveHomeLoyaltyBanner(loyaltyUserState: LoyaltyUserState): LoyaltyBanner?  {
     // Non-eligible users get no banner. The LoyaltyClub entry is still built, with a null banner.
-    if (!loyaltyUserState.isLoyaltyClubEligible) return null
+    if (!loyaltyUserState.isLoyaltyClubEligible()) return null
     return getLoyaltyBannersUseCase.fetchHomeLoyaltyBanner(loyaltyClubState).success()
   }
 
@@ -676,7 +674,7 @@ class HomeViewModel @Inject constructor(
       collectionsList[loyaltyClubIndexPositive] = loyaltyClubUiModel
     }
     collections = collectionsList
-    withContext(coroutinesDispatchers.getMain()) {
+    withContext(coroutinesDispatchers.main) {
       emitLoyaltyClubUiState(loyaltyClubUiModel, position = loyaltyClubIndexPositive)
     }
   }
@@ -701,13 +699,13 @@ class HomeViewModel @Inject constructor(
     )
   }
 
-  fun fetchRecentCollection(orderDate: String = String.empty, urlPath: String = String.empty) {
+  fun fetchRecentCollection(orderDate: String = String.empty(), urlPath: String = String.empty()) {
     // Same slash handling as fetchActiveOrder. The default empty path stays empty.
     val url = urlPath.replaceFirst("/", "")
     _recentIsLoading.value = true
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
       val result = fetchRecentCollectionResult(orderDate, url)
-      withContext(coroutinesDispatchers.getMain()) {
+      withContext(coroutinesDispatchers.main) {
         when (result) {
           is mx.garsanex.core.flow.Result.Success -> fetchRecentCollectionSuccess(
             result.data.toRecentSection(orderDate)
@@ -780,12 +778,11 @@ class HomeViewModel @Inject constructor(
     // Cancelling the previous job drops only its pending result handling. Whether its addProduct
     // request still completes depends on AddProductsUseCase.
     addProductsJob?.cancel()
-    addProductsJob = viewModelScope.launch(coroutinesDispatchers.getIo()) {
+    addProductsJob = viewModelScope.launch(coroutinesDispatchers.io) {
       val addProductToCartResult = addProductsUseCase.addProduct(productCart)
       delay(290)
-      withContext(coroutinesDispatchers.getMain()) {
+      withContext(coroutinesDispatchers.main) {
         when (addProductToCartResult) {
-          is Result.Loading -> Unit
           is Result.Error -> updateProductCartError(addProductToCartResult.exception)
           is Result.Success -> trackProductCartSuccess(
             addProductToCartResult.data,
@@ -866,9 +863,9 @@ class HomeViewModel @Inject constructor(
 
   fun getCustomerSupport() {
     emitCustomerSupportState(showProgress = true)
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
       val result = getCustomerSupportInfoUseCase.fetchCustomerSupportContact()
-      withContext(coroutinesDispatchers.getMain()) {
+      withContext(coroutinesDispatchers.main) {
         when (result) {
           is mx.garsanex.core.flow.Result.Error -> customerSupportError(result.exception)
           is mx.garsanex.core.flow.Result.Success -> customerSupportSuccess(result.data)
@@ -905,7 +902,7 @@ class HomeViewModel @Inject constructor(
   fun navigateToBannerCollection(
     bannerCollection: BannerCollection? = null,
     bannerUi: BannerUi? = null,
-    itemIndex: Int = Int.default
+    itemIndex: Int = Int.default()
   ) {
     bannerCollection?.let {
       // If both arguments are given, both clicks are tracked. The bannerUi action is set last and
@@ -964,7 +961,7 @@ class HomeViewModel @Inject constructor(
   fun navigateToReferralsActivity() {
     trackReferralBannerClicked()
     // The click is always tracked. Navigation happens only for users not marked ineligible.
-    if (!loyaltyClubState.isLoyaltyClubNotEligible) {
+    if (!loyaltyClubState.isLoyaltyClubNotEligible()) {
       _navigateToHomeFragmentActions.value = Event(HomeFragmentActions.OpenReferrals)
     }
   }
@@ -1053,8 +1050,8 @@ class HomeViewModel @Inject constructor(
     trackProductClicked(product, position)
     // The navigation event is set from a coroutine after this call returns, so the click event is
     // always tracked first.
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
-      withContext(coroutinesDispatchers.getMain()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
+      withContext(coroutinesDispatchers.main) {
         _navigateToHomeFragmentActions.value = Event(
           HomeFragmentActions.OpenProduct(product, position)
         )
@@ -1072,8 +1069,8 @@ class HomeViewModel @Inject constructor(
 
   fun navigateToSearchSuggestions() {
     // The event is set after this call returns, not during it.
-    viewModelScope.launch(coroutinesDispatchers.getIo()) {
-      withContext(coroutinesDispatchers.getMain()) {
+    viewModelScope.launch(coroutinesDispatchers.io) {
+      withContext(coroutinesDispatchers.main) {
         _navigateToHomeFragmentActions.value = Event(
           HomeFragmentActions.OpenSearchSuggestions
         )
@@ -1121,7 +1118,7 @@ class HomeViewModel @Inject constructor(
       product.toQuantityChangedEvent(
         operationAction = operationAction,
         cartId = remoteCart?.context?.cartId.orEmpty(),
-        index = eventsConfigRules(configuration).index,
+        index = configuration.eventsConfigRules().index,
         position = position,
         propertyProductSource = propertyProductSource,
         sourceName = sourceName
@@ -1135,7 +1132,7 @@ class HomeViewModel @Inject constructor(
     analyticsUseCase.trackEvent(
       PromotionEvents.PromotionClicked(
         propertyPromotionPosition = PropertyPromotionPosition.MAIN_BANNER,
-        propertyBannerId = PropertyBannerId(itemIndex + Int.one),
+        propertyBannerId = PropertyBannerId(itemIndex + Int.one()),
         propertyPromotionSource = PropertyPromotionSource.HOME,
         propertyName = PropertyName(bannerCollection.name),
       )
@@ -1146,7 +1143,7 @@ class HomeViewModel @Inject constructor(
     analyticsUseCase.trackEvent(
       PromotionEvents.PromotionClicked(
         propertyPromotionPosition = getBannerPositionType(bannerUi),
-        propertyBannerId = PropertyBannerId(itemIndex + Int.one),
+        propertyBannerId = PropertyBannerId(itemIndex + Int.one()),
         propertyPromotionSource = PropertyPromotionSource.HOME,
         propertyName = PropertyName(bannerUi.name),
       )
@@ -1177,7 +1174,7 @@ class HomeViewModel @Inject constructor(
       PromotionEvents.PromotionClicked(
         propertyPromotionPosition = position,
         propertyPromotionSource = PropertyPromotionSource.HOME,
-        propertyName = PropertyName(String.empty)
+        propertyName = PropertyName(String.empty())
       )
     )
   }
@@ -1191,7 +1188,7 @@ class HomeViewModel @Inject constructor(
   private fun trackProductClicked(product: Product, position: Int) {
     analyticsUseCase.trackEvent(
       product.toProductClicked(
-        index = eventsConfigRules(configuration).index,
+        index = configuration.eventsConfigRules().index,
         position = position,
         propertyProductSource = PropertyProductSource.HOME_COLLECTION,
         propertySourceName = PropertySourceName(product.category.name)
@@ -1205,7 +1202,7 @@ class HomeViewModel @Inject constructor(
 
   fun trackRegisterForFreeClicked() {
     // Only users who have not joined the loyalty club produce this event.
-    if (!loyaltyClubState.isLoyaltyClubJoined) {
+    if (!loyaltyClubState.isLoyaltyClubJoined()) {
       analyticsUseCase.trackEvent(
         LoyaltyEvents.RegisterForFreeClicked(
           page = PropertyPage.HOME,

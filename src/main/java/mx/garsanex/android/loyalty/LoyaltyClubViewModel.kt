@@ -187,17 +187,17 @@ class LoyaltyClubViewModel @Inject constructor(
                 // Inside apply, this resolves to the fetched data's loyaltyClubState, not the view
                 // model's field.
                 val clubState = loyaltyClubState ?: return@withContext
-                val loyaltyOrderCounterUi = counter.toLoyaltyOrderCounterUi
+                val loyaltyOrderCounterUi = counter.toLoyaltyOrderCounterUi()
                 val walletBalanceUi = wallet.toWalletBalanceUi(
                     walletBalanceText = Text.StringResource(accountConfiguration.walletBalanceText),
                     loyaltyClubState = clubState
                 )
-                val loyaltyJoinUi = counter.toLoyaltyJoinUi
+                val loyaltyJoinUi = counter.toLoyaltyJoinUi()
                 val loyaltyStepsUi = loyaltySteps.toLoyaltyStepsUi(state = clubState)
                 val exclusiveLoyaltyBannersUi =
-                    loyaltyBannersClub.toExclusiveLoyaltyBannersUi
-                val loyaltyClubBenefitsUi = loyaltyBenefits.toLoyaltyClubBenefitsUi
-                val loyaltyQuestionsUi = loyaltyQuestions.toLoyaltyQuestionsUi
+                    loyaltyBannersClub.toExclusiveLoyaltyBannersUi()
+                val loyaltyClubBenefitsUi = loyaltyBenefits.toLoyaltyClubBenefitsUi()
+                val loyaltyQuestionsUi = loyaltyQuestions.toLoyaltyQuestionsUi()
                 emitLoyaltyClubUiModel(
                     loyaltyOrderCounterUi = loyaltyOrderCounterUi,
                     walletBalanceUi = walletBalanceUi,

@@ -22,7 +22,7 @@ class ShoppingListContract : ActivityResultContract<String, ShoppingListContract
      * @return The intent to start the add-to-shopping-list screen.
      */
     override fun createIntent(context: Context, input: String): Intent {
-        return Navigator.AddShoppingList.intentTo()
+        return intentTo(Navigator.AddShoppingList)
             .putExtra("product_variant_id", input)
     }
 

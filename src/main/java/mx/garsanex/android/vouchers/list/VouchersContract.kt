@@ -22,7 +22,7 @@ class VouchersContract : ActivityResultContract<VouchersContractExtra, VouchersC
         context: Context,
         input: VouchersContractExtra
     ): Intent {
-        val intent = Navigator.Vouchers.intentTo()
+        val intent = intentTo(Navigator.Vouchers)
         intent.addExtras(input)
         return intent
     }

@@ -5,7 +5,7 @@ import mx.garsanex.storage.account.address.domain.Address
 /**
  * Screen state. A null list, position or exception means that part has no value.
  */
-internal data class ZipCodeAddressesUiModel(
+data class ZipCodeAddressesUiModel(
     val showProgress: Boolean,
     val addresses: List<Address>?,
     val selectedAddressPosition: Int?,

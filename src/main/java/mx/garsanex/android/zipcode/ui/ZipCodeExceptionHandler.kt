@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import mx.garsanex.internationalization.rules.Country
 
-internal class ZipCodeExceptionHandler @Inject constructor() {
+class ZipCodeExceptionHandler @Inject constructor() {
 
     /**
      * Null means the code passed. Otherwise this is the exception to report.
