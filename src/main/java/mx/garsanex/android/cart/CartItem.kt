@@ -1,5 +1,6 @@
 package mx.garsanex.android.cart
 
+import mx.garsanex.android.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -209,7 +210,7 @@ private fun CartItemContent(
                                 // Showing the tooltip suspends, so it runs in the composition's
                                 // scope rather than blocking the callback.
                                 scope.launch {
-                                    cartItemTooltipAction(state)
+                                    showCartItemTooltip(state)
                                 }
                             } else {
                                 onMaxQuantityReachedListener(quantityLimitMessage.value)

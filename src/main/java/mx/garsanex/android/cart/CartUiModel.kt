@@ -11,7 +11,7 @@ import mx.garsanex.analytics.domain.properties.PropertySku
 import mx.garsanex.analytics.domain.properties.PropertyVariant
 import mx.garsanex.core.extensions.toFloatOrDefault
 import mx.garsanex.storage.products.domain.Product
-import mx.garsanex.storage.products.domain.selectedVariant
+import mx.garsanex.storage.products.domain.getSelectedVariant
 
 /**
  * A null cart or a null line list yields an empty list.
@@ -31,13 +31,13 @@ fun List<CartLineUi>?.toAnalyticProducts(): List<ProductAnalytic> {
 
 private fun CartLineUi.toAnalyticProduct(position: Int): ProductAnalytic {
     val p = this.product
-    val variant = p.selectedVariant
+    val variant = p.getSelectedVariant()
     // Without a selected variant, the variant name and sku are sent as empty strings.
     return ProductAnalytic(
         propertyProductId = PropertyProductId(p.id),
         propertyProductName = PropertyName(p.name),
         propertyVariant = PropertyVariant(variant?.name ?: ""),
-        propertySku = PropertySku(p.selectedVariant?.sku ?: ""),
+        propertySku = PropertySku(p.getSelectedVariant()?.sku ?: ""),
         propertyPrice = PropertyPrice(p.price.toFloatOrDefault()),
         propertyQuantity = PropertyQuantity(p.quantity),
         propertyCategoryId = PropertyCategoryId(p.category.id),

@@ -124,7 +124,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     private val editAccount =
             registerForActivityResult(EditAccountContract()) { isSuccess ->
                 if (isSuccess) {
-                    showSuccess(snackbar(getString(mx.garsanex.styling.R.string.success_edit_account)))
+                    snackbar(getString(mx.garsanex.styling.R.string.success_edit_account)).showSuccess()
                 }
             }
 
@@ -328,9 +328,9 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
 
     private fun syncCartUiError(exception: Throwable) {
         when (exception) {
-            is AddProductToRemoteCartException -> showError(snackbar(mx.garsanex.styling.R.string.add_product_to_cart_error))
-            is GetRemoteCartException -> showError(snackbar(mx.garsanex.styling.R.string.get_remote_cart_error))
-            else -> showError(snackbar(R.string.error_generic))
+            is AddProductToRemoteCartException -> snackbar(mx.garsanex.styling.R.string.add_product_to_cart_error).showError()
+            is GetRemoteCartException -> snackbar(mx.garsanex.styling.R.string.get_remote_cart_error).showError()
+            else -> snackbar(R.string.error_generic).showError()
         }
     }
 
@@ -417,7 +417,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                     is ApolloRequestException.ConnectionNetwork -> binding.messageView.showConnectionError()
                     is ApolloRequestException -> binding.messageView.showGenericError()
                     is ExpiredAuthToken -> sessionExpiredViewModel.closeSession()
-                    else -> showError(snackbar(exception.message))
+                    else -> snackbar(exception.message).showError()
                 }
             }
     }
@@ -483,6 +483,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
         // The dialog is dismissed for every action, not only OpenAccount.
         when (requiredAccountInfoActions) {
             is RequiredAccountInfoActions.OpenAccount -> editAccount.launch(EditAccountContractExtra(isLaunchedFromRequiredAccountInfoDialog = true))
+            else -> Unit
         }
         requiredAccountInfoDialogFragment.dismiss()
     }
@@ -498,8 +499,8 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun customerSupportUiError(exception: Exception) {
-        if (exception is ApolloRequestException) showError(snackbar(exception.error))
-        else showError(snackbar(exception.message))
+        if (exception is ApolloRequestException) snackbar(exception.error).showError()
+        else snackbar(exception.message).showError()
     }
 
     /**
@@ -700,7 +701,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                         refreshCollections = true,
                         isUpdatedZipCode = result.data?.getBooleanExtra("location_is_updated_zip_code_extra", false).orDefault()
                     )
-                    showSuccess(snackbar(R.string.zip_code_updated))
+                    snackbar(R.string.zip_code_updated).showSuccess()
                 }
                 // Result code returned when the zip code is not valid
                 1002 -> showInvalidZipCodeUi()

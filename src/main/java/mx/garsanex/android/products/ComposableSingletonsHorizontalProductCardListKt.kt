@@ -22,10 +22,9 @@ internal object ComposableSingletonsHorizontalProductCardListKt {
             val products = givenProductUiList()
             HorizontalProductCardList(
                 products = products,
-                onProductListener = { product, _ -> toast(context, product.name) },
+                onProductListener = { product, _ -> context.toast(product.name) },
                 onQuantityListener = { action, checkoutLine, product, index ->
-                    toast(
-                        context,
+                    context.toast(
                         context.getString(
                             R.string.product_quantity_changed,
                             product.name,
@@ -35,8 +34,8 @@ internal object ComposableSingletonsHorizontalProductCardListKt {
                         )
                     );
                 },
-                onSimilarProductsListener = { toast(context, it.name) },
-                onUserAuthenticatedListener = { toast(context, "User logged"); true },
+                onSimilarProductsListener = { context.toast(it.name) },
+                onUserAuthenticatedListener = { context.toast("User logged"); true },
             )
         }
 }

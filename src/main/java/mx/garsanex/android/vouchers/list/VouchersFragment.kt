@@ -221,7 +221,7 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
       is ApolloRequestException.ConnectionNetwork -> binding.messageView.showConnectionError()
       is ApolloRequestException -> binding.messageView.showGenericError()
       is ExpiredAuthToken -> sessionExpiredViewModel.closeSession()
-      else -> showError(snackbar(exception.message))
+      else -> snackbar(exception.message).showError()
     }
 
   private fun storeVoucherCodeUi(storeVoucherCodeUiModel: StoreVoucherCodeUiModel) {
@@ -239,7 +239,7 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
     // HOME stays on screen, SINGLE_CHECKOUT finishes this screen, and CHECKOUT and CHECKOUT_ALL go
     // on to the confirmation order.
     when (vouchersEntryPoint) {
-      VouchersEntryPoint.HOME -> showSuccess(snackbar(R.string.voucher_stored_successfuly, Snackbar.LENGTH_LONG))
+      VouchersEntryPoint.HOME -> snackbar(R.string.voucher_stored_successfuly, Snackbar.LENGTH_LONG).showSuccess()
       VouchersEntryPoint.SINGLE_CHECKOUT -> returnToSingleCheckout()
       else -> vouchersViewModel.navigateToConfirmationOrder()
     }
@@ -253,16 +253,16 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
 
   private fun showErrorSnackBar(exception: Throwable) =
     when (exception) {
-      is ApolloRequestException -> showError(snackbar(exception.error))
+      is ApolloRequestException -> snackbar(exception.error).showError()
       is ExpiredAuthToken -> sessionExpiredViewModel.closeSession()
-      else -> showError(snackbar(exception.message))
+      else -> snackbar(exception.message).showError()
     }
 
   private fun showKmpErrorSnackBar(exception: Throwable) =
     when (exception) {
-      is KtorRequestException.ConnectionNetworkException -> showError(snackbar(exception.error))
+      is KtorRequestException.ConnectionNetworkException -> snackbar(exception.error).showError()
       is KtorRequestException.AuthenticationException -> sessionExpiredViewModel.closeSession()
-      else -> showError(snackbar(exception.message))
+      else -> snackbar(exception.message).showError()
     }
 
   private fun removeVouchers() {
@@ -281,7 +281,7 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
 
   private fun applyDiscountCodeUiError(exception: Exception) =
     when (exception) {
-      is ApolloRequestException -> showError(snackbar(exception.error))
+      is ApolloRequestException -> snackbar(exception.error).showError()
       is ExpiredAuthToken -> sessionExpiredViewModel.closeSession()
       is CheckoutExpiredException -> showCheckoutExpiredDialog()
       else -> vouchersAdapter.displayManualCodeErrorState(exception.message ?: "")
