@@ -65,9 +65,9 @@ class RatingBottomSheetFragment: BottomSheetExpandedDialogFragment() {
     }
 
     private fun initObservers() {
-        liveEventObserve(this, ratingViewModel.sharedRatingOrderUiModel, ::ratingOrderSurveyUi)
-        liveEventObserve(this, ratingViewModel.ratingDescriptionState, ::ratingDescriptionUi)
-        liveEventObserve(this, ratingViewModel.ratingOrderAnswerUiModelState, ::ratingOrderAnswerUi)
+        liveEventObserve(ratingViewModel.sharedRatingOrderUiModel, ::ratingOrderSurveyUi)
+        liveEventObserve(ratingViewModel.ratingDescriptionState, ::ratingDescriptionUi)
+        liveEventObserve(ratingViewModel.ratingOrderAnswerUiModelState, ::ratingOrderAnswerUi)
     }
 
     private fun initUi() {

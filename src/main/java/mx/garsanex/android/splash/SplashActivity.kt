@@ -71,8 +71,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun initObservers() {
-        liveEventObserve(this, splashViewModel.splashUiModelState) { openSplashAction(it) }
-        liveEventObserve(this, splashViewModel.isLegacyHeaderEnabled()) {
+        liveEventObserve(splashViewModel.splashUiModelState) { openSplashAction(it) }
+        liveEventObserve(splashViewModel.isLegacyHeaderEnabled()) {
             isLegacyHeaderEnabled = it
         }
     }

@@ -46,7 +46,7 @@ class TransactionInProgressDialogFragment: DialogFragment(R.layout.fragment_tran
         super.onViewCreated(view, savedInstanceState)
         // Must run first: the lazy view model reads the lateinit factory on first access in
         // initObservers.
-        initDagger(this)
+        initDagger()
         initObservers()
         initUi()
         // Called after observers are registered; the rules arrive through the observer.

@@ -78,7 +78,7 @@ class ProductDetailBottomSheetFragment :RoundedBottomSheetFragment() {
         // This must run before anything below reads productDetailViewModel. The viewModels
         // delegate reads the lateinit factory on first access and would throw if it were still
         // unset.
-        initDagger(this)
+        initDagger()
         initBottomSheet()
         initObservers()
         // Edit-order data is passed before the user flow and detail loads are requested.

@@ -80,16 +80,16 @@ class VouchersAdapter : RecyclerAdapterHeader<VoucherCardUi, VoucherHeaderViewHo
             val voucherApplied = item(lastVoucherApplied)
             if (voucherApplied != null) {
                 voucherApplied.isApplied = false
-                // List indices are shifted to adapter positions by getRealFirstItemPosition(). For
+                // List indices are shifted to adapter positions by realFirstItemPosition. For
                 // example, list index 2 refreshes adapter position 2 plus that offset. The card is
                 // passed as the payload.
-                notifyItemChanged(lastVoucherApplied+getRealFirstItemPosition(), voucherApplied)
+                notifyItemChanged(lastVoucherApplied+realFirstItemPosition, voucherApplied)
             }
         }
         val currentVoucherSelected = item(indexVoucherSelected)
         if (currentVoucherSelected != null) {
             currentVoucherSelected.isApplied = true
-            notifyItemChanged(indexVoucherSelected+getRealFirstItemPosition(), currentVoucherSelected)
+            notifyItemChanged(indexVoucherSelected+realFirstItemPosition, currentVoucherSelected)
         }
         // Updated even if item() returned null, so tracking follows the selection.
         lastVoucherApplied = indexVoucherSelected

@@ -8,7 +8,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import mx.garsanex.styling.extension.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import mx.garsanex.android.R
 import mx.garsanex.android.databinding.FragmentVouchersBinding
@@ -88,7 +88,7 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
     super.onViewCreated(view, savedInstanceState)
     // Injection must run before any viewModels delegate is touched. The factories are lateinit,
     // and initObservers is the first step to resolve the view models.
-    initDagger(this)
+    initDagger()
     initSupportActionBar()
     initObservers()
     initRecyclerView()
@@ -115,9 +115,9 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
           }
         }
         AppHeader(
-          title = title,
+          titleUi = title,
           scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(),
-          actions = actions,
+          leftActions = actions,
         ) { action ->
           when (action) {
             AppHeaderActionTypeUi.GoBack -> requireActivity().onBackPressed()
@@ -129,11 +129,11 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
   }
 
   private fun initObservers() {
-    liveEventObserve(this, vouchersViewModel.voucherListUiModelState) { vouchersUi(it) }
-    liveEventObserve(this, vouchersViewModel.storeVoucherCodeUiModelState) { storeVoucherCodeUi(it) }
-    liveEventObserve(this, vouchersViewModel.removeVouchersBadgeState) { removeVouchers() }
-    liveEventObserve(this, vouchersViewModel.applyDiscountCodeUiModelState) { applyDiscountCodeUi(it) }
-    liveEventObserve(this, vouchersViewModel.navigateToVouchersActions) { openVouchersActions(it) }
+    liveEventObserve(vouchersViewModel.voucherListUiModelState) { vouchersUi(it) }
+    liveEventObserve(vouchersViewModel.storeVoucherCodeUiModelState) { storeVoucherCodeUi(it) }
+    liveEventObserve(vouchersViewModel.removeVouchersBadgeState) { removeVouchers() }
+    liveEventObserve(vouchersViewModel.applyDiscountCodeUiModelState) { applyDiscountCodeUi(it) }
+    liveEventObserve(vouchersViewModel.navigateToVouchersActions) { openVouchersActions(it) }
   }
 
   private fun initRecyclerView() { binding.vouchersRecycler.adapter = vouchersAdapter }
@@ -143,7 +143,7 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
       vouchersViewModel.navigateToTermsAndConditions(url, voucherId, type)
     }
     vouchersAdapter.onStoreVoucherListener = { voucherCardUi, attemps ->
-      vouchersViewModel.storeVoucherCode(voucherCardUi, vouchersAdapter.lastVoucherApplied, attemps, vouchersEntryPoint, checkoutId)
+      vouchersViewModel.storeVoucherCode(voucherCardUi, vouchersAdapter.getLastVoucherApplied(), attemps, vouchersEntryPoint, checkoutId)
     }
     vouchersAdapter.onApplyDiscountListener = { vouchersViewModel.applyManualDiscountCode(it, checkoutId, vouchersEntryPoint) }
 

@@ -62,7 +62,7 @@ class VouchersViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase,
     private val getCartUseCase: GetCartUseCase,
     private val applyDiscountCodeUseCase: ApplyDiscountCodeUseCase,
-    private val analyticsUseCase: AnalyticsUseCase,
+    internal val analyticsUseCase: AnalyticsUseCase,
     private val sharedPreferences: SharedPreferences,
     private val setCouponUseCase: ISetCouponUseCase,
     private val base64Encoder: Base64Encoder,
@@ -73,7 +73,7 @@ class VouchersViewModel @Inject constructor(
      * user lookup fails. Stores and analytics events made before a fetch completes use the empty
      * value.
      */
-    private var userId = String.empty()
+    internal var userId = String.empty()
     /**
      * The last known apply result, handed back by navigateToConfirmationOrder. It is written by
      * the legacy apply path (success or CouponNotAppliedException) and by setVoucherNotification.
@@ -712,13 +712,7 @@ class VouchersViewModel @Inject constructor(
             val checkoutId = cart?.context?.checkoutId.orEmpty()
 
             withContext(coroutinesDispatchers.main) {
-                analyticsUseCase.trackEvent(
-                    analyticsEventsValue = VoucherEvents.CouponAddedManually(
-                        cartId = PropertyVoucherCartId(cartId = checkoutId),
-                        userId = PropertyUserId(userId = userId),
-                        code = PropertyVoucherCode(code = discountCode)
-                    )
-                )
+                trackCouponAddedManually(checkoutId, discountCode)
             }
         }
     }

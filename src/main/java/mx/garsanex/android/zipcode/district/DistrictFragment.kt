@@ -47,7 +47,7 @@ class DistrictFragment : Fragment(R.layout.fragment_district) {
         super.onViewCreated(view, savedInstanceState)
         // Inject before anything reads districtViewModel: its factory is a lateinit field, and
         // initObservers would otherwise touch it uninitialized and throw.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initUi()

@@ -67,7 +67,7 @@ class RecentProductsBottomSheetFragment : RoundedBottomSheetFragment() {
         super.onCreate(savedInstanceState)
         // Injection has to come before the view model calls below, since resolving recentViewModel
         // needs viewModelProviderFactory.
-        initDagger(this)
+        initDagger()
 
         initObservers()
         // Observers are registered first, so actions the view model emits from here on are
@@ -77,7 +77,7 @@ class RecentProductsBottomSheetFragment : RoundedBottomSheetFragment() {
     }
 
     private fun initObservers() {
-        liveEventObserve(this, recentViewModel.navigateToRecentsAction) {
+        liveEventObserve(recentViewModel.navigateToRecentsAction) {
             navigateTo(it)
         }
     }
