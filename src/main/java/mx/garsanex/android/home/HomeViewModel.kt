@@ -81,7 +81,7 @@ import mx.garsanex.storage.account.location.domain.LocationAddressUseCase
 import mx.garsanex.storage.account.user.domain.GetUserFlowUseCase
 import mx.garsanex.storage.account.user.domain.LoyaltyUserInfo
 import mx.garsanex.storage.account.user.domain.LoyaltyUserState
-import mx.garsanex.storage.account.user.domain.isLoyaltyClubEligible()
+import mx.garsanex.storage.account.user.domain.isLoyaltyClubEligible
 import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.home.domain.model.header.HeaderData
 import mx.garsanex.storage.home.domain.usecase.GetHomeDataUseCase
@@ -91,8 +91,8 @@ import mx.garsanex.storage.loyalty.domain.LoyaltyBalance
 import mx.garsanex.storage.loyalty.domain.LoyaltyBanner
 import mx.garsanex.storage.loyalty.domain.LoyaltyClubState
 import mx.garsanex.storage.loyalty.domain.LoyaltyUserCounter
-import mx.garsanex.storage.loyalty.domain.isLoyaltyClubJoined()
-import mx.garsanex.storage.loyalty.domain.isLoyaltyClubNotEligible()
+import mx.garsanex.storage.loyalty.domain.isLoyaltyClubJoined
+import mx.garsanex.storage.loyalty.domain.isLoyaltyClubNotEligible
 import mx.garsanex.storage.orders.domain.ActiveOrderTracking
 import mx.garsanex.storage.orders.domain.FetchLastOrderTrackingUseCase
 import mx.garsanex.storage.products.domain.BannerCollection

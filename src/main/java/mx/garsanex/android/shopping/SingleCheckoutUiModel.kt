@@ -1,8 +1,8 @@
 package mx.garsanex.android.shopping
 
 import androidx.compose.ui.graphics.Color
-import mx.garsanex.compose.Neutral00
-import mx.garsanex.compose.Neutral60
+import mx.garsanex.compose.neutral00
+import mx.garsanex.compose.neutral60
 import mx.garsanex.compose.fromHex
 import mx.garsanex.compose.checkout.singlecheckout.CheckoutContextPreselectedUi
 import mx.garsanex.compose.checkout.singlecheckout.CheckoutContextUi
@@ -119,8 +119,8 @@ private fun CheckoutOption.toCheckoutSelectableOptionUi() =
         initialIsSelected = selected,
         additionalInfo = price.toCheckoutOptionContentUi(),
         strikethroughAdditionalInfo = oldPrice.toCheckoutOptionContentUi(),
-        backgroundColor = if (backgroundColor.isNotEmpty()) Color.fromHex(backgroundColor) else Neutral00,
-        strokeColor = if (outline.isNotEmpty()) Color.fromHex(outline) else Neutral60,
+        backgroundColor = if (backgroundColor.isNotEmpty()) Color.fromHex(backgroundColor) else neutral00,
+        strokeColor = if (outline.isNotEmpty()) Color.fromHex(outline) else neutral60,
         context = context.toCheckoutOptionContextUi()
     )
 

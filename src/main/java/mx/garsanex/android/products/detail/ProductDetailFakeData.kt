@@ -7,8 +7,8 @@ import mx.garsanex.compose.fromHex
 import mx.garsanex.compose.products.givenNutritionTagUiList
 import mx.garsanex.compose.products.givenProductImages
 import mx.garsanex.compose.products.getGivenProductVariantWeight
-import mx.garsanex.compose.products.mainProductCardTagUiList
-import mx.garsanex.compose.products.topProductCardTagUi
+import mx.garsanex.compose.products.getMainProductCardTagUiList
+import mx.garsanex.compose.products.getTopProductCardTagUi
 
 /**
  * Product only; givenRelatedCollectionsUiModel supplies the related collections.
@@ -29,8 +29,8 @@ internal fun givenProductDetailUi() = ProductDetailUi(
     labelAddToCart = "Agregar",
     productVariantUi = getGivenProductVariantWeight(),
     nutritionTagUiList = givenNutritionTagUiList(),
-    mainTagsUi = mainProductCardTagUiList,
-    topTagUi = topProductCardTagUi,
+    mainTagsUi = getMainProductCardTagUiList(),
+    topTagUi = getTopProductCardTagUi(),
     detailsInformation = givenDetailsProductDetail(),
     stockLevel = 23,
     maxQuantityAllowed = 20,

@@ -1,10 +1,10 @@
 package mx.garsanex.android.home.adapter.product
 
-import mx.garsanex.compose.Justo160
-import mx.garsanex.compose.products.givenProductVariantWeight
-import mx.garsanex.compose.products.mainProductCardTagUiList
-import mx.garsanex.compose.products.topProductCardTagUi
-import mx.garsanex.compose.products.unitMeasureUi
+import mx.garsanex.compose.justo160
+import mx.garsanex.compose.products.getGivenProductVariantWeight
+import mx.garsanex.compose.products.getMainProductCardTagUiList
+import mx.garsanex.compose.products.getTopProductCardTagUi
+import mx.garsanex.compose.products.getUnitMeasureUi
 import mx.garsanex.storage.products.domain.DiscountBundle
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.Promotion
@@ -58,7 +58,7 @@ fun givenProduct(): Product =
         description = ANY_PRODUCT_DESCRIPTION,
         weight = ANY_PRODUCT_WEIGHT,
         weightUnit = ANY_PRODUCT_WEIGHT_UNIT,
-        isOnSale = ANY_PRODUCT_ON_SALE,
+        onSale = ANY_PRODUCT_ON_SALE,
         price = ANY_PRODUCT_PRICE,
         priceCurrency = ANY_PRODUCT_PRICE_CURRENCY,
         imageUrl = ANY_PRODUCT_IMAGE_URL,
@@ -67,17 +67,17 @@ fun givenProduct(): Product =
         variants = givenVariants(),
         quantity = ANY_PRODUCT_QUANTITY,
         promotion = givenPromotion(),
-        isRecommended = ANY_PRODUCT_IS_RECOMMEND,
+        isRecommend = ANY_PRODUCT_IS_RECOMMEND,
         discount = ANY_PRODUCT_DISCOUNT,
         discountBundle = givenDiscountBundle(),
-        priceWithDiscount = ANY_PRODUCT_PRICE_WITH_DISCOUNT,
+        priceWithoutDiscount = ANY_PRODUCT_PRICE_WITH_DISCOUNT,
         showPriceWeightUnit = ANY_PRODUCT_SHOW_PRICE_WEIGHT_UNIT
     )
 
 private fun givenVariants(): List<Variant> = listOf(givenVariant())
 
 /**
- * The only variant is not marked as default, so any lookup for a default variant finds none in
+ * The only variant is not marked as selected, so any lookup for a selected variant finds none in
  * this data.
  */
 private fun givenVariant() =
@@ -85,12 +85,12 @@ private fun givenVariant() =
         id = ANY_PRODUCT_VARIANT_ID,
         sku = ANY_PRODUCT_VARIANT_SKU,
         name = ANY_PRODUCT_VARIANT_NAME,
-        isDefault = false,
+        isSelected = false,
         amount = ANY_PRODUCT_VARIANT_AMOUNT,
         currency = ANY_PRODUCT_VARIANT_CURRENCY,
         price = ANY_PRODUCT_VARIANT_PRICE,
         quantity = ANY_PRODUCT_VARIANT_QUANTITY,
-        isAvailable = true
+        isPiece = true
     )
 
 fun givenPromotion(): Promotion =
@@ -106,8 +106,8 @@ fun givenPromotion(): Promotion =
  */
 fun givenDiscountBundle(): DiscountBundle =
     DiscountBundle(
-        amount = ANY_PRODUCT_DISCOUNT_AMOUNT,
-        currency = ANY_PRODUCT_DISCOUNT_CURRENCY,
+        priceAmount = ANY_PRODUCT_DISCOUNT_AMOUNT,
+        priceLocalized = ANY_PRODUCT_DISCOUNT_CURRENCY,
         minQuantity = ANY_PRODUCT_DISCOUNT_MIN_QUANTITY,
         label = ANY_PRODUCT_DISCOUNT_LABEL
     )
@@ -127,24 +127,23 @@ fun givenNotAvailableProductsUi(): List<ProductUi> =
 
 /**
  * Each call builds a new Product via givenProduct(). Discount and price both show "$33.3", and
- * priceWithDiscount is a separate literal unrelated to them.
+ * priceBefore is a separate literal unrelated to them.
  */
 fun givenProductUi(isAvailable: Boolean) =
     ProductUi(
         id = ANY_PRODUCT_ID,
         name = ANY_PRODUCT_NAME,
         description = ANY_PRODUCT_DESCRIPTION,
-        discount = ANY_PRODUCT_PRICE_CURRENCY,
-        discountSufix = "/kg",
+        priceValue = ANY_PRODUCT_PRICE_CURRENCY,
+        priceUnit = "/kg",
         price = ANY_PRODUCT_PRICE_CURRENCY,
-        topTextColor = Justo160,
-        priceWithDiscount = "MX$ 1,499.00",
+        priceColor = justo160,
+        priceBefore = "MX$ 1,499.00",
         imageUrl = ANY_PRODUCT_IMAGE_URL,
         isAvailable = isAvailable,
-        unitMeasureUi = unitMeasureUi,
-        topProductCardTagUi = topProductCardTagUi,
-        mainProductCardTagUiList = mainProductCardTagUiList,
-        variantWeight = givenProductVariantWeight,
+        unitMeasure = getUnitMeasureUi(),
+        topProductCardTagUi = getTopProductCardTagUi(),
+        mainProductCardTagUiList = getMainProductCardTagUiList(),
+        productVariantUi = getGivenProductVariantWeight(),
         product = givenProduct(),
-        tracking = null
     )
