@@ -7,7 +7,7 @@ import mx.garsanex.android.databinding.ItemCountryBinding
 import mx.garsanex.android.databinding.ItemHeaderCountryBinding
 import mx.garsanex.styling.widget.RecyclerAdapterHeader
 
-class CountriesAdapter : RecyclerAdapterHeader() {
+class CountriesAdapter : RecyclerAdapterHeader<Any, CountryHeaderViewHolder, RecyclerView.ViewHolder>() {
 
   var onCountryListListener: ((CountryUi) -> Unit)? = null
   /**
@@ -39,7 +39,7 @@ class CountriesAdapter : RecyclerAdapterHeader() {
   }
 
   fun bindViewHolderDefault(holder: CountryViewHolder, position: Int) {
-    item<CountryUi>(position)?.let { countryUi -> holder.bind(countryUi) }
+    (item(position) as? CountryUi)?.let { countryUi -> holder.bind(countryUi) }
   }
 
   override fun set(items: List<Any>) {
@@ -53,7 +53,7 @@ class CountriesAdapter : RecyclerAdapterHeader() {
     // Re-selecting the checked row must not uncheck it.
     if (lastPositionSelected == position) return
     if (lastPositionSelected > -1) {
-      item<CountryUi>(lastPositionSelected)?.checked = false
+      (item(lastPositionSelected) as? CountryUi)?.checked = false
       // Adds the header offset back to get the adapter position.
       notifyItemChanged(lastPositionSelected + realFirstItemPosition)
     }

@@ -64,7 +64,7 @@ class CountryFragment : Fragment(R.layout.fragment_country) {
         initUi()
         // The first load passes no refresh flag. Pull-to-refresh passes true so the state can
         // drive the spinner on countryRefresh.
-        countryViewModel.getCountries(isStoreDefaultCountry(), deepLink = deepLinkValidator.deepLink)
+        countryViewModel.getCountries(isStoreDefaultCountry(), deepLink = deepLinkValidator.getDeepLink())
     }
 
     private fun initObservers() {
@@ -80,7 +80,7 @@ class CountryFragment : Fragment(R.layout.fragment_country) {
 
     private fun initRefresh() {
         binding.countryRefresh.refreshListener {
-            countryViewModel.getCountries(isStoreDefaultCountry(), true, deepLinkValidator.deepLink)
+            countryViewModel.getCountries(isStoreDefaultCountry(), true, deepLinkValidator.getDeepLink())
         }
     }
 
@@ -95,7 +95,7 @@ class CountryFragment : Fragment(R.layout.fragment_country) {
 
     private fun initUi() {
         binding.continueButton.setOnSingleClickListener {
-            countryViewModel.storeConfiguration(deepLinkValidator.deepLink)
+            countryViewModel.storeConfiguration(deepLinkValidator.getDeepLink())
         }
     }
 

@@ -193,7 +193,7 @@ class LoyaltyClubViewModel @Inject constructor(
                     loyaltyClubState = clubState
                 )
                 val loyaltyJoinUi = counter.toLoyaltyJoinUi()
-                val loyaltyStepsUi = loyaltySteps.toLoyaltyStepsUi(state = clubState)
+                val loyaltyStepsUi = loyaltySteps.toLoyaltyStepsUi(loyaltyClubState = clubState)
                 val exclusiveLoyaltyBannersUi =
                     loyaltyBannersClub.toExclusiveLoyaltyBannersUi()
                 val loyaltyClubBenefitsUi = loyaltyBenefits.toLoyaltyClubBenefitsUi()

@@ -151,19 +151,19 @@ fun LoyaltyCounter.toLoyaltyOrderCounterUi() =
  * used with no background.
  */
 private val LoyaltyClubState.loyaltyOrderCounterTitleColor: Int
-    get() = if (isLoyaltyClubJoined) R.color.white else R.color.color_card_text
+    get() = if (isLoyaltyClubJoined()) R.color.white else R.color.color_card_text
 
 /**
  * Null means no background drawable is applied for states that have not joined.
  */
 private val LoyaltyClubState.loyaltyOrderCounterBackgroundDrawableRes: Int?
-    get() = if (isLoyaltyClubJoined) R.drawable.loyalty_gradient_background else null
+    get() = if (isLoyaltyClubJoined()) R.drawable.loyalty_gradient_background else null
 
 /**
  * The white logo goes on the joined gradient and the purple logo on the plain card.
  */
 private val LoyaltyClubState.loyaltyOrderCounterLogo: Int
-    get() = if (isLoyaltyClubJoined) R.drawable.ic_loyalty_justo_white else R.drawable.ic_loyalty_justo_purple
+    get() = if (isLoyaltyClubJoined()) R.drawable.ic_loyalty_justo_white else R.drawable.ic_loyalty_justo_purple
 
 /**
  * Only the label, the localized balance and the state come from the inputs. The subtitle, text
@@ -184,7 +184,7 @@ fun WalletBalance.toWalletBalanceUi(walletBalanceText: Text, loyaltyClubState: L
  * input holds.
  */
 fun List<LoyaltyStep>.toLoyaltyStepsUi(loyaltyClubState: LoyaltyClubState): List<LoyaltyStepUi> {
-    return if (loyaltyClubState.isLoyaltyClubJoined) {
+    return if (loyaltyClubState.isLoyaltyClubJoined()) {
         emptyList()
     } else {
         toLoyaltyStepsUi()
@@ -304,7 +304,7 @@ private fun LoyaltyFormUi.getQuestionName(answer: List<String>): String {
  * fallback of Loyalty?.toLoyaltyClubState(). Callers must treat null apart from false.
  */
 val UserInformation.isLoyaltyClubJoined: Boolean?
-    get() = loyalty?.toLoyaltyClubState()?.isLoyaltyClubJoined
+    get() = loyalty?.toLoyaltyClubState()?.isLoyaltyClubJoined()
 
 /**
  * A null Loyalty is treated as not eligible instead of producing an error.

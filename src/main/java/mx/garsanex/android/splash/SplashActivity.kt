@@ -83,7 +83,7 @@ class SplashActivity : AppCompatActivity() {
         // A resolved deep link wins and navigates at once; otherwise the view model decides and
         // answers through splashUiModelState.
         when (val deeplinkIntent = deepLinkDispatcher.getIntentDeepLink(link)) {
-            null -> splashViewModel.validConfigurationUpdated(deepLinkValidator.deepLink)
+            null -> splashViewModel.validConfigurationUpdated(deepLinkValidator.getDeepLink())
             else -> navigateTo(deeplinkIntent)
         }
     }

@@ -34,20 +34,20 @@ class PlaceContract : ActivityResultContract<NavigateView, Address?>() {
     private fun buildAddress(intent: Intent?): Address? {
         return intent?.let {
             Address(
-                id = getString(intent, "id"),
-                addressName = getString(intent, "name"),
-                firstName = getString(intent, "first_name"),
-                lastName = getString(intent, "last_name"),
-                streetAddress1 = getString(intent, "street_address_1"),
-                streetAddress2 = getString(intent, "street_address_2"),
-                city = getString(intent, "city"),
-                cityArea = getString(intent, "city_area"),
-                postalCode = getString(intent, "postal_code"),
-                country = getString(intent, "country"),
-                countryCode = getString(intent, "country_code"),
-                countryArea = getString(intent, "country_area"),
-                phone = getString(intent, "phone"),
-                isDefault = getBoolean(intent, "is_default"),
+                id = intent.getString("id"),
+                addressName = intent.getString("name"),
+                firstName = intent.getString("first_name"),
+                lastName = intent.getString("last_name"),
+                streetAddress1 = intent.getString("street_address_1"),
+                streetAddress2 = intent.getString("street_address_2"),
+                city = intent.getString("city"),
+                cityArea = intent.getString("city_area"),
+                postalCode = intent.getString("postal_code"),
+                country = intent.getString("country"),
+                countryCode = intent.getString("country_code"),
+                countryArea = intent.getString("country_area"),
+                phone = intent.getString("phone"),
+                isDefault = intent.getBoolean("is_default"),
             )
         }
     }

@@ -8,8 +8,8 @@ import mx.garsanex.android.databinding.ItemDistrictBinding
 import mx.garsanex.styling.extension.layoutInflater
 import mx.garsanex.styling.widget.RecyclerAdapter
 
-class DistrictAdapter : RecyclerAdapter<DistrictLocationUi>() {
-    var onDistrictListener: (DistrictLocationUi.(Int) -> Unit)? = null
+class DistrictAdapter : RecyclerAdapter<DistrictLocationUi, RecyclerView.ViewHolder>() {
+    var onDistrictListener: ((DistrictLocationUi, Int) -> Unit)? = null
     var onLimitedCoverageListener: (DistrictLocationUi.() -> Unit)? = null
     /**
      * Index of the selected row, or -1 when no row is selected.

@@ -9,3 +9,9 @@ data class DistrictLocationUi(
     val locationAddress: LocationAddress,
     var isSelected: Boolean
 )
+
+/**
+ * Every district starts unselected; the user picks one in the list.
+ */
+fun List<LocationAddress>.toDistrictLocationUiList(): List<DistrictLocationUi> =
+    map { DistrictLocationUi(locationAddress = it, isSelected = false) }

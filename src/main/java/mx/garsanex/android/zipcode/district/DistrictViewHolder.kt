@@ -12,7 +12,7 @@ import mx.garsanex.styling.extension.setOnSingleClickListener
  */
 class DistrictViewHolder(
     private val binding: ItemDistrictBinding,
-    private val onDistrictListener: (DistrictLocationUi.(Int) -> Unit)?,
+    private val onDistrictListener: ((DistrictLocationUi, Int) -> Unit)?,
     private val onLimitedCoverageListener: (DistrictLocationUi.() -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 

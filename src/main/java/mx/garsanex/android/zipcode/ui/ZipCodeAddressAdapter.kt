@@ -83,5 +83,5 @@ class ZipCodeAddressAdapter : RecyclerAdapter<Address, ZipCodeAddressViewHolder>
     /**
      * Returns the first address flagged default, or null when none is.
      */
-    fun getAddress() = item { element -> (element as Address).isDefault } as Address?
+    fun getAddress() = items().firstOrNull { element -> element.isDefault }
 }

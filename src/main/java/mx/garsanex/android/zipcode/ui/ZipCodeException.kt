@@ -2,7 +2,7 @@ package mx.garsanex.android.zipcode.ui
 
 import mx.garsanex.android.R
 
-internal sealed class ZipCodeException: Exception() {
+sealed class ZipCodeException: Exception() {
     /**
      * Holds a string resource id rather than text, and defaults to the invalid zip code message.
      */

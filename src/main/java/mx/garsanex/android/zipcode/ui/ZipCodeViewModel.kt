@@ -125,7 +125,7 @@ class ZipCodeViewModel @Inject constructor(
     }
 
     internal fun getAddressesSuccess(addresses: List<Address>, addressId: String) {
-        val findAndSelectAddressByIdResult = findAndSelectAddressById(addresses, addressId)
+        val findAndSelectAddressByIdResult = addresses.findAndSelectAddressById(addressId)
         val shouldShowDistricts = configuration.zipCodeConfigRules().shouldShowDistricts
         // Set only after addresses load successfully.
         isUserAuthenticated = true
@@ -183,7 +183,7 @@ class ZipCodeViewModel @Inject constructor(
     ) {
         // A non-null result is a format error found locally. It is emitted at once and
         // validZipCodeUseCase is never called for it.
-        zipCodeExceptionHandler.isInvalidZipCode(getCountry(configuration), zipCode)?.let {
+        zipCodeExceptionHandler.isInvalidZipCode(configuration.getCountry(), zipCode)?.let {
             emitValidZipCodeUiState(exception = it)
         } ?: kotlin.run {
 
