@@ -6,12 +6,12 @@ import mx.garsanex.storage.account.user.domain.User
 import mx.garsanex.storage.account.user.domain.isUserAuthenticated
 import mx.garsanex.storage.account.user.domain.userId
 
-private class GetOrFetchUserCollector(private val viewModel: HomeViewModel) : FlowCollector<List<User>> {
+internal class GetOrFetchUserCollector(private val viewModel: HomeViewModel) : FlowCollector<List<User>> {
     override suspend fun emit(value: List<User>) {
         // View model fields and state are written on the main dispatcher.
-        withContext(viewModel.coroutinesDispatchers.getMain()) {
-            viewModel.userId = viewModel.base64Encoder.digitDecode(data = value.userId())
-            viewModel.isUserAuthenticated = isUserAuthenticated(users = value)
+        withContext(viewModel.coroutinesDispatchers.main) {
+            viewModel.userId = viewModel.base64Encoder.digitDecode(value = value.userId())
+            viewModel.isUserAuthenticated = value.isUserAuthenticated()
             viewModel._isUserAuthenticatedState.value = viewModel.isUserAuthenticated
 
             // Cart metadata loads on every emission; loyalty only for authenticated users.

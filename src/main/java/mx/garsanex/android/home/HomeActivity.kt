@@ -167,7 +167,7 @@ class HomeActivity : AppCompatActivity() {
         liveEventObserve(homeActivityViewModel.navigateToUpdateApp) { showUpdateAppDialog() }
         liveEventObserve(homeActivityViewModel.navigateToPlayStore) { openPlayStoreUrl() }
         liveEventObserve(homeActivityViewModel.navigateToHomeAction) { openHomeAction(it) }
-        liveEventObserve(homeActivityViewModel.getAccountUiState(), ::hideOrShowAccountMenuItem)
+        liveEventObserve(homeActivityViewModel.accountUiState, ::hideOrShowAccountMenuItem)
     }
 
     private fun initHomeBottomNavigation() {
@@ -371,11 +371,11 @@ class HomeActivity : AppCompatActivity() {
 
     private fun showUpdateAppDialog() {
         showAlertDialog(
-            titleResource = R.string.new_version_available,
+            title = R.string.new_version_available,
             message = R.string.new_version_available_message,
-            dismissible = false,
-            confirmButtonTextResourceId = mx.garsanex.styling.R.string.update,
-            callback = { homeActivityViewModel.navigateToPlayStore() }
+            cancelable = false,
+            positiveButton = mx.garsanex.styling.R.string.update,
+            onClose = { homeActivityViewModel.navigateToPlayStore() }
         )
     }
 

@@ -95,9 +95,9 @@ class HomeActivityViewModel
             viewModelScope.launch(coroutinesDispatchers.io) {
                 getUserFlowUseCase.getUserFlow().collect { userList ->
                     withContext(coroutinesDispatchers.main) {
-                        isUserAuthenticated = isUserAuthenticated(userList)
+                        isUserAuthenticated = userList.isUserAuthenticated()
                         if (isUserAuthenticated) {
-                            segmentIdentifier.identify(userId(userList))
+                            segmentIdentifier.identify(userList.userId())
                         }
                     }
                 }
@@ -181,7 +181,7 @@ class HomeActivityViewModel
         fun navigateToVouchers() {
             viewModelScope.launch(coroutinesDispatchers.io) {
                 getUserFlowUseCase.getUserFlow().collect { userList ->
-                    isUserAuthenticated = isUserAuthenticated(userList)
+                    isUserAuthenticated = userList.isUserAuthenticated()
                     withContext(coroutinesDispatchers.main) {
                         navigateToSectionOrAuth(HomeActions.Vouchers)
                     }

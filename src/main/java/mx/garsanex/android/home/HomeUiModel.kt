@@ -42,5 +42,5 @@ private fun Category.toCategoryUi() = CategoryUi(
     childCategories = childCategories.toCategoryListUi()
 )
 
-private fun List<Category>.toCategoryListUi() =
+private fun List<Category>.toCategoryListUi(): List<CategoryUi> =
     map { category -> category.toCategoryUi() }

@@ -331,16 +331,9 @@ class HomeViewModel @Inject constructor(
 
   fun getOrFetchUser() {
     viewModelScope.launch(coroutinesDispatchers.io) {
-      // Only distinct user values pass. Each one updates the auth state on main and fetches the
-      // discovery rules again.
-      getUserFlowUseCase.getUserFlow().distinctUntilChanged().collect { user ->
-        withContext(coroutinesDispatchers.main) {
-          isUserAuthenticated = user != null
-          userId = user?.id.orEmpty()
-          _isUserAuthenticatedState.value = isUserAuthenticated
-          getLoyaltyDiscovery()
-        }
-      }
+      // Only distinct user lists pass. Each one updates the auth state on main and reloads the
+      // cart metadata and discovery rules (see GetOrFetchUserCollector).
+      getUserFlowUseCase.getUserFlow().distinctUntilChanged().collect(GetOrFetchUserCollector(this@HomeViewModel))
     }
   }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import mx.garsanex.mobile.core.result.success
 import mx.garsanex.analytics.domain.AnalyticsUseCase
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.android.analytics.toQuantityChangedEvent
@@ -76,7 +77,7 @@ class MaturationViewModel @Inject constructor(
         get() = _shouldRefreshCartState
 
     fun getConfiguration() {
-        _productsConfigRulesUiModelState.value = productsConfigRules(configuration)
+        _productsConfigRulesUiModelState.value = configuration.productsConfigRules()
     }
 
     /**
@@ -121,7 +122,7 @@ class MaturationViewModel @Inject constructor(
         // Progress is emitted before the work is launched. That means it is set on the calling
         // thread, which must be main because it assigns LiveData.value.
         emitCheckoutUiState(shouldShowProgress = true, shouldShowSuccess = false)
-        val variantId = getVariantId(it.product.variants, weight.type)
+        val variantId = it.product.variants.getVariantId(weight.type)
         val updatedProduct = it.product.updateProductToCart(
             variantId = variantId,
             maturationOptions = maturationOptions
@@ -161,7 +162,7 @@ class MaturationViewModel @Inject constructor(
             addProductsUseCase.addProduct(product)
             // The cart is read after addProduct completes, so the tracked event carries the cart
             // id as it is after the add.
-            val cartId = getCartUseCase.getCart().cartId
+            val cartId = getCartUseCase.getCartV2().success()?.context?.cartId.orEmpty()
             // updateCheckoutSuccess sets LiveData.value, so it must run on main rather than io.
             withContext(coroutinesDispatchers.main) {
                 updateCheckoutSuccess(
@@ -211,7 +212,7 @@ class MaturationViewModel @Inject constructor(
         val event = updatedProduct.toQuantityChangedEvent(
             OperationAction.Add,
             cartId,
-            eventsConfigRules(configuration).index,
+            configuration.eventsConfigRules().index,
             position,
             propertyProductSource,
             sourceName,

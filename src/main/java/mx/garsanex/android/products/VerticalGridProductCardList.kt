@@ -28,8 +28,8 @@ private const val VerticalGridProductCardListColumns = 2
 fun VerticalGridProductCardList(
   productUiList: List<ProductUi>,
   onProductListener: (product: Product, position: Int) -> Unit,
-  onQuantityListener: (action: OperationAction, checkoutLine: CheckoutLine?, product: Product, position: Int) -> Unit,
-  onSimilarProductsListener: (Product?) -> Unit,
+  onQuantityListener: (action: OperationAction, checkoutLine: CheckoutLine, product: Product, position: Int) -> Unit,
+  onSimilarProductsListener: (Product) -> Unit,
   onUserAuthenticatedListener: () -> Boolean,
   modifier: Modifier = Modifier,
   state: LazyGridState = rememberLazyGridState(),

@@ -25,6 +25,6 @@ class TransactionInProgressViewModel @Inject constructor(
 
     fun getConfiguration() {
         // Sets the value synchronously, so this must run on the main thread.
-        _aboutConfigRulesUiModelState.value = aboutConfigRules(configuration)
+        _aboutConfigRulesUiModelState.value = configuration.aboutConfigRules()
     }
 }

@@ -57,7 +57,7 @@ class WebViewViewModel @Inject constructor(
 
     fun getWebviewContext(): LiveData<WebViewContext> = _webviewContext
 
-    private val configuration: Configuration by lazy { configurationProvider.configuration }
+    private val configuration: Configuration by lazy { configurationProvider.getConfiguration() }
 
     private val deepLinkDispatcher: DeepLinkDispatcher by lazy { DeepLinkDispatcher() }
 

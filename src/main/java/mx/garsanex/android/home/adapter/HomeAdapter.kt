@@ -116,7 +116,7 @@ class HomeAdapter : RecyclerAdapter<CollectionType, RecyclerView.ViewHolder>() {
     var onLoyaltyOrderCounterListener: ((String) -> Unit)? = null
     var onBannerListener: ((BannerUi, Int) -> Unit)? = null
     var onBannerUiListener: ((BannerUi) -> Unit)? = null
-    var onFrequentsCollectionClickListener: ((String, TrackingEventUi) -> Unit)? = null
+    var onFrequentsCollectionClickListener: ((String, TrackingEventUi?) -> Unit)? = null
     var onCheckedChipListener: ((String) -> Unit)? = null
 
     /**
@@ -224,7 +224,7 @@ class HomeAdapter : RecyclerAdapter<CollectionType, RecyclerView.ViewHolder>() {
             // Each banner kind passes its own label to the Ui mapping: "main" here, "static" and
             // "text" below.
             item is CollectionType.Banners && holder is BannersViewHolder -> holder.bind(item.banners.toBannerUiList("main"), item.duration)
-            item is CollectionType.BannersLegacy && holder is BannersLegacyViewHolder -> holder.bind(bannersLegacyAdapter, item.banners)
+            item is CollectionType.BannersLegacy && holder is BannersLegacyViewHolder -> holder.bind(bannersLegacyAdapter, item.banners.toMutableList())
             item is CollectionType.OrderTracking && holder is OrderTrackingViewHolder -> holder.bind(item.activeOrderTracking)
             item is CollectionType.OrderTrackingLegacy && holder is OrderTrackingLegacyViewHolder -> holder.bind(item.activeOrderTracking)
             item is CollectionType.LoyaltyClub && holder is LoyaltyClubViewHolder -> holder.bind(item.loyaltyBanner, item.loyaltyBalance, item.loyaltyUserCounter, item.walletBalanceText)
@@ -267,10 +267,10 @@ class HomeAdapter : RecyclerAdapter<CollectionType, RecyclerView.ViewHolder>() {
         // routed to the shared recents adapter instead of a per-id adapter.
         items().findProductCollection(
             productId = productId,
-            onProductsCollectionEvent = { productCollection ->
+            updateProductCollection = { productCollection ->
                 productsAdapters[productCollection.id]?.updateProduct(productId)
             },
-            onFrequentsCollectionEvent = {
+            updateRecentSection = {
                 recentProductsAdapter.updateProduct(productId)
             }
         )
@@ -316,7 +316,7 @@ class HomeAdapter : RecyclerAdapter<CollectionType, RecyclerView.ViewHolder>() {
             // change notification is needed.
             items().filterIsInstance<CollectionType.RecentSection>()
                 .firstOrNull()?.let {
-                    it.loading = isLoading
+                    it.isLoading = isLoading
                 }
 
             // indexOfFirst returns -1 when there is no RecentSection. That case is turned into

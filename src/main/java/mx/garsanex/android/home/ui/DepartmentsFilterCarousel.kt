@@ -3,6 +3,7 @@ package mx.garsanex.android.home.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -68,7 +69,7 @@ fun DepartmentFilterCarouselShimmer() {
     ) {
         // A fixed count of four placeholder cards stands in while departments load.
         items(4) {
-            ShimmerDepartmentCardFilter()
+            DepartmentFilterShimmer()
         }
     }
 }

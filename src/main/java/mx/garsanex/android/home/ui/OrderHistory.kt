@@ -56,7 +56,7 @@ fun OrderHistory(
     onSimilarProductsListener: (Product) -> Unit,
     onProductListener: (Product, Int) -> Unit,
     modifier: Modifier = Modifier,
-    onDeeplinkListener: ((String, TrackingEventUi) -> Unit)? = null
+    onDeeplinkListener: ((String, TrackingEventUi?) -> Unit)? = null
 ) {
     // Holds the column's last measured size so the gradient can span its full height. It starts at
     // zero, so the first frame draws with start and end at the same point until onSizeChanged
@@ -121,7 +121,7 @@ fun OrderHistory(
 @Composable
 fun OrderHistoryHeader(
     orderHistoryUi: OrderHistoryUi,
-    onDeeplinkListener: ((String, TrackingEventUi) -> Unit)?,
+    onDeeplinkListener: ((String, TrackingEventUi?) -> Unit)?,
     modifier: Modifier = Modifier
 ) {
     Row(

@@ -42,11 +42,9 @@ class RequiredAccountInfoViewModel @Inject constructor(
     /**
      * Configuration and rules are resolved on first use, not when the view model is constructed.
      */
-    private val configuration: Configuration by lazy { configurationProvider.configuration }
+    private val configuration: Configuration by lazy { configurationProvider.getConfiguration() }
     private val accountConfiguration: AccountConfigRules by lazy {
-        accountConfigRules(
-            configuration
-        )
+        configuration.accountConfigRules()
     }
 
     val navigateToRequiredAccountInfoActions: LiveData<Event<RequiredAccountInfoActions>>

@@ -16,7 +16,7 @@ import mx.garsanex.styling.widget.product.OperationAction
  */
 @Composable
 fun ProductDetailScreen(model: ProductDetailViewModel = viewModel()) {
-    val isUserAuthenticatedState = model.isUserAuthenticatedState().collectAsStateWithLifecycle()
+    val isUserAuthenticatedState = model.isUserAuthenticatedState.collectAsStateWithLifecycle()
     val productDetailUiModelState = model.productDetailUiModelState.collectAsStateWithLifecycle()
     val relatedCollectionsUiModelState =
         model.relatedCollectionsUiModelState.collectAsStateWithLifecycle()
@@ -39,7 +39,7 @@ fun ProductDetailScreen(model: ProductDetailViewModel = viewModel()) {
                 val onBack =
                     if (model.productsOpened.size.isGreaterThan(1)) navigateToGoBack else null
                 val onClose = remember(model) { { model.navigateToClose() } }
-                val onDescriptionPromotionClicked =
+                val onDescriptionPromotionClicked: () -> Unit =
                     remember(model) { { model.trackDescriptionPromotionClicked() } }
                 // Reads the auth state when invoked rather than when remembered, so the cached
                 // lambda always sees the latest value. It returns true if the user is

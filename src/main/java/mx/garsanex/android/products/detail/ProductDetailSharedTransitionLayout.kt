@@ -35,7 +35,7 @@ fun ProductDetailSharedTransitionLayout(
     onUserAuthenticatedListener: () -> Boolean,
     onProductListener: (product: Product, quantity: Int, source: String) -> Unit,
     onSimilarProductsListener: (product: Product) -> Unit,
-    onProductQuantityListener: (action: OperationAction, checkoutLine: CheckoutLine?, product: Product?, quantity: Int, source: PropertyProductSource, autorefill: String?) -> Unit,
+    onProductQuantityListener: (action: OperationAction, checkoutLine: CheckoutLine, product: Product, quantity: Int, source: PropertyProductSource, autorefill: String) -> Unit,
     onRefreshingListener: () -> Unit,
 
 ): Unit? = ui?.run {

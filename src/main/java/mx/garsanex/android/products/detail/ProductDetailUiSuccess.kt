@@ -155,9 +155,9 @@ private fun ProductDetailTopInfo(
         horizontalAlignment = Alignment.Start
     ) {
         ProductImagesCarousel(
-            indexImageSliding = imageIndex,
-            productImages = productDetailUi.images,
-            isAvailable = productDetailUi.isAvailable,
+            initialPage = imageIndex,
+            images = productDetailUi.images,
+            isProductAvailable = productDetailUi.isAvailable,
             onImageListener = onImageListener,
         )
         Text(
@@ -216,7 +216,7 @@ private fun ProductDetailTopInfo(
                         productDetailUi.product,
                         0,
                         PropertyProductSource.PRODUCT_DETAIL,
-                        PropertyProductSource.PRODUCT_DETAIL.value,
+                        PropertyProductSource.PRODUCT_DETAIL.getValue(),
                     )
                 },
                 modifier = Modifier.padding(bottom = space16)

@@ -288,8 +288,7 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
     }
 
   private fun showCheckoutExpiredDialog() {
-    showAlertDialog(
-      requireContext(),
+    requireContext().showAlertDialog(
       R.string.paid_order,
       R.string.paid_order_message,
       false,

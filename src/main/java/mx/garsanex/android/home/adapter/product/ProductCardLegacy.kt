@@ -40,7 +40,7 @@ fun ProductCardLegacy(
   modifier: Modifier = Modifier,
   onQuantityItemListener: ((OperationAction, CheckoutLine, Product) -> Unit)? = null,
   onMaturationItemListener: ((Product) -> Unit)? = null,
-  onUserAuthenticatedListener: (() -> Boolean?)? = null,
+  onUserAuthenticatedListener: (() -> Boolean)? = null,
   onSimilarProductsListener: ((Product) -> Unit)? = null,
   onProductListener: ((Product) -> Unit)? = null
 ) {
@@ -49,7 +49,7 @@ fun ProductCardLegacy(
     factory = ItemProductBinding::inflate
   ) {
     // quantityItemView
-    quantityItemView.setVariantPieceTypeShort(productsConfigRules.variantPieceTypeShort)
+    quantityItemView.variantPieceTypeShort = productsConfigRules.variantPieceTypeShort
     // productImageView
     productImageView.setUrlWithPlaceHolder(product.imageUrl)
     // product name / short name

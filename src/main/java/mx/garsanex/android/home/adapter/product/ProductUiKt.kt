@@ -56,7 +56,7 @@ fun Product.toProductUi(): ProductUi {
         price = priceCurrency,
         priceUnit = currentAmountLabel,
         priceValue = currentPriceLabel,
-        priceColor = Color.fromHex(productCardInfo?.amountFontColor),
+        priceColor = Color.fromHex(productCardInfo?.amountFontColor.orEmpty()),
         priceBefore = previousAmountLabel,
         imageUrl = imageUrl,
         isAvailable = isAvailable,

@@ -26,7 +26,7 @@ class RecentProductsViewHolder(
     private val onUserAuthenticatedListener: (() -> Boolean)?,
     private val onSimilarProductsListener: ((Product) -> Unit)?,
     private val onProductListener: ((Product, Int) -> Unit)?,
-    private val onFrequentsCollectionListener: ((String, TrackingEventUi) -> Unit)?,
+    private val onFrequentsCollectionListener: ((String, TrackingEventUi?) -> Unit)?,
 ): RecyclerView.ViewHolder(composeView) {
     fun bind(frequents: CollectionType.Frequents) {
         val frequentsCollection = frequents.frequentsCollection

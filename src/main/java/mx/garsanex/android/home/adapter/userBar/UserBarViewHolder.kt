@@ -13,7 +13,7 @@ import mx.garsanex.storage.home.userBar.domain.model.UserBar
 
 class UserBarViewHolder(
     private val composeView: ComposeView,
-    val onUserBarListener: (String) -> Unit,
+    val onUserBarListener: ((String) -> Unit)?,
 ) : RecyclerView.ViewHolder(composeView) {
 
     /**

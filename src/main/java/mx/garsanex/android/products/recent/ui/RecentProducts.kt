@@ -180,7 +180,7 @@ fun RecentContent(
                     list = recentProductsUiModel.recentProductUi.departments,
                     onSelectedChangeListener = onSelectedChangeListener,
                     modifier = Modifier.padding(horizontal = space16),
-                    visible = isScrollingUp(state = state).value,
+                    visible = state.isScrollingUp().value,
                 )
 
                 Box(modifier = Modifier.fillMaxSize()) {
@@ -199,7 +199,7 @@ fun RecentContent(
                     AnimatedCartSummaryLegacy(
                         cartSummaryUi = ui,
                         onCartListener = { onCartListener(PropertyCartSource.BOTTOM_CART) },
-                        visible = isScrollingUp(state = state).value,
+                        visible = state.isScrollingUp().value,
                         modifier = Modifier.Companion.align(Alignment.BottomCenter),
                     )
                 }
@@ -233,11 +233,11 @@ private fun recentResultUiError(
 
     else -> {
         ErrorMessageLayoutScreen(
-            imageResourceId = R.drawable.apple_eaten,
+            iconResource = R.drawable.apple_eaten,
             title = stringResource(id = R.string.title_error),
             description = stringResource(id = R.string.description_error),
-            actionStringResourceId = R.string.retry_error,
-            action = onRefreshListener,
+            textButtonResource = R.string.retry_error,
+            retryOnClickListener = onRefreshListener,
         )
     }
 }

@@ -47,7 +47,7 @@ fun RecentScreen(
             model.navigateToSimilarProducts(product = item)
         },
         // Sends unauthenticated users to auth and reports whether the user is authenticated.
-        ensureUserIsAuthenticated = {
+        onUserAuthenticatedListener = {
             (isUserAuthenticated
                 .takeUnless { it }
                 ?.also { model.navigateToAuth() })

@@ -99,7 +99,7 @@ class RecentViewModel @Inject constructor(
   /**
    * Read on first use, not at construction.
    */
-  private val configuration: Configuration by lazy { configurationProvider.configuration }
+  private val configuration: Configuration by lazy { configurationProvider.getConfiguration() }
   private val cartConfiguration: CartConfigRules by lazy { configuration.cartConfigRules() }
 
   private var userId: String = String.empty()
