@@ -45,7 +45,7 @@ class RatingBottomSheetFragment: BottomSheetExpandedDialogFragment() {
      * Index 0 is feedback and index 1 is quality; the send handler and the survey handler both
      * depend on this first/last order.
      */
-    private val selectedReasons get() = listOf(binding.issuesFeedbackChipGroupView.selectedItems, binding.issuesQualityChipGroupView.selectedItems)
+    private val selectedReasons get() = listOf(binding.issuesFeedbackChipGroupView.getSelectedItems(), binding.issuesQualityChipGroupView.getSelectedItems())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentBottomSheetRatingBinding.inflate(inflater, container, false).root
@@ -139,7 +139,7 @@ class RatingBottomSheetFragment: BottomSheetExpandedDialogFragment() {
     private fun ratingOrderSurveyUi(ratingOrderSurveyUi: RatingOrderSurveyUi) {
         binding.titleTextView.setText(ratingOrderSurveyUi.ratingQuestions.getRatingTitle())
         binding.descriptionTextView.setText(ratingOrderSurveyUi.ratingQuestions.getRatingDescription())
-        val reasonsChipsGroupUiModels = toReasonsChipsGroupUiModelList(ratingOrderSurveyUi.ratingQuestions)
+        val reasonsChipsGroupUiModels = ratingOrderSurveyUi.ratingQuestions.toReasonsChipsGroupUiModelList()
         // Feedback takes the first group and quality the last, matching selectedReasons.
         binding.issuesFeedbackChipGroupView.showItems(reasonsChipsGroupUiModels.firstOrNull())
         binding.issuesQualityChipGroupView.showItems(reasonsChipsGroupUiModels.lastOrNull())
@@ -164,11 +164,11 @@ class RatingBottomSheetFragment: BottomSheetExpandedDialogFragment() {
 
     private fun ratingOrderAnswerUiError(exception: Exception) {
         if (exception is ApolloRequestException)
-            snackbar(this, exception.error).showError()
+            snackbar(exception.error).showError()
         else if (exception is ExpiredAuthToken)
             sessionExpiredViewModel.closeSession()
         else
-            snackbar(this, exception.message).showError()
+            snackbar(exception.message).showError()
     }
 
     companion object {

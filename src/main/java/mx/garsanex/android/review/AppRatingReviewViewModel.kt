@@ -52,7 +52,7 @@ internal class AppRatingReviewViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             // The toggle is evaluated per country, using the configured country code.
             fetchAppRatingReview()
-                .isEnabled(configuration.country.code)
+                .isEnabled(configuration.getCountry().code)
                 .also {
                     if (it) {
                         validateAppRatingReviewRules()
@@ -63,7 +63,7 @@ internal class AppRatingReviewViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchAppRatingReview(): Array<ToggleFeatureApiResponse> {
+    private suspend fun fetchAppRatingReview(): Array<ToggleFeatureApiResponse>? {
         return toggleUseCase.getObjectValue(
             "app_rating_review",
             Array<ToggleFeatureApiResponse>::class.java

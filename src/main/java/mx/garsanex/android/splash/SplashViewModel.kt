@@ -142,7 +142,7 @@ class SplashViewModel @Inject constructor(
     internal fun mmpConfigurationSuccess(config: MmpConfiguration) {
         mmpConfigurationProvider.init(
             userId = config.userId,
-            anonymousId = segmentIdentifier.anonymousId,
+            anonymousId = segmentIdentifier.getAnonymousId(),
             brazeId = braze.currentUser?.userId ?: "",
             isEnabled = config.enabled
         )

@@ -56,7 +56,7 @@ class TransactionInProgressDialogFragment: DialogFragment(R.layout.fragment_tran
     private fun initObservers() {
         with(transactionInProgressViewModel) {
             // Null rules are skipped, so the logo keeps the layout's image.
-            liveDataObserve(this@TransactionInProgressDialogFragment, aboutConfigRulesUiModelState) { aboutConfiguration ->
+            this@TransactionInProgressDialogFragment.liveDataObserve(aboutConfigRulesUiModelState) { aboutConfiguration ->
                 aboutConfiguration?.let { aboutConfigurationUi(it) }
             }
         }

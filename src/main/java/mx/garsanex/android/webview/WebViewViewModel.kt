@@ -141,7 +141,7 @@ class WebViewViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchAppRatingReview(): Array<ToggleFeatureApiResponse> {
+    private suspend fun fetchAppRatingReview(): Array<ToggleFeatureApiResponse>? {
         return toggleUseCase.getObjectValue(
             "app_rating_review",
             Array<ToggleFeatureApiResponse>::class.java

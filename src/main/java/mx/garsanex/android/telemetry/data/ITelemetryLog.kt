@@ -4,5 +4,5 @@ interface ITelemetryLog {
     /**
      * Unless overridden, messages log at Debug with no attributes and an empty scope name.
      */
-    fun log(message: String, level: LogLevel = LogLevel.Debug, attributes: Map<String, Any> = emptyMap(), instrumentationScopeName: String = "")
+    fun log(message: String, level: LogLevel = LogLevel.Debug, attributes: Map<String, Any?> = emptyMap(), instrumentationScopeName: String = "")
 }

@@ -32,7 +32,7 @@ class VoucherViewBottomSheetFragment : RoundedBottomSheetFragment() {
     private val binding: FragmentBottomSheetVoucherViewBinding by viewBinding { FragmentBottomSheetVoucherViewBinding.bind(requireView()) }
 
     // Shared with the parent fragment so both observe the same voucher state
-    private val voucherViewModel by viewModels<VoucherViewModel>{ requireParentFragment() }
+    private val voucherViewModel by viewModels<VoucherViewModel>(ownerProducer = { requireParentFragment() })
 
     private val homeActivityViewModel: HomeActivityViewModel by activityViewModels()
 
@@ -53,10 +53,10 @@ class VoucherViewBottomSheetFragment : RoundedBottomSheetFragment() {
     }
 
     private fun initObservers() {
-        voucherViewModel.voucherUiModelState.liveEventObserve(this) { voucherUiModel ->
+        liveEventObserve(voucherViewModel.voucherUiModelState) { voucherUiModel ->
             voucherUi(voucherUiModel)
         }
-        voucherViewModel.navigateToVoucherActions.liveEventObserve(this) { voucherActions ->
+        liveEventObserve(voucherViewModel.navigateToVoucherActions) { voucherActions ->
             openVoucherActions(voucherActions)
         }
     }
