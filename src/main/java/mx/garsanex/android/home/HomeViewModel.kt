@@ -47,6 +47,7 @@ import mx.garsanex.core.configuration.di.ConfigurationProvider
 import mx.garsanex.core.coroutines.CoroutinesDispatchers
 import mx.garsanex.core.encoding.Base64Encoder
 import mx.garsanex.core.exceptions.toAddProductToRemoteCartException
+import mx.garsanex.core.extensions.formatDate
 import mx.garsanex.core.extensions.Text
 import mx.garsanex.core.extensions.default
 import mx.garsanex.core.extensions.empty
@@ -97,6 +98,7 @@ import mx.garsanex.storage.orders.domain.ActiveOrderTracking
 import mx.garsanex.storage.orders.domain.FetchLastOrderTrackingUseCase
 import mx.garsanex.storage.products.domain.BannerCollection
 import mx.garsanex.storage.products.domain.CollectionType
+import mx.garsanex.storage.products.domain.toOrderTracking
 import mx.garsanex.storage.products.domain.toRecentSection
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.ProductCollection
@@ -278,8 +280,8 @@ class HomeViewModel @Inject constructor(
         }
         navigateToVoucherViewBottomSheet(
           voucher.copy(
-            expirationDate = voucher.getExpirationDateFormatted(),
-            couponCode = code
+            expiration = voucher.getExpirationDateFormatted(),
+            code = code
           )
         )
       }
@@ -576,7 +578,7 @@ class HomeViewModel @Inject constructor(
       val result = fetchLastOrderTrackingUseCase.fetchLastOrderTracking(url)
       withContext(coroutinesDispatchers.main) {
         when (result) {
-          is mx.garsanex.core.flow.Result.Success -> fetchActiveOrderSuccess(result.data)
+          is mx.garsanex.core.flow.Result.Success -> fetchActiveOrderSuccess(result.data.toOrderTracking())
           is mx.garsanex.core.flow.Result.Error -> fetchActiveOrderError(result.exception)
         }
       }
@@ -678,8 +680,8 @@ class HomeViewModel @Inject constructor(
     val walletBalanceAmount = loyaltyUserCounter.loyaltyUserState?.walletBalance?.amount.orDefaultDouble()
     return LoyaltyBalance(
       balanceAmount = Text.StringResource(
-        resId = currencyConfiguration.getAmountRes(),
-        arguments = *arrayOf(walletBalanceAmount.toStringTwoDecimals(currencyConfiguration.getLocale()))
+        resId = currencyConfiguration.amountRes,
+        arguments = *arrayOf(walletBalanceAmount.toStringTwoDecimals(currencyConfiguration.locale))
       ),
       loyaltyClubState = loyaltyClubState
     )
@@ -1046,7 +1048,7 @@ class HomeViewModel @Inject constructor(
     viewModelScope.launch(coroutinesDispatchers.io) {
       withContext(coroutinesDispatchers.main) {
         _navigateToHomeFragmentActions.value = Event(
-          HomeFragmentActions.OpenProduct(product, position)
+          HomeFragmentActions.OpenProductDetail(product.id, position)
         )
       }
     }
@@ -1285,7 +1287,7 @@ class HomeViewModel @Inject constructor(
     generalValues: Map<String, Any?>
   ) {
     analyticsUseCase.trackEvent(
-      PromotionEvents.GenericPromotionViewed(generalValues)
+      PromotionEvents.GenericPromotionViewed(generalValues.entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
     )
   }
 
@@ -1293,7 +1295,7 @@ class HomeViewModel @Inject constructor(
     generalValues: Map<String, Any?>
   ) {
     analyticsUseCase.trackEvent(
-      PromotionEvents.GenericPromotionClicked(generalValues)
+      PromotionEvents.GenericPromotionClicked(generalValues.entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
     )
   }
 
@@ -1331,3 +1333,8 @@ class HomeViewModel @Inject constructor(
 
   }
 }
+
+/**
+ * The expiration in the app's default date format; text that does not parse is shown as is.
+ */
+private fun Voucher.getExpirationDateFormatted(): String = expiration.formatDate()
