@@ -10,6 +10,12 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
+import mx.garsanex.storage.fragment.AddressFragment;
+import mx.garsanex.storage.fragment.DeliveryDateFragment;
+import mx.garsanex.storage.fragment.DiscountsFragment;
+import mx.garsanex.storage.fragment.OrderLinesFragment;
+import mx.garsanex.storage.fragment.OrderTrackingFragment;
+
 /**
  * GraphQL query for the detail of one order.
  */
@@ -218,9 +224,9 @@ public class FetchOrderQuery implements Query<FetchOrderQuery.Data> {
   public static class Discount {
     public String __typename;
 
-    public  discountsFragment;
+    public DiscountsFragment discountsFragment;
 
-    public Discount(String __typename,  discountsFragment) {
+    public Discount(String __typename, DiscountsFragment discountsFragment) {
       this.__typename = __typename;
       this.discountsFragment = discountsFragment;
     }
@@ -476,9 +482,9 @@ public class FetchOrderQuery implements Query<FetchOrderQuery.Data> {
   public static class ShippingAddress {
     public String __typename;
 
-    public  addressFragment;
+    public AddressFragment addressFragment;
 
-    public ShippingAddress(String __typename,  addressFragment) {
+    public ShippingAddress(String __typename, AddressFragment addressFragment) {
       this.__typename = __typename;
       this.addressFragment = addressFragment;
     }
@@ -1039,13 +1045,13 @@ public class FetchOrderQuery implements Query<FetchOrderQuery.Data> {
 
     public List<Discount> discounts;
 
-    public  orderTrackingFragment;
+    public OrderTrackingFragment orderTrackingFragment;
 
-    public  deliveryDateFragment;
+    public DeliveryDateFragment deliveryDateFragment;
 
-    public  orderLinesFragment;
+    public OrderLinesFragment orderLinesFragment;
 
-    public Order(String __typename, String id, String number, String humanizeDeliveryDate, Subtotal subtotal, Total total, ShippingPrice shippingPrice, DiscountAmount discountAmount, WalletUsed walletUsed, ShippingAddress shippingAddress, Boolean canBeRescheduledByUser, LastPayment lastPayment, String customerNote, ShippingPriceDiscounted shippingPriceDiscounted, String discountType, Boolean isShippingFree, String shippingFreeLabel, String status, Boolean hasChildren, List<ChildOrder> childOrders, List<Discount> discounts,  orderTrackingFragment,  deliveryDateFragment,  orderLinesFragment) {
+    public Order(String __typename, String id, String number, String humanizeDeliveryDate, Subtotal subtotal, Total total, ShippingPrice shippingPrice, DiscountAmount discountAmount, WalletUsed walletUsed, ShippingAddress shippingAddress, Boolean canBeRescheduledByUser, LastPayment lastPayment, String customerNote, ShippingPriceDiscounted shippingPriceDiscounted, String discountType, Boolean isShippingFree, String shippingFreeLabel, String status, Boolean hasChildren, List<ChildOrder> childOrders, List<Discount> discounts, OrderTrackingFragment orderTrackingFragment, DeliveryDateFragment deliveryDateFragment, OrderLinesFragment orderLinesFragment) {
       this.__typename = __typename;
       this.id = id;
       this.number = number;

@@ -138,9 +138,9 @@ public class CheckoutCompleteLegacyMutation implements Mutation<CheckoutComplete
   }
 
   public static class Data implements Mutation.Data {
-    public mx.garsanex.storage.checkout.CheckoutComplete checkoutComplete;
+    public CheckoutComplete checkoutComplete;
 
-    public Data(mx.garsanex.storage.checkout.CheckoutComplete checkoutComplete) {
+    public Data(CheckoutComplete checkoutComplete) {
       this.checkoutComplete = checkoutComplete;
     }
 
@@ -184,11 +184,11 @@ public class CheckoutCompleteLegacyMutation implements Mutation<CheckoutComplete
   }
 
   public static class CheckoutComplete {
-    public mx.garsanex.storage.checkout.Order order;
+    public Order order;
 
-    public List<mx.garsanex.storage.checkout.Error> errors;
+    public List<Error> errors;
 
-    public CheckoutComplete(mx.garsanex.storage.checkout.Order order, List<mx.garsanex.storage.checkout.Error> errors) {
+    public CheckoutComplete(Order order, List<Error> errors) {
       this.order = order;
       this.errors = errors;
     }
@@ -247,25 +247,25 @@ public class CheckoutCompleteLegacyMutation implements Mutation<CheckoutComplete
 
     public java.lang.String userEmail;
 
-    public mx.garsanex.storage.checkout.DiscountAmount discountAmount;
+    public DiscountAmount discountAmount;
 
     public java.lang.String discountName;
 
-    public mx.garsanex.storage.checkout.ShippingPriceDiscounted shippingPriceDiscounted;
+    public ShippingPriceDiscounted shippingPriceDiscounted;
 
-    public mx.garsanex.storage.checkout.Total total;
+    public Total total;
 
-    public mx.garsanex.storage.checkout.Subtotal subtotal;
+    public Subtotal subtotal;
 
-    public mx.garsanex.storage.checkout.ShippingPrice shippingPrice;
+    public ShippingPrice shippingPrice;
 
-    public List<mx.garsanex.storage.checkout.Line> lines;
+    public List<Line> lines;
 
-    public mx.garsanex.storage.checkout.User user;
+    public User user;
 
-    public mx.garsanex.storage.checkout.LastPayment lastPayment;
+    public LastPayment lastPayment;
 
-    public Order(java.lang.String id, java.lang.String number, java.lang.Boolean isPaid, java.lang.String status, java.lang.String userEmail, mx.garsanex.storage.checkout.DiscountAmount discountAmount, java.lang.String discountName, mx.garsanex.storage.checkout.ShippingPriceDiscounted shippingPriceDiscounted, mx.garsanex.storage.checkout.Total total, mx.garsanex.storage.checkout.Subtotal subtotal, mx.garsanex.storage.checkout.ShippingPrice shippingPrice, List<mx.garsanex.storage.checkout.Line> lines, mx.garsanex.storage.checkout.User user, mx.garsanex.storage.checkout.LastPayment lastPayment) {
+    public Order(java.lang.String id, java.lang.String number, java.lang.Boolean isPaid, java.lang.String status, java.lang.String userEmail, DiscountAmount discountAmount, java.lang.String discountName, ShippingPriceDiscounted shippingPriceDiscounted, Total total, Subtotal subtotal, ShippingPrice shippingPrice, List<Line> lines, User user, LastPayment lastPayment) {
       this.id = id;
       this.number = number;
       this.isPaid = isPaid;
@@ -420,9 +420,9 @@ public class CheckoutCompleteLegacyMutation implements Mutation<CheckoutComplete
   }
 
   public static class ShippingPriceDiscounted {
-    public mx.garsanex.storage.checkout.Gross gross;
+    public Gross gross;
 
-    public ShippingPriceDiscounted(mx.garsanex.storage.checkout.Gross gross) {
+    public ShippingPriceDiscounted(Gross gross) {
       this.gross = gross;
     }
 
@@ -558,9 +558,9 @@ public class CheckoutCompleteLegacyMutation implements Mutation<CheckoutComplete
   }
 
   public static class Subtotal {
-    public mx.garsanex.storage.checkout.Gross1 gross;
+    public Gross1 gross;
 
-    public Subtotal(mx.garsanex.storage.checkout.Gross1 gross) {
+    public Subtotal(Gross1 gross) {
       this.gross = gross;
     }
 
@@ -650,9 +650,9 @@ public class CheckoutCompleteLegacyMutation implements Mutation<CheckoutComplete
   }
 
   public static class ShippingPrice {
-    public mx.garsanex.storage.checkout.Gross2 gross;
+    public Gross2 gross;
 
-    public ShippingPrice(mx.garsanex.storage.checkout.Gross2 gross) {
+    public ShippingPrice(Gross2 gross) {
       this.gross = gross;
     }
 
@@ -748,13 +748,13 @@ public class CheckoutCompleteLegacyMutation implements Mutation<CheckoutComplete
 
     public java.lang.String quantityForDisplay;
 
-    public mx.garsanex.storage.checkout.Total1 total;
+    public Total1 total;
 
-    public mx.garsanex.storage.checkout.Thumbnail thumbnail;
+    public Thumbnail thumbnail;
 
-    public mx.garsanex.storage.checkout.Variant variant;
+    public Variant variant;
 
-    public Line(java.lang.String id, java.lang.Integer quantity, java.lang.String quantityForDisplay, mx.garsanex.storage.checkout.Total1 total, mx.garsanex.storage.checkout.Thumbnail thumbnail, mx.garsanex.storage.checkout.Variant variant) {
+    public Line(java.lang.String id, java.lang.Integer quantity, java.lang.String quantityForDisplay, Total1 total, Thumbnail thumbnail, Variant variant) {
       this.id = id;
       this.quantity = quantity;
       this.quantityForDisplay = quantityForDisplay;
@@ -823,9 +823,9 @@ public class CheckoutCompleteLegacyMutation implements Mutation<CheckoutComplete
   }
 
   public static class Total1 {
-    public mx.garsanex.storage.checkout.Gross3 gross;
+    public Gross3 gross;
 
-    public Total1(mx.garsanex.storage.checkout.Gross3 gross) {
+    public Total1(Gross3 gross) {
       this.gross = gross;
     }
 
@@ -963,9 +963,9 @@ public class CheckoutCompleteLegacyMutation implements Mutation<CheckoutComplete
   public static class Variant {
     public java.lang.String sku;
 
-    public mx.garsanex.storage.checkout.Product product;
+    public Product product;
 
-    public Variant(java.lang.String sku, mx.garsanex.storage.checkout.Product product) {
+    public Variant(java.lang.String sku, Product product) {
       this.sku = sku;
       this.product = product;
     }
@@ -1018,9 +1018,9 @@ public class CheckoutCompleteLegacyMutation implements Mutation<CheckoutComplete
 
     public java.lang.String name;
 
-    public mx.garsanex.storage.checkout.Category category;
+    public Category category;
 
-    public Product(java.lang.String id, java.lang.String name, mx.garsanex.storage.checkout.Category category) {
+    public Product(java.lang.String id, java.lang.String name, Category category) {
       this.id = id;
       this.name = name;
       this.category = category;
@@ -1173,9 +1173,9 @@ public class CheckoutCompleteLegacyMutation implements Mutation<CheckoutComplete
   }
 
   public static class LastPayment {
-    public mx.garsanex.storage.checkout.LastTransaction lastTransaction;
+    public LastTransaction lastTransaction;
 
-    public LastPayment(mx.garsanex.storage.checkout.LastTransaction lastTransaction) {
+    public LastPayment(LastTransaction lastTransaction) {
       this.lastTransaction = lastTransaction;
     }
 
@@ -1219,9 +1219,9 @@ public class CheckoutCompleteLegacyMutation implements Mutation<CheckoutComplete
   }
 
   public static class LastTransaction {
-    public mx.garsanex.storage.checkout.LastGatewayAction lastGatewayAction;
+    public LastGatewayAction lastGatewayAction;
 
-    public LastTransaction(mx.garsanex.storage.checkout.LastGatewayAction lastGatewayAction) {
+    public LastTransaction(LastGatewayAction lastGatewayAction) {
       this.lastGatewayAction = lastGatewayAction;
     }
 

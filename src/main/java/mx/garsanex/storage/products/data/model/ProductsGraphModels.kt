@@ -48,23 +48,23 @@ fun ProductFragment.toProduct(
     category = this.category.toCategory(),
     showPriceWeightUnit = this.showPriceWeightUnit.orDefault(),
     price = this.toPriceAmount().orDefaultDouble().toString(),
-    priceFormatted = this.toPriceCurrency().orEmpty(),
-    thumbnail = this.thumbnail?.url.orEmpty(),
+    priceCurrency = this.toPriceCurrency().orEmpty(),
+    imageUrl = this.thumbnail?.url.orEmpty(),
     images = this.images?.toSortedImages().orEmpty(),
     isAvailable = this.isAvailable.orDefault(),
-    variantList = this.variants?.toFragmentVariantList(selectedVariantId).orEmpty(),
+    variants = this.variants?.toFragmentVariantList(selectedVariantId).orEmpty(),
     quantity = if (isFromLogin) this.availability?.availabilityFragment?.quantityOnCheckout.safeInt() else Int.default(),
     promotion = this.toPromotion(),
     onSale = this.pricing?.pricingFragment?.onSale.orDefault(),
-    onSaleDiscountedAmount = this.variants?.firstOrNull()?.variantFragment?.pricing?.discount?.gross?.amount.orDefaultDouble(),
-    onSaleDiscountedPercentage = this.availability?.availabilityFragment?.discountPercentage.orDefault(),
-    bundle = this.variants?.firstOrNull()?.variantFragment?.bundle.toDiscountBundle(),
+    discount = this.variants?.firstOrNull()?.variantFragment?.pricing?.discount?.gross?.amount.orDefaultDouble(),
+    discountPercentage = this.availability?.availabilityFragment?.discountPercentage.orDefault(),
+    discountBundle = this.variants?.firstOrNull()?.variantFragment?.bundle.toDiscountBundle(),
     priceWithoutDiscount = this.toPriceWithoutDiscount().orEmpty(),
-    optionList = this.variants?.toMaturationOptions(this.availability?.availabilityFragment).orEmpty(),
-    promotionType = this.loyalty?.productLoyaltyFragment?.toLoyaltyPromotionType().orEmpty(),
-    promotionLabel = this.loyalty?.productLoyaltyFragment?.toLoyaltyLabel(isLoyalty).orEmpty(),
-    inventoryUnit = this.fullName?.unitMeasureFragment?.toUnitMeasure() ?: UnitMeasure.empty(),
-    isLoyalty = isLoyalty,
+    maturationOptions = this.variants?.toMaturationOptions(this.availability?.availabilityFragment).orEmpty(),
+    loyaltyPromotionType = this.loyalty?.productLoyaltyFragment?.toLoyaltyPromotionType().orEmpty(),
+    loyaltyLabel = this.loyalty?.productLoyaltyFragment?.toLoyaltyLabel(isLoyalty).orEmpty(),
+    unitMeasure = this.fullName?.unitMeasureFragment?.toUnitMeasure() ?: UnitMeasure.empty(),
+    isLoyaltyClub = isLoyalty,
     nutritionTags = this.tags?.toNutritionTags(this.tagsEnabled.orDefault()) ?: NutritionTags.empty(),
     nutritionalInfo = this.nutritionalInfo?.firstOrNull()?.nutritionalInfoFragment?.toNutritionalInfo() ?: NutritionalInfo.empty()
 )
@@ -86,8 +86,8 @@ private fun mx.garsanex.storage.fragment.VariantFragment.toWeightUnit(): Int? {
 private fun ProductFragment.Category.toCategory(): Category = Category(
     id = this.id,
     name = this.name,
-    image = String.empty(),
-    children = emptyList()
+    backgroundImage = String.empty(),
+    childCategories = emptyList()
 )
 
 private fun ProductFragment.toPriceAmount(): Double? {
@@ -125,8 +125,8 @@ private fun ProductFragment.toVariantPricing(): mx.garsanex.storage.fragment.Var
 
 private fun ProductFragment.toPromotion(): Promotion = Promotion(
     label = this.label.orEmpty(),
-    labelFontColor = this.labelFontColor,
-    labelBackgroundColor = this.labelBackgroundColor
+    fontColor = this.labelFontColor,
+    backgroundColor = this.labelBackgroundColor
 )
 
 /**
@@ -134,10 +134,10 @@ private fun ProductFragment.toPromotion(): Promotion = Promotion(
  */
 private fun mx.garsanex.storage.fragment.VariantFragment.Bundle?.toDiscountBundle(): DiscountBundle =
     DiscountBundle(
-        discountPrice = this?.discountPrice?.amount.orDefaultDouble(),
-        discountLabel = this?.discountPrice?.localized.orEmpty(),
-        discountMinQuantity = this?.discountMinQuantity.orDefault(),
-        text = this?.discountLabel.orEmpty()
+        priceAmount = this?.discountPrice?.amount.orDefaultDouble(),
+        priceLocalized = this?.discountPrice?.localized.orEmpty(),
+        minQuantity = this?.discountMinQuantity.orDefault(),
+        label = this?.discountLabel.orEmpty()
     )
 
 private fun List<ProductFragment.Image>.toSortedImages(): List<String> {
@@ -150,21 +150,21 @@ private fun List<ProductFragment.Variant>.toFragmentVariantList(
     selectedVariantId: String
 ): List<Variant> =
     this.map {
-        // isEnabled marks only the variants whose id equals selectedVariantId.
+        // isSelected marks only the variants whose id equals selectedVariantId.
         it.variantFragment.toVariant(selectedVariantId)
     }
 
 private fun mx.garsanex.storage.fragment.VariantFragment.toVariant(
     selectedVariantId: String
 ): Variant = Variant(
-    idSelected = this.id,
+    id = this.id,
     sku = this.sku,
     name = this.name,
     isPiece = this.isPiece.orDefault(),
-    priceAmount = this.pricing?.price?.gross?.amount.orDefaultDouble(),
+    amount = this.pricing?.price?.gross?.amount.orDefaultDouble(),
     currency = this.pricing?.price?.gross?.currency.orEmpty(),
-    formattedPrice = this.pricing?.price?.gross?.localized.orEmpty(),
-    isEnabled = this.id == selectedVariantId
+    price = this.pricing?.price?.gross?.localized.orEmpty(),
+    isSelected = this.id == selectedVariantId
 )
 
 private fun List<ProductFragment.Variant>.toMaturationOptions(
@@ -198,8 +198,8 @@ fun MaturationOptionFragment.toMaturationOption(
     name = this.name.orEmpty(),
     description = this.description.orEmpty(),
     type = this.type.orEmpty(),
-    value = this.getMaturationOptionQuantity(maturationJsonObject),
-    selected = this.getMaturationOptionQuantity(maturationJsonObject)
+    quantity = this.getMaturationOptionQuantity(maturationJsonObject),
+    initialQuantity = this.getMaturationOptionQuantity(maturationJsonObject)
 )
 
 // The quantity is stored in the maturation JSON under the option's type key.
@@ -233,8 +233,8 @@ private fun ProductLoyaltyFragment.toLoyaltyLabel(isLoyalty: Boolean): String {
 }
 
 private fun UnitMeasureFragment.toUnitMeasure(): UnitMeasure = UnitMeasure(
-    shortName = this.shortName.orEmpty(),
-    measureLabel = this.measureLabel.orEmpty()
+    shortProductName = this.shortName.orEmpty(),
+    unitOfMeasureValue = this.measureLabel.orEmpty()
 )
 
 private fun List<ProductFragment.Tag>.toNutritionTags(enabled: Boolean): NutritionTags = NutritionTags(
@@ -248,7 +248,7 @@ private fun List<ProductFragment.Tag>.toNutritionTagList(): List<NutritionTag> =
 
 private fun TagsFragment.toNutritionTag(): NutritionTag = NutritionTag(
     iconUrl = this.iconUrl.orEmpty(),
-    label = this.label.orEmpty()
+    name = this.label.orEmpty()
 )
 
 /**
@@ -256,8 +256,8 @@ private fun TagsFragment.toNutritionTag(): NutritionTag = NutritionTag(
  */
 fun NutritionalInfoFragment.toNutritionalInfo(): NutritionalInfo? {
     return NutritionalInfo(
-        sectionTitle = this.sectionTitle.orEmpty(),
-        productInfo = this.productInfo?.toAdditionalProductInfoList().orEmpty()
+        title = this.sectionTitle.orEmpty(),
+        info = this.productInfo?.toAdditionalProductInfoList().orEmpty()
     ).takeIf { this.isSectionEnabled.orDefault() }
 }
 
