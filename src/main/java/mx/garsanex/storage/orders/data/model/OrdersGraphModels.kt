@@ -65,11 +65,11 @@ fun FetchOrdersQuery.Node.toOrder(): Order =
     Order(
         id = id,
         number = number.orEmpty(),
-        totalLocalized = total?.gross?.localized.orEmpty(),
+        totalCurrency = total?.gross?.localized.orEmpty(),
         status = status.toOrderStatusEnum(),
-        statusDisplay = statusDisplay.orEmpty(),
+        statusToDisplay = statusDisplay.orEmpty(),
         hasChildren = hasChildren.orDefault(),
-        deliveryTimeList = orderTrackingFragment.orderTrackingEvents?.toOrderTrackingStatusList().orEmpty()
+        orderTrackingStatusList = orderTrackingFragment.orderTrackingEvents?.toOrderTrackingStatusList().orEmpty()
     )
 
 fun FetchOrderQuery.Order.toOrder(): Order =
@@ -77,38 +77,38 @@ fun FetchOrderQuery.Order.toOrder(): Order =
         id = id,
         number = number.toString(),
         humanizeDeliveryDate = humanizeDeliveryDate.toString(),
-        deliveryTimeList = orderTrackingFragment.orderTrackingEvents?.toOrderTrackingStatusList().orEmpty(),
-        subtotalTaxAmount = subtotal?.tax?.amount.orDefaultDouble(),
-        subtotalTaxLocalized = subtotal?.tax?.localized.orEmpty(),
-        subtotalGrossAmount = subtotal?.gross?.amount.orDefaultDouble(),
-        subtotalGrossLocalized = subtotal?.gross?.localized.orEmpty(),
-        shippingPriceAmount = shippingPrice?.gross?.amount.orDefaultDouble(),
-        shippingPriceLocalized = shippingPrice?.gross?.localized.orEmpty(),
-        discountAmount = discountAmount?.amount.orDefaultDouble(),
-        discountLocalized = discountAmount?.localized.orEmpty(),
-        totalAmount = total?.gross?.amount.orDefaultDouble(),
-        totalLocalized = total?.gross?.localized.orEmpty(),
-        walletUsedAmount = walletUsed?.amount.orDefaultDouble(),
-        walletUsedLocalized = walletUsed?.localized.orEmpty(),
-        shippingPriceDiscountedAmount = shippingPriceDiscounted?.gross?.amount.orDefaultDouble(),
-        shippingPriceDiscountedLocalized = shippingPriceDiscounted?.gross?.localized.orEmpty(),
-        isDiscount = if (discountType != "shipping") discountAmount?.amount?.isNotZero().orDefault() else false,
+        orderTrackingStatusList = orderTrackingFragment.orderTrackingEvents?.toOrderTrackingStatusList().orEmpty(),
+        tax = subtotal?.tax?.amount.orDefaultDouble(),
+        taxCurrency = subtotal?.tax?.localized.orEmpty(),
+        subTotal = subtotal?.gross?.amount.orDefaultDouble(),
+        subTotalCurrency = subtotal?.gross?.localized.orEmpty(),
+        shippingCost = shippingPrice?.gross?.amount.orDefaultDouble(),
+        shippingCostCurrency = shippingPrice?.gross?.localized.orEmpty(),
+        discountCost = discountAmount?.amount.orDefaultDouble(),
+        discountCostCurrency = discountAmount?.localized.orEmpty(),
+        total = total?.gross?.amount.orDefaultDouble(),
+        totalCurrency = total?.gross?.localized.orEmpty(),
+        walletBalance = walletUsed?.amount.orDefaultDouble(),
+        walletBalanceCurrency = walletUsed?.localized.orEmpty(),
+        discountShippingAmount = shippingPriceDiscounted?.gross?.amount.orDefaultDouble(),
+        discountShippingAmountCurrency = shippingPriceDiscounted?.gross?.localized.orEmpty(),
+        isDiscountApplied = if (discountType != "shipping") discountAmount?.amount?.isNotZero().orDefault() else false,
         isShippingFree = isShippingFree.orDefault(),
         shippingFreeLabel = shippingFreeLabel.orEmpty(),
         address = shippingAddress?.addressFragment?.toAddress() ?: Address.empty(),
         deliveryDate = this.deliveryDateFragment.toDeliveryDate(),
         deliveryTime = deliveryDateFragment.toDeliveryTime(),
-        canBeRescheduleByUser = canBeRescheduledByUser.orDefault(),
-        cardGateway = lastPayment?.gateway?.rawValue.orEmpty(),
-        cardBrand = lastPayment?.creditCard?.brand.orEmpty(),
-        cardLastNumbers = lastPayment?.creditCard?.lastDigits.orEmpty(),
+        canBeRescheduled = canBeRescheduledByUser.orDefault(),
+        gateway = lastPayment?.gateway?.rawValue.orEmpty(),
+        paymentBrand = lastPayment?.creditCard?.brand.orEmpty(),
+        cardNumber = lastPayment?.creditCard?.lastDigits.orEmpty(),
         customerNote = customerNote,
         status = status.toOrderStatusEnum(),
         orderLines = this.toOrderLines(),
         hasChildren = hasChildren.orDefault(),
-        startBundleOrderId = childOrders.firstOrNull()?.id.orEmpty(),
-        discountAmountCommon = this.getDiscountPromotionAmount()?.amount.orDefaultDouble(),
-        discountAmountCommonLocalized = this.getDiscountPromotionAmount()?.localized.orEmpty()
+        childOrderId = childOrders.firstOrNull()?.id.orEmpty(),
+        discountPromotionsAmount = this.getDiscountPromotionAmount()?.amount.orDefaultDouble(),
+        discountPromotionsAmountCurrency = this.getDiscountPromotionAmount()?.localized.orEmpty()
     )
 
 private fun FetchOrderQuery.Order.toOrderLines(): List<OrderLine> = orderLinesFragment.toOrderLines()
@@ -147,10 +147,10 @@ private fun List<OrderTrackingFragment.OrderTrackingEvent>.toOrderTrackingStatus
 private fun OrderTrackingFragment.OrderTrackingEvent.toOrderTrackingStatus(isCompleted: Boolean): OrderTrackingStatus =
     OrderTrackingStatus(
         name = name.orEmpty(),
-        displayName = displayName.orEmpty(),
-        timestamp = timestamp?.formatDate(pattern = "HH:mm").orEmpty(),
-        active = active.orDefault(),
-        completed = isCompleted,
+        description = displayName.orEmpty(),
+        time = timestamp?.formatDate(outputFormat = "HH:mm").orEmpty(),
+        isActive = active.orDefault(),
+        isCompleted = isCompleted,
         trackLink = trackLink.orEmpty(),
         minEta = minEta.orEmpty(),
         maxEta = maxEta.orEmpty()
@@ -161,13 +161,13 @@ private fun OrderTrackingFragment.OrderTrackingEvent.toOrderTrackingStatus(isCom
  * A null delivery date gives "" instead of a formatted date.
  */
 private fun DeliveryDateFragment.toDeliveryDate(): String =
-    deliveryDate?.formatDate(pattern = "d MMM yyyy").orEmpty()
+    deliveryDate?.formatDate(outputFormat = "d MMM yyyy").orEmpty()
 
 /**
  * Joins the slot start and end hours, for example "09:00 - 11:00".
  */
 private fun DeliveryDateFragment.toDeliveryTime(): String =
-    deliveryDate.toDeliverySlotHour(pattern = "HH:mm") + " - " + endDeliveryDate.toDeliverySlotHour(pattern = "HH:mm")
+    deliveryDate.toDeliverySlotHour(outputFormat = "HH:mm") + " - " + endDeliveryDate.toDeliverySlotHour(outputFormat = "HH:mm")
 
 fun String?.toOrderStatusEnum(): OrderStatus =
     try {
@@ -190,9 +190,9 @@ private fun OrderLinesFragment.toOrderLines(): List<OrderLine> =
 
 private fun OrderLinesFragment.Line.toOrderLine() =
     OrderLine(
-        reference = quantityForDisplay.orEmpty(),
+        quantityForDisplay = quantityForDisplay.orEmpty(),
         quantity = quantity.orDefault(),
-        price = total?.gross?.localized.orEmpty(),
+        totalPrice = total?.gross?.localized.orEmpty(),
         product = this.toProduct()
     )
 
@@ -248,17 +248,17 @@ fun String.getMaturationOptions(): List<MaturationOption> =
     }
 
 /**
- * Each JSON key becomes the unit, and its int value fills both quantity and lineQuantity; type and
- * label stay empty. For {"kg": 2}, unit is "kg" and both quantities are 2.
+ * Each JSON key becomes the type, and its int value fills both quantity and initialQuantity; name
+ * and description stay empty. For {"kg": 2}, type is "kg" and both quantities are 2.
  */
 private fun JsonObject.createMaturationOptions(): List<MaturationOption> =
     this.keys.map { option ->
         MaturationOption(
-            type = String.empty(),
-            label = String.empty(),
-            unit = option,
+            name = String.empty(),
+            description = String.empty(),
+            type = option,
             quantity = this[option]?.jsonPrimitive?.int.orDefault(),
-            lineQuantity = this[option]?.jsonPrimitive?.int.orDefault()
+            initialQuantity = this[option]?.jsonPrimitive?.int.orDefault()
         )
     }
 
@@ -278,7 +278,7 @@ private fun List<MaturationOption>.addMaturationOptionsFromLineMaturation(
 
             productMatOption.copy(
                 quantity = productMaturationOption,
-                lineQuantity = productMaturationOption
+                initialQuantity = productMaturationOption
             )
         }
     }
@@ -287,7 +287,7 @@ fun FetchLastActiveOrderQuery.LastActiveOrder.toActiveOrderTracking(): ActiveOrd
     ActiveOrderTracking(
         id = id,
         number = number.orEmpty(),
-        eventActive = this.orderTrackingFragment.orderTrackingEvents?.findActiveOrderDescription().orEmpty(),
+        description = this.orderTrackingFragment.orderTrackingEvents?.findActiveOrderDescription().orEmpty(),
         deliveryDate = this.deliveryDateFragment.toDeliveryDate(),
         deliveryTime = this.deliveryDateFragment.toDeliveryTime()
     )
@@ -307,17 +307,17 @@ fun CheckoutCompleteLegacyMutation.Order.toOrderComplete(): OrderComplete =
     OrderComplete(
         id = id,
         number = number.orEmpty(),
-        currency = total?.currency.orEmpty(),
-        subtotal = subtotal?.gross?.amount.orDefaultDouble(),
-        shipping = shippingPrice?.gross?.amount.orDefaultDouble(),
-        shippingDiscounted = shippingPriceDiscounted?.gross?.amount.orDefaultDouble(),
-        totalDiscount = discountAmount?.amount.orDefaultDouble(),
-        discountTitle = discountName,
-        isFirstPurchase = user?.totalOrders == FIRST_PURCHASE_ORDER_COUNT,
-        products = lines.toOrderProductLines(),
-        payment = lastPayment?.lastTransaction?.lastGatewayAction.toPixPayment(),
-        orderPaymentStatus = this.toOrderPaymentStatus(),
-        email = userEmail.orEmpty()
+        totalAmountCurrency = total?.currency.orEmpty(),
+        subTotalAmount = subtotal?.gross?.amount.orDefaultDouble(),
+        shippingAmount = shippingPrice?.gross?.amount.orDefaultDouble(),
+        discountShippingAmount = shippingPriceDiscounted?.gross?.amount.orDefaultDouble(),
+        discountAmount = discountAmount?.amount.orDefaultDouble(),
+        discountCode = discountName,
+        firstPurchase = user?.totalOrders == FIRST_PURCHASE_ORDER_COUNT,
+        orderLines = lines.toOrderProductLines(),
+        pixPayment = lastPayment?.lastTransaction?.lastGatewayAction.toPixPayment(),
+        paymentStatus = this.toOrderPaymentStatus(),
+        userEmail = userEmail.orEmpty()
     )
 
 private fun List<CheckoutCompleteLegacyMutation.Line>.toOrderProductLines(): List<OrderProductLine> =
@@ -326,16 +326,16 @@ private fun List<CheckoutCompleteLegacyMutation.Line>.toOrderProductLines(): Lis
 private fun CheckoutCompleteLegacyMutation.Line.toOrderProductLine(): OrderProductLine =
     OrderProductLine(
         productId = this@toOrderProductLine.id,
-        category = this@toOrderProductLine.variant?.product?.id.orEmpty(),
-        thumbnail = this@toOrderProductLine.thumbnail?.url.orEmpty(),
-        name = this@toOrderProductLine.variant?.product?.name.orEmpty(),
+        productId = this@toOrderProductLine.variant?.product?.id.orEmpty(),
+        image = this@toOrderProductLine.thumbnail?.url.orEmpty(),
+        productName = this@toOrderProductLine.variant?.product?.name.orEmpty(),
         categoryId = this@toOrderProductLine.variant?.product?.category?.id.orEmpty(),
         categoryName = this@toOrderProductLine.variant?.product?.category?.name.orEmpty(),
         quantity = this@toOrderProductLine.quantityForDisplay.orEmpty(),
-        total = total?.gross?.amount.orDefaultDouble(),
-        sku = this@toOrderProductLine.variant?.sku.orEmpty(),
-        quantityToDisplay = this.quantity.toInt(),
-        index = Int.default()
+        price = total?.gross?.amount.orDefaultDouble(),
+        variantSku = this@toOrderProductLine.variant?.sku.orEmpty(),
+        quantity = this.quantity.toInt(),
+        variantsQuantity = Int.default()
     )
 
 /**
@@ -343,8 +343,8 @@ private fun CheckoutCompleteLegacyMutation.Line.toOrderProductLine(): OrderProdu
  */
 fun CheckoutCompleteLegacyMutation.LastGatewayAction?.toPixPayment(): PixPayment =
     PixPayment(
-        qrCodeData = this?.qrCodeData.orEmpty(),
-        expirationDate = this?.expirationDate?.formatDate(pattern = "HH:mm")
+        qrCode = this?.qrCodeData.orEmpty(),
+        expirationDate = this?.expirationDate?.formatDate(outputFormat = "HH:mm")
             .orEmpty()
     )
 
@@ -352,8 +352,8 @@ fun FetchOrderPaymentMethodQuery.ChildOrderPayment.toOrderPaymentMethod(): Order
     OrderPaymentMethod(
         iconUrl = this.iconUrl,
         name = this.name.orEmpty(),
-        type = this.paymentMethod,
-        description = this.paymentDescription.orEmpty()
+        paymentMethod = this.paymentMethod,
+        paymentDescription = this.paymentDescription.orEmpty()
     )
 
 
