@@ -105,38 +105,38 @@ internal fun CheckoutFragmentLegacy.toCheckout(): Checkout = run {
     token = token,
     quantity = quantity,
     quantityDiscountedProducts = quantityDiscountedProducts,
-    totalDiscountsLocalized = totalDiscountsLocalized,
-    lines = lines,
-    subtotalTaxAmount = subtotalTaxAmount,
-    subtotalTaxLocalized = subtotalTaxLocalized,
-    subtotalAmountGross = subtotalAmountGross,
-    subtotalAmountGrossLocalized = subtotalAmountGrossLocalized,
+    totalDiscountsAmountCurrency = totalDiscountsLocalized,
+    products = lines,
+    tax = subtotalTaxAmount,
+    taxCurrency = subtotalTaxLocalized,
+    subTotalAmount = subtotalAmountGross,
+    subTotalAmountCurrency = subtotalAmountGrossLocalized,
     minAmountOrder = minAmountOrder,
-    minAmountOrderLocalized = minAmountOrderLocalized,
-    shippingPriceGrossAmount = shippingPriceGrossAmount,
-    shippingPriceGrossLocalized = shippingPriceGrossLocalized,
+    minAmountOrderCurrency = minAmountOrderLocalized,
+    shippingAmount = shippingPriceGrossAmount,
+    shippingAmountCurrency = shippingPriceGrossLocalized,
     discountAmount = discountAmount,
-    discountAmountLocalized = discountAmountLocalized,
-    totalPriceAmount = totalPriceAmount,
-    totalPriceLocalized = totalPriceLocalized,
-    totalPriceCurrency = totalPriceCurrency,
-    preauthorizationMessage = preauthorizationMessage,
-    walletAmount = walletAmount,
-    walletLocalized = walletLocalized,
-    address = shippingAddress,
-    humanizeDeliveryDate = humanizeDeliveryDate,
-    shippingName = shippingName,
+    discountAmountCurrency = discountAmountLocalized,
+    totalAmount = totalPriceAmount,
+    totalCurrency = totalPriceLocalized,
+    totalAmountCurrency = totalPriceCurrency,
+    preAuthorizationMessage = preauthorizationMessage,
+    walletBalanceAmount = walletAmount,
+    walletBalanceAmountCurrency = walletLocalized,
+    shippingAddress = shippingAddress,
+    deliveryDate = humanizeDeliveryDate,
+    shippingMethod = shippingName,
     discountName = discountName,
-    voucherCode = voucherCode,
-    shippingPriceDiscountedGrossAmount = shippingPriceDiscountedGrossAmount,
-    shippingPriceDiscountedGrossLocalized = shippingPriceDiscountedGrossLocalized,
-    hasDiscount = hasDiscount,
+    discountCode = voucherCode,
+    discountShippingAmount = shippingPriceDiscountedGrossAmount,
+    discountShippingAmountCurrency = shippingPriceDiscountedGrossLocalized,
+    isDiscountApplied = hasDiscount,
     isShippingFree = isShippingFree,
     shippingFreeLabel = shippingFreeLabel,
-    promotionAmountValue = promotionAmountValue,
-    promotionAmountLocalized = promotionAmountLocalized,
+    discountPromotionsAmount = promotionAmountValue,
+    discountPromotionsAmountCurrency = promotionAmountLocalized,
     cashback = cashback,
-    isLoyaltyClubJoined = isLoyaltyClubJoined
+    isLoyaltyClub = isLoyaltyClubJoined
   )
 }
 
@@ -198,11 +198,11 @@ fun UpdateCheckoutAddressMutation.Checkout.toCheckout(): Checkout = run {
     id = id,
     token = token,
     quantity = quantity,
-    subtotalAmountGross = subtotalAmountGross,
+    subTotalAmount = subtotalAmountGross,
     minAmountOrder = minAmountOrder,
-    minAmountOrderLocalized = minAmountOrderLocalized,
-    totalPriceCurrency = totalPriceCurrency,
-    hasTimeSlotWithTolerance = hasTimeSlotWithTolerance
+    minAmountOrderCurrency = minAmountOrderLocalized,
+    totalAmountCurrency = totalPriceCurrency,
+    slotWithTolerance = hasTimeSlotWithTolerance
   )
 }
 
@@ -223,10 +223,10 @@ fun UpdateCheckoutShippingMethodMutation.Checkout.toCheckout(): Checkout = run {
     id = id,
     token = token,
     quantity = quantity,
-    shippingName = shippingMethodName,
-    totalPriceAmount = totalPriceAmount,
+    shippingMethod = shippingMethodName,
+    totalAmount = totalPriceAmount,
     containsAlcohol = containsAlcohol,
-    hasTimeSlotWithTolerance = hasTimeSlotWithTolerance
+    slotWithTolerance = hasTimeSlotWithTolerance
   )
 }
 
@@ -238,7 +238,7 @@ fun DiscountCodeMutation.CheckoutUpdateVoucher.toCheckoutVoucherNotification(): 
 
   CheckoutVoucherNotification(
     checkout = checkout,
-    notification = notification
+    voucherNotification = notification
   )
 }
 
@@ -281,31 +281,31 @@ private fun DiscountCodeMutation.Checkout.toCheckout(): Checkout = run {
     token = token,
     quantity = quantity,
     quantityDiscountedProducts = quantityDiscountedProducts,
-    totalDiscountsLocalized = totalDiscountsLocalized,
-    subtotalTaxAmount = subtotalTaxAmount,
-    subtotalTaxLocalized = subtotalTaxLocalized,
-    subtotalAmountGross = subtotalAmountGross,
-    subtotalAmountGrossLocalized = subtotalAmountGrossLocalized,
-    shippingPriceGrossAmount = shippingPriceGrossAmount,
-    shippingPriceGrossLocalized = shippingPriceGrossLocalized,
+    totalDiscountsAmountCurrency = totalDiscountsLocalized,
+    tax = subtotalTaxAmount,
+    taxCurrency = subtotalTaxLocalized,
+    subTotalAmount = subtotalAmountGross,
+    subTotalAmountCurrency = subtotalAmountGrossLocalized,
+    shippingAmount = shippingPriceGrossAmount,
+    shippingAmountCurrency = shippingPriceGrossLocalized,
     discountAmount = discountAmount,
-    discountAmountLocalized = discountAmountLocalized,
-    totalPriceAmount = totalPriceAmount,
-    totalPriceLocalized = totalPriceLocalized,
-    totalPriceCurrency = totalPriceCurrency,
-    walletAmount = walletAmount,
-    walletLocalized = walletLocalized,
+    discountAmountCurrency = discountAmountLocalized,
+    totalAmount = totalPriceAmount,
+    totalCurrency = totalPriceLocalized,
+    totalAmountCurrency = totalPriceCurrency,
+    walletBalanceAmount = walletAmount,
+    walletBalanceAmountCurrency = walletLocalized,
     discountName = discountName,
-    voucherCode = voucherCode,
-    shippingPriceDiscountedGrossAmount = shippingPriceDiscountedGrossAmount,
-    shippingPriceDiscountedGrossLocalized = shippingPriceDiscountedGrossLocalized,
-    hasDiscount = hasDiscount,
+    discountCode = voucherCode,
+    discountShippingAmount = shippingPriceDiscountedGrossAmount,
+    discountShippingAmountCurrency = shippingPriceDiscountedGrossLocalized,
+    isDiscountApplied = hasDiscount,
     isShippingFree = isShippingFree,
     shippingFreeLabel = shippingFreeLabel,
-    promotionAmountValue = promotionAmountValue,
-    promotionAmountLocalized = promotionAmountLocalized,
+    discountPromotionsAmount = promotionAmountValue,
+    discountPromotionsAmountCurrency = promotionAmountLocalized,
     cashback = cashback,
-    isLoyaltyClubJoined = isLoyaltyClubJoined
+    isLoyaltyClub = isLoyaltyClubJoined
   )
 }
 
@@ -333,7 +333,7 @@ private fun List<DiscountCodeMutation.VoucherNotification>.toVoucherNotification
 
 private fun VoucherNotificationFragment.toVoucherNotification(): VoucherNotification = run {
   VoucherNotification(
-    type = (notificationType ?: "").toNotificationTypeEnum(),
+    notificationType = (notificationType ?: "").toNotificationTypeEnum(),
     title = title ?: "",
     body = body ?: "",
     backgroundColor = backgroundColor ?: "",
@@ -397,7 +397,7 @@ internal fun CheckoutCompleteLegacyMutation.CheckoutComplete.toOrderComplete(): 
 
 fun CheckoutRemoveUnavailableVariantsMutation.CheckoutRemoveUnavailableVariants.toCheckoutRemoveUnavailable(): CheckoutRemoveUnavailable = run {
   CheckoutRemoveUnavailable(
-    unavailableLines = modifiedVariants?.toCheckoutUnavailableLines().orEmpty(),
+    checkoutUnavailableLines = modifiedVariants?.toCheckoutUnavailableLines().orEmpty(),
     checkout = checkout.toCheckout()
   )
 }
@@ -424,16 +424,16 @@ private fun CheckoutRemoveUnavailableVariantsMutation.Checkout?.toCheckout(): Ch
   return Checkout(
     quantity = quantity,
     quantityDiscountedProducts = quantityDiscountedProducts,
-    totalDiscountsLocalized = totalDiscountsLocalized,
+    totalDiscountsAmountCurrency = totalDiscountsLocalized,
     minAmountOrder = minAmountOrder,
-    minAmountOrderLocalized = minAmountOrderLocalized,
-    subtotalAmountGross = subtotalAmountGross,
-    shippingPriceGrossAmount = shippingPriceGrossAmount,
+    minAmountOrderCurrency = minAmountOrderLocalized,
+    subTotalAmount = subtotalAmountGross,
+    shippingAmount = shippingPriceGrossAmount,
     discountAmount = discountAmount,
-    totalPriceAmount = totalPriceAmount,
-    walletAmount = walletAmount,
+    totalAmount = totalPriceAmount,
+    walletBalanceAmount = walletAmount,
     cashback = cashback,
-    isLoyaltyClubJoined = isLoyaltyClubJoined
+    isLoyaltyClub = isLoyaltyClubJoined
   )
 }
 
@@ -452,8 +452,8 @@ fun List<CheckoutRemoveUnavailableVariantsMutation.ModifiedVariant>.toCheckoutUn
     CheckoutUnavailableLine(
       name = name,
       imageUrl = imageUrl,
-      quantity = quantity.toInt(),
-      priceForDisplay = priceForDisplay ?: ""
+      quantityAvailable = quantity.toInt(),
+      price = priceForDisplay ?: ""
     )
   }
 }
@@ -469,9 +469,9 @@ fun CartCheckoutFragment.toCheckout(isFromLogin: Boolean = false): Checkout {
       token = token,
       quantity = quantity,
       minAmountOrder = minAmountOrder?.toDouble().orDefaultDouble(),
-      minAmountOrderLocalized = minAmountOrderForDisplay ?: "",
-      subtotalAmountGross = subtotalPrice?.checkoutPriceFragment.toPrice(),
-      lines = lines.toProducts(isFromLogin)
+      minAmountOrderCurrency = minAmountOrderForDisplay ?: "",
+      subTotalAmount = subtotalPrice?.checkoutPriceFragment.toPrice(),
+      products = lines.toProducts(isFromLogin)
     )
   }
 }
@@ -490,8 +490,8 @@ private fun List<CartCheckoutFragment.Line>?.toProducts(isFromLogin: Boolean): L
 } ?: emptyList()
 
 fun MinPurchaseAmountQuery.MinPurchaseAmount.toPurchaseAmount(): PurchaseAmount = PurchaseAmount(
-  amount = amount,
-  localized = localized
+  minAmount = amount,
+  minAmountOrderCurrency = localized
 )
 
 /**
@@ -505,35 +505,35 @@ fun CheckoutFragment.toCheckout(): Checkout {
       token = token,
       quantity = quantity.toInt(),
       totalDiscountsAmount = totalDiscounts?.amount.orDefaultDouble(),
-      totalDiscountsLocalized = totalDiscounts?.localized.orEmpty(),
-      subtotalAmountGross = subtotalPrice?.gross?.amount.orDefaultDouble(),
-      subtotalAmountGrossLocalized = subtotalPrice?.gross?.localized.orEmpty(),
+      totalDiscountsAmountCurrency = totalDiscounts?.localized.orEmpty(),
+      subTotalAmount = subtotalPrice?.gross?.amount.orDefaultDouble(),
+      subTotalAmountCurrency = subtotalPrice?.gross?.localized.orEmpty(),
       minAmountOrder = minAmountOrder.orDefaultDouble(),
-      shippingPriceGrossAmount = shippingPrice?.gross?.amount.orDefaultDouble(),
-      shippingPriceGrossLocalized = shippingPrice?.gross?.localized.orEmpty(),
+      shippingAmount = shippingPrice?.gross?.amount.orDefaultDouble(),
+      shippingAmountCurrency = shippingPrice?.gross?.localized.orEmpty(),
       discountAmount = discountAmount?.amount.orDefaultDouble(),
-      discountAmountLocalized = discountAmount?.localized.orEmpty(),
-      totalPriceAmount = totalPrice?.gross?.amount.orDefaultDouble(),
-      totalPriceLocalized = totalPrice?.gross?.localized.orEmpty(),
-      preauthorizationMessage = preauthorizationMessage.orEmpty(),
-      walletAmount = wallet?.amount.orDefaultDouble(),
-      walletLocalized = wallet?.localized.orEmpty(),
-      address = shippingAddress?.toAddress() ?: Address.empty(),
-      humanizeDeliveryDate = humanizeDeliveryDate.orEmpty(),
-      shippingName = shippingMethod?.name.orEmpty(),
-      shippingPriceAmount = shippingMethod?.price?.amount.orDefaultDouble(),
-      shippingPriceLocalized = shippingMethod?.price?.localized.orEmpty(),
-      shippingPriceDiscountedGrossAmount = shippingPriceDiscounted?.gross?.amount.orDefaultDouble(),
-      shippingPriceDiscountedGrossLocalized = shippingPriceDiscounted?.gross?.localized.orEmpty(),
+      discountAmountCurrency = discountAmount?.localized.orEmpty(),
+      totalAmount = totalPrice?.gross?.amount.orDefaultDouble(),
+      totalCurrency = totalPrice?.gross?.localized.orEmpty(),
+      preAuthorizationMessage = preauthorizationMessage.orEmpty(),
+      walletBalanceAmount = wallet?.amount.orDefaultDouble(),
+      walletBalanceAmountCurrency = wallet?.localized.orEmpty(),
+      shippingAddress = shippingAddress?.toAddress() ?: Address.empty(),
+      deliveryDate = humanizeDeliveryDate.orEmpty(),
+      shippingMethod = shippingMethod?.name.orEmpty(),
+      shippingMethodPriceAmount = shippingMethod?.price?.amount.orDefaultDouble(),
+      shippingMethodPriceCurrency = shippingMethod?.price?.localized.orEmpty(),
+      discountShippingAmount = shippingPriceDiscounted?.gross?.amount.orDefaultDouble(),
+      discountShippingAmountCurrency = shippingPriceDiscounted?.gross?.localized.orEmpty(),
       isShippingFree = isShippingFree.orDefault(),
       // The promotion fields carry the checkout discount amount here
-      promotionAmountValue = discountAmount?.amount.orDefaultDouble(),
-      promotionAmountLocalized = discountAmount?.localized.orEmpty(),
+      discountPromotionsAmount = discountAmount?.amount.orDefaultDouble(),
+      discountPromotionsAmountCurrency = discountAmount?.localized.orEmpty(),
       cashback = cashback?.toCashback() ?: Cashback.empty(),
-      isLoyaltyClubJoined = user?.isLoyalty.orDefault(),
+      isLoyaltyClub = user?.isLoyalty.orDefault(),
       variableWeightPriceMessage = variableWeightPriceMessage.orEmpty(),
       serviceFee = serviceFee?.toServiceFee(),
-      trackingEvents = toCheckoutTrackingEvents()
+      checkoutTrackingEvents = toCheckoutTrackingEvents()
     )
   }
 }
@@ -553,7 +553,7 @@ private fun CheckoutFragment.toCheckoutTrackingEvents(): CheckoutTrackingEvents 
  */
 private fun CheckoutFragment.ShippingAddress.toAddress(): Address = Address(
   id = id,
-  name = addressName.orEmpty(),
+  addressName = addressName.orEmpty(),
   firstName = firstName,
   lastName = lastName,
   streetAddress1 = streetAddress1,
@@ -582,7 +582,7 @@ private fun CheckoutFragment.Cashback.toCashback(): Cashback = Cashback(
 private fun CheckoutFragment.ServiceFee.toServiceFee(): ServiceFee = ServiceFee(
   title = title,
   priceLocalized = price.localized,
-  priceValue = price.amount,
+  priceAmount = price.amount,
   details = details.toServiceFeeDetails()
 )
 
