@@ -38,14 +38,14 @@ private const val COLLECTION_ENCODE_VALUE = "Collection:"
 
 private fun FetchLoyaltyClubDataQuery.Benefits_section.toLoyaltyBenefit() =
     LoyaltyBenefit(
-        iconUrl = icon_content.data?.attributes?.url ?: "",
+        imageUrl = icon_content.data?.attributes?.url ?: "",
         title = title_content,
         subtitle = subtitle_content ?: ""
     )
 
 private fun FetchLoyaltyClubDataQuery.Faq.toLoyaltyQuestion() = LoyaltyQuestion(
-    title = question,
-    content = answer
+    question = question,
+    answer = answer
 )
 
 /**
@@ -53,9 +53,9 @@ private fun FetchLoyaltyClubDataQuery.Faq.toLoyaltyQuestion() = LoyaltyQuestion(
  */
 fun FetchLoyaltyBenefitsQuery.CMSloyalty.toLoyaltyBenefits(): LoyaltyBenefits =
     LoyaltyBenefits(
-        sectionTitle = data?.attributes?.my_account_section?.title_content ?: "",
-        sectionSubtitle = data?.attributes?.my_account_section?.redirect ?: "",
-        benefitList = data?.attributes?.my_account_section?.benefits?.toLegacyLoyaltyBenefits() ?: emptyList()
+        title = data?.attributes?.my_account_section?.title_content ?: "",
+        redirectUrl = data?.attributes?.my_account_section?.redirect ?: "",
+        loyaltyBenefits = data?.attributes?.my_account_section?.benefits?.toLegacyLoyaltyBenefits() ?: emptyList()
     )
 
 /**
@@ -66,8 +66,8 @@ fun FetchDiscoverCollectionQuery.Loyalty.toLoyaltyDiscoverPromotion(
 ): LoyaltyDiscoverPromotion =
     LoyaltyDiscoverPromotion(
         title = discoveryCollection?.name ?: "",
-        collectionID = discoveryCollection?.id ?: "",
-        productList = discoveryCollection?.products?.toProductDiscovery(isLoyaltyUser) ?: emptyList()
+        discoveryCollectionId = discoveryCollection?.id ?: "",
+        products = discoveryCollection?.products?.toProductDiscovery(isLoyaltyUser) ?: emptyList()
     )
 
 /**
@@ -90,7 +90,7 @@ fun List<LoyaltyFormAnswer>.toRegisterLoyaltyUserInput(): RegisterLoyaltyUserInp
 
 fun FetchReferralLoyaltyDataQuery.CMSloyalty.toReferralLoyaltyData(): ReferralLoyaltyData =
     ReferralLoyaltyData(
-        questionList = toLoyaltyQuestions(),
+        loyaltyQuestions = toLoyaltyQuestions(),
         referralCodeBenefits = toReferralCodeBenefits()
     )
 
@@ -119,16 +119,16 @@ fun FetchLoyaltyFormQuestionsQuery.Data.toLoyaltyFormQuestions() =
  */
 fun FetchLoyaltyFormQuestionsQuery.Question.toLoyaltyFormQuestion() =
     LoyaltyFormQuestion(
-        tagTitle = this.question ?: "",
-        optionsList = this.options ?: emptyList(),
-        inputKey = this.name ?: "",
-        inputValue = this.value ?: "",
-        questionType = LoyaltyFormQuestionType.toQuestionType(this.type?.rawValue)
+        question = this.question ?: "",
+        options = this.options ?: emptyList(),
+        name = this.name ?: "",
+        answerValue = this.value ?: "",
+        loyaltyFormQuestionType = LoyaltyFormQuestionType.toQuestionType(this.type?.rawValue)
     )
 
 fun FetchReferralBenefitsQuery.Loyalty.toReferralBenefits() = ReferralBenefits(
-    sectionTitle = this.referralLoyaltyLabel ?: "",
-    sectionSubtitle = this.referralLoyaltyAmountLabel ?: ""
+    titleLabel = this.referralLoyaltyLabel ?: "",
+    amountLabel = this.referralLoyaltyAmountLabel ?: ""
 )
 
 /**
@@ -196,7 +196,7 @@ private fun List<FetchLoyaltyClubDataQuery.Step>.toLoyaltySteps(): List<LoyaltyS
 
 private fun FetchLoyaltyClubDataQuery.Banners_section.toLoyaltyBannersClubData() = LoyaltyBannersClub(
     title = this.title,
-    bannerList = this.banners.toLoyaltyBannersClub()
+    loyaltyBannersClub = this.banners.toLoyaltyBannersClub()
 )
 
 private fun List<FetchLoyaltyClubDataQuery.Banner>.toLoyaltyBannersClub(): List<LoyaltyBannerClub> =
@@ -204,7 +204,7 @@ private fun List<FetchLoyaltyClubDataQuery.Banner>.toLoyaltyBannersClub(): List<
 
 private fun FetchLoyaltyClubDataQuery.Banner.toLoyaltyBannerClub() = LoyaltyBannerClub(
     imageUrl = this.mobile_image.data?.attributes?.url ?: "",
-    collectionID = collection_id.toString().encodeCollectionId()
+    collectionId = collection_id.toString().encodeCollectionId()
 )
 
 /**
@@ -216,7 +216,7 @@ private fun String.encodeCollectionId(): String =
 
 private fun FetchLoyaltyClubDataQuery.Step.toLoyaltyStep() = LoyaltyStep(
     title = this.title_content,
-    description = this.subtitle_content
+    subtitle = this.subtitle_content
 )
 
 private fun List<FetchLoyaltyClubDataQuery.Benefits_section>.toLoyaltyBenefits(): List<LoyaltyBenefit> =
@@ -227,7 +227,7 @@ private fun List<FetchLoyaltyClubDataQuery.Benefits_section>.toLoyaltyBenefits()
  * default.
  */
 private fun FetchLoyaltyBenefitsQuery.Benefit.toLegacyLoyaltyBenefit() = LoyaltyBenefit(
-    iconUrl = this.icon_content.data?.attributes?.url ?: "",
+    imageUrl = this.icon_content.data?.attributes?.url ?: "",
     title = this.title_content,
     subtitle = this.subtitle_content
 )
@@ -245,21 +245,21 @@ private fun List<FetchLoyaltyClubDataQuery.Faq>.toLoyaltyQuestions(): List<Loyal
 private fun FetchDiscoverCollectionQuery.Products.toProductDiscovery(isLoyaltyUser: Boolean): List<Product> =
     this.edges.map {
         it.node.productFragment.toProduct(
-            showLoyaltyPrice = isLoyaltyUser
+            isLoyalty = isLoyaltyUser
         )
     }
 
 private fun UserLoyaltyCounterFragment.buildLoyaltyCounter(
     clubState: LoyaltyClubState
 ) = LoyaltyCounter(
-    iconUrl = icon_image.data?.attributes?.url ?: "",
+    image = icon_image.data?.attributes?.url ?: "",
     title = title,
-    subtitle = description,
-    ctaText = cta_content,
-    ctaRedirect = redirect,
-    productsCount = Int.default_(),
-    usersCount = Int.default_(),
-    userLoyaltyClubState = clubState
+    description = description,
+    redirectTitle = cta_content,
+    redirectUrl = redirect,
+    ordersPercentage = Int.default_(),
+    ordersCounter = Int.default_(),
+    loyaltyClubState = clubState
 )
 
 /**
@@ -297,22 +297,22 @@ private fun LoyaltyBannerFragment.User_type.toLoyaltyClubState(): LoyaltyClubSta
     }
 
 private fun FetchReferralLoyaltyDataQuery.Faqs_section.toLoyaltyQuestion() = LoyaltyQuestion(
-    title = this.question,
-    content = this.answer
+    question = this.question,
+    answer = this.answer
 )
 
 fun LoyaltyBannerFragment.toLoyaltyBanner(): LoyaltyBanner =
     LoyaltyBanner(
         id = id,
         reference = reference,
-        titleText = title_content,
+        titleContent = title_content,
         titleColor = title_color,
-        ctaButtonText = cta_content,
-        ctaButtonColor = cta_color,
-        bannerBackgroundColor = background_color,
-        logoImageUrl = logo_image.data?.attributes?.url ?: "",
-        appItemImageUrl = app_item_image.data?.attributes?.url ?: "",
-        redirect = redirect,
-        perkText = salary_color,
+        actionButtonText = cta_content,
+        actionButtonColor = cta_color,
+        backgroundColor = background_color,
+        titleLogoImage = logo_image.data?.attributes?.url ?: "",
+        promoImage = app_item_image.data?.attributes?.url ?: "",
+        redirectUrl = redirect,
+        walletBalanceTextColor = salary_color,
         loyaltyClubState = user_type.toLoyaltyClubState()
     )
