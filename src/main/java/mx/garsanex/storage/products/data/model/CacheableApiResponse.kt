@@ -1,6 +1,7 @@
 package mx.garsanex.storage.products.data.model
 
 import com.google.gson.annotations.SerializedName
+import mx.garsanex.mobile.features.product.data.VariantApiResponse
 
 data class CacheableApiResponse(
     @SerializedName("algoliaIndex")

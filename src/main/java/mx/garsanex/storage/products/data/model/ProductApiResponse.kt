@@ -1,6 +1,8 @@
 package mx.garsanex.storage.products.data.model
 
 import com.google.gson.annotations.SerializedName
+import mx.garsanex.mobile.features.product.data.TopTagApiResponse
+import mx.garsanex.mobile.features.product.data.TrackingApiResponse
 
 /**
  * Product item from API response
