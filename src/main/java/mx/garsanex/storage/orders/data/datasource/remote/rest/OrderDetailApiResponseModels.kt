@@ -28,31 +28,31 @@ private fun OrderDetailDataApiResponse.toOrder(): Order {
         id = id.orEmpty(),
         number = number.orEmpty(),
         humanizeDeliveryDate = humanizeDeliveryDate.orEmpty(),
-        events = orderTrackingEvents?.toOrderTrackingStatusList().orEmpty(),
+        orderTrackingStatusList = orderTrackingEvents?.toOrderTrackingStatusList().orEmpty(),
 
-        subtotal = subtotal?.tax?.amount.orDefaultDouble(),
-        subtotalLocalized = subtotal?.gross?.localized.orEmpty(),
+        tax = subtotal?.tax?.amount.orDefaultDouble(),
+        taxCurrency = subtotal?.gross?.localized.orEmpty(),
 
-        subtotalGross = subtotal?.gross?.amount.orDefaultDouble(),
-        subtotalGrossLocalized = subtotal?.gross?.localized.orEmpty(),
+        subTotal = subtotal?.gross?.amount.orDefaultDouble(),
+        subTotalCurrency = subtotal?.gross?.localized.orEmpty(),
 
         shippingCost = shippingPrice?.gross?.amount.orDefaultDouble(),
-        shippingCostLocalized = shippingPrice?.gross?.localized.orEmpty(),
+        shippingCostCurrency = shippingPrice?.gross?.localized.orEmpty(),
 
-        discountAmount = discountAmount?.amount.orDefaultDouble(),
-        discountAmountLocalized = discountAmount?.localized.orEmpty(),
+        discountCost = discountAmount?.amount.orDefaultDouble(),
+        discountCostCurrency = discountAmount?.localized.orEmpty(),
 
-        totalGross = total?.gross?.amount.orDefaultDouble(),
-        totalLocalized = total?.gross?.localized.orEmpty(),
+        total = total?.gross?.amount.orDefaultDouble(),
+        totalCurrency = total?.gross?.localized.orEmpty(),
 
-        useWallet = walletUsed?.amount.orDefaultDouble(),
-        useWalletLocalized = walletUsed?.localized.orEmpty(),
+        walletBalance = walletUsed?.amount.orDefaultDouble(),
+        walletBalanceCurrency = walletUsed?.localized.orEmpty(),
 
-        shippingPriceDiscounted = shippingPriceDiscounted?.gross?.amount.orDefaultDouble(),
-        shippingPriceDiscountedLocalized = shippingPriceDiscounted?.gross?.localized.orEmpty(),
+        discountShippingAmount = shippingPriceDiscounted?.gross?.amount.orDefaultDouble(),
+        discountShippingAmountCurrency = shippingPriceDiscounted?.gross?.localized.orEmpty(),
 
-        hasDiscount = if (discountType != "shipping") {
-            // A discount of type "shipping" never sets hasDiscount, even with a non-zero amount.
+        isDiscountApplied = if (discountType != "shipping") {
+            // A discount of type "shipping" never sets isDiscountApplied, even with a non-zero amount.
             // For other types, a missing amount falls back to the default.
             discountAmount?.amount?.isNotZero().orDefault()
         } else {
@@ -62,34 +62,34 @@ private fun OrderDetailDataApiResponse.toOrder(): Order {
         isShippingFree = isShippingFree.orDefault(),
         shippingFreeLabel = shippingFreeLabel.orEmpty(),
 
-        shippingAddress = shippingAddress?.toAddress() ?: Address.empty(),
+        address = shippingAddress?.toAddress() ?: Address.empty(),
 
-        arrivedEstimatedDate = arrivedEstimatedDate.orEmpty(),
-        timeRange = timeRange.orEmpty(),
+        deliveryDate = arrivedEstimatedDate.orEmpty(),
+        deliveryTime = timeRange.orEmpty(),
 
-        canBeRescheduledByUser = canBeRescheduledByUser.orDefault(),
+        canBeRescheduled = canBeRescheduledByUser.orDefault(),
 
-        lastPaymentPaymentMethod = lastPayment?.gateway.orEmpty(),
-        lastPaymentCreditCardBrand = lastPayment?.creditCard?.brand.orEmpty(),
-        lastPaymentCreditCardNumberLastFour = lastPayment?.creditCard?.lastDigits.orEmpty(),
+        gateway = lastPayment?.gateway.orEmpty(),
+        paymentBrand = lastPayment?.creditCard?.brand.orEmpty(),
+        cardNumber = lastPayment?.creditCard?.lastDigits.orEmpty(),
 
         customerNote = customerNote.orEmpty(),
 
         status = getActiveStatus(),
 
-        lines = this.lines?.toOrderLines().orEmpty(),
+        orderLines = this.lines?.toOrderLines().orEmpty(),
 
-        hasChildOrders = hasChildren.orDefault(),
-        firstChildOrderId = childOrders?.firstOrNull()?.id.orEmpty(),
+        hasChildren = hasChildren.orDefault(),
+        childOrderId = childOrders?.firstOrNull()?.id.orEmpty(),
 
         arrivedEstimatedTime = arrivedEstimatedTime.orEmpty(),
 
-        arrivedEstimatedDateForDisplay = arrivedEstimatedDate.orEmpty(),
+        arrivedEstimatedDate = arrivedEstimatedDate.orEmpty(),
         arrivedEstimatedTitle = arrivedEstimatedTitle.orEmpty(),
-        arrivedEstimatedSubTitle = arrivedEstimatedSubTitle.orEmpty(),
+        arrivedEstimatedSubtitle = arrivedEstimatedSubTitle.orEmpty(),
 
-        discountPromotionAmount = getDiscountPromotionAmount()?.amount.orDefaultDouble(),
-        discountPromotionLocalized = getDiscountPromotionAmount()?.localized.orEmpty()
+        discountPromotionsAmount = getDiscountPromotionAmount()?.amount.orDefaultDouble(),
+        discountPromotionsAmountCurrency = getDiscountPromotionAmount()?.localized.orEmpty()
     )
 }
 
@@ -108,10 +108,10 @@ private fun List<OrderTrackingEventApiResponse>.toOrderTrackingStatusList(): Lis
 private fun OrderTrackingEventApiResponse.toOrderTrackingStatus(isCompleted: Boolean): OrderTrackingStatus {
     return OrderTrackingStatus(
         name = name.orEmpty(),
-        displayName = displayName.orEmpty(),
-        timestamp = timestamp?.formatDate("yyyy-MM-d'T'H:mm:ss.yyyy", "HH:mm").orEmpty(),
+        description = displayName.orEmpty(),
+        time = timestamp?.formatDate("yyyy-MM-d'T'H:mm:ss.yyyy", "HH:mm").orEmpty(),
         isActive = active.orDefault(),
-        isCurrent = isCompleted,
+        isCompleted = isCompleted,
         trackLink = trackLink.orEmpty(),
         minEta = minEta.orEmpty(),
         maxEta = maxEta.orEmpty()
@@ -121,18 +121,18 @@ private fun OrderTrackingEventApiResponse.toOrderTrackingStatus(isCompleted: Boo
 private fun ShippingAddressApiResponse.toAddress(): Address {
     return Address(
         id = id.orEmpty(),
-        name = addressName.orEmpty(),
+        addressName = addressName.orEmpty(),
         firstName = firstName.orEmpty(),
         lastName = lastName.orEmpty(),
-        street = streetAddress1.orEmpty(),
-        detail = streetAddress2.orEmpty(),
+        streetAddress1 = streetAddress1.orEmpty(),
+        streetAddress2 = streetAddress2.orEmpty(),
         city = city.orEmpty(),
-        suburb = cityArea.orEmpty(),
-        zipCode = postalCode.orEmpty(),
+        cityArea = cityArea.orEmpty(),
+        postalCode = postalCode.orEmpty(),
         country = country?.country.orEmpty(),
         countryCode = country?.code.orEmpty(),
-        state = countryArea.orEmpty(),
-        phoneNumber = phone.orEmpty(),
+        countryArea = countryArea.orEmpty(),
+        phone = phone.orEmpty(),
         isDefault = Boolean.default()
     )
 }
@@ -147,7 +147,7 @@ private fun LineApiResponse.toOrderLine(): OrderLine {
     return OrderLine(
         quantityForDisplay = quantityForDisplay.orEmpty(),
         quantity = quantity.orDefault(),
-        grossLocalized = total?.gross?.localized.orEmpty(),
+        totalPrice = total?.gross?.localized.orEmpty(),
         product = variant?.product?.toProduct()?.toProduct() ?: Product.empty()
     )
 }
