@@ -67,7 +67,7 @@ internal fun ComponentApiResponse.toHomeData(isLoyalty: Boolean?): HomeData? {
 
 private fun ComponentApiResponse.toFrequentsHomeData(isLoyalty: Boolean?): HomeData.HomeFrequents {
     return HomeData.HomeFrequents(
-        collection = toFrequentsCollection(isLoyalty = isLoyalty.orDefault()),
+        frequentsCollection = toFrequentsCollection(isLoyalty = isLoyalty.orDefault()),
     )
 }
 
@@ -77,8 +77,8 @@ private fun ComponentApiResponse.toFrequentsCollection(isLoyalty: Boolean): Freq
         subtitle = subtitle.orEmpty(),
         icon = icon.orEmpty(),
         arrow = arrow.orEmpty(),
-        seeMoreLink = deeplink.orEmpty(),
-        backgroundColor = sectionBackground.orEmpty(),
+        deeplink = deeplink.orEmpty(),
+        background = sectionBackground.orEmpty(),
         products = products.toCardProducts(isLoyalty.orDefault()).toProducts(),
         tracking = tracking.toTracking()
     )
@@ -87,20 +87,20 @@ private fun ComponentApiResponse.toFrequentsCollection(isLoyalty: Boolean): Freq
 internal fun ComponentApiResponse.toTextBannerHomeData(): HomeData.HomeTextBanner {
     return HomeData.HomeTextBanner(
         title = title.orEmpty(),
-        collections = banners.toBannerCollectionList(shouldShowDescription = true)
+        banners = banners.toBannerCollectionList(shouldShowDescription = true)
     )
 }
 
 internal fun ComponentApiResponse.toStaticBannersHomeData(): HomeData.HomeStaticBanner {
     return HomeData.HomeStaticBanner(
         title = title.orEmpty(),
-        collections = banners.toBannerCollectionList()
+        banners = banners.toBannerCollectionList()
     )
 }
 
 private fun ComponentApiResponse.toHeaderHomeData(isLoyalty: Boolean?): HomeData.HomeHeader {
     return HomeData.HomeHeader(
-        headerData = toHeaderData(isLoyalty)
+        data = toHeaderData(isLoyalty)
     )
 }
 
@@ -113,9 +113,9 @@ private fun ComponentApiResponse.toHeaderData(isLoyalty: Boolean?): HeaderData {
         titleColor = header?.title?.color.orEmpty(),
         subtitle = header?.subtitle?.text.orEmpty(),
         subtitleColor = header?.subtitle?.color.orEmpty(),
-        buttonText = header?.textButton.orEmpty(),
+        textButton = header?.textButton.orEmpty(),
         searchPlaceholder = header?.searchPlaceholder.orEmpty(),
-        imageUrl = header?.image.orEmpty(),
+        img = header?.image.orEmpty(),
         isLoyalty = isLoyalty.orDefault()
     )
 }
@@ -131,14 +131,14 @@ private fun ComponentApiResponse.toBannersHomeData(): HomeData.HomeBanner {
     return HomeData.HomeBanner(
         title = title.orEmpty(),
         duration = duration.orDefault(),
-        collections = banners.toBannerCollectionList()
+        banners = banners.toBannerCollectionList()
     )
 }
 
 private fun ComponentApiResponse.toBrandsHomeData(): HomeData.HomeBrand {
     return HomeData.HomeBrand(
         title = title.orEmpty(),
-        collections = brands.toBrandList()
+        brands = brands.toBrandList()
     )
 }
 
@@ -178,8 +178,8 @@ private fun ComponentApiResponse.toProductCollection(isLoyalty: Boolean?): Colle
         id = collectionId?.encodeId("collections").orEmpty(),
         name = title.orEmpty(),
         description = String.empty(),
-        cta = deeplink.orEmpty(),
-        info = ProductInfo(
+        deeplink = deeplink.orEmpty(),
+        productInfo = ProductInfo(
             products = products.toCardProducts(isLoyalty.orDefault()).toProducts()
         )
     )
@@ -187,7 +187,7 @@ private fun ComponentApiResponse.toProductCollection(isLoyalty: Boolean?): Colle
 
 private fun ComponentApiResponse.toCategoryHomeData(): HomeData.HomeCategory {
     return HomeData.HomeCategory(
-        collections = categories.toCategoryList()
+        categories = categories.toCategoryList()
     )
 }
 
@@ -200,7 +200,7 @@ private fun CategoryApiResponse.toCategory(): Category {
         id = categoryId.orEmpty(),
         name = name.orEmpty(),
         backgroundImage = backgroundImage.orEmpty(),
-        image = image.orEmpty(),
+        recommendImage = image.orEmpty(),
         childCategories = toChildCategoriesList()
     )
 }
@@ -226,10 +226,10 @@ private fun List<BannerApiResponse>?.toBannerCollectionList(shouldShowDescriptio
 private fun BannerApiResponse.toBannerCollection(shouldShowDescription: Boolean): BannerCollection {
     return BannerCollection(
         id = collectionId?.encode().orEmpty(),
-        title = if (shouldShowDescription) description.orEmpty() else name.orEmpty(),
-        categoryId = String.empty(),
+        name = if (shouldShowDescription) description.orEmpty() else name.orEmpty(),
+        slug = String.empty(),
         image = image.orEmpty(),
-        link = url.orEmpty()
+        url = url.orEmpty()
     )
 }
 
@@ -242,14 +242,14 @@ private fun BrandApiResponse.toBrand(): Brand {
         id = id.orEmpty(),
         name = name.orEmpty(),
         url = url.orEmpty(),
-        logo = image.orEmpty(),
+        image = image.orEmpty(),
         banner = banner.orEmpty()
     )
 }
 
 private fun ComponentApiResponse.toUserBarHomeData(): HomeData.HomeUserBar {
     return HomeData.HomeUserBar(
-        userBar = userBar.toUserBar()
+        data = userBar.toUserBar()
     )
 }
 
@@ -264,9 +264,9 @@ private fun UserBarApiResponse?.toUserBar(): UserBar {
         titleColor = titleColor.orEmpty(),
         icon = icon.orEmpty(),
         url = url.orEmpty(),
-        iconColor = iconColor.orEmpty(),
-        subtitle = subTitle.orEmpty(),
-        subtitleColor = subTitleColor.orEmpty(),
+        iconBackgroundColor = iconColor.orEmpty(),
+        subTitle = subTitle.orEmpty(),
+        subTitleColor = subTitleColor.orEmpty(),
         tracking = tracking?.toTracking() ?: Tracking()
     )
 }
@@ -293,7 +293,7 @@ private fun toLoyaltyCounterHomeData(): HomeData.HomeLoyaltyCounter {
 
 private fun ComponentApiResponse.toReferralBarHomeData(): HomeData.HomeReferralBar {
     return HomeData.HomeReferralBar(
-        userBar = userBar.toLegacyUserBar()
+        data = userBar.toLegacyUserBar()
     )
 }
 
@@ -302,6 +302,6 @@ private fun ComponentApiResponse.toReferralBarHomeData(): HomeData.HomeReferralB
  */
 private fun UserBarApiResponse?.toLegacyUserBar(): ReferralBannerData {
     return ReferralBannerData(
-        shareText = this?.referralSettings?.referralTextShare.orEmpty()
+        title = this?.referralSettings?.referralTextShare.orEmpty()
     )
 }

@@ -270,11 +270,6 @@ private fun AlgoliaBannerApiResponse.toProductBanner(): ProductBanner = ProductB
 )
 
 /**
- * The prefix is added before encoding, e.g. "42" with "Collection:" encodes "Collection:42".
- */
-fun String.encodeId(encodeValue: String): String = (encodeValue + this).encode()
-
-/**
  * Splits on single spaces, so doubled spaces add empty tokens. An empty query counts as one token
  * and is short. "red apple juice" has 3 parts and is short.
  */
