@@ -35,6 +35,7 @@ data class Product(
     val discountBundle: DiscountBundle = DiscountBundle.empty(),
     var priceWithoutDiscount: String = String.empty(),
     var isRecommend: Boolean = Boolean.default_(),
+    val auxPrice: AuxPrice = AuxPrice.empty(),
     var maturationOptions: List<MaturationOption> = emptyList(),
     var orderInitialQuantity: Int = Int.default_(),
     var loyaltyPromotionType: String = String.empty(),

@@ -55,28 +55,28 @@ private fun AlgoliaProductApiResponse.toProduct(store: AlgoliaStoreApiResponse?,
         weight = productVariants.toWeight(),
         weightUnit = productVariants.toWeightUnit(),
         category = toCategory(),
-        hasVariablePrice = this.showPriceWeightUnit.orDefault(),
+        showPriceWeightUnit = this.showPriceWeightUnit.orDefault(),
         price = store.toPrice(showPriceWeightUnit).toString(),
         priceCurrency = store.toPriceCurrency(showPriceWeightUnit),
-        image = imageThumbnailUrl.orEmpty(),
+        imageUrl = imageThumbnailUrl.orEmpty(),
         images = imageList.toImages(),
         isAvailable = store.isAvailable(),
         variants = toVariants(store),
-        defaultVariant = Int.default(),
+        quantity = Int.default(),
         promotion = labelProperties.toPromotion(),
-        isOnSale = store.isOnSale(),
+        onSale = store.isOnSale(),
         discount = store.toDiscount(),
         discountPercentage = store.toDiscountPercentage(),
         discountBundle = store.toDiscountBundle(),
         priceWithoutDiscount = store.toPriceWithoutDiscount(showPriceWeightUnit),
-        isFavorite = false,
+        isRecommend = false,
         auxPrice = store?.auxiliary.toAuxPrice(),
         maturationOptions = productVariants.getMaturationOptions(),
-        loyaltyPromotion = loyaltyPromotions.toLoyaltyPromotionType(),
+        loyaltyPromotionType = loyaltyPromotions.toLoyaltyPromotionType(),
         loyaltyLabel = loyaltyInformation.toLoyaltyLabel(isLoyaltyUser, loyaltyPromotions),
         unitMeasure = unitMeasure.toUnitMeasure(),
-        isUserRegisteredInLoyalty = isLoyaltyUser,
-        nutritional = algoliaTagInformation.toNutritionTags(),
+        isLoyaltyClub = isLoyaltyUser,
+        nutritionTags = algoliaTagInformation.toNutritionTags(),
         nutritionalInfo = algoliaNutritionalInformation.toNutritionalInfo()
     )
 
@@ -150,10 +150,10 @@ private fun AlgoliaStoreApiResponse?.toDiscountPercentage(): Int = this?.discoun
 private fun AlgoliaStoreApiResponse?.toDiscountBundle(): DiscountBundle = this?.bundle.toDiscountBundle()
 
 private fun AlgoliaBundleApiResponse?.toDiscountBundle(): DiscountBundle = DiscountBundle(
-    price = this?.discountPrice?.amount.orDefaultDouble(),
-    priceLabel = this?.discountPrice?.localized.orEmpty(),
-    quantity = this?.discountMinQuantity.orDefault(),
-    discountLabel = this?.discountLabel.orEmpty()
+    priceAmount = this?.discountPrice?.amount.orDefaultDouble(),
+    priceLocalized = this?.discountPrice?.localized.orEmpty(),
+    minQuantity = this?.discountMinQuantity.orDefault(),
+    label = this?.discountLabel.orEmpty()
 )
 
 private fun AlgoliaStoreApiResponse?.toPriceWithoutDiscount(showPriceWeightUnit: Boolean?): String =
@@ -180,7 +180,7 @@ private fun List<AlgoliaMaturationOptionApiResponse>.toMaturationOption(): List<
 private fun AlgoliaMaturationOptionApiResponse.toMaturationOption(): MaturationOption = MaturationOption(
     name = name.orEmpty(),
     description = description.orEmpty(),
-    value = type.orEmpty()
+    type = type.orEmpty()
 )
 
 /**
@@ -205,8 +205,8 @@ private fun AlgoliaUnitMeasureApiResponse?.toUnitMeasure(): UnitMeasure = UnitMe
 )
 
 fun AlgoliaTagInformation?.toNutritionTags(): NutritionTags = NutritionTags(
-    isEnabled = this?.tagsEnabled.orDefault(),
-    productTags = this?.algoliaProductTags.toNutritionTagList()
+    enabled = this?.tagsEnabled.orDefault(),
+    tags = this?.algoliaProductTags.toNutritionTagList()
 )
 
 private fun List<AlgoliaProductTag>?.toNutritionTagList(): List<NutritionTag> = this?.map { it.toNutritionTag() }
@@ -214,7 +214,7 @@ private fun List<AlgoliaProductTag>?.toNutritionTagList(): List<NutritionTag> = 
 
 private fun AlgoliaProductTag.toNutritionTag(): NutritionTag = NutritionTag(
     iconUrl = this.iconUrl.orEmpty(),
-    tag = this.label.orEmpty()
+    name = this.label.orEmpty()
 )
 
 // Only the first section is considered, and only when it is enabled
@@ -225,8 +225,8 @@ private fun List<AlgoliaNutritionalInformation>?.toNutritionalInfo(): Nutritiona
     ?: NutritionalInfo.empty()
 
 private fun AlgoliaNutritionalInformation.toNutritionalInfo(): NutritionalInfo = NutritionalInfo(
-    sectionName = this.sectionTitle.orEmpty(),
-    information = this.productInfo.toAdditionalProductInfoList()
+    title = this.sectionTitle.orEmpty(),
+    info = this.productInfo.toAdditionalProductInfoList()
 )
 
 /**
@@ -238,7 +238,7 @@ private fun List<AlgoliaProductInfo>?.toAdditionalProductInfoList(): List<Additi
 
 private fun AlgoliaProductInfo?.toAdditionalProductInfo(): AdditionalProductInfo =
     AdditionalProductInfo(
-        key = this?.label.orEmpty(),
+        label = this?.label.orEmpty(),
         value = this?.value.toString()
     )
 
@@ -251,7 +251,7 @@ fun List<JsonObject>?.toProductBanner(): ProductBanner? =
 /**
  * A single object that fails to decode throws and aborts the whole list.
  */
-fun List<JsonObject>.toAlgoliaBannerApiResponse(): List<AlgoliaBannerApiResponse> = this.map {
+internal fun List<JsonObject>.toAlgoliaBannerApiResponse(): List<AlgoliaBannerApiResponse> = this.map {
     buildNonStrictJson().decodeFromJsonElement(AlgoliaBannerApiResponse.serializer(), it)
 }
 
@@ -265,7 +265,7 @@ private fun buildNonStrictJson(): Json = Json {
 }
 
 private fun AlgoliaBannerApiResponse.toProductBanner(): ProductBanner = ProductBanner(
-    imageUrl = imageUrl.orEmpty(),
+    url = imageUrl.orEmpty(),
     collectionId = collectionId?.encodeId(COLLECTION_ENCODE_VALUE).orEmpty()
 )
 
@@ -310,4 +310,3 @@ private const val ALGOLIA_ANALYTIC_TAG_LONG_QUERY = "long_query"
 private const val ALGOLIA_ANALYTIC_TAG_NAVIGATION = "navigation"
 private const val ALGOLIA_ANALYTIC_TAG_SEARCH = "search"
 private const val ALGOLIA_ANALYTIC_TAG_SHORT_QUERY = "short_query"
-const val COLLECTION_ENCODE_VALUE = "Collection:"

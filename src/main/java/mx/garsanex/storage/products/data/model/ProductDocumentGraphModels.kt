@@ -22,7 +22,7 @@ import mx.garsanex.storage.products.domain.Variant
 const val COLLECTION_ENCODE_VALUE: String = "Collection:"
 /**
  * Missing fields fall back to defaults or empty values rather than null. isLoyalty selects the
- * cashback label and is copied to hasLoyaltyPromotion.
+ * cashback label and is copied to isLoyaltyClub.
  */
 fun ProductDocumentFragment.toProduct(
   selectedVariantId: String = "",
@@ -34,24 +34,24 @@ fun ProductDocumentFragment.toProduct(
   weight = product_variants.toWeight().orDefaultDouble(),
   weightUnit = product_variants.toWeightUnit().orDefault(),
   category = toCategory(),
-  showPriceByWeight = show_price_weight_unit.orDefault(),
-  priceAmount = toPriceAmount().orDefaultDouble().toString(),
-  priceLocalized = toPriceLocalized().orEmpty(),
+  showPriceWeightUnit = show_price_weight_unit.orDefault(),
+  price = toPriceAmount().orDefaultDouble().toString(),
+  priceCurrency = toPriceLocalized().orEmpty(),
   imageUrl = image_thumbnail_url.orEmpty(),
   images = images?.toImages().orEmpty(),
-  available = available.orDefault(),
+  isAvailable = available.orDefault(),
   variants = toVariants(selectedVariantId).orEmpty(),
   promotion = label_properties.toPromotion() ?: Promotion.empty(),
   onSale = on_sale.orDefault(),
-  discountAmount = availability?.discount?.amount.orDefaultDouble(),
+  discount = availability?.discount?.amount.orDefaultDouble(),
   discountPercentage = availability?.discountPercentage.orDefault(),
-  bundle = availability?.bundle.toDiscountBundle() ?: DiscountBundle.empty(),
-  priceDisplay = toPriceWithoutDiscount().orEmpty(),
-  availabilityDate = product_variants.toMaturationOptions().orEmpty(),
+  discountBundle = availability?.bundle.toDiscountBundle() ?: DiscountBundle.empty(),
+  priceWithoutDiscount = toPriceWithoutDiscount().orEmpty(),
+  maturationOptions = product_variants.toMaturationOptions().orEmpty(),
   loyaltyPromotionType = loyalty_promotions.toLoyaltyPromotionType(),
   loyaltyLabel = toLoyaltyLabel(loyalty_info, loyalty_promotions, isLoyalty),
   unitMeasure = full_name.toUnitMeasure() ?: UnitMeasure.empty(),
-  hasLoyaltyPromotion = isLoyalty,
+  isLoyaltyClub = isLoyalty,
   nutritionTags = tags_info.toNutritionTags() ?: NutritionTags.empty(),
 )
 
@@ -150,10 +150,10 @@ private fun ProductDocumentFragment.Product_variant.toVariant(
   sku = sku,
   name = name.orEmpty(),
   isPiece = isPiece.orDefault(),
-  priceWeight = priceWeight,
-  currencyWeight = currencyWeight,
-  localizedWeight = localizedWeight,
-  selected = id == selectedVariantId,
+  amount = priceWeight,
+  currency = currencyWeight,
+  price = localizedWeight,
+  isSelected = id == selectedVariantId,
 )
 
 private fun ProductDocumentFragment.Label_properties?.toPromotion() =
@@ -171,10 +171,10 @@ private fun ProductDocumentFragment.Label_properties?.toPromotion() =
 private fun ProductDocumentFragment.Bundle?.toDiscountBundle() =
   this?.let {
     DiscountBundle(
-      amount = it.discountPrice?.amount.orDefaultDouble(),
-      currencyLabelAmount = it.discountPrice?.localized.orEmpty(),
-      quantity = it.discountMinQuantity.orDefault(),
-      discountLabel = it.discountLabel.orEmpty(),
+      priceAmount = it.discountPrice?.amount.orDefaultDouble(),
+      priceLocalized = it.discountPrice?.localized.orEmpty(),
+      minQuantity = it.discountMinQuantity.orDefault(),
+      label = it.discountLabel.orEmpty(),
     )
   }
 
@@ -188,11 +188,11 @@ private fun List<ProductDocumentFragment.Product_variant>?.toMaturationOptions()
 
 private fun ProductDocumentFragment.MaturationOption.toMaturationOption() =
   MaturationOption(
-    option = name.orEmpty(),
+    name = name.orEmpty(),
     description = description.orEmpty(),
-    unitMeasure = type.orEmpty(),
-    days = Int.default_(),
-    percentage = Int.default_(),
+    type = type.orEmpty(),
+    quantity = Int.default_(),
+    initialQuantity = Int.default_(),
   )
 
 /**
@@ -229,8 +229,8 @@ private fun toLoyaltyLabel(
 private fun ProductDocumentFragment.Full_name?.toUnitMeasure(): UnitMeasure? =
   this?.let {
     UnitMeasure(
-      abbreviation = it.shortName.orEmpty(),
-      unit = it.measureLabel.orEmpty(),
+      shortProductName = it.shortName.orEmpty(),
+      unitOfMeasureValue = it.measureLabel.orEmpty(),
     )
   }
 
@@ -241,8 +241,8 @@ private fun ProductDocumentFragment.Full_name?.toUnitMeasure(): UnitMeasure? =
 private fun ProductDocumentFragment.Tags_info?.toNutritionTags(): NutritionTags? =
   this?.let {
     NutritionTags(
-      active = it.tagsEnabled.orDefault(),
-      labels = it.type?.map { type ->
+      enabled = it.tagsEnabled.orDefault(),
+      tags = it.type?.map { type ->
         type!!.toNutritionTag()
       }.orEmpty(),
     )
@@ -251,7 +251,7 @@ private fun ProductDocumentFragment.Tags_info?.toNutritionTags(): NutritionTags?
 private fun ProductDocumentFragment.Type.toNutritionTag() =
   NutritionTag(
     iconUrl = iconUrl.orEmpty(),
-    label = label.orEmpty(),
+    name = label.orEmpty(),
   )
 
 /**

@@ -49,7 +49,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         // becoming an error result.
         val shoppingList = shoppingListFragment?.let {
             createShoppingList?.let {
-                toShoppingList(it.shoppingList().fragments().shoppingListWithoutLinesFragment())
+                it.shoppingList().fragments().shoppingListWithoutLinesFragment().toShoppingList()
             }
         }
         // A payload that comes back together with a non-empty error list is still reported as an
@@ -66,7 +66,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
 
     private fun createCreateShoppingListMutation(listName: String?): CreateShoppingListMutation {
         return CreateShoppingListMutation.builder()
-            .input(ShoppingListInput.builder().name(listName).build()).build()
+            .input(ShoppingListInput.builder().name(listName!!).build()).build()
     }
 
     suspend fun fetchShoppingLists(authToken: String?): Result<List<ShoppingList>> {
@@ -97,7 +97,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
      * Each list is mapped from the full fragment, so lines are included.
      */
     private fun toShoppingLists(shoppingLists: List<FetchShoppingListsQuery.ShoppingList>) =
-        shoppingLists.map { toShoppingList(it.fragments().shoppingListFragment()) }
+        shoppingLists.map { it.fragments().shoppingListFragment().toShoppingList() }
 
     suspend fun fetchShoppingList(
         authToken: String?,
@@ -118,7 +118,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         val shoppingList: FetchShoppingListQuery.ShoppingList? = shoppingListData?.shoppingList()
         val shoppingListFragment: ShoppingListFragment? = shoppingList?.fragments()?.shoppingListFragment()
         val mappedShoppingList = shoppingListFragment?.let {
-            toShoppingList(it)
+            it.toShoppingList()
         }
         // Returns as soon as the fragment maps. Any case where data, shoppingList or the fragment
         // is missing falls through to the error result.
@@ -154,7 +154,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         // the fragment without lines.
         val shoppingList = shoppingListFragment?.let {
             updateShoppingList?.let {
-                toShoppingList(it.shoppingList().fragments().shoppingListFragment())
+                it.shoppingList().fragments().shoppingListFragment().toShoppingList()
             }
         }
         if (shoppingList != null && (mutationErrors == null || mutationErrors.isEmpty())) {
@@ -172,7 +172,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         // The id is set on the mutation itself, outside ShoppingListInput. The input carries only
         // the new name.
         return UpdateShoppingListMutation.builder()
-            .input(ShoppingListInput.builder().name(newListName).build()).id(shoppingListId)
+            .input(ShoppingListInput.builder().name(newListName!!).build()).id(shoppingListId)
             .build()
     }
 
@@ -203,7 +203,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             addShoppingListResult?.shoppingList()?.fragments()?.shoppingListFragment()
         val shoppingList = shoppingListFragment?.let {
             addShoppingListResult?.let {
-                toShoppingList(it.shoppingList().fragments().shoppingListFragment())
+                it.shoppingList()!!.fragments().shoppingListFragment().toShoppingList()
             }
         }
         // As in the other mutations, a returned list with any error entry is an error.
@@ -240,7 +240,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             deleteShoppingListResult?.shoppingList()?.fragments()?.shoppingListFragment()
         val shoppingList = shoppingListFragment?.let {
             deleteShoppingListResult?.let {
-                toShoppingList(it.shoppingList().fragments().shoppingListFragment())
+                it.shoppingList().fragments().shoppingListFragment().toShoppingList()
             }
         }
         // Same rule as for adding lines: a list with no error entries is needed for success.
