@@ -25,11 +25,11 @@ class CheckoutRepository(private val checkoutRemoteDataSource : CheckoutRemoteDa
     return checkoutRemoteDataSource.createCheckout(checkoutInput.checkoutUser.authToken, checkoutInput)
   }
 
-  suspend fun fetchCheckoutLegacy(authToken: String?, checkoutToken: String?) : Result<Checkout> {
+  suspend fun fetchCheckoutLegacy(authToken: String, checkoutToken: String) : Result<Checkout> {
     return checkoutRemoteDataSource.fetchCheckoutLegacy(authToken, checkoutToken)
   }
 
-  suspend fun fetchCheckout(authToken: String?, checkoutToken: String?, zipCode: String?) : Result<Checkout> {
+  suspend fun fetchCheckout(authToken: String, checkoutToken: String, zipCode: String) : Result<Checkout> {
     return checkoutRemoteDataSource.fetchCheckout(authToken, checkoutToken, zipCode)
   }
 
@@ -39,15 +39,15 @@ class CheckoutRepository(private val checkoutRemoteDataSource : CheckoutRemoteDa
     return checkoutRemoteDataSource.updateCheckoutAddress(checkoutAddressUpdateInput.authToken, checkoutAddressUpdateInput)
   }
 
-  suspend fun updateCheckoutTolerance(authToken: String?, checkoutId: String?, slotWithTolerance: Boolean) : Result<Unit> {
+  suspend fun updateCheckoutTolerance(authToken: String, checkoutId: String, slotWithTolerance: Boolean) : Result<Unit> {
     return checkoutRemoteDataSource.updateCheckoutTolerance(authToken, checkoutId, slotWithTolerance)
   }
 
-  suspend fun updateCheckoutShippingMethod(authToken: String?, checkoutId: String?, shippingMethodId: String?, deliveryDate: String?) : Result<Checkout> {
+  suspend fun updateCheckoutShippingMethod(authToken: String, checkoutId: String, shippingMethodId: String, deliveryDate: String) : Result<Checkout> {
     return checkoutRemoteDataSource.updateCheckoutShippingMethod(authToken, checkoutId, shippingMethodId, deliveryDate)
   }
 
-  suspend fun addCheckoutPaymentLegacy(authToken: String?, checkoutId: String?, paymentMethod: PaymentMethod) : Result<CheckoutPayment> {
+  suspend fun addCheckoutPaymentLegacy(authToken: String, checkoutId: String, paymentMethod: PaymentMethod) : Result<CheckoutPayment> {
     return checkoutRemoteDataSource.addCheckoutPaymentLegacy(authToken, checkoutId, paymentMethod)
   }
 
@@ -55,22 +55,22 @@ class CheckoutRepository(private val checkoutRemoteDataSource : CheckoutRemoteDa
    * Unlike addCheckoutPaymentLegacy, the payment method is first turned into an update request
    * that carries checkoutId, so checkoutId is not passed on its own.
    */
-  suspend fun addCheckoutPayment(authToken: String?, checkoutId: String?, paymentMethod: PaymentMethod) : Result<CheckoutPayment> {
+  suspend fun addCheckoutPayment(authToken: String, checkoutId: String, paymentMethod: PaymentMethod) : Result<CheckoutPayment> {
     return checkoutRemoteDataSource.addCheckoutPayment(
       authToken,
       paymentMethod.toCheckoutPaymentUpdateApiRequest(checkoutId)
     )
   }
 
-  suspend fun applyDiscountCode(authToken: String?, checkoutId: String?, discountCode: String?) : Result<CheckoutVoucherNotification> {
+  suspend fun applyDiscountCode(authToken: String, checkoutId: String, discountCode: String) : Result<CheckoutVoucherNotification> {
     return checkoutRemoteDataSource.applyDiscountCode(authToken, checkoutId, discountCode)
   }
 
-  suspend fun addCheckoutNote(authToken: String?, checkoutId: String?, note: String?) : Result<Checkout> {
+  suspend fun addCheckoutNote(authToken: String, checkoutId: String, note: String) : Result<Checkout> {
     return checkoutRemoteDataSource.addCheckoutNote(authToken, checkoutId, note)
   }
 
-  suspend fun checkoutCompleteLegacy(authToken: String?, checkoutId: String?, paypalPaymentData: String?, paypalPayload: String?, encryptedSecurityCode: String?, mercadoPagoPaymentId: String?) : Result<OrderComplete> {
+  suspend fun checkoutCompleteLegacy(authToken: String, checkoutId: String, paypalPaymentData: String, paypalPayload: String, encryptedSecurityCode: String, mercadoPagoPaymentId: String) : Result<OrderComplete> {
     return checkoutRemoteDataSource.checkoutCompleteLegacy(authToken, checkoutId, paypalPaymentData, paypalPayload, encryptedSecurityCode, mercadoPagoPaymentId)
   }
 
@@ -78,19 +78,19 @@ class CheckoutRepository(private val checkoutRemoteDataSource : CheckoutRemoteDa
    * Same payment fields as checkoutCompleteLegacy, plus zipCode and cartId, which the legacy call
    * does not send.
    */
-  suspend fun checkoutComplete(authToken: String?, checkoutId: String?, paypalPaymentData: String?, paypalPayload: String?, encryptedSecurityCode: String?, mercadoPagoPaymentId: String?, zipCode: String?, cartId: String?) : Result<OrderComplete> {
+  suspend fun checkoutComplete(authToken: String, checkoutId: String, paypalPaymentData: String, paypalPayload: String, encryptedSecurityCode: String, mercadoPagoPaymentId: String, zipCode: String, cartId: String) : Result<OrderComplete> {
     return checkoutRemoteDataSource.checkoutComplete(authToken, checkoutId, paypalPaymentData, paypalPayload, encryptedSecurityCode, mercadoPagoPaymentId, zipCode, cartId)
   }
 
   /**
    * Takes only the auth token; no checkout id is sent.
    */
-  suspend fun fetchRemovedUnavailableCheckoutLines(authToken: String?)
+  suspend fun fetchRemovedUnavailableCheckoutLines(authToken: String)
       : Result<CheckoutRemoveUnavailable> {
     return checkoutRemoteDataSource.fetchRemovedUnavailableCheckoutLines(authToken)
   }
 
-  suspend fun minPurchaseAmount(authToken: String?, zipCode: String?): Result<PurchaseAmount> {
+  suspend fun minPurchaseAmount(authToken: String, zipCode: String): Result<PurchaseAmount> {
     return checkoutRemoteDataSource.minPurchaseAmount(authToken, zipCode)
   }
 

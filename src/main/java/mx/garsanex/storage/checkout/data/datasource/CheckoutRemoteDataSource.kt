@@ -559,14 +559,14 @@ class CheckoutRemoteDataSource(
   ): CheckoutCompleteApiRequest {
     val checkoutCompleteData = CheckoutCompleteAdditionalDataDetails(
       payload = paypalPayload,
-      mpPaymentId = mercadoPagoPaymentId
+      paymentId = mercadoPagoPaymentId
     )
     val checkoutCompleteAdditionalData = CheckoutCompleteAdditionalData(
       paymentData = paypalPaymentData,
-      securityCode = encryptedSecurityCode,
+      cardCVV = encryptedSecurityCode,
       details = checkoutCompleteData
     )
-    return CheckoutCompleteApiRequest(checkoutId, checkoutCompleteAdditionalData, postalCode = zipCode, cartId = cartId)
+    return CheckoutCompleteApiRequest(checkoutId, checkoutCompleteAdditionalData, zipCode = zipCode, cartId = cartId)
   }
 
   suspend fun fetchRemovedUnavailableCheckoutLines(authToken: String): Result<CheckoutRemoveUnavailable> {
@@ -593,7 +593,7 @@ class CheckoutRemoteDataSource(
    * either expiry text becomes CheckoutExpiredException. Otherwise the payload message goes to
    * error().
    */
-  private fun <T> Result<T>.createCheckoutException(message: String?): Exception {
+  private fun <T : Any> Result<T>.createCheckoutException(message: String?): Exception {
     return when {
       error().message?.containsAny(CHECKOUT_NOT_EXISTS, MESSAGE_CHECKOUT_EXPIRED).orDefault() ->
         CheckoutExpiredException()
