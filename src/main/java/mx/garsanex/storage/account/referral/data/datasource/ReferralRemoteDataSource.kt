@@ -26,7 +26,7 @@ class ReferralRemoteDataSource(private val apolloClient: ApolloClient) {
     suspend fun fetchReferralData(authToken: String): Result<ReferralData> {
         // The token is sent unchanged as the Authorization header.
         val response = apolloClient.fetch(
-            operation = ReferralDataQuery(),
+            query = ReferralDataQuery(),
             headers = mutableMapOf("Authorization" to authToken),
         )
 
@@ -42,8 +42,8 @@ class ReferralRemoteDataSource(private val apolloClient: ApolloClient) {
         loyaltyClubState: LoyaltyClubState,
     ): Result<ReferralBannerData> {
         val response = apolloClient.fetch(
-            operation = FetchReferralBannerQuery(
-                filters = createReferralBannerData(
+            query = FetchReferralBannerQuery(
+                createReferralBannerData(
                     loyaltyClubState = loyaltyClubState,
                 ),
             ),
@@ -67,10 +67,10 @@ class ReferralRemoteDataSource(private val apolloClient: ApolloClient) {
         loyaltyClubState: LoyaltyClubState,
     ) =
         ComponentBannersUsersReferralBannerFiltersInput.builder()
-            .eligible(createBooleanFilterInput(loyaltyClubState.isLoyaltyClubEligible))
-            .loyalty(createBooleanFilterInput(loyaltyClubState.isLoyaltyClubJoined))
-            .not_eligible(createBooleanFilterInput(loyaltyClubState.isLoyaltyClubNotEligible))
-            .loyalty_paused(createBooleanFilterInput(loyaltyClubState.isLoyaltyClubPaused))
+            .eligible(createBooleanFilterInput(loyaltyClubState.isLoyaltyClubEligible()))
+            .loyalty(createBooleanFilterInput(loyaltyClubState.isLoyaltyClubJoined()))
+            .not_eligible(createBooleanFilterInput(loyaltyClubState.isLoyaltyClubNotEligible()))
+            .loyalty_paused(createBooleanFilterInput(loyaltyClubState.isLoyaltyClubPaused()))
             .build()
 
     private fun createBooleanFilterInput(value: Boolean) =
@@ -79,7 +79,7 @@ class ReferralRemoteDataSource(private val apolloClient: ApolloClient) {
 
     suspend fun generateReferralCode(authToken: String): Result<String> {
         val response = apolloClient.perform(
-            operation = GenerateReferralCodeMutation(),
+            mutation = GenerateReferralCodeMutation(),
             headers = mutableMapOf("Authorization" to authToken),
         )
 
@@ -100,7 +100,7 @@ class ReferralRemoteDataSource(private val apolloClient: ApolloClient) {
         // This is reached when the call failed or the payload listed errors. The first error
         // message, if there is one, is passed on to describe the failure.
         return Result.Error(
-            response.error(errorMessage = referralError?.firstOrNull()?.message)
+            response.error(message = referralError?.firstOrNull()?.message)
         )
     }
 }

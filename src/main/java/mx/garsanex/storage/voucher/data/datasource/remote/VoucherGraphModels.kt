@@ -33,19 +33,19 @@ private fun FetchVoucherWalletQuery.CouponsCouponWalletInfo.toVoucher(): Voucher
     return Voucher(
         type = type.getVoucherType(),
         image = image.orEmpty(),
-        buttonTitle = detailsButton?.text.orEmpty(),
-        buttonUrl = detailsButton?.url.orEmpty(),
-        redeemButton = confirmButton?.text.orEmpty(),
+        detailsButtonText = detailsButton?.text.orEmpty(),
+        detailsButtonURL = detailsButton?.url.orEmpty(),
+        confirmButtonText = confirmButton?.text.orEmpty(),
 
         title = title,
         subtitle = subtitle,
         description = description,
 
-        steps = terms,
-        voucherCode = code,
+        terms = terms,
+        code = code,
 
         userSegment = userSegment.orEmpty(),
-        minimumOrderValue = mov.orDefaultDouble(),
+        mov = mov.orDefaultDouble(),
         discountAmount = discountAmount.orDefaultDouble(),
         discountType = discountType.orEmpty(),
     )
@@ -53,16 +53,16 @@ private fun FetchVoucherWalletQuery.CouponsCouponWalletInfo.toVoucher(): Voucher
 
 /**
  * The section's segment, or an empty string when it is null, is copied onto every voucher and also
- * kept as statusUserSegment.
+ * kept as userSegment.
  */
 fun FetchUserVouchersQuery.CouponsListCoupons.toVoucherList(): VoucherList {
     val userSegment = this.getUserSegment()
     return VoucherList(
-        title = sectionTitle.orEmpty(),
-        subtitle = sectionSubtitle.orEmpty(),
+        sectionTitle = sectionTitle.orEmpty(),
+        sectionSubtitle = sectionSubtitle.orEmpty(),
         vouchers = coupons.toVouchers(userSegment),
-        status = couponStatus.toVoucherStatus(),
-        statusUserSegment = getUserSegment(),
+        voucherStatus = couponStatus.toVoucherStatus(),
+        userSegment = getUserSegment(),
     )
 }
 
@@ -78,25 +78,25 @@ private fun FetchUserVouchersQuery.Coupon.toVoucher(userSegment: String): Vouche
         type = type.getVoucherType(),
 
         // header
-        textColor = header.textColor,
+        headerTextColor = header.textColor,
         backgroundColor = header.backgroundColor,
         title = header.title.orEmpty(),
         subtitle = header.subtitle.orEmpty(),
         description = header.description.orEmpty(),
         expiration = header.expiration,
 
-        toggleDescription = text,
+        conditions = text,
 
         // button
-        buttonTitle = detailsButton?.text.orEmpty(),
-        buttonUrl = detailsButton?.url.orEmpty(),
-        redeemButton = confirmButton?.text.orEmpty(),
+        detailsButtonText = detailsButton?.text.orEmpty(),
+        detailsButtonURL = detailsButton?.url.orEmpty(),
+        confirmButtonText = confirmButton?.text.orEmpty(),
 
         // footer
-        voucherCode = code,
-        voucherImage = header.couponName,
+        code = code,
+        voucherName = header.couponName,
         userSegment = userSegment,
-        minimumOrderValue = mov.orDefaultDouble(),
+        mov = mov.orDefaultDouble(),
         discountAmount = discountAmount.orDefaultDouble(),
         discountType = discountType.orEmpty(),
     )
@@ -116,5 +116,5 @@ fun String.getVoucherType(): VoucherType {
 
 private fun FetchUserVouchersQuery.CouponStatus.toVoucherStatus() = VoucherStatus(
     hasAnyGeneralCoupon = hasAnyGeneralCoupon,
-    statusText = text,
+    message = text,
 )
