@@ -56,15 +56,15 @@ fun FetchLegacyPaymentMethodsQuery.UserPaymentMethods.toPaymentMethods(): List<P
 
 private fun FetchLegacyPaymentMethodsQuery.Node.toPaymentMethod(isDefault: Boolean): PaymentMethod {
     return PaymentMethod(
-        paymentId = (if (gateway == GatewaysEnum.ADYEN) this.tokenId else this.id)!!,
+        id = (if (gateway == GatewaysEnum.ADYEN) this.tokenId else this.id)!!,
         reference = this.reference,
         brand = this.brand.capitalizeFirstChar(),
-        expirationMonth = this.expirationMonth,
-        expirationYear = this.expirationYear,
+        expMonth = this.expirationMonth,
+        expYear = this.expirationYear,
         lastDigits = this.lastDigits,
         isDefault = isDefault,
         gateway = this.gateway.rawValue,
-        requireCvv = this.requireCvv
+        isRequireCvv = this.requireCvv
     )
 }
 
@@ -81,8 +81,8 @@ fun FetchVoucherMethodsQuery.PantryVoucherMethods.toVoucherMethods(): List<Vouch
     return gateways?.map { gateway ->
         VoucherMethod(
             name = gateway!!.name.orEmpty(),
-            brand = gateway.provider?.rawValue.orEmpty(),
-            description = gateway.message.orEmpty()
+            gateway = gateway.provider?.rawValue.orEmpty(),
+            message = gateway.message.orEmpty()
         )
     } ?: emptyList()
 }
@@ -120,8 +120,8 @@ private fun FetchAdyenPaymentMethodsQuery.Detail.toAdyenPaymentMethodDetail(): A
 
 fun CreateAdyenTokenLegacyMutation.UserPaymentMethod.toAdyenToken(): AdyenToken {
     return AdyenToken(
-        id = tokenId,
-        paymentMethodId = id,
+        idToken = tokenId,
+        id = id,
         reference = reference,
         brand = brand.capitalizeFirstChar(),
         expirationYear = expirationYear,
@@ -140,15 +140,15 @@ fun FetchSavedPaymentMethodsQuery.UserPaymentMethods.toPaymentMethods(): List<Pa
 
 private fun FetchSavedPaymentMethodsQuery.Node.toPaymentMethod(): PaymentMethod {
     return PaymentMethod(
-        paymentId = id,
+        id = id,
         reference = reference,
         brand = brand.capitalizeFirstChar(),
-        expirationMonth = expirationMonth,
-        expirationYear = expirationYear,
+        expMonth = expirationMonth,
+        expYear = expirationYear,
         lastDigits = lastDigits,
         isDefault = isDefault,
         gateway = gateway.rawValue,
-        requireCvv = requireCvv
+        isRequireCvv = requireCvv
     )
 }
 
@@ -159,24 +159,24 @@ private fun FetchSavedPaymentMethodsQuery.Node.toPaymentMethod(): PaymentMethod 
 fun FetchUserPaymentMethodsV2Query.UserPaymentMethodsV2.toPaymentMethods(): PaymentMethods {
     return PaymentMethods(
         userPaymentMethods = edges.map { it.node.toUserPaymentMethod() },
-        activeGateways = activeGateways?.toPaymentGatewayList() ?: emptyList(),
-        onDeliveryGateway = activeGateways?.toOnDeliveryPaymentGateway()
+        onlinePaymentGatewayMethods = activeGateways?.toPaymentGatewayList() ?: emptyList(),
+        onDeliveryPaymentGatewayMethod = activeGateways?.toOnDeliveryPaymentGateway()
     )
 }
 
 private fun FetchUserPaymentMethodsV2Query.Node.toUserPaymentMethod(): PaymentMethod {
     return PaymentMethod(
-        paymentId = getPaymentId(),
+        id = getPaymentId(),
         reference = reference,
         brand = brand,
         iconUrl = iconUrl,
-        expirationMonth = expirationMonth,
-        expirationYear = expirationYear,
+        expMonth = expirationMonth,
+        expYear = expirationYear,
         lastDigits = lastDigits,
         isDefault = isDefault,
         gateway = gateway.rawValue,
         gatewayEnum = gateway.rawValue.toGatewayEnum(),
-        requireCvv = requireCvv
+        isRequireCvv = requireCvv
     )
 }
 
@@ -208,8 +208,8 @@ private fun FetchUserPaymentMethodsV2Query.ActiveGateway.toPaymentGatewayMethod(
     return PaymentGatewayMethod(
         gateway = gateway.toGatewayEnum(),
         description = description.orEmpty(),
-        providers = providers?.toGatewayMethodList() ?: emptyList(),
-        fullWidth = fullWidth.orDefault()
+        gatewayMethods = providers?.toGatewayMethodList() ?: emptyList(),
+        isFullWidth = fullWidth.orDefault()
     )
 }
 
@@ -232,7 +232,7 @@ private fun List<FetchUserPaymentMethodsV2Query.Provider>.toGatewayMethodList():
 private fun FetchUserPaymentMethodsV2Query.Provider.toGatewayMethod(): GatewayMethod {
     return GatewayMethod(
         name = name.orEmpty(),
-        logoUrl = iconUrl.orEmpty()
+        iconUrl = iconUrl.orEmpty()
     )
 }
 

@@ -13,19 +13,19 @@ import mx.garsanex.storage.checkout.domain.CheckoutPaymentData
 import mx.garsanex.storage.tracking.data.toTrackingEvent
 
 /**
- * paymentMethod, cardHolderName and message are always empty here, and ccv carries lastDigits;
- * trackingEvent is null unless both tracking and paymentInfoEntered are present.
+ * reference, expirationMonth and expirationYear are always empty here, and lastDigits carries
+ * lastDigits; paymentInfoEntered is null unless both tracking and paymentInfoEntered are present.
  */
 fun CheckoutPaymentApiResponse.toAdyenToken(): AdyenToken {
     return AdyenToken(
-        token = paymentTokenId.orEmpty(),
-        paymentId = paymentId.orEmpty(),
-        paymentMethod = String.empty(),
+        idToken = paymentTokenId.orEmpty(),
+        id = paymentId.orEmpty(),
+        reference = String.empty(),
         brand = shortName.orEmpty(),
-        cardHolderName = String.empty(),
-        message = String.empty(),
-        ccv = lastDigits.orEmpty(),
-        trackingEvent = tracking?.paymentInfoEntered?.toTrackingEvent(),
+        expirationMonth = String.empty(),
+        expirationYear = String.empty(),
+        lastDigits = lastDigits.orEmpty(),
+        paymentInfoEntered = tracking?.paymentInfoEntered?.toTrackingEvent(),
     )
 }
 
@@ -38,12 +38,12 @@ fun CheckoutPaymentApiResponse.toCheckoutPayment(): CheckoutPayment {
 }
 
 /**
- * paymentStatus is always empty from this mapping.
+ * chargeStatus is always empty from this mapping.
  */
 private fun CheckoutPaymentApiResponse.toCheckoutPaymentData(): CheckoutPaymentData {
     return CheckoutPaymentData(
-        paymentId = paymentId.orEmpty(),
-        paymentStatus = String.empty(),
+        id = paymentId.orEmpty(),
+        chargeStatus = String.empty(),
     )
 }
 
@@ -62,9 +62,9 @@ private fun CheckoutPaymentApiResponse.toCheckoutPaymentAction(): CheckoutPaymen
 
 fun CheckoutModalApiResponse.toCheckoutPaymentModal(): CheckoutPaymentModal {
     return CheckoutPaymentModal(
-        title = title.toCheckoutPaymentLabelComponent(),
-        subtitle = subtitle.toCheckoutPaymentLabelComponent(),
-        suggestion = suggestions.toCheckoutPaymentSuggestion(),
+        titleLabelComponent = title.toCheckoutPaymentLabelComponent(),
+        subtitleLabelComponent = subtitle.toCheckoutPaymentLabelComponent(),
+        checkoutPaymentSuggestion = suggestions.toCheckoutPaymentSuggestion(),
     )
 }
 
@@ -73,8 +73,8 @@ fun CheckoutModalApiResponse.toCheckoutPaymentModal(): CheckoutPaymentModal {
  */
 private fun CheckoutModalSuggestionApiResponse?.toCheckoutPaymentSuggestion(): CheckoutPaymentSuggestion {
     return CheckoutPaymentSuggestion(
-        title = this?.title.toCheckoutPaymentLabelComponent(),
-        suggestionOptions = this?.options?.toCheckoutPaymentSuggestionOptionList().orEmpty(),
+        titleLabelComponent = this?.title.toCheckoutPaymentLabelComponent(),
+        checkoutPaymentSuggestionOptionList = this?.options?.toCheckoutPaymentSuggestionOptionList().orEmpty(),
     )
 }
 
@@ -101,7 +101,7 @@ private fun CheckoutModalSuggestionOptionApiResponse.toCheckoutPaymentSuggestion
         title = title.orEmpty(),
         description = description.orEmpty(),
         icon = icon.orEmpty(),
-        action = action.orEmpty().toCheckoutAction(),
+        checkoutAction = action.orEmpty().toCheckoutAction(),
     )
 }
 
