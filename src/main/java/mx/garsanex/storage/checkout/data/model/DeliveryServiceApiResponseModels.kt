@@ -16,12 +16,12 @@ internal fun DeliveryApiResponse.toDeliverySlots(): DeliverySlots {
   return DeliverySlots(
     title = title ?: "",
     subtitle = subtitle ?: "",
-    days = slots?.toDeliveryDays() ?: listOf(),
+    deliveryDays = slots?.toDeliveryDays() ?: listOf(),
     greenRoute = greenRoute.toGreenRoute(),
     isLoyaltyUser = isLoyaltyUser.orDefault(),
-    button = button.toDeliveryUiComponent(),
-    trackingSlotComplete = tracking?.firstOrNull()?.checkoutStepCompleted?.toTrackingEvent(),
-    trackingSlotView = tracking?.firstOrNull()?.checkoutStepViewed?.toTrackingEvent()
+    continueButton = button.toDeliveryUiComponent(),
+    checkoutStepCompleted = tracking?.firstOrNull()?.checkoutStepCompleted?.toTrackingEvent(),
+    checkoutStepViewed = tracking?.firstOrNull()?.checkoutStepViewed?.toTrackingEvent()
   )
 }
 
@@ -38,7 +38,7 @@ private fun SlotApiResponse.toDeliveryDay(): DeliveryDay {
     textColor = textColor ?: "",
     backgroundColor = backgroundColor ?: "",
     shippingMethod = shippingMethod ?: "",
-    hours = options?.toDeliveryHours() ?: listOf()
+    deliveryHours = options?.toDeliveryHours() ?: listOf()
   )
 }
 
@@ -55,13 +55,13 @@ private fun List<SlotOptionApiResponse>.toDeliveryHours(): List<DeliveryHour> {
 private fun SlotOptionApiResponse.toDeliveryHour(): DeliveryHour {
   return DeliveryHour(
     time = time ?: "",
-    deliveryDate = deliveryDate ?: "",
+    date = deliveryDate ?: "",
     price = price ?: "",
-    enabled = enabled.orDefault(),
+    isEnabled = enabled.orDefault(),
     textColor = textColor ?: "",
     backgroundColor = backgroundColor ?: "",
-    showLoyaltyIcon = showLoyaltyIcon.orDefault(),
-    label = label?.toDeliveryUiComponent()
+    shouldShowLoyaltyIcon = showLoyaltyIcon.orDefault(),
+    captionLabel = label?.toDeliveryUiComponent()
   )
 }
 
