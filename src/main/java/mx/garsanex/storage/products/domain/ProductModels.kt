@@ -51,7 +51,7 @@ fun Product.toCartItemRequest(
         id = base64Encoder.digitDecode(id),
         variant = CartItemVariantRequest(
             id = base64Encoder.digitDecode(value = getFirstVariantId()),
-            quantity = quantity,
+            value = quantity,
         ),
         maturationOptions = maturationOptions.toCartItemMaturationOptionRequestList()
     )
@@ -77,7 +77,7 @@ fun List<Product>.toProductsEntityList(
 }
 
 /**
- * auxPrice is always stored empty and isLoyaltyClub always false, whatever the product holds.
+ * auxPrice is always stored empty and alreadyOnShoppingList always false, whatever the product holds.
  */
 fun Product.toProductEntity(
     cacheProductType: CacheProductType = CacheProductType.CART,
@@ -104,10 +104,10 @@ fun Product.toProductEntity(
     onSale = onSale,
     discount = discount,
     discountPercentage = discountPercentage,
-    discountBundle = discountBundle.toDiscountBundleEntity(),
+    discountBundleEntity = discountBundle.toDiscountBundleEntity(),
     priceWithoutDiscount = priceWithoutDiscount,
     variants = variants.toVariantEntityList(),
-    isLoyaltyClub = false,
+    alreadyOnShoppingList = false,
     cacheProductType = cacheProductType,
     maturationOptions = maturationOptions.toMaturationOptionEntityList(),
     cartId = cartId,
@@ -132,11 +132,11 @@ private fun Product.toCacheProductTypeEntity(
 )
 
 fun AuxPrice.toAuxPriceEntity() = AuxPriceEntity(
-    value = localized
+    localized = localized
 )
 
 fun Promotion.toPromotionEntity() = PromotionEntity(
-    title = label,
+    label = label,
     fontColor = fontColor,
     backgroundColor = backgroundColor
 )
@@ -258,23 +258,23 @@ private fun MaturationOption.toMaturationOptionEntity() = MaturationOptionEntity
     description = description,
     type = type,
     quantity = quantity,
-    initialQty = initialQuantity
+    initialQuantity = initialQuantity
 )
 
 private fun UnitMeasure.toUnitMeasureEntity() = UnitMeasureEntity(
-    label = shortProductName,
-    type = unitOfMeasureValue
+    shortProductName = shortProductName,
+    unitOfMeasureValue = unitOfMeasureValue
 )
 
 private fun NutritionTags.toNutritionTagsEntity() = NutritionTagsEntity(
-    isNutritionLabelEnabled = enabled,
+    enabled = enabled,
     tags = tags.toNutritionTagsEntityList()
 )
 
 private fun List<NutritionTag>.toNutritionTagsEntityList() = map { it.toNutritionTagEntity() }
 
 private fun NutritionTag.toNutritionTagEntity() = NutritionTagEntity(
-    icon = iconUrl,
+    iconUrl = iconUrl,
     name = name
 )
 
@@ -485,8 +485,8 @@ fun List<Product>.toCheckoutUnavailableLines() = map { it.toCheckoutUnavailableL
 private fun Product.toCheckoutUnavailableLine() = CheckoutUnavailableLine(
     name = name,
     imageUrl = imageUrl,
-    quantity = quantity,
-    currency = priceCurrency
+    quantityAvailable = quantity,
+    price = priceCurrency
 )
 
 fun Product.hasMaturationOptions() = maturationOptions.isNotEmpty()
