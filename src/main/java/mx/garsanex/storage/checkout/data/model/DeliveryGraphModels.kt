@@ -62,10 +62,10 @@ private fun AvailableDayFragment.toDeliveryDayLegacy(selected: Boolean): Deliver
     day = day.safeInt(),
     hours = hours.toDeliveryHoursLegacy(),
     shippingMethodId = shippingMethod?.id ?: "",
-    priceDescription = priceDescription ?: "",
-    maxCashback = maxCashbackMoney?.moneyFragment?.amount.orDefaultDouble(),
-    maxCashbackFormatted = maxCashbackMoney?.moneyFragment?.localized ?: "",
-    isSelected = selected
+    shippingCost = priceDescription ?: "",
+    maxCashbackAmount = maxCashbackMoney?.moneyFragment?.amount.orDefaultDouble(),
+    maxCashbackCurrency = maxCashbackMoney?.moneyFragment?.localized ?: "",
+    selected = selected
   )
 }
 
@@ -76,20 +76,20 @@ private fun List<AvailableDayFragment.Hour>?.toDeliveryHoursLegacy(): List<Deliv
 }
 
 /**
- * isPriceFree is true only when the price amount is present and zero. A missing price or amount
+ * isFree is true only when the price amount is present and zero. A missing price or amount
  * falls back to orDefault().
  */
 private fun AvailableDayFragment.Hour.toDeliveryHourLegacy(): DeliveryHourLegacy {
   return DeliveryHourLegacy(
     available = available.orDefault(),
     availableForLoyaltyUser = availableForLoyaltyUser.orDefault(),
-    description = slot ?: "",
-    startHour = startInterval.toDeliverySlotHour("h:mma", "HH:mm"),
-    endHour = endInterval.toDeliverySlotHour("h:mma", "HH:mm"),
-    maxPriceFormatted = maxPrice?.localized ?: "",
-    hasCashbackCustomer = cashback?.available.orDefault(),
+    slot = slot ?: "",
+    startInterval = startInterval.toDeliverySlotHour("h:mma", "HH:mm"),
+    endInterval = endInterval.toDeliverySlotHour("h:mma", "HH:mm"),
+    maxShippingCost = maxPrice?.localized ?: "",
+    isCashbackAvailable = cashback?.available.orDefault(),
     cashbackMessage = cashback?.message ?: "",
-    priceFormatted = price?.moneyFragment?.localized ?: "",
-    isPriceFree = price?.moneyFragment?.amount?.isZero().orDefault()
+    shippingCost = price?.moneyFragment?.localized ?: "",
+    isFree = price?.moneyFragment?.amount?.isZero().orDefault()
   )
 }
