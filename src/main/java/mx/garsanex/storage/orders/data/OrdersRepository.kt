@@ -56,10 +56,10 @@ class OrdersRepository(
         ordersRemoteDataSource.fetchOrderPaymentMethod(authToken = authToken, orderId = orderId)
 
     /**
-     * checkoutLines are sent to the remote source as its products argument.
+     * checkoutLines are sent to the remote source as its checkoutLines argument.
      */
     suspend fun editOrder(authToken: String, orderId: String, checkoutLines: List<CheckoutLine>) =
-        ordersRemoteDataSource.editOrder(authToken = authToken, orderId = orderId, products = checkoutLines)
+        ordersRemoteDataSource.editOrder(authToken = authToken, orderId = orderId, checkoutLines = checkoutLines)
 
     /**
      * The order and its products are converted and handed over in one call, so the cached order
@@ -68,7 +68,7 @@ class OrdersRepository(
     suspend fun storeOrder(order: Order) =
         orderLocalDataSource.storeOrderAndProducts(
             orderEntity = order.toOrderEntity(),
-            products = order.toProductEntities(),
+            productEntities = order.toProductEntities(),
         )
 
     /**
@@ -88,10 +88,10 @@ class OrdersRepository(
      */
     suspend fun storeProduct(orderId: String, product: Product) =
         orderLocalDataSource.storeProduct(
-            product = product.toProductEntity(
-                productType = CacheProductType.ORDER,
-                customOrderInitialQuantity = product.quantity,
-                parentId = orderId
+            productEntity = product.toProductEntity(
+                cacheProductType = CacheProductType.ORDER,
+                orderInitialQuantity = product.quantity,
+                orderId = orderId
             )
         )
 
@@ -108,9 +108,9 @@ class OrdersRepository(
     suspend fun updateProduct(orderId: String, product: Product) =
         orderLocalDataSource.storeOrUpdateProduct(
             product.toProductEntity(
-                productType = CacheProductType.ORDER,
-                customOrderInitialQuantity = product.orderInitialQuantity,
-                parentId = orderId,
+                cacheProductType = CacheProductType.ORDER,
+                orderInitialQuantity = product.orderInitialQuantity,
+                orderId = orderId,
             )
         )
 
@@ -119,7 +119,7 @@ class OrdersRepository(
      */
     suspend fun updateProducts(orderId: String, products: List<Product>) =
         orderLocalDataSource.storeOrUpdateProducts(
-            products = products.toProductsEntityList(
+            productEntities = products.toProductsEntityList(
                 productType = CacheProductType.ORDER,
                 parentId = orderId,
             )
@@ -161,7 +161,7 @@ class OrdersRepository(
             authToken = authToken,
             zipCode = zipCode,
             isLoyalty = isLoyalty,
-            slugDate = date,
+            date = date,
             urlPath = urlPath,
         )
 }

@@ -46,7 +46,7 @@ import mx.garsanex.storage.type.ChildOrderInput
  * Wraps the GraphQL and REST order calls, turning every outcome into a Result. Each call puts the
  * token into the Authorization header exactly as given, with no prefix added.
  */
-internal class OrdersRemoteDataSource(
+class OrdersRemoteDataSource(
     private val apolloClient: ApolloClient,
     private val orderRetrofit: OrderRetrofitService,
     private val restExceptionHandler: RestExceptionHandler

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import mx.garsanex.storage.products.data.datasource.local.ProductEntity
 
 @Dao
-internal interface OrderDao {
+interface OrderDao {
     @Insert
     suspend fun insertOrderEntity(orderEntity: OrderEntity): Long
 

@@ -8,6 +8,6 @@ import androidx.room.PrimaryKey
  * orderId is also the column that products rows reference through their orderId.
  */
 @Entity(tableName = TABLE_ORDERS)
-internal data class OrderEntity(
+data class OrderEntity(
         @PrimaryKey @ColumnInfo(name = "orderId") val orderId: String
 )

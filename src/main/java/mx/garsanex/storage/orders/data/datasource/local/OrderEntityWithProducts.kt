@@ -7,7 +7,7 @@ import mx.garsanex.storage.products.data.datasource.local.ProductEntity
 /**
  * Room fills productEntityList with every products row whose orderId equals this order's orderId.
  */
-internal data class OrderEntityWithProducts(
+data class OrderEntityWithProducts(
         @Embedded val orderEntity: OrderEntity,
         @Relation(
                 parentColumn = "orderId",

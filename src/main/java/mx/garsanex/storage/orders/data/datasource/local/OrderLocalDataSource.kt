@@ -3,7 +3,7 @@ package mx.garsanex.storage.orders.data.datasource.local
 import kotlinx.coroutines.flow.Flow
 import mx.garsanex.storage.products.data.datasource.local.ProductEntity
 
-internal class OrderLocalDataSource(private val orderDao: OrderDao) {
+class OrderLocalDataSource(private val orderDao: OrderDao) {
 
     /**
      * Replaces any stored order and its products with these.

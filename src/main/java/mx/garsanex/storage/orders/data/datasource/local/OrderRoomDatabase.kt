@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import mx.garsanex.storage.products.data.datasource.local.ProductEntity
 
 @Database(entities = [OrderEntity::class, ProductEntity::class], version = DATABASE_ORDER_VERSION, exportSchema = false)
-internal abstract class OrderRoomDatabase : RoomDatabase() {
+abstract class OrderRoomDatabase : RoomDatabase() {
     abstract fun orderDao(): OrderDao
 
     companion object {
