@@ -20,7 +20,7 @@ class CollectionsRepository(private val productsLocalDataSource: ProductsLocalDa
 
         // Store CacheProduct(s) related with the specified cacheProductType
         val cacheProducts =
-            toProductsEntityList(productCollection.productInfo.products, cacheProductType)
+            productCollection.productInfo.products.toProductsEntityList(cacheProductType)
         productsLocalDataSource.storeCacheProducts(cacheProducts)
     }
 }
