@@ -11,19 +11,19 @@ fun LastOrderApiResponse.toOrderTrackingStatus(): LastOrderTrackingStatus? {
     var trackingStatus: LastOrderTrackingStatus? = null
     this.data?.let { data ->
         trackingStatus = LastOrderTrackingStatus(
-            webOrderId = data.orderId.orEmpty(),
+            id = data.orderId.orEmpty(),
             orderColorStatusTitle = data.orderColorStatusTitle.orEmpty(),
-            paymentMethod = data.orderColorReschedule.orEmpty(),
+            orderColorReschedule = data.orderColorReschedule.orEmpty(),
             orderStatus = getOrderStatus(data.orderStatus?.uppercase().orEmpty()),
-            emptyToTitle = data.mainTitle.orEmpty(),
-            emptyDescription = data.secondTitle.orEmpty(),
-            estimatedTimeRange = data.timeRange.orEmpty(),
-            orderVerySlow = data.onTimeTitle.orEmpty(),
-            publicId = data.orderNumber.orEmpty(),
+            description = data.mainTitle.orEmpty(),
+            secondDescription = data.secondTitle.orEmpty(),
+            deliverySchedule = data.timeRange.orEmpty(),
+            onTimeTitle = data.onTimeTitle.orEmpty(),
+            orderNumber = data.orderNumber.orEmpty(),
             estimatedDate = data.estimatedDate.orEmpty(),
             estimatedTime = data.estimatedTime.orEmpty(),
-            isDelayed = data.onTime.orDefault(),
-            isRescheduledByUser = data.canBeRescheduledByUser.orDefault()
+            onTime = data.onTime.orDefault(),
+            canBeRescheduled = data.canBeRescheduledByUser.orDefault()
         )
     }
     return trackingStatus
