@@ -25,7 +25,7 @@ class FetchLastOrderTrackingUseCase @Inject constructor(
         val zipCode = locationAddressRepository.getZipCode()
         // Anonymous users are identified by their analytics id instead of a token
         return userResult.success()?.jwtToken.orEmpty()
-            .ifEmpty { segmentIdentifier.anonymousId }
+            .ifEmpty { segmentIdentifier.getAnonymousId() }
             .let { ordersRepository.fetchLastOrderStatus(it, zipCode, urlPath) }
     }
 }

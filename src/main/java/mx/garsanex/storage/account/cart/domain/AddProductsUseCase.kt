@@ -39,7 +39,7 @@ class AddProductsUseCase @Inject constructor(
         val (userId, authToken, anonymousId, cartId) = listOf(
             base64Encoder.digitDecode(selectedUser?.id.orEmpty()),
             selectedUser?.jwtToken.orEmpty(),
-            segmentIdentifier.anonymousId,
+            segmentIdentifier.getAnonymousId(),
             cartLocalRepository.getCartId() as String,
         )
 
@@ -77,7 +77,7 @@ class AddProductsUseCase @Inject constructor(
         // aligned.
         val (authToken, anonymousId, cartId, userId) = listOf(
             selectedUser?.jwtToken.orEmpty(),
-            segmentIdentifier.anonymousId,
+            segmentIdentifier.getAnonymousId(),
             cartLocalRepository.getCartId() as String,
             base64Encoder.digitDecode(selectedUser?.id.orEmpty()),
         )
@@ -118,12 +118,12 @@ class AddProductsUseCase @Inject constructor(
             items = itemList,
             origin = origin,
             cartId = cartId,
-            userAccountId = userId,
+            userId = userId,
         )
         return cartRemoteRepository.addCartItem(
             authToken = authToken,
             anonymousId = anonymousId,
-            request = addRequest,
+            addCartItemRequest = addRequest,
         )
     }
 
@@ -140,13 +140,13 @@ class AddProductsUseCase @Inject constructor(
         val deleteRequest = CartRequest(
             origin = origin,
             cartId = cartId,
-            storeItemId = productId,
-            userAccountId = userId,
+            itemId = productId,
+            userId = userId,
         )
         return cartRemoteRepository.deleteCartItem(
             authToken = authToken,
             anonymousId = anonymousId,
-            request = deleteRequest,
+            cartRequest = deleteRequest,
         )
     }
 
@@ -163,13 +163,13 @@ class AddProductsUseCase @Inject constructor(
             // Unlike the single-item delete, this request sets no origin.
             val deleteRequest = CartRequest(
                 cartId = cartId,
-                storeItemId = productId,
-                userAccountId = userId,
+                itemId = productId,
+                userId = userId,
             )
             cartRemoteRepository.deleteCartItem(
                 authToken = authToken,
                 anonymousId = anonymousId,
-                request = deleteRequest,
+                cartRequest = deleteRequest,
             )
         }
     }

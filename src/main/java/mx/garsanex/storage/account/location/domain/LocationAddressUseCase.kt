@@ -44,7 +44,7 @@ class LocationAddressUseCase @Inject constructor(
         val user = userRepository.getUser().success()
         val authToken = user?.jwtToken ?: ""
         val userId = base64Encoder.digitDecode(user?.id ?: "")
-        val anonymousId = segmentIdentifier.anonymousId
+        val anonymousId = segmentIdentifier.getAnonymousId()
         val cartId = cartLocalRepository.getCartId()
         val request = CartRequest(cartId, zipCode = zipCode, userId = userId)
         return cartRemoteRepository.updateCart(authToken, anonymousId, request)

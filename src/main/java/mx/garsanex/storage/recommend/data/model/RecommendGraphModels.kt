@@ -26,7 +26,7 @@ fun FetchRecommendCollectionQuery.CollectionRecommended.toProductCollection(isLo
         Boolean.default(),
         String.empty(),
         String.empty(),
-        info = toProductInfo(isLoyaltyUser)
+        productInfo = toProductInfo(isLoyaltyUser)
     )
 }
 
@@ -40,7 +40,7 @@ fun List<FetchRecommendCollectionQuery.ProductsRecommended>.toProducts(isLoyalty
     return this.map {
         // Only products from this query are flagged as recommended; the checkout and
         // related-product mappings leave the flag untouched.
-        it.productFragment.toProduct(isLoyaltyUser = isLoyaltyUser).also { p -> p.recommend = true }
+        it.productFragment.toProduct(isLoyalty = isLoyaltyUser).also { p -> p.isRecommend = true }
     }
 }
 
@@ -49,11 +49,11 @@ fun List<FetchRecommendCollectionQuery.ProductsRecommended>.toProducts(isLoyalty
  * missing products give an empty list, never null.
  */
 fun FetchCheckoutRecommendCollectionLegacyQuery.CheckoutRecommended.toProducts(isLoyaltyUser: Boolean): List<Product> {
-    return products?.map { it.productFragment.toProduct(isLoyaltyUser = isLoyaltyUser) }.orEmpty()
+    return products?.map { it.productFragment.toProduct(isLoyalty = isLoyaltyUser) }.orEmpty()
 }
 
 fun FetchCheckoutRecommendCollectionQuery.CheckoutRecommendedV2.toProducts(isLoyaltyUser: Boolean): List<Product> {
-    return products?.map { it.productDocumentFragment.toProduct(isLoyaltyUser = isLoyaltyUser) }.orEmpty()
+    return products?.map { it.productDocumentFragment.toProduct(isLoyalty = isLoyaltyUser) }.orEmpty()
 }
 
 // region Related Products
@@ -62,7 +62,7 @@ fun FetchRelatedProductsQuery.RelatedProducts.toProductCollection(isLoyaltyUser:
     // A missing product list falls back to ProductInfo.empty(), so info is never null.
     return ProductCollection(
         name = collectionName.orEmpty(),
-        info = products?.toProductInfo(isLoyaltyUser) ?: ProductInfo.empty()
+        productInfo = products?.toProductInfo(isLoyaltyUser) ?: ProductInfo.empty()
     )
 }
 
@@ -73,6 +73,6 @@ private fun List<FetchRelatedProductsQuery.Product>.toProductInfo(isLoyaltyUser:
 }
 
 private fun FetchRelatedProductsQuery.Product.toProduct(isLoyaltyUser: Boolean): Product {
-    return this.productDocumentFragment.toProduct(isLoyaltyUser = isLoyaltyUser)
+    return this.productDocumentFragment.toProduct(isLoyalty = isLoyaltyUser)
 }
 // endregion
