@@ -23,13 +23,13 @@ private fun ConfigurationApiResponse.toConfiguration(): Configuration {
     val prodRest = environments?.firstOrNull { !it.prodRest.isNullOrBlank() }?.prodRest.orEmpty()
     val stagingRest = environments?.firstOrNull { !it.stagingRest.isNullOrBlank() }?.stagingRest.orEmpty()
     return Configuration(
-        name = name.orEmpty(),
-        country = country.orEmpty(),
-        image = image.orEmpty(),
-        brand = brand.orEmpty(),
-        prod = prod,
-        staging = staging,
-        prodRest = prodRest,
-        stagingRest = stagingRest
+        country = name.orEmpty(),
+        countryCode = country.orEmpty(),
+        countryImage = image.orEmpty(),
+        countryBrand = brand.orEmpty(),
+        prodEnvironment = prod,
+        stagingEnvironment = staging,
+        prodRestEnvironment = prodRest,
+        stagingRestEnvironment = stagingRest
     )
 }
