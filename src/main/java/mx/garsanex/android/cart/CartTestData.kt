@@ -3,7 +3,7 @@ package mx.garsanex.android.cart
 import androidx.compose.ui.graphics.Color
 import mx.garsanex.compose.club120
 import mx.garsanex.compose.neutral60
-import mx.garsanex.compose.products.getGivenProductVariantWeight
+import mx.garsanex.compose.products.givenProductVariantWeight
 import mx.garsanex.core.extensions.empty
 import mx.garsanex.storage.products.domain.Product
 
@@ -56,7 +56,7 @@ fun givenCartItemUi(): CartItemUi {
         stockLevel = ANY_QUANTITY_PRODUCT_CART,
         messageUi = givenMessageUi,
         tags = givenCartItemTagList(),
-        productVariantUi = getGivenProductVariantWeight(),
+        productVariantUi = givenProductVariantWeight,
         product = Product.empty(),
     )
 }

@@ -4,7 +4,7 @@ import mx.garsanex.storage.account.address.domain.LocationAddress
 
 private class GetLocationAddressBlock(
     private val viewModel: HomeViewModel,
-    private val address: LocationAddress?,
+    private val address: LocationAddress,
     private val refreshCollections: Boolean,
     private val isUpdatedZipCode: Boolean
 ) {

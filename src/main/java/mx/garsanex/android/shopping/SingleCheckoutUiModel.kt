@@ -126,7 +126,7 @@ private fun CheckoutOption.toCheckoutSelectableOptionUi() =
 
 private fun CheckoutSectionList.toCheckoutSummaryUi(): CheckoutSummaryUi {
     return CheckoutSummaryUi(
-        sectionTitle = title,
+        title = title,
         checkoutSummaryItems = options.toCheckoutSummaryItemUiList()
     )
 }
@@ -147,8 +147,8 @@ private fun CheckoutOption.toCheckoutSummaryItemUi(): CheckoutSummaryItemUi {
         title = title.toCheckoutOptionContentUi(),
         price = price.toCheckoutOptionContentUi(),
         oldPrice = oldPrice.toCheckoutOptionContentUi(),
-        priceUrl = leftIcon.url,
-        checkoutSummaryItemModal = checkoutSummaryItemModal.takeIf { checkoutSummaryItemModal.iconUrl.isNotEmpty() }
+        iconUrl = leftIcon.url,
+        modal = checkoutSummaryItemModal.takeIf { checkoutSummaryItemModal.iconUrl.isNotEmpty() }
     )
 }
 
@@ -206,7 +206,7 @@ private fun CheckoutOptionContent.toCheckoutSummaryItemModalUi(
 ): CheckoutSummaryItemModalUi {
     return CheckoutSummaryItemModalUi(
         title = title,
-        text = text,
+        description = text,
         iconUrl = iconUrl
     )
 }

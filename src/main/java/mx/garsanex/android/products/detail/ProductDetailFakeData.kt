@@ -6,9 +6,9 @@ import mx.garsanex.android.products.data.givenProductUiList
 import mx.garsanex.compose.fromHex
 import mx.garsanex.compose.products.givenNutritionTagUiList
 import mx.garsanex.compose.products.givenProductImages
-import mx.garsanex.compose.products.getGivenProductVariantWeight
-import mx.garsanex.compose.products.getMainProductCardTagUiList
-import mx.garsanex.compose.products.getTopProductCardTagUi
+import mx.garsanex.compose.products.givenProductVariantWeight
+import mx.garsanex.compose.products.mainProductCardTagUiList
+import mx.garsanex.compose.products.topProductCardTagUi
 
 /**
  * Product only; givenRelatedCollectionsUiModel supplies the related collections.
@@ -27,10 +27,10 @@ internal fun givenProductDetailUi() = ProductDetailUi(
     priceBefore = "24,99",
     isAvailable = true,
     labelAddToCart = "Agregar",
-    productVariantUi = getGivenProductVariantWeight(),
+    productVariantUi = givenProductVariantWeight,
     nutritionTagUiList = givenNutritionTagUiList(),
-    mainTagsUi = getMainProductCardTagUiList(),
-    topTagUi = getTopProductCardTagUi(),
+    mainTagsUi = mainProductCardTagUiList,
+    topTagUi = topProductCardTagUi,
     detailsInformation = givenDetailsProductDetail(),
     stockLevel = 23,
     maxQuantityAllowed = 20,

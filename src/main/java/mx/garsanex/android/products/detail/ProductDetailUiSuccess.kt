@@ -198,12 +198,12 @@ private fun ProductDetailTopInfo(
             // passed as the promotion name.
             ProductDetailQuantityButton(
                 quantity = productDetailUi.quantity,
-                minimum = productDetailUi.maxQuantityAllowed,
-                maximum = productDetailUi.stockLevel,
+                maxQuantityAllowed = productDetailUi.maxQuantityAllowed,
+                stockLevel = productDetailUi.stockLevel,
                 productVariantUi = productDetailUi.productVariantUi,
                 labelAddToCart = productDetailUi.labelAddToCart,
                 onUserAuthenticatedListener = onUserAuthenticatedListener,
-                onQuantityChangedListener = { operationAction, quantity ->
+                onProductQuantityListener = { operationAction, quantity ->
                     productDetailUi.quantity = quantity
                     val checkoutLine = CheckoutLine(
                         quantity = quantity,

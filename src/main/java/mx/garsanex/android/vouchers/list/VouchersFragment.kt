@@ -344,5 +344,5 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
   /**
    * Read from the host activity's intent, not from this fragment's arguments.
    */
-  private val checkoutId: String? get() = requireActivity().intent.getString("checkout_id")
+  private val checkoutId: String get() = requireActivity().intent.getString("checkout_id")
 }

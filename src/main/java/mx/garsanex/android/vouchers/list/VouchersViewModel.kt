@@ -1,5 +1,6 @@
 package mx.garsanex.android.vouchers.list
 
+import mx.garsanex.android.shopping.toSingleCheckoutUi
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -277,7 +278,7 @@ class VouchersViewModel @Inject constructor(
                             deactivatedVoucherCardUi = deactivatedVoucherCardUi,
                             position = position,
                             vouchersEntryPoint = vouchersEntryPoint,
-                            singleCheckoutUi = singleCheckoutUi
+                            singleCheckoutUi = singleCheckoutUi.toSingleCheckoutUi()
                         )
                     }
                 },
@@ -359,7 +360,7 @@ class VouchersViewModel @Inject constructor(
                             voucherCardUi = voucherCardUi,
                             deactivatedVoucherCardUi = deactivatedVoucherCardUi,
                             position = position,
-                            voucherNotification = voucherNotification,
+                            voucherNotification = voucherNotification.voucherNotification,
                             vouchersEntryPoint = vouchersEntryPoint
                         )
                     },
@@ -493,7 +494,7 @@ class VouchersViewModel @Inject constructor(
                 result.observe(
                     onSuccess = { voucherNotification ->
                         applyManualDiscountCodeLegacySuccess(
-                            voucherNotification = voucherNotification,
+                            voucherNotification = voucherNotification.voucherNotification,
                             code = code
                         )
                     },
@@ -543,7 +544,7 @@ class VouchersViewModel @Inject constructor(
                     viewModelScope.launch(coroutinesDispatchers.main) {
                         applyManualDiscountCodeFromSingleCheckoutSuccess(
                             code = code,
-                            singleCheckoutUi = singleCheckoutUi
+                            singleCheckoutUi = singleCheckoutUi.toSingleCheckoutUi()
                         )
                     }
                 },

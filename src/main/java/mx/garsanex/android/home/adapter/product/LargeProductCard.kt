@@ -192,11 +192,11 @@ fun LargeProductCard(
 				// variant id.
 				ProductCardQuantityButton(
 					quantity = productUi.quantity,
-					minQuantity = productUi.product.maxQuantityAllowed,
-					maxQuantity = productUi.product.stockLevel,
+					maxQuantityAllowed = productUi.product.maxQuantityAllowed,
+					stock = productUi.product.stockLevel,
 					productVariantUi = variantUi,
 					onUserAuthenticatedListener = onUserAuthenticatedListener,
-					onQuantityChangedListener = { operation, quantity ->
+					onQuantityItemListener = { operation, quantity ->
 						productUi.quantity = quantity
 						onQuantityItemListener.invoke(
 							operation, CheckoutLine(quantity, variantUi.id), productUi.product

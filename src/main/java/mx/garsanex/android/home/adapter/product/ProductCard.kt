@@ -54,11 +54,11 @@ fun ProductCard(
             if (variantUi != null) {
                 ProductCardQuantityButton(
                     quantity = productUi.quantity,
-                    minQuantity = productUi.product.maxQuantityAllowed,
-                    maxQuantity = productUi.product.stockLevel,
+                    maxQuantityAllowed = productUi.product.maxQuantityAllowed,
+                    stock = productUi.product.stockLevel,
                     productVariantUi = variantUi,
                     onUserAuthenticatedListener = onUserAuthenticatedListener,
-                    onQuantityChangedListener = { operation, quantity ->
+                    onQuantityItemListener = { operation, quantity ->
                         productUi.quantity = quantity
                         onQuantityListener.invoke(
                             operation, CheckoutLine(quantity, variantUi.id), productUi.product

@@ -1,10 +1,10 @@
 package mx.garsanex.android.home.adapter.product
 
 import mx.garsanex.compose.justo160
-import mx.garsanex.compose.products.getGivenProductVariantWeight
-import mx.garsanex.compose.products.getMainProductCardTagUiList
-import mx.garsanex.compose.products.getTopProductCardTagUi
-import mx.garsanex.compose.products.getUnitMeasureUi
+import mx.garsanex.compose.products.givenProductVariantWeight
+import mx.garsanex.compose.products.mainProductCardTagUiList
+import mx.garsanex.compose.products.topProductCardTagUi
+import mx.garsanex.compose.products.unitMeasureUi
 import mx.garsanex.storage.products.domain.DiscountBundle
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.Promotion
@@ -141,9 +141,9 @@ fun givenProductUi(isAvailable: Boolean) =
         priceBefore = "MX$ 1,499.00",
         imageUrl = ANY_PRODUCT_IMAGE_URL,
         isAvailable = isAvailable,
-        unitMeasure = getUnitMeasureUi(),
-        topProductCardTagUi = getTopProductCardTagUi(),
-        mainProductCardTagUiList = getMainProductCardTagUiList(),
-        productVariantUi = getGivenProductVariantWeight(),
+        unitMeasure = unitMeasureUi,
+        topProductCardTagUi = topProductCardTagUi,
+        mainProductCardTagUiList = mainProductCardTagUiList,
+        productVariantUi = givenProductVariantWeight,
         product = givenProduct(),
     )
