@@ -182,7 +182,7 @@ private fun bindQuantity(
   product: Product,
   onQuantityItemListener: ((OperationAction, CheckoutLine, Product) -> Unit)?,
   onMaturationItemListener: ((Product) -> Unit)?,
-  onUserAuthenticatedListener: (() -> Boolean?)?,
+  onUserAuthenticatedListener: (() -> Boolean)?,
   onProductListener: ((Product) -> Unit)?,
 ) {
   // Requires a non-empty variants list, since first() throws on an empty one. The weight label
