@@ -54,7 +54,7 @@ class GetLoyaltyClubUserUseCase @Inject constructor(
         }
         val loyaltyCounters: List<LoyaltyCounter> = countersResult.success() ?: emptyList()
         val counterByClubState: LoyaltyCounter? =
-            loyaltyCounters.findLoyaltyCounterBy(state = loyaltyUserState.loyaltyUserInfo.loyaltyClubState)
+            loyaltyCounters.findLoyaltyCounterBy(loyaltyClubState = loyaltyUserState.loyaltyUserInfo.loyaltyClubState)
         // A missing counter for the user's club state fails the whole call with
         // LoyaltyUserStatusException rather than returning a partial counter.
         if (counterByClubState == null) {
@@ -74,8 +74,8 @@ class GetLoyaltyClubUserUseCase @Inject constructor(
         // The promotion is requested only once a matching counter exists. Its error discards the
         // counter already fetched.
         val promotionResult = loyaltyRepository.fetchLoyaltyDiscoverPromotion(
-            token = loyaltyUserState.authToken,
-            isLoyaltyClubActive = isLoyaltyClubJoined(state = loyaltyUserState),
+            authToken = loyaltyUserState.authToken,
+            isLoyaltyUser = loyaltyUserState.isLoyaltyClubJoined(),
             zipCode = zipCode
         )
         if (promotionResult is Result.Error) {
@@ -85,7 +85,7 @@ class GetLoyaltyClubUserUseCase @Inject constructor(
         // A null promotion is replaced by the empty one, so a success always carries a promotion.
         val discoverPromotion: LoyaltyDiscoverPromotion = loyaltyDiscoverPromotion ?: LoyaltyDiscoverPromotion.empty()
         return Result.Success(
-            value = LoyaltyUserCounter(
+            data = LoyaltyUserCounter(
                 loyaltyUserState = loyaltyUserState,
                 loyaltyCounter = loyaltyCounter,
                 loyaltyDiscoverPromotion = discoverPromotion
@@ -110,7 +110,7 @@ class GetLoyaltyClubUserUseCase @Inject constructor(
         val referralDataModel: ReferralData = referralData ?: ReferralData.empty()
 
         return Result.Success(
-            value = LoyaltyUserReferral(
+            data = LoyaltyUserReferral(
                 loyaltyUserState = state,
                 referralData = referralDataModel
             )

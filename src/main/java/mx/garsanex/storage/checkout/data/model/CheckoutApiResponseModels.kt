@@ -15,24 +15,24 @@ private const val PAYMENT_PENDING = "PAYMENT_PENDING"
  * events stay null.
  */
 fun CheckoutCompleteApiResponse?.toOrderComplete(): OrderComplete = OrderComplete(
-    orderId = this?.order?.id.orEmpty(),
-    orderNumber = this?.order?.number.orEmpty(),
-    isFirstPurchase = this?.order?.firstPurchase.orDefault(),
+    id = this?.order?.id.orEmpty(),
+    number = this?.order?.number.orEmpty(),
+    firstPurchase = this?.order?.firstPurchase.orDefault(),
     isOrdersV2Enabled = this?.isOrdersV2Enabled.orDefault(),
     pixPayment = this?.order.toPixPayment(),
     paymentStatus = this?.order.toOrderPaymentStatus(),
-    customerEmail = this?.order?.userEmail.orEmpty(),
-    orderCompletedTrackingEvent = this?.tracking?.orderCompleted?.toTrackingEvent(),
-    firstPurchaseCompletedTrackingEvent = this?.tracking?.firstOrderCompleted?.toTrackingEvent(),
-    checkoutStepCompletedTrackingEvent = this?.tracking?.checkoutStepCompleted?.toTrackingEvent(),
+    userEmail = this?.order?.userEmail.orEmpty(),
+    orderCompleted = this?.tracking?.orderCompleted?.toTrackingEvent(),
+    firstOrderCompleted = this?.tracking?.firstOrderCompleted?.toTrackingEvent(),
+    checkoutStepCompleted = this?.tracking?.checkoutStepCompleted?.toTrackingEvent(),
 )
 
 /**
  * Always returns empty QR fields; the receiver is never read.
  */
 private fun CheckoutCompleteOrderApiResponse?.toPixPayment(): PixPayment = PixPayment(
-    qrCodeId = String.empty(),
-    qrCodeValue = String.empty(),
+    qrCode = String.empty(),
+    expirationDate = String.empty(),
 )
 
 /**

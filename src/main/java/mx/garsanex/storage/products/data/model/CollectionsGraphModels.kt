@@ -19,7 +19,7 @@ private fun FetchProductCollectionsQuery.Node.toProductCollection(isLoyaltyUser:
         name = name().orEmpty(),
         description = description(),
         slug = slug(),
-        info = products()?.toProductInfo(isLoyaltyUser) ?: ProductInfo.empty(),
+        productInfo = products()?.toProductInfo(isLoyaltyUser) ?: ProductInfo.empty(),
     )
 
 /**
@@ -29,7 +29,7 @@ private fun FetchProductCollectionsQuery.Products.toProductInfo(isLoyaltyUser: B
     ProductInfo(
         hasNextPage = pageInfo().hasNextPage(),
         endCursor = pageInfo().endCursor().orEmpty(),
-        products = edges().map { it.node().fragments().productFragment().toProduct(isLoyaltyUser = isLoyaltyUser) },
+        products = edges().map { it.node().fragments().productFragment().toProduct(isLoyalty = isLoyaltyUser) },
     )
 
 /**
@@ -45,16 +45,16 @@ fun FetchCollectionQuery.Collection.toProductCollection(isLoyaltyUser: Boolean) 
         isBanner = isBanner(),
         isHidden = isHidden(),
         isFullBanner = isFullBanner().orDefault(),
-        backgroundImageUrl = if (isFullBanner().orDefault()) fullBannerImage()?.url().orEmpty() else backgroundImage()?.url().orEmpty(),
-        backgroundImageColor = backgroundImage()?.color().orEmpty(),
-        info = products()?.toProductInfo(isLoyaltyUser) ?: ProductInfo.empty(),
+        backgroundImage = if (isFullBanner().orDefault()) fullBannerImage()?.url().orEmpty() else backgroundImage()?.url().orEmpty(),
+        backgroundColor = backgroundImage()?.color().orEmpty(),
+        productInfo = products()?.toProductInfo(isLoyaltyUser) ?: ProductInfo.empty(),
     )
 
 private fun FetchCollectionQuery.Products.toProductInfo(isLoyaltyUser: Boolean) =
     ProductInfo(
         hasNextPage = pageInfo().hasNextPage(),
         endCursor = pageInfo().endCursor().orEmpty(),
-        products = edges().map { it.node().fragments().productFragment().toProduct(isLoyaltyUser = isLoyaltyUser) },
+        products = edges().map { it.node().fragments().productFragment().toProduct(isLoyalty = isLoyaltyUser) },
     )
 
 fun FetchBannersQuery.FullBanners.toBannerCollections(): List<BannerCollection> = edges().map { it.node().toBannerCollection() }
@@ -68,6 +68,6 @@ private fun FetchBannersQuery.Node.toBannerCollection() =
         id = collection()?.id().orEmpty(),
         name = collection()?.name().orEmpty(),
         slug = collection()?.slug().orEmpty(),
-        imageUrl = fullBannerImage()?.url().orEmpty(),
-        redirectUrl = redirectUrl().orEmpty(),
+        image = fullBannerImage()?.url().orEmpty(),
+        url = redirectUrl().orEmpty(),
     )

@@ -30,7 +30,7 @@ class AddressRemoteDataSource(
         val result = fetch(apolloClient = apolloClient, query = query, headers = headers)
         // A null me or addresses becomes an error, never an empty list.
         return result.success()
-            ?.me?.addresses?.toAddresses()?.let { Result.Success(value = it) }
+            ?.me?.addresses?.toAddresses()?.let { Result.Success(data = it) }
             ?: Result.Error(exception = result.error())
     }
 
@@ -53,7 +53,7 @@ class AddressRemoteDataSource(
 
         // Success needs both a mapped address and an empty or absent error list. Otherwise the
         // first server message, if any, goes to result.error.
-        return if (address != null && errors.isNullOrEmpty()) Result.Success(value = address)
+        return if (address != null && errors.isNullOrEmpty()) Result.Success(data = address)
         else Result.Error(
             exception = result.error(errors?.firstOrNull()?.message)
         )

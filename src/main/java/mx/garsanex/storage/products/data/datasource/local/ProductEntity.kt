@@ -67,8 +67,8 @@ fun PromotionEntity.toPromotion() = Promotion(
 fun List<ProductEntity>?.toProducts(): List<Product> = this?.map { it.toProduct() }.orEmpty()
 
 /**
- * isBenefit is set only from the caller's isLoyaltyClub flag and is never read from the entity. It
- * is false unless the caller passes true.
+ * isLoyaltyClub is set only from the caller's flag and is never read from the entity. It is false
+ * unless the caller passes true.
  */
 fun ProductEntity.toProduct(isLoyaltyClub: Boolean = false): Product = Product(
     id = this.id,
@@ -77,10 +77,10 @@ fun ProductEntity.toProduct(isLoyaltyClub: Boolean = false): Product = Product(
     weight = this.weight,
     weightUnit = this.weightUnit,
     category = this.categoryId.toCategory(categoryName),
-    isPricePerWeight = this.showPriceWeightUnit,
+    showPriceWeightUnit = this.showPriceWeightUnit,
     price = this.price,
     priceCurrency = this.priceCurrency,
-    thumbnailUrl = this.imageUrl,
+    imageUrl = this.imageUrl,
     images = this.images,
     isAvailable = this.isAvailable,
     variants = this.variants.toVariants(),
@@ -96,7 +96,7 @@ fun ProductEntity.toProduct(isLoyaltyClub: Boolean = false): Product = Product(
     loyaltyPromotionType = this.loyaltyPromotionType,
     loyaltyLabel = this.loyaltyLabel,
     unitMeasure = this.unitMeasure.toUnitMeasure(),
-    isBenefit = isLoyaltyClub,
+    isLoyaltyClub = isLoyaltyClub,
     nutritionTags = this.nutritionTags.toNutritionTags(),
     nutritionalInfo = this.nutritionalInfo.toNutritionalInfo()
 )
@@ -123,17 +123,16 @@ private fun String.toCategory(name: String) = Category(
 private fun List<VariantEntity>.toVariants(): List<Variant> = this.map { it.toVariant() }
 
 /**
- * The entity's amount becomes the Variant price, and the entity's price becomes unitPrice.
- * Swapping these two changes which value is shown as the variant price.
+ * The entity's amount becomes the Variant amount, and the entity's price its price.
  */
 private fun VariantEntity.toVariant() = Variant(
     id = this.id,
     sku = this.sku,
     name = this.name,
-    volume = this.isPiece,
-    price = this.amount,
-    priceCurrency = this.currency,
-    unitPrice = this.price,
+    isPiece = this.isPiece,
+    amount = this.amount,
+    currency = this.currency,
+    price = this.price,
     quantity = this.quantity,
     isSelected = this.isSelected
 )
@@ -149,11 +148,11 @@ private fun MaturationOptionEntity.toMaturationOption() = MaturationOption(
 )
 
 /**
- * The entity's unitOfMeasureValue fills the domain field unitMeasure.
+ * The entity's unitOfMeasureValue fills the domain field of the same name.
  */
 private fun UnitMeasureEntity.toUnitMeasure() = UnitMeasure(
     shortProductName = this.shortProductName,
-    unitMeasure = this.unitOfMeasureValue
+    unitOfMeasureValue = this.unitOfMeasureValue
 )
 
 private fun NutritionTagsEntity.toNutritionTags() = NutritionTags(
