@@ -44,13 +44,13 @@ class UserRepository(
 
     fun getUserFlow(): Flow<List<User>> = userLocalDataSource.getUserFlow().map { user -> user.map { it.toUser() } }
 
-    suspend fun updatePassword(authToken: String?, newPassword: String?): Result<Unit> {
+    suspend fun updatePassword(authToken: String, newPassword: String): Result<Unit> {
         return userRemoteDataSource.updatePassword(authToken, newPassword)
     }
 
     suspend fun editAccountCpf(
-        birthdate: String?,
-        cpf: String?,
+        birthdate: String,
+        cpf: String,
         receiveNews: Boolean
     ): Result<User> {
         return editAccount(
@@ -63,7 +63,7 @@ class UserRepository(
     }
 
     suspend fun editAccountDni(
-        dni: String?,
+        dni: String,
         receiveNews: Boolean
     ): Result<User> {
         return editAccount(
@@ -74,10 +74,10 @@ class UserRepository(
     }
 
     private suspend fun editAccount(
-        birthdate: String? = String.empty(),
-        cpf: String? = String.empty(),
+        birthdate: String = String.empty(),
+        cpf: String = String.empty(),
         receiveNews: Boolean = false,
-        dni: String? = String.empty(),
+        dni: String = String.empty(),
         shouldRequestCpf: Boolean = false,
         shouldRequestDni: Boolean = false
     ): Result<User> {
@@ -138,20 +138,20 @@ class UserRepository(
     private suspend fun getEditAccountCpfResult(
         userCallResult: User?,
         authToken: String,
-        birthdate: String?,
-        cpf: String?
+        birthdate: String,
+        cpf: String
     ): Result<User> {
         return userRemoteDataSource.editAccountCpf(
             authToken = authToken,
-            birthDate = getValuedToUpdate(userCallResult?.birthDate, birthdate),
-            fiscalId = getValuedToUpdate(userCallResult?.fiscalId, cpf)
+            birthdate = getValuedToUpdate(userCallResult?.birthDate, birthdate),
+            cpf = getValuedToUpdate(userCallResult?.fiscalId, cpf)
         )
     }
 
     private suspend fun getEditAccountDniResult(
         userCallResult: User?,
         authToken: String,
-        dni: String?
+        dni: String
     ): Result<User> {
         return userRemoteDataSource.editAccountDni(authToken, getValuedToUpdate(userCallResult?.dni, dni))
     }
@@ -161,13 +161,13 @@ class UserRepository(
      * stored. Examples: "" with "123" gives "123"; "123" with "456" gives ""; "123" with "123"
      * gives "123".
      */
-    private fun getValuedToUpdate(oldValue: String?, newValue: String?) = when {
+    private fun getValuedToUpdate(oldValue: String?, newValue: String) = when {
         oldValue.isNullOrEmpty() -> newValue
         oldValue != newValue -> String.empty()
         else -> oldValue
     }
 
-    suspend fun fetchLoyaltyClubUser(authToken: String?): Result<LoyaltyUserState> {
+    suspend fun fetchLoyaltyClubUser(authToken: String): Result<LoyaltyUserState> {
         return userRemoteDataSource.fetchLoyaltyClubUser(authToken)
     }
 }

@@ -22,8 +22,8 @@ class UpdatePasswordUseCase @Inject constructor(
         val user = userResult.success()
 
         return userRepository.updatePassword(
-            jwtToken = user?.jwtToken ?: "",
-            password = newsPassword,
+            authToken = user?.jwtToken ?: "",
+            newPassword = newsPassword,
         )
     }
 }
