@@ -59,28 +59,28 @@ fun CheckoutPaymentAction.isPayPalSaved(gatewayEnum: GatewayEnum) = gatewayEnum.
         url.isEmpty()
 
 /**
- * updatePaymentMethod and shouldSaved both take shouldSaved; the unnamed true fills the sixth
- * constructor parameter by position.
+ * saveCard and saveAsDefault both take shouldSaved; the unnamed true fills the sixth constructor
+ * parameter by position.
  */
 fun PaymentMethod.toCheckoutPaymentUpdateApiRequest(checkoutId: String) = CheckoutPaymentUpdateApiRequest(
     checkoutId = checkoutId,
     gateway = gateway,
-    paymentMethod = id,
-    updatePaymentMethod = shouldSaved,
-    shouldSaved = shouldSaved,
+    token = id,
+    saveCard = shouldSaved,
+    saveAsDefault = shouldSaved,
     true,
     gatewayExtraData = toGatewayExtraDataApiRequest(),
 )
 
 private fun PaymentMethod.toGatewayExtraDataApiRequest() = GatewayExtraDataApiRequest(
-    paymentMethodApiRequest = toPaymentMethodApiRequest()
+    paymentMethod = toPaymentMethodApiRequest()
 )
 
 /**
  * isPayPal matches only ADYEN_PAYPAL, so every other gateway, including PAYPAL, sends empty type
- * and subType.
+ * and subtype.
  */
 private fun PaymentMethod.toPaymentMethodApiRequest() = PaymentMethodApiRequest(
     type = if (gatewayEnum.isPayPal()) GATEWAY_PAYPAL_TYPE else String.empty(),
-    subType = if (gatewayEnum.isPayPal()) GATEWAY_PAYPAL_SUBTYPE else String.empty()
+    subtype = if (gatewayEnum.isPayPal()) GATEWAY_PAYPAL_SUBTYPE else String.empty()
 )

@@ -30,14 +30,14 @@ fun UserFragment.toUser(
 ) = User(
     id = id,
     jwtToken = getJWTToken(token.orEmpty()),
-    refreshToken = token.orEmpty(),
+    uuid = token.orEmpty(),
     firstName = firstName,
     lastName = lastName,
     email = email,
     phone = phone.orEmpty(),
-    birthdate = birthdate.orEmpty(),
-    userSubscribed = newsletter.orDefault(),
-    taxId = taxId.orEmpty(),
+    birthDate = birthdate.orEmpty(),
+    receiveNews = newsletter.orDefault(),
+    fiscalId = taxId.orEmpty(),
     dni = dni.orEmpty(),
     referralCode = referralCode.orEmpty(),
     checkout = checkout.orEmpty(),
@@ -78,8 +78,8 @@ fun FetchLoyaltyUserQuery.Me.toUserLoyaltyState(
 
 fun FragmentUserInfoLoyalty.Loyalty.toLoyaltyUserInfo() = LoyaltyUserInfo(
     loyaltyClubState = this.toLoyaltyClubStateOrDefault(),
-    numberOrders = ordersCounter.orDefault(),
-    percentOfJustoCoins = ordersPercent?.toInt().orDefault()
+    ordersCounters = ordersCounter.orDefault(),
+    ordersPercentage = ordersPercent?.toInt().orDefault()
 )
 
 private const val BACKEND_LOYALTY_CLUB_JOINED = "loyalty"

@@ -60,7 +60,7 @@ private fun Map.Entry<String?, List<FetchUserWalletQuery.History>>.toWalletTrans
         .orEmpty()
     val transactions = this.value.toWalletTransactions()
     return WalletTransactionByMonth(
-        header = header,
+        month = header,
         walletTransactions = transactions
     )
 }
@@ -73,11 +73,11 @@ private fun FetchUserWalletQuery.History.toWalletTransaction(): WalletTransactio
     // Every missing field becomes empty text or the orDefault value, so the domain model holds no
     // nulls.
     return WalletTransaction(
-        created = created?.localized.orEmpty(),
+        createdDate = created?.localized.orEmpty(),
         description = description.orEmpty(),
-        order = order.orEmpty(),
-        operation = operation?.localized.orEmpty(),
+        orderId = order.orEmpty(),
+        amount = operation?.localized.orEmpty(),
         isExpired = isExpired.orDefault(),
-        expiryDate = expiryDate?.localized.orEmpty()
+        expirationDate = expiryDate?.localized.orEmpty()
     )
 }
