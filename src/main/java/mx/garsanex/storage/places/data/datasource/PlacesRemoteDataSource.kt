@@ -78,7 +78,7 @@ class PlacesRemoteDataSource(
     suspend fun searchPlace(authToken: String, cep: String): Result<Place> {
         // The token goes into the Authorization header exactly as given, with no scheme prefix
         // added.
-        val data = apolloClient.fetch(FetchCepQuery(cep = cep), mutableMapOf("Authorization" to authToken))
+        val data = apolloClient.fetch(FetchCepQuery(cep), mutableMapOf("Authorization" to authToken))
         // A null at any step of the chain, including from toPlace, falls through to an error built
         // from the same response.
         return data.success()?.searchCep?.cepFragment?.toPlace()?.let { Result.Success(data = it) }

@@ -60,7 +60,7 @@ class AddressRemoteDataSource(
     }
 
     suspend fun deleteAddress(authToken: String, id: String): Result<Unit> {
-        val deleteAddressesInput = DeleteAddressMutation(id = id)
+        val deleteAddressesInput = DeleteAddressMutation(id)
         val headers = mutableMapOf(
             "Authorization" to authToken
         )
@@ -86,8 +86,8 @@ class AddressRemoteDataSource(
         type: AddressTypeEnum
     ): Result<Unit> {
         val setDefaultAddressInput = CustomerSetDefaultAddressMutation(
-            id = id,
-            type = type
+            id,
+            type
         )
         val headers = mutableMapOf(
             "Authorization" to authToken

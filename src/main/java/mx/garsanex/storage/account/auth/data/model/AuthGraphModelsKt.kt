@@ -4,6 +4,9 @@ import mx.garsanex.core.extensions.orDefault
 import mx.garsanex.storage.account.EditAccountMutation
 import mx.garsanex.storage.account.FetchLoyaltyUserQuery
 import mx.garsanex.storage.account.FetchProfileQuery
+import mx.garsanex.storage.account.SignInMutation
+import mx.garsanex.storage.account.SignUpMutation
+import mx.garsanex.storage.account.SocialAuthMutation
 import mx.garsanex.storage.account.user.domain.LoyaltyUserInfo
 import mx.garsanex.storage.account.user.domain.LoyaltyUserState
 import mx.garsanex.storage.account.user.domain.User
@@ -58,6 +61,18 @@ fun FetchProfileQuery.Me.toUser(
     val checkout = checkout?.cartCheckoutFragment?.toCheckout()
     return userFragment.toUser(token, checkout)
 }
+
+/**
+ * The signed-in user with the token the mutation returned and the checkout it carries; null when
+ * the mutation returned no user.
+ */
+fun SignInMutation.TokenCreate.toUser(): User? =
+    user?.run { userFragment.toUser(token, checkout?.cartCheckoutFragment?.toCheckout(isFromLogin = true)) }
+
+fun SignUpMutation.CustomerRegister.toUser(): User? = user?.userFragment?.toUser(token)
+
+fun SocialAuthMutation.SocialAuth.toUser(): User? =
+    social?.user?.run { userFragment.toUser(token, checkout?.cartCheckoutFragment?.toCheckout(isFromLogin = true)) }
 
 /**
  * Returns null when the mutation returned no user.

@@ -100,9 +100,9 @@ class PaymentMethodRemoteDataSource(
             if(response.modal != null) {
                 val modal = response.modal.toCheckoutPaymentModal()
                 val tracking = response.tracking?.paymentInfoDeclined?.toTrackingEvent()
-                val exception = PaymentFailureException(modal = modal, trackingEvent = tracking)
+                val exception = PaymentFailureException(modal = modal, paymentInfoDeclined = tracking)
 
-                Result.Error(exceptionHandler = exception)
+                Result.Error(exception = exception)
             } else {
                 // The token is built only when no modal came back.
                 val adyenToken = response.toAdyenToken()
@@ -112,7 +112,7 @@ class PaymentMethodRemoteDataSource(
         } catch (exception: Exception) {
             // Any exception from the Retrofit call is mapped by restExceptionHandler, so callers
             // always get a Result.
-            Result.Error(exceptionHandler = restExceptionHandler.cause(exception))
+            Result.Error(exception = restExceptionHandler.cause(exception))
         }
     }
     suspend fun fetchLegacyPaymentMethods(authToken: String): Result<List<PaymentMethod>> {
@@ -179,7 +179,7 @@ class PaymentMethodRemoteDataSource(
     }
 
     suspend fun deletePaymentMethod(authToken: String, id: String): Result<Unit> {
-        val mutation = DeleteUserPaymentMethodMutation(id = id)
+        val mutation = DeleteUserPaymentMethodMutation(id)
         val headers = mutableMapOf("Authorization" to authToken)
 
         val response = apolloClient.perform(mutation, headers)
@@ -188,7 +188,7 @@ class PaymentMethodRemoteDataSource(
         // Only a non-empty errors list produces an error. Its first message is passed to
         // response.error.
         return if (errors.isNullOrEmpty()) Result.Success(Unit)
-        else Result.Error(exceptionHandler = response.error(errors.firstOrNull()?.message))
+        else Result.Error(exception = response.error(errors.firstOrNull()?.message))
     }
 
     suspend fun fetchSavedPaymentMethods(authToken: String): Result<List<PaymentMethod>> {
