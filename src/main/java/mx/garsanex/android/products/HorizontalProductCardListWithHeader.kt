@@ -39,16 +39,16 @@ fun HorizontalProductCardListWithHeader(
             name = name,
             modifier = Modifier.padding(bottom = space8),
             subtitle = subtitle,
-            seeMoreLabel = seeMoreLabel,
-            onSeeMoreListener = onSeeMoreListener
+            actionLabel = seeMoreLabel,
+            onActionClick = onSeeMoreListener
         )
         // The wrapping lambdas only forward their arguments unchanged, so the product and its
         // index reach the caller's listeners as the list reports them. The state object is passed
         // through, so scroll position stays with the caller.
         HorizontalProductCardList(
-            productUiList = productUiList,
+            products = productUiList,
             onProductListener = { product, i -> onProductListener.invoke(product, i) },
-            onQuantityItemListener = { operationAction, checkoutLine, product, i ->
+            onQuantityListener = { operationAction, checkoutLine, product, i ->
                 onQuantityItemListener.invoke(operationAction, checkoutLine, product, i)
             },
             onSimilarProductsListener = onSimilarProductsListener,

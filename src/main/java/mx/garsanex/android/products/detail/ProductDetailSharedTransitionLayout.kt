@@ -35,7 +35,7 @@ fun ProductDetailSharedTransitionLayout(
     onUserAuthenticatedListener: () -> Boolean,
     onProductListener: (product: Product, quantity: Int, source: String) -> Unit,
     onSimilarProductsListener: (product: Product) -> Unit,
-    onProductQuantityListener: (action: OperationAction, checkoutLine: CheckoutLine?, product: Product?, quantity: Int, source: PropertyProductSource, autorefill: String?) -> Unit,
+    onProductQuantityListener: (action: OperationAction, checkoutLine: CheckoutLine, product: Product, quantity: Int, source: PropertyProductSource, autorefill: String) -> Unit,
     onRefreshingListener: () -> Unit,
 
 ): Unit? = ui?.run {
@@ -54,12 +54,12 @@ fun ProductDetailSharedTransitionLayout(
         exit = fadeOut(),
     ) {
         ProductDetailScaffold(
-            currentPagerImage = selectedImageIndex,
-            productInfoUi = this@run,
-            relatedCollections = relatedCollectionsUiModel,
+            selectedImageIndex = selectedImageIndex,
+            productDetailInfoUi = this@run,
+            relatedCollectionsUiModel = relatedCollectionsUiModel,
 
             onBackListener = onBackListener,
-            onImageIndexListener = { index ->
+            onImageListener = { index ->
                 selectedImageIndex = index
                 showImageDetail = true
             },
@@ -69,7 +69,7 @@ fun ProductDetailSharedTransitionLayout(
             onSimilarProductsListener = onSimilarProductsListener,
             onProductQuantityListener = onProductQuantityListener,
             isExpandedDescription = isExpandedDescription,
-            onExpandDescription = {
+            onDescriptionListener = {
                 isExpandedDescription = isExpandedDescription.not()
                 if (isExpandedDescription) {
                     // Fires only when the description expands, never when it collapses.

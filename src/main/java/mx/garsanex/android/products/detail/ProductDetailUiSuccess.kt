@@ -120,8 +120,8 @@ fun ProductDetailUiSuccess(
         // scroll container. When there is no top tag, nothing is drawn.
         productDetailUi.topTagUi?.let { topTag ->
             ProductTag(
-                its = topTag.label,
-                fontColor = topTag.fontColor,
+                text = topTag.label,
+                textColor = topTag.fontColor,
                 modifier = Modifier.padding(
                     start = space20,
                     top = space4,
@@ -155,9 +155,9 @@ private fun ProductDetailTopInfo(
         horizontalAlignment = Alignment.Start
     ) {
         ProductImagesCarousel(
-            indexImageSliding = imageIndex,
-            productImages = productDetailUi.images,
-            isAvailable = productDetailUi.isAvailable,
+            initialPage = imageIndex,
+            images = productDetailUi.images,
+            isProductAvailable = productDetailUi.isAvailable,
             onImageListener = onImageListener,
         )
         Text(
@@ -185,9 +185,9 @@ private fun ProductDetailTopInfo(
 
             productDetailUi.mainTagsUi.forEach { tag ->
                 ProductTag(
-                    its = tag.label,
-                    fontColor = tag.fontColor,
-                    iconUrl = tag.iconUrl
+                    text = tag.label,
+                    textColor = tag.fontColor,
+                    imageModel = tag.iconUrl
                 )
             }
         }
@@ -207,7 +207,7 @@ private fun ProductDetailTopInfo(
                     productDetailUi.quantity = quantity
                     val checkoutLine = CheckoutLine(
                         quantity = quantity,
-                        productVariantId = productDetailUi.productVariantUi.id
+                        variantId = productDetailUi.productVariantUi.id
                     )
 
                     onProductQuantityListener(
@@ -216,7 +216,7 @@ private fun ProductDetailTopInfo(
                         productDetailUi.product,
                         0,
                         PropertyProductSource.PRODUCT_DETAIL,
-                        PropertyProductSource.PRODUCT_DETAIL.value,
+                        PropertyProductSource.PRODUCT_DETAIL.getValue(),
                     )
                 },
                 modifier = Modifier.padding(bottom = space16)
@@ -250,7 +250,7 @@ private fun ProductDetailInformation(
         text = detailsInformation.detailExpanding,
         showMoreText = detailsInformation.showMoreText,
         showUnlessText = detailsInformation.showUnlessText,
-        isDescriptionExpanded = isDescriptionExpanded,
+        isExpandedDescription = isDescriptionExpanded,
         onDescriptionListener = onDescriptionListener,
         modifier = Modifier.padding(vertical = space8),
     )
@@ -303,9 +303,9 @@ private fun ProductDetailBottomInfo(
                 // product's own name as the promotion name, unlike the main product, which uses
                 // position 0.
                 HorizontalProductCardList(
-                    productListUi = relatedCollection.productListUi,
-                    onProductClick = onProductClick,
-                    onProductQuantityListener = { operationAction, checkoutLine, product, position ->
+                    products = relatedCollection.productListUi,
+                    onProductListener = onProductClick,
+                    onQuantityListener = { operationAction, checkoutLine, product, position ->
                         onProductQuantityListener(
                             operationAction, checkoutLine, product, position,
                             PropertyProductSource.PRODUCT_DETAIL_RECOMMENDATION,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package mx.garsanex.android.products.recent.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -80,7 +82,7 @@ fun RecentProducts(
         topBar = {
             NavigationTopAppBar(
                 scrollBehavior = scrollBehavior,
-                onDismissClick = onDismissListener,
+                onDismissListener = onDismissListener,
             )
         },
         snackbarHost = { SnackbarHost(snackBarHostState) { Snackbar(it) } }
@@ -177,10 +179,10 @@ fun RecentContent(
                 }
 
                 DepartmentFilterCarousel(
-                    departmentUiItem = recentProductsUiModel.recentProductUi.departments,
+                    list = recentProductsUiModel.recentProductUi.departments,
                     onSelectedChangeListener = onSelectedChangeListener,
                     modifier = Modifier.padding(horizontal = space16),
-                    animatedVisibility = isScrollingUp(state = state).value,
+                    visible = state.isScrollingUp().value,
                 )
 
                 Box(modifier = Modifier.fillMaxSize()) {
@@ -197,9 +199,9 @@ fun RecentContent(
                     )
 
                     AnimatedCartSummaryLegacy(
-                        ui = ui,
-                        onCartClickListener = { onCartListener(PropertyCartSource.BOTTOM_CART) },
-                        animatedVisibility = isScrollingUp(state = state).value,
+                        cartSummaryUi = ui,
+                        onCartListener = { onCartListener(PropertyCartSource.BOTTOM_CART) },
+                        visible = state.isScrollingUp().value,
                         modifier = Modifier.Companion.align(Alignment.BottomCenter),
                     )
                 }
@@ -219,7 +221,7 @@ private fun recentResultUiError(
         showSnackBarError(
             message = stringResource(id = R.string.get_remote_cart_error),
             scope = scope,
-            state = state,
+            snackBarHostState = state,
         )
     }
 
@@ -227,17 +229,17 @@ private fun recentResultUiError(
         showSnackBarError(
             message = stringResource(id = R.string.add_product_to_cart_error),
             scope = scope,
-            state = state,
+            snackBarHostState = state,
         )
     }
 
     else -> {
         ErrorMessageLayoutScreen(
-            imageResourceId = R.drawable.apple_eaten,
+            iconResource = R.drawable.apple_eaten,
             title = stringResource(id = R.string.title_error),
             description = stringResource(id = R.string.description_error),
-            actionStringResourceId = R.string.retry_error,
-            action = onRefreshListener,
+            textButtonResource = R.string.retry_error,
+            retryOnClickListener = onRefreshListener,
         )
     }
 }

@@ -37,7 +37,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
                 map
             )
         val mutationData: CreateShoppingListMutation.Data? =
-            success(createShoppingListMutationResult)
+            createShoppingListMutationResult.success()
         val createShoppingList: CreateShoppingListMutation.CreateShoppingList? =
             mutationData?.createShoppingList()
         val mutationErrors: List<CreateShoppingListMutation.Error?>? =
@@ -49,7 +49,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         // becoming an error result.
         val shoppingList = shoppingListFragment?.let {
             createShoppingList?.let {
-                toShoppingList(it.shoppingList().fragments().shoppingListWithoutLinesFragment())
+                it.shoppingList().fragments().shoppingListWithoutLinesFragment().toShoppingList()
             }
         }
         // A payload that comes back together with a non-empty error list is still reported as an
@@ -60,13 +60,13 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         // Only the first error's message is passed on. The message is null when the error list is
         // absent or empty, or when its first entry is null. The other entries are dropped.
         val mapper = mutationErrors?.firstOrNull()?.fragments()?.errorsFragment()?.message()
-        val error = error(createShoppingListMutationResult, mapper)
+        val error = createShoppingListMutationResult.error(mapper)
         return Result.Error(error)
     }
 
     private fun createCreateShoppingListMutation(listName: String?): CreateShoppingListMutation {
         return CreateShoppingListMutation.builder()
-            .input(ShoppingListInput.builder().name(listName).build()).build()
+            .input(ShoppingListInput.builder().name(listName!!).build()).build()
     }
 
     suspend fun fetchShoppingLists(authToken: String?): Result<List<ShoppingList>> {
@@ -78,7 +78,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
                 shoppingListsQuery,
                 map
             )
-        val shoppingListsData: FetchShoppingListsQuery.Data? = success(shoppingListsQueryResult)
+        val shoppingListsData: FetchShoppingListsQuery.Data? = shoppingListsQueryResult.success()
         val userDetail: FetchShoppingListsQuery.Me? = shoppingListsData?.me()
         val userShoppingLists: List<FetchShoppingListsQuery.ShoppingList>? =
             userDetail?.shoppingLists()
@@ -89,7 +89,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             return Result.Success(shoppingLists)
         }
         // This query has no per-field error list, so error() gets no message here.
-        val error = error(shoppingListsQueryResult)
+        val error = shoppingListsQueryResult.error()
         return Result.Error(error)
     }
 
@@ -97,7 +97,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
      * Each list is mapped from the full fragment, so lines are included.
      */
     private fun toShoppingLists(shoppingLists: List<FetchShoppingListsQuery.ShoppingList>) =
-        shoppingLists.map { toShoppingList(it.fragments().shoppingListFragment()) }
+        shoppingLists.map { it.fragments().shoppingListFragment().toShoppingList() }
 
     suspend fun fetchShoppingList(
         authToken: String?,
@@ -114,17 +114,17 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
                 shoppingListQuery,
                 map
             )
-        val shoppingListData: FetchShoppingListQuery.Data? = success(shoppingListsQueryResult)
+        val shoppingListData: FetchShoppingListQuery.Data? = shoppingListsQueryResult.success()
         val shoppingList: FetchShoppingListQuery.ShoppingList? = shoppingListData?.shoppingList()
         val shoppingListFragment: ShoppingListFragment? = shoppingList?.fragments()?.shoppingListFragment()
         val mappedShoppingList = shoppingListFragment?.let {
-            toShoppingList(it)
+            it.toShoppingList()
         }
         // Returns as soon as the fragment maps. Any case where data, shoppingList or the fragment
         // is missing falls through to the error result.
         mappedShoppingList?.let { return Result.Success(it) }
 
-        val error = error(shoppingListsQueryResult)
+        val error = shoppingListsQueryResult.error()
         return Result.Error(error)
     }
 
@@ -143,7 +143,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
                 map
             )
         val mutationData: UpdateShoppingListMutation.Data? =
-            success(updateShoppingListMutationResult)
+            updateShoppingListMutationResult.success()
         val updateShoppingList: UpdateShoppingListMutation.UpdateShoppingList? =
             mutationData?.updateShoppingList()
         val mutationErrors: List<UpdateShoppingListMutation.Error?>? =
@@ -154,14 +154,14 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         // the fragment without lines.
         val shoppingList = shoppingListFragment?.let {
             updateShoppingList?.let {
-                toShoppingList(it.shoppingList().fragments().shoppingListFragment())
+                it.shoppingList().fragments().shoppingListFragment().toShoppingList()
             }
         }
         if (shoppingList != null && (mutationErrors == null || mutationErrors.isEmpty())) {
             return Result.Success(shoppingList)
         }
         val mapper = mutationErrors?.firstOrNull()?.fragments()?.errorsFragment()?.message()
-        val error = error(updateShoppingListMutationResult, mapper)
+        val error = updateShoppingListMutationResult.error(mapper)
         return Result.Error(error)
     }
 
@@ -172,7 +172,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         // The id is set on the mutation itself, outside ShoppingListInput. The input carries only
         // the new name.
         return UpdateShoppingListMutation.builder()
-            .input(ShoppingListInput.builder().name(newListName).build()).id(shoppingListId)
+            .input(ShoppingListInput.builder().name(newListName!!).build()).id(shoppingListId)
             .build()
     }
 
@@ -193,7 +193,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             )
 
         val mutationData: AddShoppingListLinesMutation.Data? =
-            success(addShoppingListLineResult)
+            addShoppingListLineResult.success()
         val addShoppingListResult: AddShoppingListLinesMutation.AddShoppingListLine? =
             mutationData?.addShoppingListLine()
 
@@ -203,7 +203,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             addShoppingListResult?.shoppingList()?.fragments()?.shoppingListFragment()
         val shoppingList = shoppingListFragment?.let {
             addShoppingListResult?.let {
-                toShoppingList(it.shoppingList().fragments().shoppingListFragment())
+                it.shoppingList()!!.fragments().shoppingListFragment().toShoppingList()
             }
         }
         // As in the other mutations, a returned list with any error entry is an error.
@@ -212,7 +212,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         }
 
         val mapper = mutationErrors?.firstOrNull()?.fragments()?.errorsFragment()?.message()
-        val error = error(addShoppingListLineResult, mapper)
+        val error = addShoppingListLineResult.error(mapper)
         return Result.Error(error)
     }
 
@@ -229,7 +229,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             )
 
         val mutationData: DeleteShoppingListLinesMutation.Data? =
-            success(deleteShoppingListLineResult)
+            deleteShoppingListLineResult.success()
         val deleteShoppingListResult: DeleteShoppingListLinesMutation.RemoveShoppingListLine? =
             mutationData?.removeShoppingListLine()
 
@@ -240,7 +240,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             deleteShoppingListResult?.shoppingList()?.fragments()?.shoppingListFragment()
         val shoppingList = shoppingListFragment?.let {
             deleteShoppingListResult?.let {
-                toShoppingList(it.shoppingList().fragments().shoppingListFragment())
+                it.shoppingList().fragments().shoppingListFragment().toShoppingList()
             }
         }
         // Same rule as for adding lines: a list with no error entries is needed for success.
@@ -249,7 +249,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         }
 
         val mapper = mutationErrors?.firstOrNull()?.fragments()?.errorsFragment()?.message()
-        val error = error(deleteShoppingListLineResult, mapper)
+        val error = deleteShoppingListLineResult.error(mapper)
         return Result.Error(error)
     }
 
@@ -260,7 +260,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
         val deleteShoppingListMutationResult =
             perform(apolloClient, deleteMutation, map)
         val mutationData: DeleteShoppingListMutation.Data? =
-            success(deleteShoppingListMutationResult)
+            deleteShoppingListMutationResult.success()
         val deleteShoppingList: DeleteShoppingListMutation.DeleteShoppingList? =
             mutationData?.deleteShoppingList()
         val mutationErrors: List<DeleteShoppingListMutation.Error?>? =
@@ -271,7 +271,7 @@ class ShoppingListRemoteDataSource(private val apolloClient: ApolloClient) {
             return Result.Success(Unit)
         }
         val mapper = mutationErrors?.firstOrNull()?.fragments()?.errorsFragment()?.message()
-        val error = error(deleteShoppingListMutationResult, mapper)
+        val error = deleteShoppingListMutationResult.error(mapper)
         return Result.Error(error)
     }
 

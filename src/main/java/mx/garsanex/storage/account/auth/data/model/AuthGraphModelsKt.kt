@@ -4,6 +4,9 @@ import mx.garsanex.core.extensions.orDefault
 import mx.garsanex.storage.account.EditAccountMutation
 import mx.garsanex.storage.account.FetchLoyaltyUserQuery
 import mx.garsanex.storage.account.FetchProfileQuery
+import mx.garsanex.storage.account.SignInMutation
+import mx.garsanex.storage.account.SignUpMutation
+import mx.garsanex.storage.account.SocialAuthMutation
 import mx.garsanex.storage.account.user.domain.LoyaltyUserInfo
 import mx.garsanex.storage.account.user.domain.LoyaltyUserState
 import mx.garsanex.storage.account.user.domain.User
@@ -30,14 +33,14 @@ fun UserFragment.toUser(
 ) = User(
     id = id,
     jwtToken = getJWTToken(token.orEmpty()),
-    refreshToken = token.orEmpty(),
+    uuid = token.orEmpty(),
     firstName = firstName,
     lastName = lastName,
     email = email,
     phone = phone.orEmpty(),
-    birthdate = birthdate.orEmpty(),
-    userSubscribed = newsletter.orDefault(),
-    taxId = taxId.orEmpty(),
+    birthDate = birthdate.orEmpty(),
+    receiveNews = newsletter.orDefault(),
+    fiscalId = taxId.orEmpty(),
     dni = dni.orEmpty(),
     referralCode = referralCode.orEmpty(),
     checkout = checkout.orEmpty(),
@@ -60,6 +63,18 @@ fun FetchProfileQuery.Me.toUser(
 }
 
 /**
+ * The signed-in user with the token the mutation returned and the checkout it carries; null when
+ * the mutation returned no user.
+ */
+fun SignInMutation.TokenCreate.toUser(): User? =
+    user?.run { userFragment.toUser(token, checkout?.cartCheckoutFragment?.toCheckout(isFromLogin = true)) }
+
+fun SignUpMutation.CustomerRegister.toUser(): User? = user?.userFragment?.toUser(token)
+
+fun SocialAuthMutation.SocialAuth.toUser(): User? =
+    social?.user?.run { userFragment.toUser(token, checkout?.cartCheckoutFragment?.toCheckout(isFromLogin = true)) }
+
+/**
  * Returns null when the mutation returned no user.
  */
 fun EditAccountMutation.User?.toUser(
@@ -78,8 +93,8 @@ fun FetchLoyaltyUserQuery.Me.toUserLoyaltyState(
 
 fun FragmentUserInfoLoyalty.Loyalty.toLoyaltyUserInfo() = LoyaltyUserInfo(
     loyaltyClubState = this.toLoyaltyClubStateOrDefault(),
-    numberOrders = ordersCounter.orDefault(),
-    percentOfJustoCoins = ordersPercent?.toInt().orDefault()
+    ordersCounters = ordersCounter.orDefault(),
+    ordersPercentage = ordersPercent?.toInt().orDefault()
 )
 
 private const val BACKEND_LOYALTY_CLUB_JOINED = "loyalty"
