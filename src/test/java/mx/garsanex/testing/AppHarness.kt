@@ -1,0 +1,51 @@
+package mx.garsanex.testing
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import mx.garsanex.android.App
+import mx.garsanex.core.configuration.Configuration
+import mx.garsanex.stubs.backend.StubBackend
+import org.robolectric.Shadows.shadowOf
+
+/** The application Robolectric started from the manifest. */
+val app: App get() = ApplicationProvider.getApplicationContext()
+
+/**
+ * Stores Mexico's configuration through the app's own ConfigurationProvider, with the REST URL and
+ * the staging GraphQL URL (the developer setting) pointing at [backend]. The staging REST URL is
+ * the one the splash's validation accepts, so the stored REST URL is kept.
+ */
+fun pointAppAt(backend: StubBackend) {
+    val provider = app.coreComponent.provideConfigurationProvider()
+    provider.storeConfiguration(
+        Configuration(
+            country = "México",
+            countryCode = "mx",
+            countryImage = "",
+            countryBrand = "garsanex",
+            prodEnvironment = "https://gateway.shop-mx.example/graphql/",
+            stagingEnvironment = "https://gateway.shop-mx.example/graphql/",
+            prodRestEnvironment = backend.url,
+            stagingRestEnvironment = "https://stag.shop-mx-cloud.example/",
+        )
+    )
+    provider.setStagingUrl(backend.graphqlUrl)
+}
+
+/**
+ * Runs the main looper until [condition] holds; work on background dispatchers gets real time to
+ * finish. Fails after [timeoutMs].
+ */
+fun <T : Any> awaitValue(timeoutMs: Long = 10_000, condition: () -> T?): T {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        condition()?.let { return it }
+        if (System.currentTimeMillis() > end) throw AssertionError("condition not met in ${timeoutMs}ms")
+        Thread.sleep(20)
+    }
+}
+
+fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    awaitValue(timeoutMs) { if (condition()) Unit else null }
+}
