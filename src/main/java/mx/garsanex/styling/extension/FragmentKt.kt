@@ -42,6 +42,10 @@ fun Fragment.supportActionBar(): ActionBar? {
     return (activity as AppCompatActivity).supportActionBar
 }
 
+val Fragment.supportActionBar: ActionBar?
+    get() = supportActionBar()
+
+
 fun Fragment.getBundleString(key: String): String = requireActivity().getBundleString(key)
 
 fun Fragment.getBundleBoolean(key: String): Boolean = requireActivity().getBundleBoolean(key)

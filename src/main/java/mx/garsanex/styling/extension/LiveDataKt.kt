@@ -15,3 +15,14 @@ fun <T, L : LiveData<Event<T>>> LifecycleOwner.liveEventObserve(
     liveData: L,
     onEventUnconsumedContent: (T) -> Unit
 ) = liveData.observe(this, EventObserver(onEventUnconsumedContent))
+
+@JvmName("liveDataObserveOn")
+fun <T> liveDataObserve(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) =
+    owner.liveDataObserve(liveData, body)
+
+@JvmName("liveEventObserveOn")
+fun <T> liveEventObserve(owner: LifecycleOwner, liveData: LiveData<Event<T>>, onEventUnconsumedContent: (T) -> Unit) =
+    owner.liveEventObserve(liveData, onEventUnconsumedContent)
+
+fun <T> LiveData<Event<T>>.liveEventObserve(owner: LifecycleOwner, onEventUnconsumedContent: (T) -> Unit) =
+    owner.liveEventObserve(this, onEventUnconsumedContent)

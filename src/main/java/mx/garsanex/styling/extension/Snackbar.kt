@@ -35,7 +35,14 @@ fun Snackbar.showError(): Snackbar {
     return this
 }
 
-fun Snackbar.addOnDismissedCallback(action: () -> Unit) =
+@JvmName("showSuccessOf")
+fun showSuccess(snackbar: Snackbar): Snackbar = snackbar.showSuccess()
+
+@JvmName("showErrorOf")
+fun showError(snackbar: Snackbar): Snackbar = snackbar.showError()
+
+fun Snackbar.addOnDismissedCallback
+(action: () -> Unit) =
     addCallback(object : Snackbar.Callback() {
         override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
             super.onDismissed(transientBottomBar, event)
