@@ -1,7 +1,9 @@
 package mx.garsanex.storage.products.data
 
+import kotlinx.coroutines.flow.Flow
 import mx.garsanex.storage.products.data.datasource.local.CacheProductType
 import mx.garsanex.storage.products.data.datasource.local.CacheProductTypeEntity
+import mx.garsanex.storage.products.data.datasource.local.ProductEntity
 import mx.garsanex.storage.products.data.datasource.local.ProductsLocalDataSource
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.toCacheProductTypeEntityList
@@ -68,5 +70,12 @@ class ProductsRepository(private val productsLocalDataSource: ProductsLocalDataS
 
     suspend fun getCacheProductsBy(cacheProductType: CacheProductType): List<Product> {
         return productsLocalDataSource.getCacheProductsBy(cacheProductType)
+    }
+
+    /**
+     * Emits the cached product each time its row changes.
+     */
+    fun getCacheProductFlow(id: String): Flow<ProductEntity> {
+        return productsLocalDataSource.getCacheProductFlow(id)
     }
 }

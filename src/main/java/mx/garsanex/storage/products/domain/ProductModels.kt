@@ -302,6 +302,14 @@ fun Product.getSelectedVariantId() = getSelectedVariant()?.id ?: ""
 
 fun Product.getSelectedVariant() = variants.firstOrNull { it.isSelected } ?: getFirstVariant()
 
+/**
+ * The variant marked as selected, or null when none is; unlike getSelectedVariant there is no
+ * fallback to the first variant.
+ */
+val Product.selectedVariant: Variant? get() = variants.firstOrNull { it.isSelected }
+
+val Product.selectedVariantId: String get() = getSelectedVariantId()
+
 fun List<Product>.findProduct(productId: String) = firstOrNull {
     it.id == productId
 }

@@ -57,7 +57,7 @@ class GetCheckoutRecommendUseCase @Inject constructor(
         val cart = cartRepository.getCart()
         val checkoutId = cart.checkoutId
         return when (val result = recommendRepository.fetchCheckoutRecommendProducts(
-            token = token,
+            authToken = token,
             zipCode = zipCode,
             checkoutId = checkoutId,
             isLoyaltyUser = isLoyaltyUser,
@@ -75,7 +75,7 @@ class GetCheckoutRecommendUseCase @Inject constructor(
         if (hasProducts) {
             productsRepository.storeCacheProductsBy(
                 products = products,
-                type = CacheProductType.CHECKOUT_RECOMMEND
+                cacheProductType = CacheProductType.CHECKOUT_RECOMMEND
             )
         }
         return hasProducts

@@ -19,7 +19,7 @@ class CreatePaymentMethodTokenAdyenUseCase @Inject constructor(
             pair.success()
         }
         // A null user or token becomes an empty JWT instead of an error.
-        return paymentMethodRepository.createAdyenTokenLegacy(jwtToken = user?.jwtToken ?: "", adyenCard)
+        return paymentMethodRepository.createAdyenTokenLegacy(authToken = user?.jwtToken ?: "", adyenCard)
     }
 
     /**
@@ -31,6 +31,6 @@ class CreatePaymentMethodTokenAdyenUseCase @Inject constructor(
             pair.success()
         }
 
-        return paymentMethodRepository.createAdyenToken(jwtToken = user?.jwtToken ?: "", adyenCard)
+        return paymentMethodRepository.createAdyenToken(authToken = user?.jwtToken ?: "", adyenCard)
     }
 }

@@ -66,8 +66,7 @@ class GetUserFlowUseCase @Inject constructor(
     ) = product?.let {
         // A product missing from the cart is reset. A product found in the cart but with no
         // matching variant is left unchanged.
-        findProduct(
-            products = cartProducts,
+        cartProducts.findProduct(
             productId = product.id,
         )?.let { cartProduct ->
             updateCartProduct(
@@ -87,8 +86,8 @@ class GetUserFlowUseCase @Inject constructor(
     ): Unit? {
         // For piece variants only the cart's selected variant is matched. When none is selected,
         // the product's first variant is used, which throws if variants is empty.
-        return if (isPieceVariant(variants = product.variants)) {
-            val selectedVariant = getSelectedVariant(product = cartProduct)
+        return if (product.variants.isPieceVariant()) {
+            val selectedVariant = cartProduct.getSelectedVariant()
             updateCheckoutProductQuantity(
                 product = product,
                 selectedVariant = selectedVariant ?: product.variants.first(),
@@ -113,7 +112,7 @@ class GetUserFlowUseCase @Inject constructor(
         cartProducts: List<Product>,
     ): Unit? {
         // With no match this returns null and leaves the product untouched.
-        return cartProducts.firstOrNull { getSelectedVariantId(product = it) == selectedVariant.id }
+        return cartProducts.firstOrNull { it.getSelectedVariantId() == selectedVariant.id }
             ?.let { cartProduct ->
                 product.quantity = cartProduct.quantity
                 product.orderInitialQuantity = cartProduct.orderInitialQuantity
@@ -121,7 +120,7 @@ class GetUserFlowUseCase @Inject constructor(
                 selectedVariant.quantity = cartProduct.quantity
                 // Marks the matched variant as selected. Other variants' selected flags are not
                 // cleared here.
-                selectedVariant.selected = true
+                selectedVariant.isSelected = true
 
                 // Options are replaced with copies from the cart only when the product already has
                 // options.

@@ -29,9 +29,9 @@ private fun CategoryFragmentLegacy.toCategoryLegacy(
     Category(
         id = this.id(),
         name = this.name(),
-        description = String.empty(),
-        imageUrl = this.recommendImage()?.url() ?: "",
-        categories = children.toCategoriesLegacy()
+        backgroundImage = String.empty(),
+        recommendImage = this.recommendImage()?.url() ?: "",
+        childCategories = children.toCategoriesLegacy()
     )
 
 /**
@@ -51,9 +51,9 @@ private fun CategoryLvl0Fragment.toCategory(children: FetchCategoriesQuery.Data1
     Category(
         id = this.id(),
         name = this.name(),
-        description = String.empty(),
-        imageUrl = this.recommendedImage(),
-        categories = children?.toCategories() ?: emptyList()
+        backgroundImage = String.empty(),
+        recommendImage = this.recommendedImage(),
+        childCategories = children?.toCategories() ?: emptyList()
     )
 
 private fun FetchCategoriesQuery.Data1.toCategories(): List<Category> =

@@ -23,9 +23,9 @@ class GetHomeDataUseCase @Inject constructor(
         // Falls back to the anonymous analytics id when there is no logged-in user token
         val customerId = user?.jwtToken.orEmpty().ifEmpty { segmentIdentifier.getAnonymousId() }
         val getHome = homeRepository.fetchHome(
-            jwtCustomerId = customerId,
-            zipcode = zipCode,
-            isUpdatedLocationAddressZipCode = isUpdatedZipCode
+            authToken = customerId,
+            zipCode = zipCode,
+            isUpdatedZipCode = isUpdatedZipCode
         )
         // An Error from fetchHome is returned unchanged, so callers see the repository's own
         // failure.

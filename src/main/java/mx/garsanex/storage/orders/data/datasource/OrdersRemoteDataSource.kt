@@ -206,7 +206,7 @@ class OrdersRemoteDataSource(
         // The current date is only included among the regular dates when there are no same-day
         // slots, so the same-day list is built first.
         val deliveryDays = response.success()?.rescheduleSlots?.toRescheduleDates(
-            includeCurrentDate = sameDay.isNullOrEmpty()
+            isEmptySameDay = sameDay.isNullOrEmpty()
         )
 
 
@@ -268,7 +268,7 @@ class OrdersRemoteDataSource(
     ): Result<LastOrderTrackingStatus> {
         try {
             val response: LastOrderApiResponse = orderRetrofit.fetchLastOrderStatus(
-                urlPath = urlPath,
+                path = urlPath,
                 headers = mapOf("Authorization" to authToken, "zipCode" to zipCode)
             )
             val status = response.toOrderTrackingStatus()
@@ -300,7 +300,7 @@ class OrdersRemoteDataSource(
     ): Result<ProductCollection> {
         return try {
             val response: RecentProductsApiResponse = orderRetrofit.fetchRecentProducts(
-                urlPath = urlPath.ifEmpty { "v1/orders/products/recent" },
+                path = urlPath.ifEmpty { "v1/orders/products/recent" },
                 headers = mapOf("Authorization" to authToken, "zipCode" to zipCode),
                 date = date
             )

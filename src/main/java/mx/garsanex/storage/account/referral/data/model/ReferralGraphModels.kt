@@ -11,9 +11,9 @@ import mx.garsanex.storage.account.referral.domain.ReferralData
  */
 fun ReferralDataQuery.Data.toReferralData() =
     ReferralData(
-        referralCount = referralInfo?.purchasesToRefer.orDefault(),
-        referralLink = referralInfo?.link.orEmpty(),
-        referralText = referralSettings?.referralTextShare.orEmpty(),
+        purchasesToRefer = referralInfo?.purchasesToRefer.orDefault(),
+        link = referralInfo?.link.orEmpty(),
+        textToShare = referralSettings?.referralTextShare.orEmpty(),
     )
 
 /**

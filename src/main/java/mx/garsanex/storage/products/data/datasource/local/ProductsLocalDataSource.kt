@@ -1,5 +1,6 @@
 package mx.garsanex.storage.products.data.datasource.local
 
+import kotlinx.coroutines.flow.Flow
 import mx.garsanex.storage.products.domain.Product
 
 class ProductsLocalDataSource(
@@ -15,6 +16,10 @@ class ProductsLocalDataSource(
      */
     suspend fun getCacheProduct(id: String): ProductEntity? {
         return productsDao.get(id)
+    }
+
+    fun getCacheProductFlow(id: String): Flow<ProductEntity> {
+        return productsDao.getFlow(id)
     }
 
     /**
