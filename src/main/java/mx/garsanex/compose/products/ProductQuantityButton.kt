@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package mx.garsanex.compose.products
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.TooltipState
@@ -130,20 +133,21 @@ private fun ProductQuantityButtonContent(
             val labelColor = if (quantity < maxQuantityOrder && quantity < maxQuantityStock) neutral00 else neutral100
             ProductQuantityButtonExpanded(
                 quantity = quantity,
-                weight = label,
-                state = state,
+                tooltipMessage = label,
+                tooltipState = state,
                 productVariantUi = productVariantUi,
-                containerColor = containerColor,
-                contentColor = contentColor,
-                labelColor = labelColor,
-                onOperation = onOperation
+                textColor = labelColor,
+                iconColor = contentColor,
+                tintMoreIconColor = containerColor,
+                onQuantityChangedListener = onOperation
             )
         } else {
             ProductQuantityButtonCollapsed(
                 quantity = quantity,
                 productVariantUi = productVariantUi,
-                onAction = { onAction?.invoke() },
-                onOperation = onOperation
+                onQuantityLabelListener = { onAction?.invoke() },
+                onQuantityChangedListener = onOperation
+
             )
         }
     }

@@ -32,46 +32,41 @@ const val ANY_UNIT_LABEL = "pza"
 const val PREVIOUS_AMOUNT_LABEL = "MX$ 1,499.00"
 const val LABEL_ADD_TO_CART = "Agregar"
 
-/**
- * With a null imageUrl the top tag has no icon.
- */
-fun getTopProductCardTagUi(): TopTagUi =
+val topProductCardTagUi
+: TopTagUi =
     TopTagUi(
-        textColor = Color.fromHex("#FFFFFF"),
+        fontColor = Color.fromHex("#FFFFFF"),
         backgroundColor = Color.fromHex("#FFFFFF"),
         label = Text.StringValue(TOP_TAG_LABEL),
-        imageUrl = null,
     )
 
-fun getMainProductCardTagUiList(): List<MainTagUi> =
+val mainProductCardTagUiList: List<MainTagUi> =
     listOf(
         getMainProductCardTagUi(),
     )
 
 /**
- * This tag has a remote icon and a null backgroundColor.
+ * This tag has a remote icon.
  */
 private fun getMainProductCardTagUi(): MainTagUi =
     MainTagUi(
-        textColor = Color.fromHex("#FFFFFF"),
-        imageUrl = MAIN_TAG_ICON_URL,
+        fontColor = Color.fromHex("#FFFFFF"),
+        iconUrl = MAIN_TAG_ICON_URL,
         label = Text.StringValue(MAIN_TAG_LABEL),
-        backgroundColor = null,
     )
 
-fun getUnitMeasureUi(): UnitMeasureUi =
+val unitMeasureUi: UnitMeasureUi =
     UnitMeasureUi(
         "Ciel Agua Natural 10l",
         "pza",
     )
 
 /* Product Variant Piece */
-fun getGivenProductVariantPiece(): ProductVariantUi = givenProductVariantPiece
 
 /**
  * Piece variant: 1 pz, not a weight, with an approximate equivalent of 320 g.
  */
-private val givenProductVariantPiece =
+val givenProductVariantPiece =
     ProductVariantUi(
         "UHJvZHVjdFZhcmlhbnQ6MTc=",
         1,
@@ -86,12 +81,11 @@ private fun givenProductVariantApproximatedPiece(): ProductVariantApproximatedUi
 }
 
 /* Product Variant Weight */
-fun getGivenProductVariantWeight(): ProductVariantUi = givenProductVariantWeight
 
 /**
  * Weight variant: 320 g, with an approximate equivalent of 1 pz, the reverse of the piece variant.
  */
-private val givenProductVariantWeight =
+val givenProductVariantWeight =
     ProductVariantUi(
         "UHJvZHVjdFZhcmlhbnQ6ODA=",
         320,
@@ -105,13 +99,18 @@ fun givenProductVariantApproximatedWeight(): ProductVariantApproximatedUi {
     return ProductVariantApproximatedUi(1, "pz", "pzs", "apróx.")
 }
 
+/**
+ * Approximation shown by the approximated quantity label previews.
+ */
+val productVariantApproximatedTemplateUi: ProductVariantApproximatedUi =
+    givenProductVariantApproximatedWeight()
+
 /* Product Variant Unit */
-fun getGivenProductVariantUnit(): ProductVariantUi = givenProductVariantUnit
 
 /**
  * Unit variant: empty units and no approximation. It uses the same id as the weight variant.
  */
-private val givenProductVariantUnit =
+val givenProductVariantUnit =
     ProductVariantUi(
         "UHJvZHVjdFZhcmlhbnQ6ODA=",
         1,
@@ -146,19 +145,16 @@ fun givenNutritionTagUiList(): List<NutritionTagUi> {
             neutral60,
             neutral160,
             "Gluten Free",
-            null,
         ),
         NutritionTagUi(
             neutral60,
             neutral160,
             "Light",
-            null,
         ),
         NutritionTagUi(
             neutral60,
             neutral160,
             "Integral",
-            null,
         ),
     )
 }

@@ -58,8 +58,8 @@ class DeliveryDaysViewHolder(
         loyaltyClubState: LoyaltyClubStateUi
     ) =
         when {
-            deliveryDay.maxCashbackAmount > Double.default_ -> applyCashback(deliveryDay.maxCashbackCurrency)
-            loyaltyClubState.isLoyaltyClubJoined -> applyFreeShippingLoyalty()
+            deliveryDay.maxCashbackAmount > Double.default_() -> applyCashback(deliveryDay.maxCashbackCurrency)
+            loyaltyClubState.isLoyaltyClubJoined() -> applyFreeShippingLoyalty()
             else -> applyShippingCost(deliveryDay.shippingCost)
         }
 
