@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails if any is missing.
  */
 @Serializable
-internal data class CheckoutCompleteApiRequest(
+data class CheckoutCompleteApiRequest(
     val checkoutId: String,
     val additionalData: CheckoutCompleteAdditionalData,
     val zipCode: String,

@@ -7,7 +7,7 @@ import mx.garsanex.storage.tracking.data.TrackingEventApiResponse
  * Both events default to null, so responses omitting either still deserialize.
  */
 @Serializable
-internal data class DeliveryTrackingApiResponse(
+data class DeliveryTrackingApiResponse(
     val checkoutStepCompleted: TrackingEventApiResponse? = null,
     val checkoutStepViewed: TrackingEventApiResponse? = null,
 )

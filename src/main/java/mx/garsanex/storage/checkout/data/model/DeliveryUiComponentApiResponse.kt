@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so partial or empty objects decode.
  */
 @Serializable
-internal data class DeliveryUiComponentApiResponse(
+data class DeliveryUiComponentApiResponse(
     val text: String? = null,
     val textColor: String? = null,
     val backgroundColor: String? = null,

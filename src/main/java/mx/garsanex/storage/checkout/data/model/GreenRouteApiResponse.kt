@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The green-route notice of the delivery slots: a title and the text with its colours.
  */
 @Serializable
-internal data class GreenRouteApiResponse(
+data class GreenRouteApiResponse(
     val title: String? = null,
     val description: String? = null,
     val textColor: String? = null,

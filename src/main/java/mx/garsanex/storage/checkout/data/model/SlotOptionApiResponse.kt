@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a key missing from the payload still decodes.
  */
 @Serializable
-internal data class SlotOptionApiResponse(
+data class SlotOptionApiResponse(
     val time: String? = null,
     val deliveryDate: String? = null,
     val price: String? = null,

@@ -9,7 +9,7 @@ import mx.garsanex.storage.account.FetchUserWalletQuery
 import mx.garsanex.storage.account.wallet.data.model.toUserWallet
 import mx.garsanex.storage.account.wallet.domain.UserWallet
 
-internal class WalletRemoteDataSource(
+class WalletRemoteDataSource(
     private val apolloClient: ApolloClient
 ) {
     suspend fun fetchUserWallet(authToken: String): Result<UserWallet> {

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Id defaults to null, so a payload without "id" still decodes.
  */
 @Serializable
-internal data class ChildOrderApiResponse(val id: String? = null)
+data class ChildOrderApiResponse(val id: String? = null)

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so either key may be absent.
  */
 @Serializable
-internal data class CountryApiResponse(val country: String? = null, val code: String? = null)
+data class CountryApiResponse(val country: String? = null, val code: String? = null)

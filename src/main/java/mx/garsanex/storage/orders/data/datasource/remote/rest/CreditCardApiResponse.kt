@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Null defaults let a card decode when brand or lastDigits is missing.
  */
 @Serializable
-internal data class CreditCardApiResponse(
+data class CreditCardApiResponse(
   val brand: String? = null,
   val lastDigits: String? = null
 )

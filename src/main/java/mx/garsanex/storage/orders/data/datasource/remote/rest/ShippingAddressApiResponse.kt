@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The order's delivery address; every field defaults to null, so absent JSON keys still decode.
  */
 @Serializable
-internal data class ShippingAddressApiResponse(
+data class ShippingAddressApiResponse(
     val id: String? = null,
     val addressName: String? = null,
     val firstName: String? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Defaulting url to null lets a response without that key still decode.
  */
 @Serializable
-internal data class ThumbnailApiResponse(
+data class ThumbnailApiResponse(
     val url: String? = null,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * If the payload omits gross, it decodes as null instead of failing.
  */
 @Serializable
-internal data class TotalPriceApiResponse(
+data class TotalPriceApiResponse(
     val gross: GrossApiResponse? = null
 )

@@ -7,7 +7,7 @@ import mx.garsanex.mobile.features.product.data.ProductApiResponse
  * Every field defaults to null, so omitted keys decode instead of throwing.
  */
 @Serializable
-internal data class VariantOrderApiResponse(
+data class VariantOrderApiResponse(
     val id: String? = null,
     val isPiece: Boolean? = null,
     val product: ProductApiResponse? = null
