@@ -1,10 +1,12 @@
 package mx.garsanex.storage.account.auth.di
 
+import com.apollographql.apollo3.ApolloClient
 import dagger.Module
 import dagger.Provides
 import mx.garsanex.core.di.scope.FeatureScope
 import mx.garsanex.storage.account.auth.data.AuthRepository
 import mx.garsanex.storage.account.auth.data.datasource.AuthLocalDataSource
+import mx.garsanex.storage.account.auth.data.datasource.AuthRemoteDataSource
 import mx.garsanex.storage.account.user.data.UserDao
 
 /**
@@ -16,6 +18,9 @@ object StorageAuthModule {
 
   @Provides @FeatureScope
   fun provideAuthLocalDataSource(userDao: UserDao): AuthLocalDataSource = AuthLocalDataSource(userDao)
+
+  @Provides @FeatureScope
+  fun provideAuthRemoteDataSource(apolloClient: ApolloClient): AuthRemoteDataSource = AuthRemoteDataSource(apolloClient)
 
   @Provides @FeatureScope
   fun provideAuthRepository(authLocalDataSource: AuthLocalDataSource): AuthRepository {
