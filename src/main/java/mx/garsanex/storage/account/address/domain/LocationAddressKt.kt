@@ -6,8 +6,8 @@ import mx.garsanex.storage.account.location.data.datasource.local.LocationEntity
  * fullCoverage and zones are not stored; storeId comes from the caller, not the address.
  */
 fun LocationAddress.toLocationEntity(storeId: String) = LocationEntity(
-    locationId = id,
-    locationName = name,
+    addressId = id,
+    addressName = name,
     zipCode = zipCode,
     storeId = storeId,
 )

@@ -10,7 +10,7 @@ import mx.garsanex.storage.account.auth.data.datasource.AuthRemoteDataSource
 import mx.garsanex.storage.account.user.data.UserDao
 
 /**
- * Both providers are FeatureScope, so each feature scope shares one AuthLocalDataSource and one
+ * Every provider is FeatureScope, so each feature scope shares one data source of each kind and one
  * AuthRepository.
  */
 @Module

@@ -17,12 +17,12 @@ class CartRepository(private val dataStorePreferencesProvider: DataStorePreferen
         val cartIdKeyPreference = remoteCartIdPreferenceKey
         val defaultCartId = String.empty()
         // Returns an empty string, never null, when no id has been stored.
-        return dataStorePreferencesProvider.getDataStore(dataStorePreferencesProvider.context).data.first()[cartIdKeyPreference] ?: defaultCartId
+        return with(dataStorePreferencesProvider) { context.dataStore }.data.first()[cartIdKeyPreference] ?: defaultCartId
     }
 
     suspend fun updateCartId(cartId: String) {
         val cartIdKeyPreference = remoteCartIdPreferenceKey
-        dataStorePreferencesProvider.getDataStore(dataStorePreferencesProvider.context).edit { localCart ->
+        with(dataStorePreferencesProvider) { context.dataStore }.edit { localCart ->
             localCart[cartIdKeyPreference] = cartId
         }
     }
@@ -33,7 +33,7 @@ class CartRepository(private val dataStorePreferencesProvider: DataStorePreferen
 
         // Deleting writes an empty string instead of removing the key, so getCartId returns empty
         // in both cases.
-        dataStorePreferencesProvider.getDataStore(dataStorePreferencesProvider.context).edit { localCart ->
+        with(dataStorePreferencesProvider) { context.dataStore }.edit { localCart ->
             localCart[cartIdKeyPreference] = defaultCartId
         }
     }

@@ -62,12 +62,12 @@ class GetCartUseCase @Inject constructor(
         val getCartResult = cartRemoteRepository.fetchCart(
             authToken = authToken,
             anonymousId = anonymousId,
-            body = cartRequest,
+            cartRequest = cartRequest,
         )
         // On success the remote cart id replaces the stored one, so later requests follow the cart
         // the server returned.
         return if (getCartResult is Result.Success) {
-            val cartId = getCartResult.value.context.cartId
+            val cartId = getCartResult.data.context.cartId
             cartLocalRepository.updateCartId(cartId)
             getCartResult
         } else if (getCartResult is Result.Error && getCartResult.exception is KtorRequestException.NotFoundException) {
@@ -82,7 +82,7 @@ class GetCartUseCase @Inject constructor(
             val createCartStoreResult = cartRemoteRepository.createCart(
                 authToken = authToken,
                 anonymousId = anonymousId,
-                body = createCartRequest,
+                createCartRequest = createCartRequest,
             )
             // The cartId is acquired from the response
             val cartId = createCartStoreResult.success()?.context?.cartId.orEmpty()
@@ -121,8 +121,8 @@ class GetCartUseCase @Inject constructor(
     ): CreateCartRequest {
         // A newly created cart always starts with no items.
         return CreateCartRequest(
-            userId = userId,
-            zipCode = zipCode,
+            userId = userId.orEmpty(),
+            postalCode = zipCode,
             origin = origin,
             items = listOf<CartItemRequest>(),
         )

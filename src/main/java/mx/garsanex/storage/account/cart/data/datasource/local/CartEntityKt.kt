@@ -14,7 +14,7 @@ import mx.garsanex.storage.products.domain.getQuantity
 fun CartEntityWithProducts?.toCart(): Cart {
     val productsList = this?.productEntityList.toProducts()
     return Cart(
-        id = this?.cartEntity?.cartId.orDefault().toString(),
+        cartId = this?.cartEntity?.cartId.orDefault().toString(),
         checkoutId = this?.cartEntity?.checkoutId.orEmpty(),
         checkoutToken = this?.cartEntity?.checkoutToken.orEmpty(),
         products = productsList,

@@ -33,9 +33,9 @@ class CartLocalDataSource(
 
     suspend fun updateCart(
         cartId: Int,
-        checkoutId: String?,
-        checkoutToken: String?,
-        remoteCartId: String?
+        checkoutId: String,
+        checkoutToken: String,
+        remoteCartId: String
     ): Unit? {
         // Returns null and writes nothing when no cart is stored.
         return getCart()?.run {
