@@ -71,10 +71,10 @@ private fun AdyenCard.toCheckoutPaymentMethodApiRequest(): CheckoutPaymentMethod
 
 private fun AdyenCard.toCheckoutPaymentCreateAdditionalDataApiRequest()
         : CheckoutPaymentCreateAdditionalDataApiRequest {
-    // cvv goes out twice, as encryptedSecurityCode and as cvc2.
+    // cvv goes out twice, as encryptedSecurityCode and as cardCvv.
     return CheckoutPaymentCreateAdditionalDataApiRequest(
         cardBin = cardBin,
-        cvc2 = cvv,
+        cardCvv = cvv,
         isPantry = voucherGateway.isNotEmpty(),
         pantryName = voucherGateway
     )

@@ -67,7 +67,7 @@ class GetPaymentMethodsUseCase @Inject constructor(
      */
     private fun addNewPaymentMethods(paymentMethods: List<PaymentMethod>): List<PaymentMethod> {
         return buildList {
-            val paymentMethodsConfig = paymentMethodsConfigRules(configurationProvider.configuration)
+            val paymentMethodsConfig = configurationProvider.configuration.paymentMethodsConfigRules()
             addAll(paymentMethods)
 
             if (paymentMethodsConfig.shouldShowAddCardMethod) {
@@ -83,7 +83,7 @@ class GetPaymentMethodsUseCase @Inject constructor(
     private fun addNewCardPayment(paymentMethods: MutableList<PaymentMethod>) {
         // With a card method present the new entry goes last; otherwise it leads the list at index
         // 0.
-        val anyCardPayment = anyCardPaymentMethod(paymentMethods)
+        val anyCardPayment = paymentMethods.anyCardPaymentMethod()
         if (anyCardPayment) {
             paymentMethods.add(PaymentMethod.newPaymentMethod("card_payment"))
         } else {
@@ -94,7 +94,7 @@ class GetPaymentMethodsUseCase @Inject constructor(
     private fun addNewVoucherPayment(paymentMethods: MutableList<PaymentMethod>) {
         // Inserting at index 1 needs at least one element already in the list, e.g. [X] becomes
         // [X, voucher_payment].
-        val anyCardPayment = anyCardPaymentMethod(paymentMethods)
+        val anyCardPayment = paymentMethods.anyCardPaymentMethod()
         if (anyCardPayment) {
             paymentMethods.add(PaymentMethod.newPaymentMethod("voucher_payment"))
         } else {

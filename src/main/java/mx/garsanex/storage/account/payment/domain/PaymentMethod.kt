@@ -94,9 +94,9 @@ data class PaymentMethod(
                 gateway = gatewayEnum.gateway,
                 gatewayEnum = gatewayEnum,
                 voucherGateway = String.empty(),
-                shouldSaved = gatewayEnum.isPayPal,
+                shouldSaved = gatewayEnum.isPayPal(),
                 isSaved = false,
-                shouldSavedPayPal = gatewayEnum.isPayPal,
+                shouldSavedPayPal = gatewayEnum.isPayPal(),
                 encryptedSecurityCode = String.empty(),
                 isRequireCvv = false
             )

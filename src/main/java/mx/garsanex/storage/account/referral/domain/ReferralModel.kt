@@ -4,7 +4,7 @@ import mx.garsanex.storage.products.domain.CollectionType
 
 fun ReferralBannerData.toReferralPromotion(): CollectionType.ReferralPromotion {
     return CollectionType.ReferralPromotion(
-        title = title
+        message = title
     )
 }
 

@@ -10,7 +10,7 @@ import mx.garsanex.storage.checkout.domain.Checkout
  */
 fun UserEntity.toUser(): User =
     User(
-        userId = userId,
+        id = userId,
         jwtToken = jwtToken,
         uuid = uuid,
         firstName = firstName,

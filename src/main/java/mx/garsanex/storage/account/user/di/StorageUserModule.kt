@@ -68,7 +68,7 @@ object StorageUserModule {
     ): UserRepository {
         return UserRepository(
             userLocalDataSource = userDataSource,
-            remoteDataSource = userRemoteDataSource,
+            userRemoteDataSource = userRemoteDataSource,
         )
     }
 }

@@ -30,7 +30,7 @@ class UserRemoteDataSource(private val apolloClient: ApolloClient) {
 
         // A response without me, including one with no data at all, becomes an error.
         fetchResult?.me?.let {
-            return Result.Success(it.toUser(authToken = authToken))
+            return Result.Success(it.toUser(token = authToken))
         }
 
         return Result.Error(response.error())
@@ -98,7 +98,7 @@ class UserRemoteDataSource(private val apolloClient: ApolloClient) {
 
         val errors = editAccountResult?.loggedUserUpdate?.errors
         val user = editAccountResult?.loggedUserUpdate?.user?.let { it ->
-            it.toUser(authToken = authToken)
+            it.toUser(jwtToken = authToken)
         }
 
         // Success needs a user and no errors. A non-empty errors list fails the call even when a
