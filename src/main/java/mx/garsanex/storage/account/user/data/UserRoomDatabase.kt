@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import mx.garsanex.storage.account.discoveryRules.data.local.PRODUCT_DISCOVERY_RULES_MIGRATION_20_21
 import mx.garsanex.storage.account.discoveryRules.data.local.ProductDiscoveryRulesDao
-import mx.garsanex.storage.account.discoveryRules.data.local.ProductDiscoveryRulesEntity
+import mx.garsanex.storage.account.discoveryRules.data.local.ProductDiscoveryEntity
 import mx.garsanex.storage.products.data.datasource.local.COUNTRY_MIGRATION_17_18
 import mx.garsanex.storage.products.data.datasource.local.PRODUCTS_MIGRATION_7_8
 import mx.garsanex.storage.products.data.datasource.local.PRODUCTS_MIGRATION_8_9
@@ -27,7 +27,7 @@ import mx.garsanex.storage.voucher.data.datasource.local.VoucherEntity
  * resulting tables and fails on open if they differ.
  */
 @Database(
-    entities = [UserEntity::class, VoucherEntity::class, ProductDiscoveryRulesEntity::class],
+    entities = [UserEntity::class, VoucherEntity::class, ProductDiscoveryEntity::class],
     version = DATABASE_USER_VERSION, exportSchema = true
 )
 abstract class UserRoomDatabase : RoomDatabase() {

@@ -27,8 +27,8 @@ class GetCategoriesUseCase @Inject constructor(
         // The anonymous id is sent even when a user is signed in, together with the user id.
         return categoriesRepository.getOrFetchCategories(
             isRefresh = isRefresh,
-            jwtToken = jwtToken,
-            id = id,
+            authToken = jwtToken,
+            userId = id,
             anonymousId = anonymousId
         )
     }

@@ -17,7 +17,7 @@ import mx.garsanex.storage.categories.data.datasource.Local.DATABASE_CATEGORIES_
  * The converters turn childCategories into a column value, since Room cannot store a list
  * directly.
  */
-@TypeConverters(CategoriesTypeConverters::class)
+@TypeConverters(CategoryTypeConverter::class)
 abstract class CategoriesRoomDatabase : RoomDatabase() {
 
     abstract fun categoriesDao(): CategoriesDao
