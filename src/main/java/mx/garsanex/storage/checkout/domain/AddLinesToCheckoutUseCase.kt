@@ -41,14 +41,14 @@ class AddLinesToCheckoutUseCase @Inject constructor(
 
     // region Private methods
 
-    private fun createCheckoutInput(user: User?, checkoutLines: List<CheckoutLine>, zipCode: String?): CheckoutInput {
+    private fun createCheckoutInput(user: User?, checkoutLines: List<CheckoutLine>, zipCode: String): CheckoutInput {
         // A null user gives an empty token and email instead of an error.
         return CheckoutInput(
             checkoutUser = CheckoutUser(
                 user?.jwtToken.orEmpty(),
                 user?.email.orEmpty()
             ),
-            lines = checkoutLines,
+            checkoutLines = checkoutLines,
             zipCode = zipCode
         )
     }

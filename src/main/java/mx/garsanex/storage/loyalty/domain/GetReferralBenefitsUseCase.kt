@@ -20,6 +20,6 @@ class GetReferralBenefitsUseCase @Inject constructor(
         }
         val user: User? = userResult.success()
         val authToken = user?.jwtToken ?: ""
-        return loyaltyRepository.fetchReferralBenefits(token = authToken)
+        return loyaltyRepository.fetchReferralBenefits(authToken = authToken)
     }
 }

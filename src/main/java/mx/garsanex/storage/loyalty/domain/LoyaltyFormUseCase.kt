@@ -28,8 +28,8 @@ class LoyaltyFormUseCase @Inject constructor(
         if (userResult is Result.Error) return userResult
         val user: User? = userResult.success()
         return loyaltyRepository.registerLoyaltyUser(
-            jwtToken = user?.jwtToken.orEmpty(),
-            loyaltyFormAnswer = loyaltyFormAnswers,
+            authToken = user?.jwtToken.orEmpty(),
+            loyaltyFormAnswers = loyaltyFormAnswers,
         )
     }
 }

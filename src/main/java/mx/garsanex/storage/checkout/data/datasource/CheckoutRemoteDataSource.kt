@@ -338,7 +338,7 @@ class CheckoutRemoteDataSource(
    * Picks the most specific coupon exception from the payload errors. It falls back to the shared
    * checkout exception handling.
    */
-  private fun Result<*>.createApplyDiscountCodeException(
+  private fun Result<Any>.createApplyDiscountCodeException(
     errors: List<DiscountCodeMutation.Error>?
   ): Exception {
     return when {

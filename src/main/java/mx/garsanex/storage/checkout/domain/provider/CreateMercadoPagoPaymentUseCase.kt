@@ -19,7 +19,7 @@ class CreateMercadoPagoPaymentUseCase @Inject constructor(
         val user = userResult.success()
         // A null user or token is sent as an empty JWT rather than failing.
         val jwt = user?.jwtToken ?: ""
-        val paymentMethod = PaymentMethod(provider = "MERCADO_PAGO")
+        val paymentMethod = PaymentMethod(gateway = "MERCADO_PAGO")
         val paymentResult = checkoutRepository.addCheckoutPayment(jwt, checkoutId, paymentMethod)
         if (paymentResult is Result.Error) return paymentResult
         val payment = paymentResult.success()
