@@ -71,10 +71,7 @@ class OrdersRepository(
             productEntities = order.toProductEntities(),
         )
 
-    /**
-     * The element type is nullable, so collectors must handle null emissions as well as lists.
-     */
-    fun getOrderProductsFlow(): Flow<List<Product>?> =
+    fun getOrderProductsFlow(): Flow<List<Product>> =
         orderLocalDataSource.getOrderWithProductsFlow().toProductsFlow()
 
     suspend fun getOrderProducts() =
@@ -115,13 +112,13 @@ class OrdersRepository(
         )
 
     /**
-     * No custom initial quantity is passed here; parentId ties every entity to the same orderId.
+     * No custom initial quantity is passed here; orderId ties every entity to the same order.
      */
     suspend fun updateProducts(orderId: String, products: List<Product>) =
         orderLocalDataSource.storeOrUpdateProducts(
             productEntities = products.toProductsEntityList(
-                productType = CacheProductType.ORDER,
-                parentId = orderId,
+                cacheProductType = CacheProductType.ORDER,
+                orderId = orderId,
             )
         )
 

@@ -46,9 +46,9 @@ private fun List<OrderLine>.toProductEntities(orderId: String): List<ProductEnti
 
 private fun OrderLine.toProductEntity(orderId: String): ProductEntity {
     return product.toProductEntity(
-        cacheType = CacheProductType.ORDER,
-        cacheId = orderId,
-        quantity = product.quantity
+        cacheProductType = CacheProductType.ORDER,
+        orderId = orderId,
+        orderInitialQuantity = product.quantity
     )
 }
 

@@ -325,13 +325,13 @@ private fun List<CheckoutCompleteLegacyMutation.Line>.toOrderProductLines(): Lis
 
 private fun CheckoutCompleteLegacyMutation.Line.toOrderProductLine(): OrderProductLine =
     OrderProductLine(
-        productId = this@toOrderProductLine.id,
+        id = this@toOrderProductLine.id,
         productId = this@toOrderProductLine.variant?.product?.id.orEmpty(),
         image = this@toOrderProductLine.thumbnail?.url.orEmpty(),
         productName = this@toOrderProductLine.variant?.product?.name.orEmpty(),
         categoryId = this@toOrderProductLine.variant?.product?.category?.id.orEmpty(),
         categoryName = this@toOrderProductLine.variant?.product?.category?.name.orEmpty(),
-        quantity = this@toOrderProductLine.quantityForDisplay.orEmpty(),
+        quantityForDisplay = this@toOrderProductLine.quantityForDisplay.orEmpty(),
         price = total?.gross?.amount.orDefaultDouble(),
         variantSku = this@toOrderProductLine.variant?.sku.orEmpty(),
         quantity = this.quantity.toInt(),

@@ -11,7 +11,7 @@ import mx.garsanex.storage.rating.FetchRatingOrderSurveyQuery
 internal fun FetchRatingOrderSurveyQuery.OrderSurvey.toRatingOrderSurvey(): RatingOrderSurvey {
     return RatingOrderSurvey(
         orderId = this.orderId,
-        questions = this.questions.toRatingQuestions()
+        ratingQuestions = this.questions.toRatingQuestions()
     )
 }
 private fun List<FetchRatingOrderSurveyQuery.Question>?.toRatingQuestions(): List<RatingQuestion> {

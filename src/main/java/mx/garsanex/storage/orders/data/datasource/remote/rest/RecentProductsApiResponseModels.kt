@@ -7,19 +7,19 @@ import mx.garsanex.storage.products.domain.ProductInfo
 import mx.garsanex.storage.products.domain.toProducts
 
 /**
- * A null orderDates gives an empty purchase history, and an entry whose value is null becomes an
+ * A null orderDates gives an empty list of order dates, and an entry whose value is null becomes an
  * empty string, so there is one history entry per date.
  */
 fun RecentProductsApiResponse.toProductCollection(isLoyalty: Boolean): ProductCollection =
     ProductCollection(
-        title = title.orEmpty(),
+        name = title.orEmpty(),
         productInfo = ProductInfo(products = products.toProducts(isLoyalty).toProducts()),
-        purchaseHistory = when (val dates = orderDates) {
+        orderDates = when (val dates = orderDates) {
             is List<MapApiResponse> -> dates.map { dateMap ->
                 dateMap.value.orEmpty()
             }
 
             else -> emptyList()
         },
-        totalResults = total.orDefault()
+        totalProducts = total.orDefault()
     )
