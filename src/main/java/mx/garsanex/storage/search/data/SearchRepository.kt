@@ -38,7 +38,7 @@ class SearchRepository(
                 }
                 // When a cursor is given, the reset above is skipped and this page is stored
                 // alongside the earlier pages.
-                data.toProductsEntityList(CacheProductType.SEARCH)
+                data.products.toProductsEntityList(CacheProductType.SEARCH)
                     .let { productsEntityList ->
                         productsLocalDataSource.storeCacheProducts(productsEntityList)
                     }

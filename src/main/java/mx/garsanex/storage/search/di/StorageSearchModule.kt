@@ -27,7 +27,7 @@ object StorageSearchModule {
         searchRemoteDataSource: SearchRemoteDataSource,
         productsLocalDataSource: ProductsLocalDataSource,
     ): SearchRepository = SearchRepository(
-        remoteDataSource = searchRemoteDataSource,
+        searchRemoteDataSource = searchRemoteDataSource,
         productsLocalDataSource = productsLocalDataSource,
     )
 }

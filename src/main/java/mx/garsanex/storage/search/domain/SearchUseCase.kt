@@ -37,10 +37,10 @@ class SearchUseCase @Inject constructor(
         // that were sent with the query.
         return when (
             val searchResult = searchRepository.search(
-                jwtToken = jwtToken,
+                authToken = jwtToken,
                 filters = filters,
                 cursor = cursor,
-                deliveryZipCode = deliveryZipCode,
+                zipCode = deliveryZipCode,
                 isLoyaltyUser = isLoyaltyUser,
             )
         ) {

@@ -26,10 +26,10 @@ class GetSearchPanelUseCase @Inject constructor(
         val jwtToken = user?.jwtToken ?: ""
 
         return suggestionsRepository.fetchSearchPanel(
-            jwtToken = jwtToken,
-            storeId = storeId,
-            zipCode = zipCode,
-            query = query,
+            authToken = jwtToken,
+            storeId = storeId.orEmpty(),
+            zipCode = zipCode.orEmpty(),
+            query = query.orEmpty(),
             isLoyalty = isLoyalty
         )
     }

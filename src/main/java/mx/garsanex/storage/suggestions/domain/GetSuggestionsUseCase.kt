@@ -18,7 +18,7 @@ class GetSuggestionsUseCase @Inject constructor(
         val jwtToken = user?.jwtToken ?: ""
 
         return suggestionsRepository.fetchTrendingSearchSuggestions(
-            jwtToken = jwtToken
+            authToken = jwtToken
         )
     }
 }

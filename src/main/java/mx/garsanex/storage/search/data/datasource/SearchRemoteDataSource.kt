@@ -33,7 +33,7 @@ class SearchRemoteDataSource(
         )
         // This is null when the response is not a success or carries no products; both cases
         // return an error.
-        val result = response.success<SearchQuery.Data?>()?.products()
+        val result = response.success<SearchQuery.Data>()?.products()
             ?.toProductInfo(
                 isLoyaltyUser = isLoyaltyUser
             )

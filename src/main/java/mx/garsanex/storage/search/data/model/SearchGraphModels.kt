@@ -10,14 +10,14 @@ import mx.garsanex.storage.search.SearchQuery
  */
 fun SearchQuery.Products.toProductInfo(isLoyaltyUser: Boolean): ProductInfo =
     ProductInfo(
-        hasMoreElements = pageInfo().hasNextPage(),
-        virtualCursor = pageInfo().endCursor().orEmpty(),
-        searchId = queryId().orEmpty(),
+        hasNextPage = pageInfo().hasNextPage(),
+        endCursor = pageInfo().endCursor().orEmpty(),
+        queryId = queryId().orEmpty(),
         products = edges()
             .mapNotNull { edge ->
                 edge.node()
                     ?.fragments()
                     ?.productFragment()
-                    ?.toProduct(isLoyaltyUser = isLoyaltyUser)
+                    ?.toProduct(isLoyalty = isLoyaltyUser)
             },
     )

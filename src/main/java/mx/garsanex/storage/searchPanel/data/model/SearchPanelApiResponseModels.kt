@@ -10,7 +10,7 @@ import mx.garsanex.storage.suggestions.domain.SearchPanel
 fun SearchPanelApiResponse.toSearchPanel(isLoyalty: Boolean): SearchPanel {
     return SearchPanel(
         suggestions = suggestions?.toSuggestions() ?: listOf(),
-        items = products?.toProducts(isLoyalty = isLoyalty)?.toProducts() ?: listOf()
+        relatedProducts = products?.toProducts(isLoyalty = isLoyalty)?.toProducts() ?: listOf()
     )
 }
 

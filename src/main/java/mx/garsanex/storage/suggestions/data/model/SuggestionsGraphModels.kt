@@ -13,5 +13,5 @@ fun List<FetchTrendingSearchSuggestionsQuery.Suggestion>.toListTrendingSearchSug
 private fun FetchTrendingSearchSuggestionsQuery.Suggestion.toTrendingSearchSuggestions() =
     TrendingSearchSuggestions(
         query = this.query,
-        image = if (this.image !== null) this.image else "",
+        imageUrl = if (this.image !== null) this.image else "",
     )
