@@ -26,12 +26,12 @@ class ProductsRepository(private val productsLocalDataSource: ProductsLocalDataS
 
         // ** Store CacheProducts ** //
         // ------------------------- //
-        val cacheProducts = toProductsEntityList(products, cacheProductType)
+        val cacheProducts = products.toProductsEntityList(cacheProductType)
         productsLocalDataSource.storeCacheProducts(cacheProducts)
 
         // ** Store CacheProductTypeEntity ** //
         // ----------------------------------- //
-        val cacheProductTypeList = toCacheProductTypeEntityList(products, cacheProductType)
+        val cacheProductTypeList = products.toCacheProductTypeEntityList(cacheProductType)
         // Type links are stored apart from the products, so one productId can be linked to several
         // types.
         productsLocalDataSource.storeCacheProductType(cacheProductTypeList)
@@ -78,4 +78,7 @@ class ProductsRepository(private val productsLocalDataSource: ProductsLocalDataS
     fun getCacheProductFlow(id: String): Flow<ProductEntity> {
         return productsLocalDataSource.getCacheProductFlow(id)
     }
+
+    suspend fun updateAlreadyOnShoppingListProduct(id: String) =
+        productsLocalDataSource.updateAlreadyOnShoppingListProduct(id)
 }

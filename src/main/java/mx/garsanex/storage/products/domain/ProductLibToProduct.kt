@@ -34,7 +34,7 @@ internal fun LibProduct.toProduct() = Product(
     weightUnit = this.weightUnit,
     category = this.category.toCategory(),
     showPriceWeightUnit = this.showPriceWeightUnit,
-    priceAmount = this.price,
+    price = this.price,
     priceCurrency = this.priceCurrency,
     imageUrl = this.imageUrl,
     images = this.images,
@@ -60,12 +60,12 @@ internal fun LibProduct.toProduct() = Product(
 )
 
 /**
- * Only the banner's imageUrl is kept as image; the rest of the banner is dropped.
+ * Only the banner's imageUrl is kept, as the background image; the rest of the banner is dropped.
  */
 private fun LibCategory.toCategory() = Category(
     id = this.id,
     name = this.name,
-    image = this.banner.imageUrl
+    backgroundImage = this.banner.imageUrl
 )
 
 /**
@@ -102,7 +102,7 @@ private fun List<LibMaturationOption>.toMaturationOptions() = this.map(LibMatura
 
 private fun LibMaturationOption.toMaturationOption() = MaturationOption(
     name = this.name,
-    maturationDescription = this.maturationDescription,
+    description = this.maturationDescription,
     type = this.type,
     quantity = this.quantity,
     initialQuantity = this.initialQuantity

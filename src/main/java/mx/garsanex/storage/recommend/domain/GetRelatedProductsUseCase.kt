@@ -27,12 +27,12 @@ class GetRelatedProductsUseCase @Inject constructor(
         val result = recommendRepository.fetchRelatedProducts(token, zipCode, productIds, isLoyaltyUser)
         if (result is Result.Success) {
             val products = result.data.productInfo.products
-            // Unlike the checkout cache, this stores even an empty list and passes clear = true. A
+            // Unlike the checkout cache, this stores even an empty list and passes resetCache = true. A
             // failed fetch returns its error without touching the RELATED cache.
             productsRepository.storeCacheProductsBy(
                 products = products,
-                type = CacheProductType.RELATED,
-                clear = true
+                cacheProductType = CacheProductType.RELATED,
+                resetCache = true
             )
         }
         return result

@@ -27,7 +27,7 @@ class AddShoppingListLineUseCase @Inject constructor(private val userRepository:
     val result = shoppingListRepository.addShoppingListLine(user?.jwtToken ?: "", id, variantLineInput)
     if (result is Result.Success) {
       // Update current product as addedToShoppingList.
-      findProduct(result.data, variantLineInput.variantId)?.let { product ->
+      result.data.findProduct(variantLineInput.variantId)?.let { product ->
         productsRepository.updateAlreadyOnShoppingListProduct(product.id)
       }
     }

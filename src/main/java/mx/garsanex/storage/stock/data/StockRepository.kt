@@ -9,18 +9,18 @@ class StockRepository(
 ) {
 
     /**
-     * Passes null token, zip code or product list straight through; nothing is checked or rejected
+     * Passes the token, zip code and product list straight through; nothing is checked or rejected
      * here.
      */
     suspend fun fetchUnavailableProducts(
-        authToken: String?,
-        zipCode: String?,
-        products: List<Product>?,
+        authToken: String,
+        zipCode: String,
+        products: List<Product>,
     ): Result<List<Product>> {
         return stockRemoteDataSource.fetchUnavailableProducts(
             authToken = authToken,
             zipCode = zipCode,
-            products = products,
+            productsInput = products,
         )
     }
 

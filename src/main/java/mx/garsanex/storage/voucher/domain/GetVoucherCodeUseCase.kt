@@ -8,7 +8,7 @@ class GetVoucherCodeUseCase @Inject constructor(
 ) {
 
     /**
-     * Returns a non-null String straight from the repository.
+     * Returns the stored code straight from the repository; null when none is stored.
      */
-    suspend fun getVoucherCode(): String = voucherRepository.getVoucherCode()
+    suspend fun getVoucherCode(): String? = voucherRepository.getVoucherCode()
 }

@@ -18,7 +18,7 @@ class GetVoucherWalletUseCase @Inject constructor(
 
     suspend fun fetchVoucherWallet(): Result<Voucher> {
         // A failed user lookup is returned unchanged as the wallet result.
-        val result = userRepository.getOrFetchUser(shouldValidateJwt = true)
+        val result = userRepository.getOrFetchUser(forceFetchUser = true)
         if (result is Result.Error) return result
         val user = result.success()
         // A null user yields an empty token and the decoded empty id rather than an error.

@@ -8,9 +8,9 @@ class StoreVoucherCodeUseCase @Inject constructor(
 ) {
 
     /**
-     * Either value may be null; both pass to the repository unchanged.
+     * Both values pass to the repository unchanged.
      */
-    suspend fun storeVoucherCode(voucherCode: String?, userId: String?) {
+    suspend fun storeVoucherCode(voucherCode: String, userId: String) {
         voucherRepository.storeVoucherCode(
             voucherCode = voucherCode,
             userId = userId

@@ -38,7 +38,7 @@ class GetDeliveryFeeUseCase @Inject constructor(
             amount = totalAmount,
             products = products.map {
                 CartProductInput(
-                    productId = base64Encoder.digitDecode(it.id),
+                    id = base64Encoder.digitDecode(it.id),
                     quantity = it.quantity
                 )
             }

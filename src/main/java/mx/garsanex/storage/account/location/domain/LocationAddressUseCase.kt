@@ -46,7 +46,7 @@ class LocationAddressUseCase @Inject constructor(
         val userId = base64Encoder.digitDecode(user?.id ?: "")
         val anonymousId = segmentIdentifier.getAnonymousId()
         val cartId = cartLocalRepository.getCartId()
-        val request = CartRequest(cartId, postalCode = zipCode, userId = userId)
+        val request = CartRequest(cartId, postalCode = zipCode.orEmpty(), userId = userId)
         return cartRemoteRepository.updateCart(authToken, anonymousId, request)
     }
 

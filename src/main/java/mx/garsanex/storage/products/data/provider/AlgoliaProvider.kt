@@ -18,7 +18,7 @@ class AlgoliaProvider @Inject constructor(
      * changes are not picked up.
      */
     private val searchConfiguration: SearchConfigRules by lazy {
-        searchConfigRules(configurationProvider.getConfiguration())
+        configurationProvider.getConfiguration().searchConfigRules()
     }
 
     /**

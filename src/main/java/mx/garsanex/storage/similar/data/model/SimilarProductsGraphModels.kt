@@ -12,7 +12,7 @@ fun SimilarProductsQuery.ProductSubstitutes.toProducts(
 ): List<Product>? {
     return this.products?.map { product ->
         product.productFragment.toProduct(
-            isLoyaltyUser = isLoyaltyUser,
+            isLoyalty = isLoyaltyUser,
         )
     }
 }

@@ -20,8 +20,8 @@ private fun FetchUnavailableVariantsMutation.ModifiedVariant.toProduct(): Produc
         name = name,
         quantity = quantity.toDouble().toInt(),
         imageUrl = imageUrl,
-        priceFormatted = price.orDefaultDouble().toString(),
-        priceWithOffer = priceForDisplay ?: "",
+        price = price.orDefaultDouble().toString(),
+        priceCurrency = priceForDisplay ?: "",
         maturationOptions = (maturationOptions ?: "").getMaturationOptions()
     )
 }

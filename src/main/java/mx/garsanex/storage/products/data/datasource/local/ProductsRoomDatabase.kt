@@ -4,9 +4,11 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import mx.garsanex.storage.products.recentsearch.data.RecentSearchDao
+import mx.garsanex.storage.products.recentsearch.data.RecentSearchEntity
 
 @Database(
-    entities = [ProductEntity::class, CacheProductTypeEntity::class],
+    entities = [ProductEntity::class, CacheProductTypeEntity::class, RecentSearchEntity::class],
     version = DATABASE_PRODUCTS_VERSION,
     exportSchema = false
 )
@@ -14,6 +16,8 @@ abstract class ProductsRoomDatabase : RoomDatabase() {
     abstract fun productsDao(): ProductsDao
 
     abstract fun cacheProductTypeDao(): CacheProductTypeDao
+
+    abstract fun recentSearchDao(): RecentSearchDao
 
     companion object {
         @Volatile

@@ -106,7 +106,7 @@ class CollectionsRemoteDataSource(private val apolloClient: ApolloClient) {
         cursor: String?,
         zipCode: String?,
     ): FetchCollectionQuery = FetchCollectionQuery.builder()
-        .id(id)
+        .id(id!!)
         .first(Remote.PRODUCT_PAGE_SIZE)
         .after(cursor)
         .productFilter(createProductFilterInput())

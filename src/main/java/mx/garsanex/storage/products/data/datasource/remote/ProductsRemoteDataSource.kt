@@ -26,7 +26,7 @@ class ProductsRemoteDataSource(private val apolloClient: ApolloClient) {
     // A null payload is allowed by the nullable cast and ends in the error branch below.
     val response = apolloResponse.success() as FetchProductQuery.Data?
     val fragment = response?.product?.productFragment
-    val product = fragment?.toProduct(isLoyaltyUser = isLoyaltyUser)
+    val product = fragment?.toProduct(isLoyalty = isLoyaltyUser)
 
     // No data, no product, no fragment or a failed mapping all return the response's error instead
     // of a product.

@@ -57,8 +57,8 @@ class RecommendRemoteDataSource(
     ): Result<List<Product>> {
         // The legacy query is built through its constructor and carries no page size or offset.
         val query = FetchCheckoutRecommendCollectionLegacyQuery(
-            zipCode = zipCode,
-            checkoutId = checkoutId
+            zipCode,
+            checkoutId
         )
         val headers: MutableMap<String, String> = mutableMapOf(
             "Authorization" to authToken

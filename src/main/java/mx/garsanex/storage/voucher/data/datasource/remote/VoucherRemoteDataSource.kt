@@ -35,8 +35,8 @@ class VoucherRemoteDataSource (
         val responseFlow = fetch(apolloClient, query, header)
 
         (responseFlow.success() as FetchVoucherWalletQuery.Data?)
-            ?.couponsCouponWalletInfo?.run {
-                return Result.Success(toVoucher())
+            ?.couponsCouponWalletInfo?.toVoucher()?.run {
+                return Result.Success(this)
             }
 
         // Reached when the response has no data or the wallet field is null.
