@@ -16,14 +16,14 @@ class CollectionAlgoliaFilters @Inject constructor() {
 
         val facets = listOf(
             AlgoliaFilters.getStoreIdFilter(storeId),
-            AlgoliaFilters.isPublishedFilter,
+            AlgoliaFilters.getIsPublishedFilter(),
             AlgoliaFilters.getCollectionListFilter(decodedCollectionId)
         )
 
         // Shares initialGroupId with the brand filters, so the two default sets land in the same
         // filter group.
         return CollectionFilters(
-            filterGroupID = AlgoliaFilters.initialGroupId,
+            filterGroupID = AlgoliaFilters.getInitialGroupId(),
             facetList = facets
         )
     }
@@ -46,7 +46,7 @@ class CollectionAlgoliaFilters @Inject constructor() {
         )
 
         return CollectionFilters(
-            filterGroupID = AlgoliaFilters.categoryLvl1GroupId,
+            filterGroupID = AlgoliaFilters.getCategoryLvl1GroupId(),
             facetList = facets
         )
     }
@@ -61,12 +61,12 @@ class CollectionAlgoliaFilters @Inject constructor() {
     ): CollectionFilters {
         val facets = listOf(
             AlgoliaFilters.getStoreIdFilter(storeId),
-            AlgoliaFilters.isPublishedFilter,
+            AlgoliaFilters.getIsPublishedFilter(),
             AlgoliaFilters.getBrandFilter(brand)
         )
 
         return CollectionFilters(
-            filterGroupID = AlgoliaFilters.initialGroupId,
+            filterGroupID = AlgoliaFilters.getInitialGroupId(),
             facetList = facets
         )
     }

@@ -125,7 +125,7 @@ class AlgoliaLegacyRemoteDataSource @Inject constructor(
     }
 
     fun createOnErrorSubscription(onError: (Exception) -> Unit) {
-        hitsSearcher.error.subscribe { onError(restExceptionHandler.cause(defineAlgoliaException(it))) }
+        hitsSearcher.error.subscribe { onError(restExceptionHandler.cause(Exception(defineAlgoliaException(it)))) }
     }
 
     /**

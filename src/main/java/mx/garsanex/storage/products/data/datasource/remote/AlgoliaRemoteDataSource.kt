@@ -109,7 +109,7 @@ class AlgoliaRemoteDataSource @Inject constructor(
 
     fun onErrorFlow(): Flow<Exception> = callbackFlow<Exception> {
         hitsSearcher.error.subscribe { thrown ->
-            trySend(restExceptionHandler.cause(defineAlgoliaException(thrown)))
+            trySend(restExceptionHandler.cause(Exception(defineAlgoliaException(thrown))))
         }
 
         awaitClose { this@callbackFlow.channel.close() }
