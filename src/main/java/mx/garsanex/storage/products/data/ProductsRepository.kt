@@ -1,7 +1,9 @@
 package mx.garsanex.storage.products.data
 
+import kotlinx.coroutines.flow.Flow
 import mx.garsanex.storage.products.data.datasource.local.CacheProductType
 import mx.garsanex.storage.products.data.datasource.local.CacheProductTypeEntity
+import mx.garsanex.storage.products.data.datasource.local.ProductEntity
 import mx.garsanex.storage.products.data.datasource.local.ProductsLocalDataSource
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.toCacheProductTypeEntityList
@@ -24,12 +26,12 @@ class ProductsRepository(private val productsLocalDataSource: ProductsLocalDataS
 
         // ** Store CacheProducts ** //
         // ------------------------- //
-        val cacheProducts = toProductsEntityList(products, cacheProductType)
+        val cacheProducts = products.toProductsEntityList(cacheProductType)
         productsLocalDataSource.storeCacheProducts(cacheProducts)
 
         // ** Store CacheProductTypeEntity ** //
         // ----------------------------------- //
-        val cacheProductTypeList = toCacheProductTypeEntityList(products, cacheProductType)
+        val cacheProductTypeList = products.toCacheProductTypeEntityList(cacheProductType)
         // Type links are stored apart from the products, so one productId can be linked to several
         // types.
         productsLocalDataSource.storeCacheProductType(cacheProductTypeList)
@@ -69,4 +71,14 @@ class ProductsRepository(private val productsLocalDataSource: ProductsLocalDataS
     suspend fun getCacheProductsBy(cacheProductType: CacheProductType): List<Product> {
         return productsLocalDataSource.getCacheProductsBy(cacheProductType)
     }
+
+    /**
+     * Emits the cached product each time its row changes.
+     */
+    fun getCacheProductFlow(id: String): Flow<ProductEntity> {
+        return productsLocalDataSource.getCacheProductFlow(id)
+    }
+
+    suspend fun updateAlreadyOnShoppingListProduct(id: String) =
+        productsLocalDataSource.updateAlreadyOnShoppingListProduct(id)
 }
