@@ -38,12 +38,14 @@ suspend fun <D : Mutation.Data> ApolloClient.perform(
     headers: Map<String, String?> = emptyMap()
 ): Result<D> = execute(this.mutation(mutation), headers)
 
+@JvmName("fetchWith")
 suspend fun <D : Query.Data> fetch(
     apolloClient: ApolloClient,
     query: Query<D>,
     headers: Map<String, String?> = emptyMap()
 ): Result<D> = apolloClient.fetch(query, headers)
 
+@JvmName("performWith")
 suspend fun <D : Mutation.Data> perform(
     apolloClient: ApolloClient,
     apolloMutation: Mutation<D>,
@@ -76,6 +78,7 @@ suspend fun <D : Operation.Data, T : Any, V : Operation.Variables> ApolloClientL
     headers: Map<String, String?> = emptyMap()
 ): Result<T> = execute { this.query(query).requestHeaders(headers.toRequestHeaders()).await() }
 
+@JvmName("fetchWith")
 suspend fun <D : Operation.Data, T : Any, V : Operation.Variables> fetch(
     apolloClient: ApolloClientLegacy,
     query: QueryLegacy<D, T, V>,
@@ -85,6 +88,7 @@ suspend fun <D : Operation.Data, T : Any, V : Operation.Variables> fetch(
 /**
  * A null mutation is an Error and sends nothing.
  */
+@JvmName("performWith")
 suspend fun <D : Operation.Data, T : Any, V : Operation.Variables> perform(
     apolloClient: ApolloClientLegacy,
     apolloMutation: MutationLegacy<D, T, V>?,

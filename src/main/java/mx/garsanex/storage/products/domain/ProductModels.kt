@@ -306,9 +306,11 @@ fun Product.getSelectedVariant() = variants.firstOrNull { it.isSelected } ?: get
  * The variant marked as selected, or null when none is; unlike getSelectedVariant there is no
  * fallback to the first variant.
  */
-val Product.selectedVariant: Variant? get() = variants.firstOrNull { it.isSelected }
+val Product.selectedVariant: Variant?
+    @JvmName("selectedVariantOrNull") get() = variants.firstOrNull { it.isSelected }
 
-val Product.selectedVariantId: String get() = getSelectedVariantId()
+val Product.selectedVariantId: String
+    @JvmName("selectedVariantIdOrFirst") get() = getSelectedVariantId()
 
 fun List<Product>.findProduct(productId: String) = firstOrNull {
     it.id == productId
