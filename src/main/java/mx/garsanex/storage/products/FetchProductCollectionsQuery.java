@@ -20,7 +20,6 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -189,7 +188,7 @@ public final class FetchProductCollectionsQuery implements Query<FetchProductCol
 
     @Override
     public Map<String, Object> valueMap() {
-      return Collections.unmodifiableMap(valueMap);
+      return java.util.Collections.unmodifiableMap(valueMap);
     }
 
     @Override
@@ -236,7 +235,7 @@ public final class FetchProductCollectionsQuery implements Query<FetchProductCol
               .put("kind", "Variable")
               .put("variableName", "postalCode")
             .build())
-          .build(), true, Collections.<ResponseField.Condition>emptyList())
+          .build(), true, java.util.Collections.<ResponseField.Condition>emptyList())
     };
 
     final Collections collections;
@@ -318,8 +317,8 @@ public final class FetchProductCollectionsQuery implements Query<FetchProductCol
 
   public static class Collections {
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forList("edges", "edges", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("edges", "edges", null, false, java.util.Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -426,8 +425,8 @@ public final class FetchProductCollectionsQuery implements Query<FetchProductCol
 
   public static class Edge {
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forObject("node", "node", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("node", "node", null, true, java.util.Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -522,11 +521,11 @@ public final class FetchProductCollectionsQuery implements Query<FetchProductCol
 
   public static class Node {
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("description", "description", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("slug", "slug", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, java.util.Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true, java.util.Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("description", "description", null, false, java.util.Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("slug", "slug", null, false, java.util.Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("products", "products", new UnmodifiableMapBuilder<String, Object>(2)
             .put("first", new UnmodifiableMapBuilder<String, Object>(2)
               .put("kind", "Variable")
@@ -536,7 +535,7 @@ public final class FetchProductCollectionsQuery implements Query<FetchProductCol
               .put("kind", "Variable")
               .put("variableName", "productFilter")
             .build())
-          .build(), true, Collections.<ResponseField.Condition>emptyList())
+          .build(), true, java.util.Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -683,9 +682,9 @@ public final class FetchProductCollectionsQuery implements Query<FetchProductCol
 
   public static class Products {
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forList("edges", "edges", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("pageInfo", "pageInfo", null, false, java.util.Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("edges", "edges", null, false, java.util.Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -813,9 +812,9 @@ public final class FetchProductCollectionsQuery implements Query<FetchProductCol
 
   public static class PageInfo {
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, java.util.Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("endCursor", "endCursor", null, true, java.util.Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -915,8 +914,8 @@ public final class FetchProductCollectionsQuery implements Query<FetchProductCol
 
   public static class Edge1 {
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forObject("node", "node", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("node", "node", null, true, java.util.Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -1011,7 +1010,7 @@ public final class FetchProductCollectionsQuery implements Query<FetchProductCol
 
   public static class Node1 {
     static final ResponseField[] $responseFields = {
-      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -1148,7 +1147,7 @@ public final class FetchProductCollectionsQuery implements Query<FetchProductCol
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] $responseFields = {
-          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+          ResponseField.forFragment("__typename", "__typename", java.util.Collections.<ResponseField.Condition>emptyList())
         };
 
         final ProductFragment.Mapper productFragmentFieldMapper = new ProductFragment.Mapper();
