@@ -30,6 +30,11 @@ object Navigator {
             get() = "mx.garsanex.account.user.places.PlacesActivity"
     }
 
+    object AddShoppingList : NavigateView {
+        override val className: String
+            get() = "mx.garsanex.account.user.shoppinglist.ShoppingListsActivity"
+    }
+
     object Auth : NavigateView {
         override val className: String
             get() = "mx.garsanex.account.auth.AuthActivity"
