@@ -1,7 +1,11 @@
 package mx.garsanex.account.user.orders.detail
 
+import mx.garsanex.account.user.orders.edit.EditOrderLineUi
 import mx.garsanex.core.extensions.Text
 import mx.garsanex.storage.orders.domain.Order
+import mx.garsanex.storage.orders.domain.OrderLine
+import mx.garsanex.storage.products.domain.Product
+import mx.garsanex.styling.widget.order.OrderSummaryUiModel
 
 /**
  * The order fields stay null until loaded. Errors arrive as either exception or kmpException.
@@ -14,4 +18,52 @@ data class OrderUiModel(
     val canBeRescheduled: Boolean?,
     val exception: Exception?,
     val kmpException: Throwable?
+)
+
+fun List<OrderLine>.toOrderLineUiList(): List<OrderLineUi> = map { it.toOrderLineUi() }
+
+fun List<OrderLine>.toEditOrderLineUiList(): List<EditOrderLineUi> = map { it.toEditOrderLineUi() }
+
+fun List<OrderLineUi>.toProducts(): List<Product> = map { it.toProduct() }
+
+/**
+ * Writes this line's quantity onto the Product returned by `product` and returns that same object,
+ * so anyone else holding it sees the new quantity.
+ */
+fun OrderLineUi.toProduct(): Product = product.also { it.quantity = quantity }
+
+fun OrderLine.toOrderLineUi() = OrderLineUi(
+    quantityForDisplay = quantityForDisplay,
+    quantity = quantity,
+    totalPrice = totalPrice,
+    product = product
+)
+
+/**
+ * Only the product is carried over; quantity and price are not passed here.
+ */
+fun OrderLine.toEditOrderLineUi() = EditOrderLineUi(product = product)
+
+/**
+ * totalProducts is the number of order lines, not the sum of their quantities.
+ */
+fun Order.toOrderSummaryUiModel(isChildOrder: Boolean, paymentMethod: String) = OrderSummaryUiModel(
+    isChildOrder = isChildOrder,
+    paymentMethod = paymentMethod,
+    totalProducts = orderLines.size,
+    subtotalPrice = subTotalCurrency,
+    taxesPrice = taxCurrency,
+    shippingCostPrice = shippingCostCurrency,
+    shippingFreeLabel = shippingFreeLabel,
+    isEligibleForFreeShipping = isShippingFree,
+    discountShippingAmount = discountShippingAmount,
+    discountShippingPrice = discountShippingAmountCurrency,
+    isDiscountApplied = isDiscountApplied,
+    discountAmount = discountCost,
+    discountPrice = discountCostCurrency,
+    promotionalDiscountAmount = discountPromotionsAmount,
+    promotionalDiscountPrice = discountPromotionsAmountCurrency,
+    walletTotalAmount = walletBalance,
+    walletTotalPrice = walletBalanceCurrency,
+    totalPrice = totalCurrency
 )
