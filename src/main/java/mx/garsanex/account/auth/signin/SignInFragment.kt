@@ -15,7 +15,7 @@ import mx.garsanex.account.R
 import mx.garsanex.account.auth.AuthActivity
 import mx.garsanex.account.auth.di.initDagger
 import mx.garsanex.account.auth.recovery.RecoverAccountFragment
-import mx.garsanex.account.auth.signup.GoogleAuthContract
+import mx.garsanex.onboarding.auth.data.GoogleAuthContract
 import mx.garsanex.account.auth.signup.verification.email.VerificationEmailFragment
 import mx.garsanex.account.databinding.FragmentSignInBinding
 import mx.garsanex.android.zipcode.ui.ZipCodeActivity

@@ -19,8 +19,8 @@ import mx.garsanex.account.R
 import mx.garsanex.account.auth.AuthActivity
 import mx.garsanex.account.auth.di.initDagger
 import mx.garsanex.account.auth.signin.AuthUiModel
-import mx.garsanex.account.auth.signup.GoogleAuthContract
-import mx.garsanex.account.auth.signup.GoogleAuthContractResult
+import mx.garsanex.onboarding.auth.data.GoogleAuthContract
+import mx.garsanex.onboarding.auth.data.GoogleAuthContractResult
 import mx.garsanex.account.auth.signup.SignUpException
 import mx.garsanex.account.auth.signup.verification.VerificationAccountActivity
 import mx.garsanex.account.databinding.FragmentVerificationEmailBinding
