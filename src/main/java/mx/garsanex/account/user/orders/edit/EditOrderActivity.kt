@@ -3,14 +3,18 @@ package mx.garsanex.account.user.orders.edit
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 
 class EditOrderActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { EditOrderScreen() }
+        // The screen is the View flow's EditOrderFragment, which reads order_id from this intent.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, EditOrderFragment.newInstance())
+                .commit()
+        }
     }
 
 
