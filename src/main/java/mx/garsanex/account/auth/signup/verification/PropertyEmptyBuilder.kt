@@ -4,11 +4,11 @@ import mx.garsanex.account.auth.signup.SignUpException
 import mx.garsanex.analytics.domain.properties.PropertySignUpEmpty
 
 /**
- * Maps a sign-up validation error to the analytics property naming the empty field. Any subtype
- * without its own branch, including ones added later, silently reports FULL.
+ * Maps a sign-up validation error to the analytics property naming the empty field. Null (no
+ * error) and any subtype without its own branch, including ones added later, report FULL.
  */
-fun getPropertyEmpty(signUpException: SignUpException): PropertySignUpEmpty {
-    return when (signUpException) {
+fun SignUpException?.getPropertyEmpty(): PropertySignUpEmpty {
+    return when (this) {
         is SignUpException.Name -> PropertySignUpEmpty.NAME
         is SignUpException.LastName -> PropertySignUpEmpty.LAST_NAME
         is SignUpException.BirthDate -> PropertySignUpEmpty.BIRTHDATE

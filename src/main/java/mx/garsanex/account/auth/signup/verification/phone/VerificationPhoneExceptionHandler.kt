@@ -29,7 +29,7 @@ class VerificationPhoneExceptionHandler @Inject constructor() {
     fun isInvalidPhone(
         country: Country,
         signUpPhoneRegister: SignUpPhoneRegister
-    ): VerificationPhoneException =
+    ): VerificationPhoneException? =
         SignUpPhoneValidation.validator(signUpPhoneRegister, getSignUpPhoneRules(country))
 
     /**
