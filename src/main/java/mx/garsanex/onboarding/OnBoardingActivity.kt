@@ -45,7 +45,7 @@ class OnBoardingActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Must run before initObservers, since the first read of onBoardingViewModel pulls the
         // injected factory, and the lateinit field would throw if it were still unset.
-        initDagger(this)
+        initDagger()
         initObservers()
         initUi()
     }

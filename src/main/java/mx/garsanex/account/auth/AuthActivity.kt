@@ -37,7 +37,7 @@ class AuthActivity : AppCompatActivity() {
         setContentView(binding.root)
         // This must run before initObservers. The view model is built lazily from the injected
         // factory, and reading it earlier throws on the uninitialised lateinit.
-        initDagger(this)
+        initDagger()
         initObservers()
         authActivityViewModel.initFragment(
             getReferralCode(),

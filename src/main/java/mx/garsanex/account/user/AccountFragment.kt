@@ -71,7 +71,7 @@ class AccountFragment : Fragment(R.layout.fragment_account) {
         // Injection must come first: the view model delegates read the lateinit factories, and
         // initObservers touches them, so reading them earlier throws
         // UninitializedPropertyAccessException.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initMenu()
         initObservers()
@@ -108,11 +108,11 @@ class AccountFragment : Fragment(R.layout.fragment_account) {
 
     private fun initObservers() {
         // Null states are ignored, so an update with no value leaves the current UI unchanged.
-        liveDataObserve(this, accountViewModel.accountUiModelState) { it?.also { accountUi(it) } }
-        liveDataObserve(this, accountViewModel.accountMenuUiState) { it?.also { accountMenuUi(it) } }
-        liveEventObserve(this, accountViewModel.navigateToAccountActionUiEvent) { navigateTo(it) }
-        liveEventObserve(this, sessionExpiredViewModel.closeSessionUiState) { openSessionExpiredDialog() }
-        liveDataObserve(this, webViewViewModel.webviewContext) { it?.also { navigateOrdersActivityWeb(it) } }
+        liveDataObserve(accountViewModel.accountUiModelState) { it?.also { accountUi(it) } }
+        liveDataObserve(accountViewModel.accountMenuUiState) { it?.also { accountMenuUi(it) } }
+        liveEventObserve(accountViewModel.navigateToAccountActionUiEvent) { navigateTo(it) }
+        liveEventObserve(sessionExpiredViewModel.closeSessionUiState) { openSessionExpiredDialog() }
+        liveDataObserve(webViewViewModel.webviewContext) { it?.also { navigateOrdersActivityWeb(it) } }
     }
 
     private fun initAdapter() {

@@ -55,7 +55,7 @@ class RecoverAccountFragment : Fragment(R.layout.fragment_recover_account) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Dagger
-        initDagger(this)
+        initDagger()
         // Init
         initSupportActionBar()
         // Must run after initDagger, because observing reads the view model and so needs the
@@ -71,7 +71,7 @@ class RecoverAccountFragment : Fragment(R.layout.fragment_recover_account) {
     private fun initSupportActionBar() {
         this.setSupportActionBar(this.binding.recoverAccountToolbar)
         val supportActionBar = this.supportActionBar()
-        supportActionBar?.displayHomeIcon()
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {

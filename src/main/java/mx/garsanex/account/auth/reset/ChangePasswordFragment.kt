@@ -36,7 +36,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
         // Injection has to run before initObservers, because the first read of
         // changePasswordViewModel uses the lateinit factory and would throw if it were still
         // unset.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initUi()
@@ -45,7 +45,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.changePasswordToolbar)
-        supportActionBar?.displayHomeIcon()
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {

@@ -70,7 +70,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
 
         // Injection must run before anything touches signInViewModel, because its factory is a
         // lateinit field and reading it uninjected throws UninitializedPropertyAccessException.
-        initDagger(this)
+        initDagger()
 
         initSupportActionBar()
 

@@ -63,7 +63,7 @@ class EditAccountFragment: Fragment(R.layout.fragment_edit_account) {
 
         // Must run before initObservers touches either view model, because the lazy viewModels
         // delegates read the lateinit factories and would throw if these were not injected yet.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         // Observers are registered before getConfiguration and getAccount are requested so that
         // their results reach the UI.
@@ -76,7 +76,7 @@ class EditAccountFragment: Fragment(R.layout.fragment_edit_account) {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.editAccountToolbar)
-        supportActionBar?.displayHomeIcon(enabled = true)
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {

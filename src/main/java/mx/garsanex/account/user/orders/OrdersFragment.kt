@@ -90,7 +90,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before initObservers touches either view model, since both `by
         // viewModels` delegates read the injected lateinit factories on first access.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initAdapter()
@@ -129,7 +129,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.ordersToolbar)
-        supportActionBar()?.displayHomeIcon(displayHomeAsUpEnabled = true)
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {

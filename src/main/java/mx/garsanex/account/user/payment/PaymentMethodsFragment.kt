@@ -80,7 +80,7 @@ class PaymentMethodsFragment: Fragment(R.layout.fragment_payment_methods) {
      */
     private fun initSupportActionBar() {
         this.setSupportActionBar(binding.paymentMethodsToolbar)
-        this.supportActionBar()?.displayHomeIcon(isHomeAsUpEnabled = true)
+        this.supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {

@@ -67,7 +67,7 @@ internal class PlacesFragment : Fragment(R.layout.fragment_places) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything below, since the lateinit factories are first read when the
         // view models are created lazily in initObservers.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         // Observers are attached before getPlaces so the first state and any one-shot events from
         // the initial load are handled.
@@ -102,7 +102,7 @@ internal class PlacesFragment : Fragment(R.layout.fragment_places) {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.placesToolbar)
-        supportActionBar()?.displayHomeIcon(isEnable = true)
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initAdapter() {

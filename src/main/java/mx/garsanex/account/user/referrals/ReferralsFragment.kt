@@ -73,7 +73,7 @@ class ReferralsFragment : Fragment(R.layout.fragment_referrals) {
     private fun initSupportActionBar() {
         setSupportActionBar(binding.referralToolbar)
         // The icon keeps its default value; only the home icon flag is set
-        supportActionBar()?.displayHomeIcon(isEnabled = true)
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {

@@ -49,7 +49,7 @@ class SettingsActivity : AppCompatActivity() {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.settingsToolbar)
-        supportActionBar?.displayHomeIcon(displayHomeAsUp = true)
+        supportActionBar?.displayHomeIcon()
     }
 
     private fun initFragment(savedInstanceState: Bundle?) {

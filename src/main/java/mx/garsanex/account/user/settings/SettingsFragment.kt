@@ -65,7 +65,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // dependency injection
-        initDagger(this)
+        initDagger()
 
         // Both calls read settingsViewModel and so must stay after injection.
         initUi()
@@ -93,15 +93,15 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
     private fun initObservers() {
         with(settingsViewModel) {
-            liveDataObserve(this@SettingsFragment, aboutConfigRulesUiModelState) {
+            liveDataObserve(aboutConfigRulesUiModelState) {
                 // A null state is ignored, leaving the previous summary in place.
                 it ?: return@liveDataObserve
 
                 aboutConfigurationUi(it)
             }
 
-            liveEventObserve(this@SettingsFragment, navigateToAboutEvent) { navigateToAbout() }
-            liveEventObserve(this@SettingsFragment, navigateToDynamicURL) { navigateToDynamicURL() }
+            liveEventObserve(navigateToAboutEvent) { navigateToAbout() }
+            liveEventObserve(navigateToDynamicURL) { navigateToDynamicURL() }
         }
     }
 

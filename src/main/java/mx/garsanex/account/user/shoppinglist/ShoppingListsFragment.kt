@@ -84,7 +84,7 @@ class ShoppingListsFragment : Fragment(R.layout.fragment_shopping_lists) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything reads the injected factories. The viewModels delegates resolve
         // them lazily on first access, which first happens in initObservers.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initAdapter()
@@ -125,7 +125,7 @@ class ShoppingListsFragment : Fragment(R.layout.fragment_shopping_lists) {
     }
 
     private fun setDefaultActionBar(actionBar: ActionBar) {
-        actionBar.displayHomeIcon(showHomeAsUp = true)
+        actionBar.displayHomeIcon()
     }
 
     private fun initObservers() {

@@ -58,7 +58,7 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run first: the steps below read the lateinit injected fields, which throw
         // before assignment.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initRecyclerView()

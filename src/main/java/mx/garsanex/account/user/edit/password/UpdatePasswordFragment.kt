@@ -55,7 +55,7 @@ class UpdatePasswordFragment : Fragment(R.layout.fragment_update_password) {
         initSupportActionBar()
         // Injection must run before initObservers, because the lazy view models read the injected
         // factories on first access, and an uninitialised lateinit throws.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initUi()
@@ -63,7 +63,7 @@ class UpdatePasswordFragment : Fragment(R.layout.fragment_update_password) {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.updatePasswordToolbar)
-        supportActionBar()?.displayHomeIcon(showHome = true)
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {

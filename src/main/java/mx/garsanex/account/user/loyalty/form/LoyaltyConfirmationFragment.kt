@@ -30,7 +30,7 @@ class LoyaltyConfirmationFragment : Fragment(R.layout.fragment_loyalty_confirmat
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything touches loyaltyFormViewModel: its lazy factory reads the
         // lateinit viewModelProviderFactory, which throws if not yet injected.
-        initDagger(this)
+        initDagger()
         initObservers()
         initUi()
         // Requested after the observers are registered, so the resulting rules event is handled by
@@ -39,8 +39,8 @@ class LoyaltyConfirmationFragment : Fragment(R.layout.fragment_loyalty_confirmat
     }
 
     private fun initObservers() {
-        liveEventObserve(this, loyaltyFormViewModel.loyaltyFormConfigRulesUiModelState) { loyaltyFormConfigRulesUi(it.loyaltyConfigurationRules) }
-        liveEventObserve(this, loyaltyFormViewModel.openClubJusto) { openClubJusto() }
+        liveEventObserve(loyaltyFormViewModel.loyaltyFormConfigRulesUiModelState) { loyaltyFormConfigRulesUi(it.loyaltyConfigurationRules) }
+        liveEventObserve(loyaltyFormViewModel.openClubJusto) { openClubJusto() }
     }
 
     private fun initUi() {

@@ -61,7 +61,7 @@ class LoyaltyFormFragment : Fragment(R.layout.fragment_loyalty_form) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything reads the view models, because their delegates read the
         // injected factories on first access and those factories are lateinit until this call.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initUi()

@@ -60,19 +60,19 @@ class ConfirmEditOrderDialogFragment: DialogFragment() {
 
 
   private fun initObservers() {
-    liveDataObserve(this, editOrderViewModel.editOrderConfigRulesUiModelState) {
+    liveDataObserve(editOrderViewModel.editOrderConfigRulesUiModelState) {
       it?.let {editOrderConfigurationUi(it)}
     }
 
-    liveDataObserve(this, editOrderViewModel.orderPaymentMethodModelState) {
+    liveDataObserve(editOrderViewModel.orderPaymentMethodModelState) {
       it?.let {orderPaymentMethodUi(it)}
     }
 
-    liveEventObserve(this, editOrderViewModel.confirmEditOrderUiModelState) {
+    liveEventObserve(editOrderViewModel.confirmEditOrderUiModelState) {
       confirmEditOrderUi(it)
     }
 
-    liveEventObserve(this, editOrderViewModel.dismissConfirmEditOrderDialog) {
+    liveEventObserve(editOrderViewModel.dismissConfirmEditOrderDialog) {
       dismiss()
     }
   }

@@ -73,7 +73,7 @@ class ConfirmRescheduleFragment : Fragment(R.layout.fragment_confirm_reschedule)
         super.onViewCreated(view, savedInstanceState)
 
         // DI
-        initDagger(this)
+        initDagger()
 
         // Init
         initSupportActionBar()

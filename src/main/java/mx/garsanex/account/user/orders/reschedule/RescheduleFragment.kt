@@ -77,7 +77,7 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything reads either view model, because both factories are lateinit
         // fields filled here.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         // Observers are attached before the view model calls below start producing updates.
         initObservers()
@@ -98,7 +98,7 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.rescheduledToolbar)
-        supportActionBar()?.displayHomeIcon(showHomeAsUp = true)
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {

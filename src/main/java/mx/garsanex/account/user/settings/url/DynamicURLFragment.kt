@@ -42,14 +42,14 @@ class DynamicURLFragment : Fragment(R.layout.fragment_dynamic_url) {
         initSupportActionBar()
         // Must run before initObservers: the view model is built lazily from the injected factory,
         // and reading it earlier hits an uninitialized lateinit.
-        initDagger(this)
+        initDagger()
         initObservers()
         initUi()
     }
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.displayHomeIcon(show = true)
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {

@@ -139,7 +139,7 @@ class ShoppingListDetailFragment : Fragment(R.layout.fragment_shopping_list_deta
   private fun initSupportActionBar() {
     binding.shoppingListDetailToolbar.title = getShoppingListName()
     setSupportActionBar(binding.shoppingListDetailToolbar)
-    supportActionBar()?.displayHomeIcon(showHomeAsUp = true)
+    supportActionBar()?.displayHomeIcon()
   }
 
   private fun initAdapter() {

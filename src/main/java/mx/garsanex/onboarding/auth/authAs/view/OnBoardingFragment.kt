@@ -84,7 +84,7 @@ class OnBoardingFragment : Fragment() {
 				super.onViewCreated(view, savedInstanceState)
 				// Injection must run before the first view-model access below, because each
 				// `viewModels` delegate reads a `lateinit` factory.
-				initDagger(this)
+				initDagger()
 				initObservers()
 				onBoardingViewModel.getCurrentCountry()
 				onBoardingViewModel.getTermsAndConditionsUrls()

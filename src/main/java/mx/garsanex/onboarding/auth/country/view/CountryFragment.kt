@@ -69,7 +69,7 @@ class CountryFragment : BottomSheetExpandedDialogFragment() {
     }
 
     private fun initObservers() {
-        liveEventObserve(this, countriesViewModel.countryNavigationState) { navigation ->
+        liveEventObserve(countriesViewModel.countryNavigationState) { navigation ->
             this.countryNavigation(navigation)
         }
     }

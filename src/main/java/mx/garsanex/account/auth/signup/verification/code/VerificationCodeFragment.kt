@@ -80,7 +80,7 @@ class VerificationCodeFragment : Fragment(R.layout.fragment_verification_code) {
 
         // Injection must come before initObservers, because the viewModels delegate reads
         // viewModelProviderFactory on first access and fails if it is still uninitialized.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initUi()
@@ -108,9 +108,9 @@ class VerificationCodeFragment : Fragment(R.layout.fragment_verification_code) {
     }
 
     private fun initObservers() {
-        liveEventObserve(this, verificationCodeViewModel.verificationCodeUiModelState, ::verificationCodeUi)
-        liveEventObserve(this, verificationCodeViewModel.signUpUiModelState, ::signUpUi)
-        liveEventObserve(this, verificationCodeViewModel.resendVerificationPhoneUiModelState, ::resendVerificationPhoneUi)
+        liveEventObserve(verificationCodeViewModel.verificationCodeUiModelState, ::verificationCodeUi)
+        liveEventObserve(verificationCodeViewModel.signUpUiModelState, ::signUpUi)
+        liveEventObserve(verificationCodeViewModel.resendVerificationPhoneUiModelState, ::resendVerificationPhoneUi)
     }
 
     private fun initUi() {

@@ -113,7 +113,7 @@ class VerificationEmailFragment : Fragment(R.layout.fragment_verification_email)
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything reads verificationEmailViewModel: the viewModels delegate is
         // lazy and its factory is an injected lateinit, so reading it earlier throws.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         // Observers are attached before the view-model calls below, so whatever those calls post
         // already has a subscriber.

@@ -52,7 +52,7 @@ class VerificationPhoneFragment : Fragment(R.layout.fragment_verification_phone)
         // Dagger injection must run before initObservers touches the lazy view model, because its
         // factory reads the lateinit viewModelProviderFactory and would throw if that were still
         // unset.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initUi()
@@ -68,12 +68,12 @@ class VerificationPhoneFragment : Fragment(R.layout.fragment_verification_phone)
     }
 
     private fun initObservers() {
-        liveDataObserve(this, verificationPhoneViewModel.signUpPhoneConfigurationUiModelState) {
+        liveDataObserve(verificationPhoneViewModel.signUpPhoneConfigurationUiModelState) {
             // A null configuration leaves the phone field unchanged.
             it?.run { signUpPhoneConfigurationUi(this) }
         }
 
-        liveEventObserve(this, verificationPhoneViewModel.verificationPhoneUiModelState) {
+        liveEventObserve(verificationPhoneViewModel.verificationPhoneUiModelState) {
             verificationPhoneUi(it)
         }
     }
