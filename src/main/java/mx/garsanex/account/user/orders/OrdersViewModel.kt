@@ -226,15 +226,15 @@ class OrdersViewModel
   private fun trackOrderAddedToCart(orderId: String, products: List<Product>, cartId: String) {
     try {
       analyticsUseCase.trackEvent(
-        event = OrderEvents.OrderAddedToCart(
-          orderId = PropertyOrderId(orderId),
-          cartId = PropertyCartId(cartId, isDefaultContext = true),
+        analyticsEventsValue = OrderEvents.OrderAddedToCart(
+          propertyOrderId = PropertyOrderId(orderId),
+          propertyCartId = PropertyCartId(cartId, isDefaultContext = true),
           products = PropertyProductList(
             products = products
               .toProductAddedList(
                 cartId = cartId,
                 indexStart = eventsConfigRules(configuration).index,
-                productSource = PropertyProductSource.ORDER_PREVIOUS_ALL,
+                propertyProductSource = PropertyProductSource.ORDER_PREVIOUS_ALL,
                 orderId = orderId
               )
           ),

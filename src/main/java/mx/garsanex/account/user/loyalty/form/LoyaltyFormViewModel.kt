@@ -227,10 +227,10 @@ class LoyaltyFormViewModel @Inject constructor(
 
     private fun trackFormStepViewed() {
         // Viewing and completing share the FormStepCompleted event and differ only in formStep.
-        analyticsUseCase.trackEvent(event = LoyaltyEvents.FormStepCompleted(formStep = PropertyFormStep.VIEWED))
+        analyticsUseCase.trackEvent(analyticsEventsValue = LoyaltyEvents.FormStepCompleted(propertyFormStep = PropertyFormStep.VIEWED))
     }
 
     private fun trackFormStepCompleted() {
-        analyticsUseCase.trackEvent(event = LoyaltyEvents.FormStepCompleted(formStep = PropertyFormStep.COMPLETED))
+        analyticsUseCase.trackEvent(analyticsEventsValue = LoyaltyEvents.FormStepCompleted(propertyFormStep = PropertyFormStep.COMPLETED))
     }
 }

@@ -274,10 +274,10 @@ class OrderDetailViewModel @Inject constructor(
     private fun trackOrderAddedToCart(orderId: String, products: List<Product>, cartId: String) {
         analyticsUseCase.trackEvent(
             OrderEvents.OrderAddedToCart(
-                orderId = PropertyOrderId(orderId),
-                cartId = PropertyCartId(cartId, true),
-                productList = PropertyProductList(products.toProductAddedList(cartId, configuration.eventsConfigRules().index, PropertyProductSource.ORDER_PREVIOUS_ALL, orderId)),
-                orderListType = PropertyOrderListType.ORDER_DETAIL
+                propertyOrderId = PropertyOrderId(orderId),
+                propertyCartId = PropertyCartId(cartId, true),
+                propertyProductList = PropertyProductList(products.toProductAddedList(cartId, configuration.eventsConfigRules().index, PropertyProductSource.ORDER_PREVIOUS_ALL, orderId)),
+                propertyOrderListType = PropertyOrderListType.ORDER_DETAIL
             )
         )
     }
@@ -329,8 +329,8 @@ class OrderDetailViewModel @Inject constructor(
     private fun trackOrderEdited(orderId: String) {
         analyticsUseCase.trackEvent(
             OrderEvents.OrderEdited(
-                orderId = PropertyOrderId(orderId),
-                orderListType = PropertyOrderListType.ORDER_DETAIL
+                propertyOrderId = PropertyOrderId(orderId),
+                propertyOrderListType = PropertyOrderListType.ORDER_DETAIL
             )
         )
     }

@@ -391,15 +391,15 @@ class ShoppingListDetailViewModel @Inject constructor(
      */
     private fun trackDeleteProductShoppingList(shoppingListLineUi: ShoppingListLineUi) {
         analyticsUseCase.trackEvent(
-            event = ShoppingListEvents.ProductRemovedFromShoppingList(
-                shoppingListId = PropertyShoppingListId(value = shoppingListDetailUi.id),
-                shoppingListName = PropertyShoppingListName(value = shoppingListDetailUi.name),
-                productId = PropertyProductId(value = shoppingListLineUi.product.id),
-                sku = PropertySku(
-                    value = shoppingListLineUi.product.getSelectedVariant()?.sku ?: ""
+            analyticsEventsValue = ShoppingListEvents.ProductRemovedFromShoppingList(
+                propertyShoppingListId = PropertyShoppingListId(shoppingListId = shoppingListDetailUi.id),
+                propertyShoppingListName = PropertyShoppingListName(shoppingListName = shoppingListDetailUi.name),
+                propertyProductId = PropertyProductId(productId = shoppingListLineUi.product.id),
+                propertySku = PropertySku(
+                    sku = shoppingListLineUi.product.getSelectedVariant()?.sku ?: ""
                 ),
-                categoryName = PropertyCategoryName(value = shoppingListLineUi.product.category.name),
-                price = PropertyPrice(value = shoppingListLineUi.product.price.toFloatOrDefault())
+                propertyCategoryName = PropertyCategoryName(categoryName = shoppingListLineUi.product.category.name),
+                propertyPrice = PropertyPrice(price = shoppingListLineUi.product.price.toFloatOrDefault())
             )
         )
     }
@@ -410,12 +410,12 @@ class ShoppingListDetailViewModel @Inject constructor(
      */
     private fun trackProductAddedToCart(product: Product, cartId: String, position: Int) {
         analyticsUseCase.trackEvent(
-            event = product.toQuantityChangedEvent(
+            analyticsEventsValue = product.toQuantityChangedEvent(
                 quantityAction = OperationAction.Add,
                 cartId = cartId,
                 index = configuration.eventsConfigRules().index,
                 position = position,
-                productSource = PropertyProductSource.SHOPPING_LIST,
+                propertyProductSource = PropertyProductSource.SHOPPING_LIST,
                 shoppingListName = shoppingListDetailUi.name
             )
         )
@@ -427,14 +427,14 @@ class ShoppingListDetailViewModel @Inject constructor(
      */
     private fun trackShoppingListAddedToCart(products: List<Product>, cartId: String) {
         analyticsUseCase.trackEvent(
-            event = ShoppingListEvents.ShoppingListAddedToCart(
-                shoppingListId = PropertyShoppingListId(value = shoppingListDetailUi.id),
-                cartId = PropertyCartId(value = cartId, isSharedValue = true),
+            analyticsEventsValue = ShoppingListEvents.ShoppingListAddedToCart(
+                propertyShoppingListId = PropertyShoppingListId(shoppingListId = shoppingListDetailUi.id),
+                propertyCartId = PropertyCartId(value = cartId, isSharedValue = true),
                 productList = PropertyProductList(
-                    value = products.toProductAddedList(
+                    products = products.toProductAddedList(
                         cartId = cartId,
                         index = configuration.eventsConfigRules().index,
-                        productSource = PropertyProductSource.SHOPPING_LIST_ALL,
+                        propertyProductSource = PropertyProductSource.SHOPPING_LIST_ALL,
                         shoppingListName = shoppingListDetailUi.name
                     )
                 )

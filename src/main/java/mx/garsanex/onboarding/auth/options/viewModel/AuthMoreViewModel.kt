@@ -172,8 +172,8 @@ class AuthMoreViewModel @Inject constructor(
 
         analyticsUseCase.trackEvent(
             LoginEvents.SignIn(
-                type = PropertyType.FACEBOOK,
-                userId = PropertyUserId(userId)
+                propertyType = PropertyType.FACEBOOK,
+                propertyUserId = PropertyUserId(userId)
             )
         )
 

@@ -329,7 +329,7 @@ class VerificationCodeViewModel @Inject constructor(
     private fun trackSignUp(userId: String) {
         analyticsUseCase.trackEvent(
                 analyticsEventsValue = SignUpEvents.SignedUp(
-                        type = PropertyType.EMAIL,
+                        propertyType = PropertyType.EMAIL,
                         userId = PropertyUserId(userId)
                 )
         )

@@ -360,8 +360,8 @@ constructor(
         brazeUseCase.configureUser(userId = id)
         segmentIdentifier.identify(userId = id)
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignedUp(
-                source = PropertyType.GOOGLE, userId = PropertyUserId(value = id)
+            analyticsEventsValue = SignUpEvents.SignedUp(
+                source = PropertyType.GOOGLE, userId = PropertyUserId(userId = id)
             )
         )
         emitGoogleSignUpUiState(showSuccess = true, exitZipCode = exitZipCode)
@@ -483,8 +483,8 @@ constructor(
         brazeUseCase.configureUser(userId = id)
         segmentIdentifier.identify(userId = id)
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignedUp(
-                source = PropertyType.FACEBOOK, userId = PropertyUserId(value = id)
+            analyticsEventsValue = SignUpEvents.SignedUp(
+                source = PropertyType.FACEBOOK, userId = PropertyUserId(userId = id)
             )
         )
         emitFacebookSignUpUiState(showSuccess = true, exitZipCode = exitZipCode)
@@ -511,8 +511,8 @@ constructor(
     // PropertySignInSource constant name.
     fun trackSignUpViewed(source: String) {
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignUpStepViewed(
-                source = PropertySignInSource.valueOf(source), step = PropertySignUpStep(value = 1)
+            analyticsEventsValue = SignUpEvents.SignUpStepViewed(
+                source = PropertySignInSource.valueOf(source), step = PropertySignUpStep(step = 1)
             )
         )
     }
@@ -520,8 +520,8 @@ constructor(
     // All events from this screen report step 1.
     fun trackSignUpStepClicked(empty: PropertySignUpEmpty, type: PropertyType) {
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignUpStepClicked(
-                empty = empty, step = PropertySignUpStep(value = 1), type = type
+            analyticsEventsValue = SignUpEvents.SignUpStepClicked(
+                empty = empty, step = PropertySignUpStep(step = 1), type = type
             )
         )
     }
@@ -529,8 +529,8 @@ constructor(
     // Defaults to EMAIL; the social flows pass their own type.
     private fun trackSignUpStepRejected(type: PropertyType = PropertyType.EMAIL) {
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignUpStepRejected(
-                type = type, step = PropertySignUpStep(value = 1)
+            analyticsEventsValue = SignUpEvents.SignUpStepRejected(
+                type = type, step = PropertySignUpStep(step = 1)
             )
         )
     }

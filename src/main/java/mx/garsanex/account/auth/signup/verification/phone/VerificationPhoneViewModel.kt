@@ -152,7 +152,7 @@ class VerificationPhoneViewModel @Inject constructor(
 
     fun trackSignUpStepViewed(source: String) {
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignUpStepViewed(
+            analyticsEventsValue = SignUpEvents.SignUpStepViewed(
                 source = PropertySignInSource.valueOf(source),
                 step = PropertySignUpStep(2)
             )
@@ -161,7 +161,7 @@ class VerificationPhoneViewModel @Inject constructor(
 
     private fun trackSignUpStepClicked(empty: PropertySignUpEmpty = PropertySignUpEmpty.FULL) {
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignUpStepClicked(
+            analyticsEventsValue = SignUpEvents.SignUpStepClicked(
                 type = empty,
                 step = PropertySignUpStep(2),
                 input = PropertyType.EMAIL
@@ -171,7 +171,7 @@ class VerificationPhoneViewModel @Inject constructor(
 
     private fun trackSignUpStepRejected(type: PropertyType = PropertyType.EMAIL) {
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignUpStepRejected(
+            analyticsEventsValue = SignUpEvents.SignUpStepRejected(
                 type = type,
                 step = PropertySignUpStep(2)
             )
