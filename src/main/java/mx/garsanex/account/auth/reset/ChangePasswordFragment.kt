@@ -94,8 +94,8 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
             // Fields are sent as typed, with no checks here. Length and match failures come back
             // through showError.
             val credentials = ChangePasswordCredentials(
-                password = binding.changePasswordEditNewPass.getString(),
-                confirmationPassword = binding.changePasswordEditRepeatPass.getString()
+                newPassword = binding.changePasswordEditNewPass.getString(),
+                confirmNewPassword = binding.changePasswordEditRepeatPass.getString()
             )
 
             changePasswordViewModel.changePassword(credentials)

@@ -243,7 +243,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
                 .logInWithReadPermissions(
                     this@SignInFragment,
                     callbackManager,
-                    AuthActivity.facebookPermissions
+                    AuthActivity.getFacebookPermissions()
                 )
             signInViewModel.facebookLogin()
         }
@@ -267,7 +267,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
 
         binding.forgotPasswordTextView.setOnSingleClickListener {
             parentFragmentManager.beginTransaction()
-                .addToBackStack(RecoverAccountFragment.name)
+                .addToBackStack(RecoverAccountFragment.getName())
                 .replace(
                     R.id.auth_frame_container,
                     RecoverAccountFragment.newInstance()
@@ -296,7 +296,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
 
         replaceFragment(
             VerificationEmailFragment.newInstance(
-                (requireActivity() as AuthActivity).authEntryPoint
+                (requireActivity() as AuthActivity).getAuthEntryPoint()
             )
         )
     }

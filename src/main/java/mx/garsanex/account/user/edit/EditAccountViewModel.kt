@@ -61,7 +61,7 @@ class EditAccountViewModel @Inject constructor(
      * Read lazily, so the provider is asked for the configuration on first use and that result is
      * kept for this ViewModel's life.
      */
-    private val configuration: Configuration by lazy { configurationProvider.configuration }
+    private val configuration: Configuration by lazy { configurationProvider.getConfiguration() }
 
     private val accountConfigRules: AccountConfigRules by lazy { configuration.accountConfigRules() }
 

@@ -53,7 +53,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * Read once on first use, then kept for the life of this ViewModel.
      */
-    private val configuration by lazy { configurationProvider.configuration }
+    private val configuration by lazy { configurationProvider.getConfiguration() }
 
     private val _aboutConfigRulesUiModelState = MutableLiveData<AboutConfigRules>()
     val aboutConfigRulesUiModelState: LiveData<AboutConfigRules> = _aboutConfigRulesUiModelState

@@ -51,7 +51,7 @@ class WalletViewModel @Inject constructor(
      * Read from the provider once, on first use.
      */
     private val configuration: Configuration by lazy {
-        configurationProvider.configuration
+        configurationProvider.getConfiguration()
     }
 
     val accountConfigRulesUiModelState: LiveData<AccountConfigRules>

@@ -277,7 +277,7 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
         // Added to the back stack, so back returns to this screen with the shared view model state
         // intact.
         replace(mx.garsanex.styling.R.id.frame_container, ConfirmRescheduleFragment.newInstance())
-        addToBackStack(ConfirmRescheduleFragment.name)
+        addToBackStack(ConfirmRescheduleFragment.getName())
         commit()
     }
 

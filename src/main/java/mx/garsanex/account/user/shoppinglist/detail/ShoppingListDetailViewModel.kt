@@ -96,7 +96,7 @@ class ShoppingListDetailViewModel @Inject constructor(
      * Lazy, so the configuration is first read when an analytics event is built, not when the view
      * model is created.
      */
-    private val configuration by lazy { configurationProvider.configuration }
+    private val configuration by lazy { configurationProvider.getConfiguration() }
 
     /**
      * A refresh shows the pull-to-refresh indicator instead of the full progress view; the two

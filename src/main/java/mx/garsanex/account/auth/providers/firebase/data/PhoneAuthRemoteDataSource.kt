@@ -25,7 +25,7 @@ class PhoneAuthRemoteDataSource(
 
     suspend fun verifyPhoneNumber(
         phone: String
-    ): Result<PhoneAuthVerification?> {
+    ): Result<PhoneAuthVerification> {
         // Suspends until a callback resumes it: onVerificationFailed gives Result.Error and
         // onCodeSent gives Result.Success.
         return suspendCoroutine { continuation ->
@@ -54,7 +54,7 @@ class PhoneAuthRemoteDataSource(
     suspend fun resendVerificationCode(
         phone: String,
         forceResendingToken: PhoneAuthProvider.ForceResendingToken
-    ): Result<PhoneAuthVerification?> {
+    ): Result<PhoneAuthVerification> {
         return suspendCoroutine { continuation ->
             phoneAuthOptionsBuilder.setPhoneNumber(phone)
                 .setCallbacks(

@@ -12,12 +12,9 @@ class PhoneAuthRepository(
     private val phoneAuthRemoteDataSource: PhoneAuthRemoteDataSource
 ) {
 
-    /**
-     * The data source only builds Success with a non-null verification.
-     */
     suspend fun verifyPhoneNumber(
         phone: String
-    ): Result<PhoneAuthVerification?> {
+    ): Result<PhoneAuthVerification> {
         return phoneAuthRemoteDataSource.verifyPhoneNumber(
             phone = phone
         )
@@ -26,7 +23,7 @@ class PhoneAuthRepository(
     suspend fun resendVerificationCode(
         phone: String,
         forceResendingToken: PhoneAuthProvider.ForceResendingToken
-    ): Result<PhoneAuthVerification?> {
+    ): Result<PhoneAuthVerification> {
         return phoneAuthRemoteDataSource.resendVerificationCode(
             phone = phone,
             forceResendingToken = forceResendingToken

@@ -93,7 +93,7 @@ class VerificationCodeFragment : Fragment(R.layout.fragment_verification_code) {
             verificationCodeViewModel.setVerificationCodeData(getVerificationId(), it)
         }
 
-        verificationCodeViewModel.trackSignUpStepViewed(authEntrySource = getAuthEntrySource())
+        verificationCodeViewModel.trackSignUpStepViewed(source = getAuthEntrySource())
     }
 
     override fun onDestroyView() {
@@ -231,15 +231,15 @@ class VerificationCodeFragment : Fragment(R.layout.fragment_verification_code) {
             getLastName(),
             getEmail(),
             geZipCode(),
-            phoneNumber = getPhoneNumber(),
+            phone = getPhoneNumber(),
             password = getPassword(),
-            passwordConfirmation = getPassword(),
+            confirmPassword = getPassword(),
             referralCode = getReferralCode(),
-            acceptPrivacyPolicy = true,
+            ageOfConsent = true,
             acceptTermsAndConditions = true,
             birthDate = getBirthDate(),
             fiscalId = getFiscalId(),
-            ssn = getDni(),
+            dni = getDni(),
             receiveNews = getReceiveNews()
         )
     }

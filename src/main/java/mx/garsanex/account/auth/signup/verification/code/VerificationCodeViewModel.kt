@@ -164,13 +164,13 @@ class VerificationCodeViewModel @Inject constructor(
                 lastName = userRegisterCredentials.lastName,
                 email = userRegisterCredentials.email,
                 password = userRegisterCredentials.password,
-                phone = userRegisterCredentials.phone,
+                phoneNumber = userRegisterCredentials.phone,
                 zipCode = zipCode,
                 referralCode = referralCode,
-                fiscalId = fiscalId,
+                taxId = fiscalId,
                 dni = dni,
-                receiveNews = userRegisterCredentials.receiveNews,
-                birthDate = birthDateVar
+                newsletter = userRegisterCredentials.receiveNews,
+                birthdate = birthDateVar
             )
 
             val signUpResult = signUpUseCase.signUp(registerUserRequest)
@@ -206,7 +206,7 @@ class VerificationCodeViewModel @Inject constructor(
         // After that, the success state is emitted.
         siftUseCase.setUserId(userId = userId)
 
-        brazeUseCase.configureUser(userId = userId)
+        brazeUseCase.configureUser(id = userId)
 
         segmentIdentifier.identify(userId = userId)
 
@@ -282,7 +282,7 @@ class VerificationCodeViewModel @Inject constructor(
     ) {
         val resendVerificationPhoneUiModel = ResendVerificationPhoneUiModel(
                 showProgress = showProgress,
-                verification = verification,
+                phoneAuthVerification = verification,
                 exception = exception
         )
 
@@ -296,7 +296,7 @@ class VerificationCodeViewModel @Inject constructor(
     fun trackSignUpStepViewed(source: String) {
         analyticsUseCase.trackEvent(
                 analyticsEventsValue = SignUpEvents.SignUpStepViewed(
-                        inSource = PropertySignInSource.valueOf(source),
+                        source = PropertySignInSource.valueOf(source),
                         step = PropertySignUpStep(3)
                 )
         )

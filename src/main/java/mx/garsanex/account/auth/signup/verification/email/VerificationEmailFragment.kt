@@ -479,7 +479,7 @@ class VerificationEmailFragment : Fragment(R.layout.fragment_verification_email)
             LoginManager.getInstance().logInWithReadPermissions(
                 this,
                 callbackManager,
-                AuthActivity.facebookPermissions
+                AuthActivity.getFacebookPermissions()
             )
         }
         binding.facebookAuthButton.showProgress(showProgress)

@@ -94,7 +94,7 @@ constructor(
     // Read from the provider once, on first use; later changes in the provider are not seen by
     // this instance.
     private val configuration: Configuration by lazy {
-        configurationProvider.configuration
+        configurationProvider.getConfiguration()
     }
 
     val signUpConfigRulesUiModelState: LiveData<SignUpConfigRules>
@@ -139,7 +139,7 @@ constructor(
     // A null result from the handler means the credentials passed the local checks; any other
     // value is the exception shown to the user.
     fun verifyAccountEmail(userRegisterCredentials: UserRegisterCredentials) {
-        val country = configuration.country
+        val country = configuration.getCountry()
         val result =
             signUpExceptionHandler.areInvalidUserRegisterCredentials(country, userRegisterCredentials)
         // The click is tracked before the result is checked, so both valid and invalid taps are
@@ -300,7 +300,7 @@ constructor(
 
     // Only checks the form locally; on success it emits a signal and performs no sign-up itself.
     fun validateUserGoogleCredentials(userRegisterCredentials: UserRegisterCredentials) {
-        val country = configuration.country
+        val country = configuration.getCountry()
         val result = signUpExceptionHandler.areInvalidUserSocialCredentials(country, userRegisterCredentials)
         trackSignUpStepClicked(result.getPropertyEmpty(), PropertyType.GOOGLE)
 
@@ -357,7 +357,7 @@ constructor(
     internal fun googleSignUpSuccess(user: User, exitZipCode: Boolean) {
         val id = user.id
         siftUseCase.setUserId(id)
-        brazeUseCase.configureUser(userId = id)
+        brazeUseCase.configureUser(id = id)
         segmentIdentifier.identify(userId = id)
         analyticsUseCase.trackEvent(
             analyticsEventsValue = SignUpEvents.SignedUp(
@@ -388,7 +388,7 @@ constructor(
     // Validates locally, then fetches the Facebook token, then the profile, then signs up; any
     // failure stops the chain.
     fun facebookSignUp(userRegisterCredentials: UserRegisterCredentials) {
-        val country = configuration.country
+        val country = configuration.getCountry()
         val result = signUpExceptionHandler.areInvalidUserSocialCredentials(country, userRegisterCredentials)
         trackSignUpStepClicked(result.getPropertyEmpty(), PropertyType.FACEBOOK)
 
@@ -480,7 +480,7 @@ constructor(
     internal fun facebookSignUpSuccess(user: User, exitZipCode: Boolean) {
         val id = user.id
         siftUseCase.setUserId(id)
-        brazeUseCase.configureUser(userId = id)
+        brazeUseCase.configureUser(id = id)
         segmentIdentifier.identify(userId = id)
         analyticsUseCase.trackEvent(
             analyticsEventsValue = SignUpEvents.SignedUp(

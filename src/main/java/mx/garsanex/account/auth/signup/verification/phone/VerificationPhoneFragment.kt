@@ -56,7 +56,7 @@ class VerificationPhoneFragment : Fragment(R.layout.fragment_verification_phone)
         initSupportActionBar()
         initObservers()
         initUi()
-        verificationPhoneViewModel.getConfiguration()
+        verificationPhoneViewModel.loadSignUpPhoneConfiguration()
         verificationPhoneViewModel.trackSignUpStepViewed(getAuthEntrySource())
     }
 
@@ -82,8 +82,8 @@ class VerificationPhoneFragment : Fragment(R.layout.fragment_verification_phone)
         binding.phoneNumberEditText.cleanErrorWatcher()
 
         binding.continueButton.setOnClickListener {
-            dismissKeyboard(binding.continueButton)
-            verificationPhoneViewModel.verifyPhone(binding.phoneNumberEditText.countryCode, binding.phoneNumberEditText.number)
+            binding.continueButton.dismissKeyboard()
+            verificationPhoneViewModel.verifyPhone(binding.phoneNumberEditText.getCountryCode(), binding.phoneNumberEditText.getNumber())
         }
     }
 
@@ -156,16 +156,16 @@ class VerificationPhoneFragment : Fragment(R.layout.fragment_verification_phone)
             }
 
             is VerificationPhoneException.Phone -> {
-                binding.phoneNumberEditText.error = getString(exception.error)
+                binding.phoneNumberEditText.setError(getString(exception.error))
             }
 
             is VerifyAccountException.InvalidPhoneException,
             is FirebaseAuthInvalidCredentialsException -> {
-                binding.phoneNumberEditText.error = getString(mx.garsanex.styling.R.string.error_invalid_phone)
+                binding.phoneNumberEditText.setError(getString(mx.garsanex.styling.R.string.error_invalid_phone))
             }
 
             is VerifyAccountException.PhoneAlreadyExistsException -> {
-                binding.phoneNumberEditText.error = getString(R.string.error_phone_already_exist)
+                binding.phoneNumberEditText.setError(getString(R.string.error_phone_already_exist))
             }
 
             is FirebaseTooManyRequestsException -> {

@@ -56,8 +56,8 @@ class VerificationPhoneViewModel @Inject constructor(
     fun loadSignUpPhoneConfiguration() {
         val rules = configuration.signUpConfigRules()
         val number = PhoneNumber(
-            initialNumber = rules.countryCode,
-            phoneLength = rules.phoneLength
+            countryCode = rules.countryCode,
+            length = rules.phoneLength
         )
         _signUpPhoneConfigurationUiModelState.value = SignUpPhoneConfigurationUiModel(number)
     }
@@ -162,9 +162,9 @@ class VerificationPhoneViewModel @Inject constructor(
     private fun trackSignUpStepClicked(empty: PropertySignUpEmpty = PropertySignUpEmpty.FULL) {
         analyticsUseCase.trackEvent(
             analyticsEventsValue = SignUpEvents.SignUpStepClicked(
-                type = empty,
+                empty = empty,
                 step = PropertySignUpStep(2),
-                input = PropertyType.EMAIL
+                type = PropertyType.EMAIL
             )
         )
     }
