@@ -3,7 +3,7 @@ package mx.garsanex.android.cart
 import androidx.compose.ui.graphics.Color
 import mx.garsanex.compose.club120
 import mx.garsanex.compose.neutral60
-import mx.garsanex.compose.products.givenProductVariantWeight
+import mx.garsanex.compose.products.getGivenProductVariantWeight
 import mx.garsanex.core.extensions.empty
 import mx.garsanex.storage.products.domain.Product
 
@@ -32,9 +32,9 @@ private const val ANY_IMAGE_URL =
     "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcQAQmi0US0QBVfxhLufpgZYRa3msrG9bxdX0gH8aFE&s"
 
 val givenMessageUi = MessageUi(
-    url = ANY_IMAGE_URL,
-    message = ANY_CART_ITEM_MESSAGE_TITLE,
-    backgroundColor = neutral60
+    image = ANY_IMAGE_URL,
+    text = ANY_CART_ITEM_MESSAGE_TITLE,
+    textColor = neutral60
 )
 
 /**
@@ -47,16 +47,16 @@ fun givenCartItemUi(): CartItemUi {
         title = ANY_CART_ITEM_TITLE,
         subtitle = ANY_CART_ITEM_SUBTITLE,
         maturationText = ANY_CART_ITEM_MATURATION_TEXT,
-        price = ANY_CART_ITEM_PRICE,
+        initialPrice = ANY_CART_ITEM_PRICE,
         priceColor = Color.Red,
-        oldPrice = ANY_CART_ITEM_OLD_PRICE,
+        initialOldPrice = ANY_CART_ITEM_OLD_PRICE,
         oldPriceColor = Color.LightGray,
-        orderQuantity = ANY_QUANTITY_PRODUCT_CART,
-        orderInitialQuantity = ANY_QUANTITY_PRODUCT_CART,
-        orderTotalQuantity = ANY_QUANTITY_PRODUCT_CART,
+        initialQuantity = ANY_QUANTITY_PRODUCT_CART,
+        maxQuantityAllowed = ANY_QUANTITY_PRODUCT_CART,
+        stockLevel = ANY_QUANTITY_PRODUCT_CART,
         messageUi = givenMessageUi,
-        productTags = givenCartItemTagList(),
-        quantityNotAvailable = givenProductVariantWeight,
+        tags = givenCartItemTagList(),
+        productVariantUi = getGivenProductVariantWeight(),
         product = Product.empty(),
     )
 }
@@ -70,13 +70,13 @@ private fun givenCartItemTagList(): List<CartItemTag> {
             text = ANY_DISCOUNT_TAG,
             textColor = Color.Red,
             backgroundColor = neutral60,
-            imageUrl = String.empty()
+            iconUrl = String.empty()
         ),
         CartItemTag(
             text = ANY_CASHBACK_TAG,
             textColor = club120,
             backgroundColor = neutral60,
-            imageUrl = String.empty()
+            iconUrl = String.empty()
         ),
     )
 }

@@ -8,7 +8,7 @@ import mx.garsanex.styling.widget.categories.CategoryUi
 /**
  * A null showError means no error to show; collections is nullable as well.
  */
-internal data class HomeUiModel(
+data class HomeUiModel(
     val showProgress: Boolean,
     val showError: Event<Exception>?,
     val collections: List<CollectionType>?,
@@ -37,9 +37,9 @@ internal fun List<Category>.toCategoryCollectionUi() =
 private fun Category.toCategoryUi() = CategoryUi(
     id = id,
     name = name,
-    image = backgroundImage,
-    imageForYou = recommendImage,
-    categories = childCategories.toCategoryListUi()
+    backgroundImage = backgroundImage,
+    recommendImage = recommendImage,
+    childCategories = childCategories.toCategoryListUi()
 )
 
 private fun List<Category>.toCategoryListUi() =

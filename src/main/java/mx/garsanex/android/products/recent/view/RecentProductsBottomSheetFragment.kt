@@ -58,7 +58,7 @@ class RecentProductsBottomSheetFragment : RoundedBottomSheetFragment() {
     ): View = content {
         JustoTheme {
             BottomSheetSurface {
-                RecentScreen(viewModel = recentViewModel)
+                RecentScreen(model = recentViewModel)
             }
         }
     }
@@ -67,7 +67,7 @@ class RecentProductsBottomSheetFragment : RoundedBottomSheetFragment() {
         super.onCreate(savedInstanceState)
         // Injection has to come before the view model calls below, since resolving recentViewModel
         // needs viewModelProviderFactory.
-        initDagger(this)
+        initDagger()
 
         initObservers()
         // Observers are registered first, so actions the view model emits from here on are
@@ -77,7 +77,7 @@ class RecentProductsBottomSheetFragment : RoundedBottomSheetFragment() {
     }
 
     private fun initObservers() {
-        liveEventObserve(this, recentViewModel.navigateToRecentsAction) {
+        liveEventObserve(recentViewModel.navigateToRecentsAction) {
             navigateTo(it)
         }
     }
@@ -115,8 +115,8 @@ class RecentProductsBottomSheetFragment : RoundedBottomSheetFragment() {
         // sheet.
         ProductDetailBottomSheetFragment.newInstance(
             productId = productId,
-            position = position,
-            openProductsEntryPoint = OpenProductsEntryPoint.HOME
+            productPosition = position,
+            entryPoint = OpenProductsEntryPoint.HOME
         ).show(
             parentFragmentManager,
             ProductDetailBottomSheetFragment::class.java.simpleName
