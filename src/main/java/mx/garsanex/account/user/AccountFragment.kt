@@ -112,11 +112,11 @@ class AccountFragment : Fragment(R.layout.fragment_account) {
         liveDataObserve(accountViewModel.accountMenuUiState) { it?.also { accountMenuUi(it) } }
         liveEventObserve(accountViewModel.navigateToAccountActionUiEvent) { navigateTo(it) }
         liveEventObserve(sessionExpiredViewModel.closeSessionUiState) { openSessionExpiredDialog() }
-        liveDataObserve(webViewViewModel.webviewContext) { it?.also { navigateOrdersActivityWeb(it) } }
+        liveDataObserve(webViewViewModel.getWebviewContext()) { it?.also { navigateOrdersActivityWeb(it) } }
     }
 
     private fun initAdapter() {
-        accountOptionsAdapter.setOnAccountOptionListener{
+        accountOptionsAdapter.onAccountOptionListener = {
             accountViewModel.navigateTo(it.accountAction)
         }
     }
@@ -147,7 +147,7 @@ class AccountFragment : Fragment(R.layout.fragment_account) {
     private fun setLoyaltyBalanceUi(loyaltyBalanceUi: LoyaltyBalanceUi) {
         binding.accountLoyaltyBalanceView.visible()
         binding.accountLoyaltyBalanceView.setLoyaltyBalanceAmount(loyaltyBalanceUi)
-        binding.accountLoyaltyBalanceView.setOnLoyaltyClubWalletListener {
+        binding.accountLoyaltyBalanceView.onLoyaltyClubWalletListener = {
             accountViewModel.navigateTo(AccountActions.OpenMyWallet) }
     }
 
@@ -216,12 +216,12 @@ class AccountFragment : Fragment(R.layout.fragment_account) {
         // needs a branch.
         when (accountActions) {
             AccountActions.OpenEditAccount -> startActivity(intentTo(Navigator.EditAccount))
-            AccountActions.OpenMyWallet -> startActivity(WalletActivity.createIntent(context))
-            AccountActions.OpenMyOrders -> startActivity(OrdersActivity.createIntent(context))
-            AccountActions.OpenMyAddress -> startActivity(PlacesActivity.createIntent(context))
-            AccountActions.OpenMyPaymentMethods -> startActivity(PaymentMethodsActivity.createIntent(context))
-            AccountActions.OpenReferrals -> startActivity(ReferralsActivity.createIntent(context))
-            AccountActions.OpenSettings -> startActivity(SettingsActivity.createIntent(context))
+            AccountActions.OpenMyWallet -> startActivity(WalletActivity.createIntent(requireContext()))
+            AccountActions.OpenMyOrders -> startActivity(OrdersActivity.createIntent(requireContext()))
+            AccountActions.OpenMyAddress -> startActivity(PlacesActivity.createIntent(requireContext()))
+            AccountActions.OpenMyPaymentMethods -> startActivity(PaymentMethodsActivity.createIntent(requireContext()))
+            AccountActions.OpenReferrals -> startActivity(ReferralsActivity.createIntent(requireContext()))
+            AccountActions.OpenSettings -> startActivity(SettingsActivity.createIntent(requireContext()))
             // This does not navigate directly; the view model answers through webviewContext,
             // whose observer then calls navigateOrdersActivityWeb.
             AccountActions.OpenMyOrdersV2 -> startOrdersActivityWeb()
@@ -238,7 +238,7 @@ class AccountFragment : Fragment(R.layout.fragment_account) {
         // WebViewPresenter; the injector gets the presenter and context before the module's
         // activity is started.
         WebViewModuleInjector.initialize(webViewViewModel as WebViewPresenter, webViewContext)
-        WebViewModule.getInstance().startActivity(requireContext())
+        WebViewModule.instance.startActivity(requireContext())
     }
 
     // Home icon is shown only when the hosting activity was started with this flag

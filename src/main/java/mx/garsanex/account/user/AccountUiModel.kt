@@ -33,14 +33,14 @@ fun User.toAccountLoyaltyUi(
 
     val loyaltyBalanceUi = LoyaltyBalanceUi(
         walletBalanceText = walletBalanceText,
-        amountBalanceText = amountBalanceText,
-        loyaltyClubState = loyaltyState
+        balanceAmount = amountBalanceText,
+        loyaltyClubStateUi = loyaltyState
     )
 
     return AccountLoyaltyUi(
-        firstName = this.firstName,
+        name = this.firstName,
         email = this.email,
-        loyaltyClubState = loyaltyState,
+        loyaltyClubStateUi = loyaltyState,
         logoClubJusto = logoClubJusto,
         loyaltyBalanceUi = loyaltyBalanceUi
 

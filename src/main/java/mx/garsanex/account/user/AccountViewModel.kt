@@ -48,8 +48,8 @@ class AccountViewModel @Inject constructor(
      * every later menu, URL and currency lookup.
      */
     private val configuration by lazy { configurationProvider.getConfiguration() }
-    private val accountConfiguration by lazy { accountConfigRules(configuration) }
-    private val currencyConfiguration by lazy { currencyConfigRules(configuration) }
+    private val accountConfiguration by lazy { configuration.accountConfigRules() }
+    private val currencyConfiguration by lazy { configuration.currencyConfigRules() }
     val accountUiModelState: LiveData<AccountUiModel> = _accountUiModelState
     val accountMenuUiState: LiveData<List<AccountMenu>> = _accountMenuUiState
     val navigateToAccountActionUiEvent: LiveData<Event<AccountActionUiModel>> =
@@ -61,10 +61,10 @@ class AccountViewModel @Inject constructor(
      */
     fun fetchAccount() {
         emitAccountUiState(true)
-        viewModelScope.launch(coroutinesDispatchers.getIo()) {
-            // forceRefresh bypasses any cached user on every call. An error here skips the loyalty
+        viewModelScope.launch(coroutinesDispatchers.io) {
+            // forceFetchUser bypasses any cached user on every call. An error here skips the loyalty
             // fetch entirely.
-            when (val account = getUserUseCase.getOrFetchUser(forceRefresh = true)) {
+            when (val account = getUserUseCase.getOrFetchUser(forceFetchUser = true)) {
                 is Result.Success -> this@AccountViewModel.fetchLoyaltyClubUser(input = account.data)
                 is Result.Error -> fetchAccountError(exception = account.exception)
             }
@@ -92,24 +92,24 @@ class AccountViewModel @Inject constructor(
     ) {
         // LiveData.value may only be set on the main thread, so all emission below switches from
         // IO to main.
-        withContext(coroutinesDispatchers.getMain()) {
+        withContext(coroutinesDispatchers.main) {
             val walletBalance = Text.StringResource(
-                currencyConfiguration.getAmountRes(),
+                currencyConfiguration.amountRes,
                 arrayOf<Any>(
                     loyaltyClubUser.walletBalance.amount
-                        .toStringTwoDecimals(currencyConfiguration.getLocale())
+                        .toStringTwoDecimals(currencyConfiguration.locale)
                 )
             )
             // The empty argument array means the wallet text resource takes no format arguments.
             // The amount is formatted separately in walletBalance with the configured locale.
             val walletBalanceText = Text.StringResource(
-                accountConfiguration.getWalletBalanceText(),
+                accountConfiguration.walletBalanceText,
                 arrayOf<Any>()
             )
             val accountUiUser = user.toAccountLoyaltyUi(
-                balanceText = walletBalanceText,
-                walletBalance = walletBalance,
-                iconClubJustoRes = accountConfiguration.getLogoClubJustoRes(),
+                walletBalanceText = walletBalanceText,
+                amountBalanceText = walletBalance,
+                logoClubJusto = accountConfiguration.logoClubJustoRes,
                 loyaltyUserState = loyaltyClubUser
             )
             // The menu is emitted before the account model, and referrals appear only when the
@@ -120,7 +120,7 @@ class AccountViewModel @Inject constructor(
     }
 
     private suspend fun fetchAccountError(exception: Exception) {
-        withContext(coroutinesDispatchers.getMain()) {
+        withContext(coroutinesDispatchers.main) {
             exception.printStackTrace()
             emitAccountUiState(exception = exception)
         }
@@ -138,7 +138,7 @@ class AccountViewModel @Inject constructor(
         val accountUiModel = AccountUiModel(
             showProgress = showProgress,
             accountLoyaltyUi = accountLoyaltyUi,
-            showError = exception
+            exception = exception
         )
         _accountUiModelState.value = accountUiModel
     }
@@ -153,8 +153,7 @@ class AccountViewModel @Inject constructor(
      */
     fun getAccountMenu(shouldShowReferrals: Boolean = false) {
         emitAccountMenuUiState(
-            accountMenu = getAccountMenu(
-                accountMenuEntries = AccountMenu.entries,
+            accountMenu = AccountMenu.entries.getAccountMenu(
                 accountConfigRules = accountConfiguration,
                 shouldShowReferrals = shouldShowReferrals
             )
@@ -186,10 +185,10 @@ class AccountViewModel @Inject constructor(
     }
 
     private fun openCustomerSupport() {
-        viewModelScope.launch(coroutinesDispatchers.getIo()) {
+        viewModelScope.launch(coroutinesDispatchers.io) {
             val result = getCustomerSupportInfoUseCase.fetchCustomerSupportContact()
             // The lookup runs on IO, and both outcomes are emitted on main.
-            withContext(coroutinesDispatchers.getMain()) {
+            withContext(coroutinesDispatchers.main) {
                 when (result) {
                     is Result.Success -> this@AccountViewModel.customerSupportSuccess(
                         supportContactURL = result.data
@@ -221,8 +220,8 @@ class AccountViewModel @Inject constructor(
         emitAccountActionUiState(
             customerSupportUiModel = CustomerSupportUiModel(
                 showProgress = showProgress,
-                supportContactUrl = supportContactURL,
-                showError = showError
+                supportContactURL = supportContactURL,
+                error = showError
             )
         )
     }
@@ -251,7 +250,7 @@ class AccountViewModel @Inject constructor(
         customerSupportUiModel: CustomerSupportUiModel? = null
     ) {
         val accountActionUiModel = AccountActionUiModel(
-            actions = actions,
+            accountActions = actions,
             url = url,
             customerSupportUiModel = customerSupportUiModel
         )
@@ -259,11 +258,11 @@ class AccountViewModel @Inject constructor(
     }
 
     private fun validateOpenMyOrdersAction() {
-        viewModelScope.launch(coroutinesDispatchers.getIo()) {
+        viewModelScope.launch(coroutinesDispatchers.io) {
             // Only the flag read happens off the main thread. The chosen action is emitted on
             // main.
             val isOrdersV2Enabled = isOrdersV2Enabled()
-            withContext(coroutinesDispatchers.getMain()) {
+            withContext(coroutinesDispatchers.main) {
                 emitAccountActionUiState(
                     actions = if (isOrdersV2Enabled) AccountActions.OpenMyOrdersV2 else AccountActions.OpenMyOrders
                 )
@@ -273,7 +272,7 @@ class AccountViewModel @Inject constructor(
 
     private suspend fun isOrdersV2Enabled(): Boolean {
         val result = featureFlagUseCase.getFeatureValueV2(
-            name = "mobile-orders-v2"
+            featureName = "mobile-orders-v2"
         )
         // The flag result is reduced to a Boolean through success() and orDefault(), so the caller
         // never handles the Result.

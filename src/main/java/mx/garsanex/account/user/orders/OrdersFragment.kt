@@ -141,13 +141,13 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
     }
 
     private fun initAdapter() {
-        ordersAdapter.setOnOrderListener {
+        ordersAdapter.onOrderListener = {
             ordersViewModel.navigateToOrderDetail(it)
         }
-        ordersAdapter.setOnAddMoreProductsListener {
+        ordersAdapter.onAddMoreProductsListener = {
             ordersViewModel.navigateToEditOrder(it)
         }
-        ordersAdapter.setOnAddToCartListener {
+        ordersAdapter.onAddToCartListener = {
             // Only the id is passed, and the view model loads the order itself before adding it to
             // the cart.
             ordersViewModel.getOrder(it.id)
@@ -300,7 +300,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
      * view that no longer exists.
      */
     private fun clear(){
-        ordersAdapter.setOnOrderListener(null)
-        ordersAdapter.setOnAddToCartListener(null)
+        ordersAdapter.onOrderListener = null
+        ordersAdapter.onAddToCartListener = null
     }
 }

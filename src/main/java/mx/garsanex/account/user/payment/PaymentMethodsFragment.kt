@@ -106,7 +106,7 @@ class PaymentMethodsFragment: Fragment(R.layout.fragment_payment_methods) {
     }
 
     private fun initAdapter() {
-        this.paymentMethodsAdapter.setOnDeletePaymentMethodListener {
+        this.paymentMethodsAdapter.onDeletePaymentMethodListener = {
             // Only the id is passed on; nothing is deleted until the user confirms the dialog.
             this.paymentMethodsViewModel.navigateToDeletePaymentMethodDialog(it.id)
         }

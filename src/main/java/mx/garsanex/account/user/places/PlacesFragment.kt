@@ -106,7 +106,7 @@ internal class PlacesFragment : Fragment(R.layout.fragment_places) {
     }
 
     private fun initAdapter() {
-        placesAdapter.setOnDeletePlaceListener { place ->
+        placesAdapter.onDeletePlaceListener = { place ->
             placesViewModel.navigateToDeletePlaceDialog(place.id)
         }
     }

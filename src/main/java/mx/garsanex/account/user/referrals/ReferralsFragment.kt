@@ -143,15 +143,15 @@ class ReferralsFragment : Fragment(R.layout.fragment_referrals) {
 
             // Copy and WhatsApp taps go through the view model, which sends back a
             // ReferralPromotionActions event handled in openReferralPromotionAction.
-            setCopyCodeListener {
+            copyCodeListener = {
                 referralsViewModel.navigateToShareReferralCode(it)
             }
 
-            setWhatsappListener {
+            whatsappListener = {
                 referralsViewModel.navigateToWhatsappShareReferralCode(it)
             }
 
-            setGenerateCodeListener { referralsViewModel.generateReferralCode() }
+            generateCodeListener = { referralsViewModel.generateReferralCode() }
 
             visible()
         }

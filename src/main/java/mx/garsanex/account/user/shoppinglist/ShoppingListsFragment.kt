@@ -147,10 +147,10 @@ class ShoppingListsFragment : Fragment(R.layout.fragment_shopping_lists) {
     }
 
     private fun initAdapter() {
-        shoppingListsAdapter.setOnShoppingListListener { shoppingList ->
+        shoppingListsAdapter.onShoppingListListener = { shoppingList ->
             shoppingListsViewModel.navigateToDetailShoppingListAction(shoppingList)
         }
-        shoppingListsAdapter.setOnSelectShoppingListListener { shoppingList ->
+        shoppingListsAdapter.onSelectShoppingListListener = { shoppingList ->
             setHasOptionsMenu(true)
             shoppingListsViewModel.setNewShoppingList(shoppingList.id)
         }

@@ -124,7 +124,7 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
         binding.walletBalanceView.show(walletBalanceUi)
         // The click goes through the view model, whose openUrl event is what opens the browser;
         // each success replaces the listener.
-        binding.walletBalanceView.setOnLearnMoreListener {
+        binding.walletBalanceView.onLearnMoreListener = {
             walletViewModel.openURLChrome(it)
         }
         binding.walletBalanceView.visible()

@@ -13,7 +13,8 @@ private const val ANY_COUNTRY_CODE = "mx"
 private const val ANY_IMAGE = "http://serever.image.png"
 private const val ANY_BRAND = "http://serever.image.png"
 /**
- * Fills both production API and CDN URLs; the staging value likewise fills both staging fields.
+ * Fills both production GraphQL and REST environments; the staging value likewise fills both
+ * staging fields.
  */
 private const val ANY_PROD_ENVIRONMENT = "prod.com"
 private const val ANY_STAGING_ENVIRONMENT = "stagging.com"
@@ -38,34 +39,34 @@ private fun givenConfigurations() = listOf(
 )
 
 private fun givenMXConfiguration() = Configuration(
-    countryName = ANY_COUNTRY,
+    country = ANY_COUNTRY,
     countryCode = ANY_COUNTRY_CODE,
-    flagUrl = ANY_IMAGE,
-    brandImageUrl = ANY_BRAND,
-    productionApiUrl = ANY_PROD_ENVIRONMENT,
-    stagingApiUrl = ANY_STAGING_ENVIRONMENT,
-    productionCdnUrl = ANY_PROD_ENVIRONMENT,
-    stagingCdnUrl = ANY_STAGING_ENVIRONMENT
+    countryImage = ANY_IMAGE,
+    countryBrand = ANY_BRAND,
+    prodEnvironment = ANY_PROD_ENVIRONMENT,
+    stagingEnvironment = ANY_STAGING_ENVIRONMENT,
+    prodRestEnvironment = ANY_PROD_ENVIRONMENT,
+    stagingRestEnvironment = ANY_STAGING_ENVIRONMENT
 )
 
 private fun givenBRConfiguration() = Configuration(
-    countryName = ANY_BR_COUNTRY,
+    country = ANY_BR_COUNTRY,
     countryCode = ANY_BR_COUNTRY_CODE,
-    flagUrl = ANY_IMAGE,
-    brandImageUrl = ANY_BRAND,
-    productionApiUrl = ANY_PROD_ENVIRONMENT,
-    stagingApiUrl = ANY_STAGING_ENVIRONMENT,
-    productionCdnUrl = ANY_PROD_ENVIRONMENT,
-    stagingCdnUrl = ANY_STAGING_ENVIRONMENT
+    countryImage = ANY_IMAGE,
+    countryBrand = ANY_BRAND,
+    prodEnvironment = ANY_PROD_ENVIRONMENT,
+    stagingEnvironment = ANY_STAGING_ENVIRONMENT,
+    prodRestEnvironment = ANY_PROD_ENVIRONMENT,
+    stagingRestEnvironment = ANY_STAGING_ENVIRONMENT
 )
 
 private fun givenPEConfiguration() = Configuration(
-    countryName = ANY_PE_COUNTRY,
+    country = ANY_PE_COUNTRY,
     countryCode = ANY_PE_COUNTRY_CODE,
-    flagUrl = ANY_IMAGE,
-    brandImageUrl = ANY_BRAND,
-    productionApiUrl = ANY_PROD_ENVIRONMENT,
-    stagingApiUrl = ANY_STAGING_ENVIRONMENT,
-    productionCdnUrl = ANY_PROD_ENVIRONMENT,
-    stagingCdnUrl = ANY_STAGING_ENVIRONMENT
+    countryImage = ANY_IMAGE,
+    countryBrand = ANY_BRAND,
+    prodEnvironment = ANY_PROD_ENVIRONMENT,
+    stagingEnvironment = ANY_STAGING_ENVIRONMENT,
+    prodRestEnvironment = ANY_PROD_ENVIRONMENT,
+    stagingRestEnvironment = ANY_STAGING_ENVIRONMENT
 )

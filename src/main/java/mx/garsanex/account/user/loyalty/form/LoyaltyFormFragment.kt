@@ -103,13 +103,13 @@ class LoyaltyFormFragment : Fragment(R.layout.fragment_loyalty_form) {
         binding.confirmationFormLoyaltyButton.setOnClickListener {
             loyaltyFormViewModel.registerUserToLoyalty(getSelectedAnswers())
         }
-        binding.frequencyChipGroupView.setOnChipSelectedListener {
+        binding.frequencyChipGroupView.onChipSelectedListener = {
             loyaltyFormViewModel.frequencyChipGroupEnable(it)
         }
-        binding.genderChipGroupView.setOnChipSelectedListener {
+        binding.genderChipGroupView.onChipSelectedListener = {
                 loyaltyFormViewModel.genderChipGroupEnable(it)
         }
-        binding.targetChipGroupView.setOnChipSelectedListener {
+        binding.targetChipGroupView.onChipSelectedListener = {
             loyaltyFormViewModel.targetChipGroupEnable(it)
         }
     }

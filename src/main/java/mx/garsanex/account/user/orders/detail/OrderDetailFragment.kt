@@ -196,7 +196,7 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail) {
             orderDetailViewModel.addOrderProductsToCart(orderId, orderLinesAdapter.currentList.toProducts())
         }
 
-        binding.trackingMapView.setOnRetryClickListener {
+        binding.trackingMapView.onRetryClickListener = {
             orderDetailViewModel.getOrder(orderId, isChildOrder)
         }
 
@@ -348,15 +348,15 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail) {
         // attached for them.
         if (!isChildOrder) applyEditOrderState(order)
 
-        binding.editOrderActionsView.setOnAddMoreProductsListener {
+        binding.editOrderActionsView.onAddMoreProductsListener = {
             orderDetailViewModel.navigateToEditOrder()
         }
 
-        binding.editOrderActionsView.setOnViewOrderChangesListener {
+        binding.editOrderActionsView.onViewOrderChangesListener = {
             orderDetailViewModel.navigateToChildOrder(order.childOrderId)
         }
 
-        binding.editOrderActionsView.setOnContactSupportListener {
+        binding.editOrderActionsView.onContactSupportListener = {
             // The support request carries the formatted order number together with the order id.
             val orderNumber = getString(R.string.edit_order, order.number)
             orderDetailViewModel.getCustomerSupport(orderNumber, order.id)

@@ -45,25 +45,25 @@ fun OrderLine.toOrderLineUi() = OrderLineUi(
 fun OrderLine.toEditOrderLineUi() = EditOrderLineUi(product = product)
 
 /**
- * totalProducts is the number of order lines, not the sum of their quantities.
+ * subTotalProductsQuantity is the number of order lines, not the sum of their quantities.
  */
 fun Order.toOrderSummaryUiModel(isChildOrder: Boolean, paymentMethod: String) = OrderSummaryUiModel(
     isChildOrder = isChildOrder,
     paymentMethod = paymentMethod,
-    totalProducts = orderLines.size,
-    subtotalPrice = subTotalCurrency,
-    taxesPrice = taxCurrency,
-    shippingCostPrice = shippingCostCurrency,
+    subTotalProductsQuantity = orderLines.size,
+    subTotalCurrency = subTotalCurrency,
+    taxCurrency = taxCurrency,
+    shippingCostCurrency = shippingCostCurrency,
     shippingFreeLabel = shippingFreeLabel,
-    isEligibleForFreeShipping = isShippingFree,
+    isShippingFree = isShippingFree,
     discountShippingAmount = discountShippingAmount,
-    discountShippingPrice = discountShippingAmountCurrency,
+    discountShippingAmountCurrency = discountShippingAmountCurrency,
     isDiscountApplied = isDiscountApplied,
-    discountAmount = discountCost,
-    discountPrice = discountCostCurrency,
-    promotionalDiscountAmount = discountPromotionsAmount,
-    promotionalDiscountPrice = discountPromotionsAmountCurrency,
-    walletTotalAmount = walletBalance,
-    walletTotalPrice = walletBalanceCurrency,
-    totalPrice = totalCurrency
+    discountCost = discountCost,
+    discountCostCurrency = discountCostCurrency,
+    discountPromotionsAmount = discountPromotionsAmount,
+    discountPromotionsAmountCurrency = discountPromotionsAmountCurrency,
+    walletBalance = walletBalance,
+    walletBalanceCurrency = walletBalanceCurrency,
+    totalCurrency = totalCurrency
 )

@@ -121,7 +121,7 @@ class EditOrderFragment : Fragment(R.layout.fragment_edit_order) {
     }
 
     private fun initAdapter() {
-        editOrderAdapter.setOnQuantityListener { product ->
+        editOrderAdapter.onQuantityListener = { product ->
             editOrderViewModel.updateEditOrderProduct(product)
         }
     }
@@ -143,11 +143,11 @@ class EditOrderFragment : Fragment(R.layout.fragment_edit_order) {
     }
 
     private fun ProductsConfigRules.productsConfigurationUi() {
-        editOrderAdapter.setProductsConfigRules(this)
+        editOrderAdapter.productsConfigRules = this
     }
 
     private fun CartConfigRules.cartConfigurationUi() {
-        editOrderAdapter.setCartConfigRules(this)
+        editOrderAdapter.cartConfigRules = this
     }
 
     private fun EditOrderUiModel.editOrderUi() {

@@ -24,7 +24,7 @@ class EditOrderViewHolder(
      */
     init {
         binding.quantityCart
-            .setVariantPieceTypeShort(productsConfigRules?.variantPieceTypeShort.orDefault())
+            .variantPieceTypeShort = productsConfigRules?.variantPieceTypeShort.orDefault()
     }
 
     fun bind(editOrderLineUi: EditOrderLineUi) {
@@ -38,16 +38,16 @@ class EditOrderViewHolder(
                 cartConfigRules?.locale
             )
         binding.cartImage.setUrl(product.imageUrl)
-        binding.quantityCart.setInitialValue(product.orderInitialQuantity)
-        binding.quantityCart.setItemViewMode(QuantityItemView.Companion.ItemViewMode.EDIT_ORDER)
-        binding.quantityCart.setWeight(product.getSelectedVariant()?.name.orEmpty())
-        binding.quantityCart.setWeightValue(product.weight)
-        binding.quantityCart.setCartMode(true)
-        binding.quantityCart.setQuantity(product.quantity)
-        binding.quantityCart.setEnable(true)
+        binding.quantityCart.initialValue = product.orderInitialQuantity
+        binding.quantityCart.itemViewMode = QuantityItemView.Companion.ItemViewMode.EDIT_ORDER
+        binding.quantityCart.weight = product.getSelectedVariant()?.name.orEmpty()
+        binding.quantityCart.weightValue = product.weight
+        binding.quantityCart.cartMode = true
+        binding.quantityCart.quantity = product.quantity
+        binding.quantityCart.enable = true
         // The quantity is written to the product before the price is recomputed, so the new amount
         // reflects it; callers are notified last, with the already-updated product.
-        binding.quantityCart.setOnQuantityListener { _, quantity ->
+        binding.quantityCart.onQuantityListener = { _, quantity ->
             product.quantity = quantity.toInt()
             binding.cartPrice.text =
                 product.getAmount(

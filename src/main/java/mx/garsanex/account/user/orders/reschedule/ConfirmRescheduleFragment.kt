@@ -110,11 +110,11 @@ class ConfirmRescheduleFragment : Fragment(R.layout.fragment_confirm_reschedule)
 
     private fun initRescheduleReasonAdapter() {
         rescheduleReasonsAdapter.run {
-            setOnRescheduleReasonsListener {
+            onRescheduleReasonsListener = {
                 // Only the reason key is kept; the view model sends it with the confirm request.
                 confirmRescheduleViewModel.setRescheduleReason(it.key)
             }
-            setRescheduleReasonTitle(getString(R.string.why_do_you_want_to_reschedule))
+            rescheduleReasonTitle = getString(R.string.why_do_you_want_to_reschedule)
         }
     }
 

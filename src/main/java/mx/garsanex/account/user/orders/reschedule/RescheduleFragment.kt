@@ -118,14 +118,14 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
     private fun initDeliveryDayAdapter() {
         // The adapter highlights the tapped day first. The view model then publishes the day's
         // hours through selectDeliveryDayUiState.
-        deliveryDaysAdapter.setOnDayDeliveryListener { deliveryDay, index ->
+        deliveryDaysAdapter.onDayDeliveryListener = { deliveryDay, index ->
             deliveryDaysAdapter.updateSelectedDeliveryDay(index.toInt())
             rescheduleViewModel.setSelectDeliveryDay(deliveryDay)
         }
     }
 
     private fun initDeliveryHourAdapter() {
-        deliveryHoursAdapter.setOnHourDeliveryListener { deliveryHour, index ->
+        deliveryHoursAdapter.onHourDeliveryListener = { deliveryHour, index ->
             deliveryHoursAdapter.updateSelectedDeliveryHour(index.toInt())
             // The tapped hour's slot and end interval become the candidate date, which is used
             // only when the continue button is pressed.
@@ -176,7 +176,7 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
     private fun getOrderId() = requireActivity().intent?.getString("order_id").orEmpty()
 
     private fun LoyaltyConfigurationRules.loyaltyConfigurationUi() {
-        deliveryHoursAdapter.setAvailableLoyaltyClubText(availableLoyaltyClub)
+        deliveryHoursAdapter.availableLoyaltyClubText = availableLoyaltyClub
     }
 
     private fun deliveryDateUi(deliveryDateUi: DeliveryDateUi) {
@@ -235,8 +235,8 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
     }
 
     private fun loyaltyUserStateUiSuccess(loyaltyClubStateUi: LoyaltyClubStateUi, loyaltyClubSendFreeText: Text) {
-        deliveryDaysAdapter.setLoyaltyClubState(loyaltyClubStateUi)
-        deliveryHoursAdapter.setLoyaltyClubState(loyaltyClubStateUi)
+        deliveryDaysAdapter.loyaltyClubState = loyaltyClubStateUi
+        deliveryHoursAdapter.loyaltyClubState = loyaltyClubStateUi
         binding.loyaltyClubTextView.run {
             text = loyaltyClubSendFreeText.getString(requireContext())
             visible()

@@ -144,10 +144,10 @@ class ShoppingListDetailFragment : Fragment(R.layout.fragment_shopping_list_deta
 
   private fun initAdapter() {
     shoppingListProductAdapter.apply {
-      setOnAddProductToCartListener { shoppingListLineUi, quantity ->
+      onAddProductToCartListener = { shoppingListLineUi, quantity ->
         shoppingListDetailViewModel.addProductToCart(shoppingListLineUi, quantity)
       }
-      setOnDeleteProductListener { shoppingListLineUi ->
+      onDeleteProductListener = { shoppingListLineUi ->
         shoppingListDetailViewModel.deleteProductShoppingList(getShoppingListId(), shoppingListLineUi)
       }
     }

@@ -151,8 +151,8 @@ fun OrderResume(
             // The "payed by customer" line is shown only for child orders.
             orderSummaryView.show(
                 order.toOrderSummaryUiModel(
-                    showPayedByCustomer = isChildOrder,
-                    paymentText = getPaymentText(
+                    isChildOrder = isChildOrder,
+                    paymentMethod = getPaymentText(
                         this,
                         order.gateway,
                         order.cardNumber,
