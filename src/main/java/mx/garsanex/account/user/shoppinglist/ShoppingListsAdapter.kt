@@ -7,7 +7,7 @@ import mx.garsanex.account.databinding.ItemShoppingListBinding
 import mx.garsanex.storage.shoppinglist.domain.ShoppingList
 import mx.garsanex.styling.widget.RecyclerAdapter
 
-internal class ShoppingListsAdapter : RecyclerAdapter<ShoppingListUi>() {
+internal class ShoppingListsAdapter : RecyclerAdapter<ShoppingListUi, ShoppingListViewHolder>() {
 
     var onShoppingListListener: ((ShoppingList) -> Unit)? = null
     var onSelectShoppingListListener: ((ShoppingList) -> Unit)? = null

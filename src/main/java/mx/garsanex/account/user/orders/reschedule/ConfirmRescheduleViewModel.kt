@@ -57,7 +57,7 @@ class ConfirmRescheduleViewModel @Inject constructor(
     }
 
     internal fun rescheduleRejectionReasonsSuccess(rescheduleReasons: List<RescheduleReason>) {
-        emitConfirmRescheduleDateUiModelState(rejectionsReasons = toRescheduleReasonUiList(rescheduleReasons))
+        emitConfirmRescheduleDateUiModelState(rejectionsReasons = rescheduleReasons.toRescheduleReasonUiList())
     }
 
     internal fun rescheduleRejectionReasonsError(exception: Exception) {

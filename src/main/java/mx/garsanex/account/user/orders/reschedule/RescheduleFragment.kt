@@ -153,9 +153,9 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
 
     private fun buildDeliveryDateUi() = DeliveryDateUi(
             deliveryDate = getOrderDeliveryDateFormat(),
-            deliveryAddress = String.empty(),
+            newDate = String.empty(),
             deliveryPlace = getOrderDeliveryPlace(),
-            isCompleteOrder = getCanBeReschedule(),
+            canBeReschedule = getCanBeReschedule(),
             deliveryDateViewType = DeliveryDateViewType.RESCHEDULE_DATES
     )
 

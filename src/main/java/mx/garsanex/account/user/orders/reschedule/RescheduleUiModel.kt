@@ -59,5 +59,5 @@ fun List<RescheduleReason>.toRescheduleReasonUiList():List<RescheduleReasonUi> =
 private fun RescheduleReason.toRescheduleReasonUi() = RescheduleReasonUi(
     key = key,
     value = value,
-    isSelected = false
+    checked = false
 )

@@ -134,7 +134,7 @@ class RescheduleViewModel @Inject constructor(
         loyaltyUserState: LoyaltyUserState
     ) {
         val loyaltyClubSendFreeText = Text.StringResource(
-            id = getLoyaltyClubLabelText(loyaltyUserState = loyaltyUserState)
+            resId = getLoyaltyClubLabelText(loyaltyUserState = loyaltyUserState)
         )
         // This runs on the io dispatcher. LiveData.value may only be set on the main thread, so
         // the emit switches there.
@@ -185,7 +185,7 @@ class RescheduleViewModel @Inject constructor(
         val rescheduleDeliveryDatesUiModel = RescheduleDeliveryDatesUiModel(
             showProgress = showProgress,
             enableContinueButton = enableContinueButton,
-            deliveryDaysUi = deliveryDaysUi,
+            deliveryDays = deliveryDaysUi,
             loyaltyClubStateUi = loyaltyClubStateUi,
             loyaltyClubSendFreeText = loyaltyClubSendFreeText,
             exception = exception
@@ -202,8 +202,8 @@ class RescheduleViewModel @Inject constructor(
 
         _selectDeliveryDayUiState.value = Event(
             SelectDeliveryDayUi(
-                deliveryDayUi = deliveryDayUi,
-                selectedHourIndex = selectedHourIndex
+                deliveryDay = deliveryDayUi,
+                availableDeliveryHourIndex = selectedHourIndex
             )
         )
 
@@ -235,13 +235,13 @@ class RescheduleViewModel @Inject constructor(
             // time, joined by " - ".
             val updatedDeliveryDateUi = DeliveryDateUi(
                 deliveryDate = deliveryDateUi.deliveryDate,
-                deliveryDateText = selectedDeliveryDate
-                    .formatDate(pattern = "d MMMM yyyy") +
-                        " - " + selectedDeliveryDate.toDeliverySlotHour(pattern = "HH:mm") +
-                        " - " + endInterval.toDeliverySlotHour(pattern = "HH:mm"),
+                newDate = selectedDeliveryDate
+                    .formatDate(outputFormat = "d MMMM yyyy") +
+                        " - " + selectedDeliveryDate.toDeliverySlotHour(outputFormat = "HH:mm") +
+                        " - " + endInterval.toDeliverySlotHour(outputFormat = "HH:mm"),
                 deliveryPlace = deliveryDateUi.deliveryPlace,
                 canBeReschedule = deliveryDateUi.canBeReschedule,
-                viewType = DeliveryDateViewType.CONFIRM_RESCHEDULE
+                deliveryDateViewType = DeliveryDateViewType.CONFIRM_RESCHEDULE
             )
             _confirmDeliveryDateUiState.value = Event(updatedDeliveryDateUi)
         }
@@ -253,8 +253,8 @@ class RescheduleViewModel @Inject constructor(
     fun updateRescheduleOrderInput(orderId: String) {
         val input = RescheduleOrderInput(
             orderId = orderId,
-            shippingId = shippingId,
-            selectedDateDelivery = selectedDeliveryDate
+            shippingMethodId = shippingId,
+            deliveryDate = selectedDeliveryDate
         )
         _confirmRescheduleOrderInput.value = Event(input)
     }
