@@ -61,7 +61,7 @@ class OnBoardingViewModel @Inject constructor(
         get() = _isNewSignUpEnabledState
 
     fun getConfiguration() {
-        _aboutConfigRulesUiModelState.value = aboutConfigRules(configuration)
+        _aboutConfigRulesUiModelState.value = configuration.aboutConfigRules()
     }
 
     // Reads the stored zip code off the main thread, then picks the navigation target on the main thread.

@@ -95,7 +95,7 @@ class AccountViewModel @Inject constructor(
         withContext(coroutinesDispatchers.main) {
             val walletBalance = Text.StringResource(
                 currencyConfiguration.amountRes,
-                arrayOf<Any>(
+                *arrayOf<Any>(
                     loyaltyClubUser.walletBalance.amount
                         .toStringTwoDecimals(currencyConfiguration.locale)
                 )
@@ -104,7 +104,7 @@ class AccountViewModel @Inject constructor(
             // The amount is formatted separately in walletBalance with the configured locale.
             val walletBalanceText = Text.StringResource(
                 accountConfiguration.walletBalanceText,
-                arrayOf<Any>()
+                *arrayOf<Any>()
             )
             val accountUiUser = user.toAccountLoyaltyUi(
                 walletBalanceText = walletBalanceText,

@@ -160,7 +160,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
 
     private fun initUi() {
         binding.ordersRefresh.refreshListener {
-            ordersViewModel.getOrders(showRefresh = true)
+            ordersViewModel.getOrders(isRefresh = true)
         }
     }
 
@@ -207,9 +207,9 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
             binding.ordersRefresh.hide()
             binding.ordersRecycler.hide()
             binding.messageView.show(
-                imageResId = R.drawable.ic_empty_orders,
-                titleResId = R.string.empty_orders,
-                subtitleResId = R.string.empty_orders_message
+                image = R.drawable.ic_empty_orders,
+                title = R.string.empty_orders,
+                message = R.string.empty_orders_message
             )
         }else{
             binding.messageView.hide()

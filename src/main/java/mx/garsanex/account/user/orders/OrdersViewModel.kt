@@ -152,7 +152,7 @@ class OrdersViewModel
       showProgress = showProgress,
       showRefresh = showRefresh,
       orders = orders,
-      error = error,
+      exception = error,
       kmpException = kmpException
     )
     _ordersUiModelState.value = model
@@ -228,22 +228,22 @@ class OrdersViewModel
       analyticsUseCase.trackEvent(
         analyticsEventsValue = OrderEvents.OrderAddedToCart(
           propertyOrderId = PropertyOrderId(orderId),
-          propertyCartId = PropertyCartId(cartId, isDefaultContext = true),
-          products = PropertyProductList(
+          propertyCartId = PropertyCartId(cartId, isFromProductEvent = true),
+          propertyProductList = PropertyProductList(
             products = products
               .toProductAddedList(
                 cartId = cartId,
-                indexStart = eventsConfigRules(configuration).index,
+                index = configuration.eventsConfigRules().index,
                 propertyProductSource = PropertyProductSource.ORDER_PREVIOUS_ALL,
-                orderId = orderId
+                sourceName = orderId
               )
           ),
-          listType = PropertyOrderListType.ORDER_LIST
+          propertyOrderListType = PropertyOrderListType.ORDER_LIST
         )
       )
     } catch (e: Exception) {
       e.printStackTrace()
-      napierLog(e)
+      e.napierLog()
     }
   }
 
@@ -255,7 +255,7 @@ class OrdersViewModel
     val model = AddOrderToCartUiModel(
       showProgress = showProgress,
       showSuccess = showSuccess,
-      error = error
+      exception = error
     )
     _addOrderToCartUiState.value = Event(model)
   }

@@ -156,7 +156,7 @@ internal class PlacesFragment : Fragment(R.layout.fragment_places) {
 
     private fun showEmptyPlaces() {
         binding.messageView.show(
-            illustration = mx.garsanex.styling.R.drawable.ic_place_not_found,
+            image = mx.garsanex.styling.R.drawable.ic_place_not_found,
             title = R.string.places_empty_title,
             message = R.string.places_empty_message
         )
@@ -212,7 +212,7 @@ internal class PlacesFragment : Fragment(R.layout.fragment_places) {
         // Removing the last row leaves an empty adapter, so the empty-state message replaces it.
         if (placesAdapter.isEmpty()) {
             binding.messageView.show(
-                illustration = mx.garsanex.styling.R.drawable.ic_place_not_found,
+                image = mx.garsanex.styling.R.drawable.ic_place_not_found,
                 title = R.string.places_empty_title,
                 message = R.string.places_empty_message
             )

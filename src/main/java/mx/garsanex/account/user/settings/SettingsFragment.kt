@@ -143,7 +143,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
     private fun closeSessionError(@StringRes message: Int) {
         val snBar = snackbar(message)
-        showError(snBar)
+        snBar.showError()
     }
 
     private fun closeSessionSuccess() {

@@ -108,7 +108,7 @@ class ShoppingListsViewModel @Inject constructor(
         val shoppingListsUi = shoppingLists.toShoppingListsUi(isSingleSelectMode)
         val shouldShowAddShoppingListMenu = shouldShowAddShoppingListMenu(isSingleSelectMode, shoppingListsUi)
         // Keeps the add target in step with whichever list the mapped UI marks as selected.
-        shoppingListId = findSelectedShoppingList(shoppingListsUi)
+        shoppingListId = shoppingListsUi.findSelectedShoppingList()
 
         emitShoppingListsUiState(false, false, shoppingListsUi, shouldShowAddShoppingListMenu, null)
     }

@@ -112,7 +112,7 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail) {
 
         // Configuration and the order are requested together. Each result is drawn by its own
         // observer, in whatever order they arrive.
-        orderDetailViewModel.getConfiguration_2()
+        orderDetailViewModel.getConfiguration()
         orderDetailViewModel.getOrder(orderId, isChildOrder)
     }
 
@@ -366,7 +366,7 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail) {
     private fun applyEditOrderState(order: Order) {
         when {
             order.hasChildren -> showOrderEditedState()
-            order.isEditOrderAvailable -> showOrderEditableState()
+            order.isEditOrderAvailable() -> showOrderEditableState()
             else -> binding.editOrderActionsView.hide()
         }
     }
@@ -391,7 +391,7 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail) {
 
     private fun showEstimatedTimeArrival(order: Order?) {
         order ?: return
-        if (!order.isDeliveryETAEnabled) return
+        if (!order.isDeliveryETAEnabled()) return
 
         with(binding) {
             shippingContainer.hide()

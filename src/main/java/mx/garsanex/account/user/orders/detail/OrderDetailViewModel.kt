@@ -183,8 +183,8 @@ class OrderDetailViewModel @Inject constructor(
 
     private suspend fun getRescheduleToggle() : Boolean {
         val toggleResponse = toggleUseCase.getObjectValue(
-            toggleName = "app_reschedule",
-            classOfT = Array<ToggleFeatureApiResponse>::class.java
+            key = "app_reschedule",
+            clazz = Array<ToggleFeatureApiResponse>::class.java
         )
         // The toggle is evaluated for the country code of the current configuration.
         return toggleResponse.success().isEnabled(configuration.getCountry().code)
@@ -196,7 +196,7 @@ class OrderDetailViewModel @Inject constructor(
      * @param isRescheduleEnable [Boolean]
      */
     internal fun orderSuccess(order: Order, isChildOrder: Boolean, isRescheduleEnable: Boolean) {
-        val walletBalance = Text.StringResource(accountConfiguration.getWalletBalanceText())
+        val walletBalance = Text.StringResource(accountConfiguration.walletBalanceText)
         if (!isChildOrder)
             // Rescheduling needs both the remote toggle and the order's own flag; child orders
             // always keep the default of false.

@@ -17,7 +17,7 @@ class OrderLineViewHolder(
             with(orderLineUi) {
                 orderProductImage.setUrl(product.imageUrl)
                 oderProductName.text = product.name
-                oderProductQuantityForDisplay.text = getQuantityText(product.variants.isPieceVariant, quantityForDisplay)
+                oderProductQuantityForDisplay.text = getQuantityText(product.variants.isPieceVariant(), quantityForDisplay)
                 oderProductPrice.text = totalPrice
             }
         }

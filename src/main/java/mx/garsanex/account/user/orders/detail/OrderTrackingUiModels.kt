@@ -17,7 +17,7 @@ private fun OrderTrackingStatus.toOrderStatusUi(): OrderStatusUi {
         time = time,
         isActive = isActive,
         isCompleted = isCompleted,
-        displayTime = getTime(),
+        textStatus = getTime(),
         minEta = minEta,
         maxEta = maxEta
     )
@@ -33,7 +33,7 @@ fun OrderTrackingStatus.getTime(): Text {
             // The arguments are passed min first, then max, matching their positions in the
             // format.
             val args = listOf(minEta, maxEta)
-            Text.StringResource(stringId = R.string.estimated_time_of_arrival_tracking, args = args.toTypedArray())
+            Text.StringResource(resId = R.string.estimated_time_of_arrival_tracking, arguments = *args.toTypedArray())
         }
 
         else -> {

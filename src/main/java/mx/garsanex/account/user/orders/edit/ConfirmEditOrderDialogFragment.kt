@@ -96,7 +96,7 @@ class ConfirmEditOrderDialogFragment: DialogFragment() {
 
 
   private fun editOrderConfigurationUi(editOrderConfigRules: EditOrderConfigRules) {
-    binding.warningTextView.text = editOrderConfigRules.confirmEditOrderWarningText
+    binding.warningTextView.setText(editOrderConfigRules.confirmEditOrderWarningText)
   }
 
 

@@ -28,7 +28,7 @@ class EditOrderAdapter : RecyclerAdapter<EditOrderLineUi, EditOrderViewHolder>()
             binding = binding,
             productsConfigRules = productsConfigRules,
             cartConfigRules = cartConfigRules,
-            onSelectQuantity = onQuantityListener
+            onQuantityListener = onQuantityListener
         )
     }
 

@@ -98,7 +98,7 @@ class EditOrderFragment : Fragment(R.layout.fragment_edit_order) {
         }
         // The emitted value is ignored, so any emission replaces the screen with the locked
         // message.
-        liveDataObserve(editOrderViewModel.isUnavailableEditOrder) {
+        liveDataObserve(editOrderViewModel.isUnavailableEditOrder()) {
             showUnavailableEditOrder()
         }
         liveEventObserve(editOrderViewModel.navigateToEditOrderActions) {
@@ -193,9 +193,9 @@ class EditOrderFragment : Fragment(R.layout.fragment_edit_order) {
     private fun showUnavailableEditOrder() {
         binding.editOrderProgressBar.hide()
         binding.messageView.show(
-            resIcon = R.drawable.ic_padlock,
-            resTitle = R.string.can_not_edit_order,
-            resText = R.string.edit_order_no_longer_available
+            image = R.drawable.ic_padlock,
+            title = R.string.can_not_edit_order,
+            message = R.string.edit_order_no_longer_available
         )
     }
 
@@ -205,6 +205,8 @@ class EditOrderFragment : Fragment(R.layout.fragment_edit_order) {
             is EditOrderActions.OpenSearch -> openSearchActivity(zipCode)
             is EditOrderActions.ShowConfirmEditOrderDialog -> showConfirmEditOrderDialog()
             is EditOrderActions.ShowExitEditOrderDialog -> showExitEditOrderDialog()
+            // Sent through dismissConfirmEditOrderDialog instead, never through this stream.
+            is EditOrderActions.DismissConfirmEditOrderDialog -> Unit
         }
     }
 

@@ -7,8 +7,8 @@ import mx.garsanex.storage.products.domain.getSubtotal
 
 fun List<Product>.toEditOrderUi(): EditOrderUi {
     // Totals cover only edited products, while the line list below keeps every product.
-    val quantity = getEditedProducts(this).sumOf { it.quantity }
-    val subtotal = getEditedProducts(this).getSubtotal()
+    val quantity = this.getEditedProducts().sumOf { it.quantity }
+    val subtotal = this.getEditedProducts().getSubtotal()
     return EditOrderUi(
         quantity = quantity,
         subTotalAmount = subtotal,
@@ -28,7 +28,7 @@ private fun Product.toEditOrderLineUi(): EditOrderLineUi {
 
 
 fun EditOrderUi?.toGetEditedProducts(): List<Product> {
-    return getEditedProducts(products = this.toProducts())
+    return this.toProducts().getEditedProducts()
 }
 
 

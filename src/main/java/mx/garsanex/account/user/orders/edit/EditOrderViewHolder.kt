@@ -1,5 +1,6 @@
 package mx.garsanex.account.user.orders.edit
 
+import java.util.Locale
 import androidx.recyclerview.widget.RecyclerView
 import mx.garsanex.android.databinding.ItemCartLegacyBinding
 import mx.garsanex.core.extensions.orDefault
@@ -35,7 +36,7 @@ class EditOrderViewHolder(
             product.getAmount(
                 itemView.context,
                 cartConfigRules?.amountRes.orDefault(),
-                cartConfigRules?.locale
+                cartConfigRules?.locale ?: Locale.getDefault()
             )
         binding.cartImage.setUrl(product.imageUrl)
         binding.quantityCart.initialValue = product.orderInitialQuantity
@@ -53,7 +54,7 @@ class EditOrderViewHolder(
                 product.getAmount(
                     itemView.context,
                     cartConfigRules?.amountRes.orDefault(),
-                    cartConfigRules?.locale
+                    cartConfigRules?.locale ?: Locale.getDefault()
                 )
             onQuantityListener?.invoke(product)
         }

@@ -237,16 +237,16 @@ internal class EditOrderViewModel @Inject constructor(
     fun getConfiguration() {
         // The configuration is read from configurationProvider on first access and then reused by
         // both configuration getters.
-        _productsConfigRulesUiModelState.value = productsConfigRules(configuration)
+        _productsConfigRulesUiModelState.value = configuration.productsConfigRules()
 
-        _cartConfigRulesUiModelState.value = cartConfigRules(configuration)
+        _cartConfigRulesUiModelState.value = configuration.cartConfigRules()
     }
 
     /**
      * [getEditOrderConfiguration] function is called to get the edit order rules configuration.
      */
     fun getEditOrderConfiguration() {
-        _editOrderConfigRulesUiModelState.value = editOrderConfigRules(configuration)
+        _editOrderConfigRulesUiModelState.value = configuration.editOrderConfigRules()
     }
 
     /**

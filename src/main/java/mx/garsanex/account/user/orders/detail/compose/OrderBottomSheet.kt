@@ -91,7 +91,7 @@ fun OrderDetail(
 fun OrderTracking(order: Order) {
     AndroidViewBinding(ItemEstimatedTimeArrivalBinding::inflate, modifier = Modifier.wrapContentSize()) {
 
-        val orderStatus = getActiveStatus(order.orderTrackingStatusList)
+        val orderStatus = order.orderTrackingStatusList.getActiveStatus()
         // A null active status or a status without a link both end up as an empty URL, which means
         // there is no map.
         val locationUrl = orderStatus?.trackLink ?: ""
@@ -105,7 +105,7 @@ fun OrderTracking(order: Order) {
             trackingMapView.loadUrl(locationUrl)
         }
 
-        trackingMapView.hideOrShow(isVisible = locationUrl.isNotEmpty())
+        trackingMapView.hideOrShow(visibility = locationUrl.isNotEmpty())
     }
 }
 
