@@ -83,7 +83,7 @@ class OnBoardingViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             // The flag value goes through success().orDefault(), so a failed lookup still yields a
             // Boolean, and the state and A/B event are emitted either way.
-            val enabled = featureFlagUseCase.getFeatureValueV2<Boolean>("enable_exploration").success().orDefault()
+            val enabled = featureFlagUseCase.getFeatureValueV2("enable_exploration").success().orDefault()
             withContext(coroutinesDispatchers.main) {
                 explorationSuccess(enabled)
             }
@@ -105,7 +105,7 @@ class OnBoardingViewModel @Inject constructor(
 
     fun reviewEnableNewSignUp() {
         viewModelScope.launch(coroutinesDispatchers.io) {
-            val enabled = featureFlagUseCase.getFeatureValueV2<Boolean>("mobile_new_signup").success().orDefault()
+            val enabled = featureFlagUseCase.getFeatureValueV2("mobile_new_signup").success().orDefault()
             withContext(coroutinesDispatchers.main) {
                 signUpSuccess(enabled)
             }

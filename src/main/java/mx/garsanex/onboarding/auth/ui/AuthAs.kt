@@ -164,20 +164,20 @@ fun AuthAsButtons(
         // than jumping.
         AnimatedVisibility(visible = showGoogleButton) {
             ButtonGeneral(
-                buttonTextColor = neutral00,
-                backgroundAndBorderColor = socialGoogleButtonColor,
+                textColor = neutral00,
+                containerColor = socialGoogleButtonColor,
                 onClickListener = onGoogleClick,
-                title = R.string.google_sign_in,
+                textButton = R.string.google_sign_in,
                 isLoading = isLoadingGoogle,
                 textStyle = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Medium),
-                iconRes = R.drawable.google_sign_in,
+                iconResource = R.drawable.google_sign_in,
             )
         }
         OutlineButtonGeneral(
-            buttonTextColor = neutral160,
-            borderAndOutlineColor = neutral160,
+            textColor = neutral160,
+            borderColor = neutral160,
             onClickListener = onMoreClick,
-            title = R.string.more_sign_in,
+            textButton = R.string.more_sign_in,
             textStyle = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Medium),
         )
     }

@@ -57,26 +57,26 @@ fun AuthBottomSheetContent(
         // Disabled for as long as showProgress is true, so repeated taps cannot start a second
         // Facebook login while one is still running.
         ButtonGeneral(
-            iconTintColor = neutral00,
+            textColor = neutral00,
             containerColor = socialFacebookButtonColor,
-            onButtonClicked = onFacebookListener,
-            textStringResourceID = R.string.facebook_sign_in,
-            enabled = !facebookLoginUiModel.showProgress,
-            showProgress = facebookLoginUiModel.showProgress,
+            onClickListener = onFacebookListener,
+            textButton = R.string.facebook_sign_in,
+            isEnabled = !facebookLoginUiModel.showProgress,
+            isLoading = facebookLoginUiModel.showProgress,
             textStyle = MaterialTheme.typography.bodyMedium.copy(
                 fontWeight = FontWeight.Medium
             ),
-            iconResourceId = R.drawable.facebook_sign_in
+            iconResource = R.drawable.facebook_sign_in
         )
         ButtonGeneral(
-            iconTintColor = neutral160,
+            textColor = neutral160,
             containerColor = neutral60,
-            onButtonClicked = onEmailListener,
-            textStringResourceID = R.string.email_sign_in,
+            onClickListener = onEmailListener,
+            textButton = R.string.email_sign_in,
             textStyle = MaterialTheme.typography.bodyMedium.copy(
                 fontWeight = FontWeight.Medium
             ),
-            iconResourceId = R.drawable.email_sign_in
+            iconResource = R.drawable.email_sign_in
         )
         HorizontalDivider(
             thickness = space1,
@@ -86,10 +86,10 @@ fun AuthBottomSheetContent(
         // this is false it is the last item in the column.
         if (showGuest) {
             OutlineButtonGeneral(
-                iconTintColor = neutral160,
-                containerColor = neutral160,
-                onButtonClicked = onGuestListener,
-                textStringResourceID = R.string.guest_sign_in,
+                textColor = neutral160,
+                borderColor = neutral160,
+                onClickListener = onGuestListener,
+                textButton = R.string.guest_sign_in,
                 textStyle = MaterialTheme.typography.bodyMedium.copy(
                     fontWeight = FontWeight.Medium
                 )
@@ -108,16 +108,16 @@ fun AuthBottomSheetPreview() {
     )
     JustoTheme {
         ModalBottomSheet(
-            onDismissRequest = remember(context) { { context.toast(content = "onDismissRequest") } },
+            onDismissRequest = remember(context) { { context.toast(message = "onDismissRequest") } },
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
             sheetState = bottomSheetState
         ) {
             AuthBottomSheetContent(
-                onFacebookListener = remember(context) { { context.toast(content = "onFacebookClick") } },
-                onEmailListener = remember(context) { { context.toast(content = "onEmailClick") } },
-                onGuestListener = remember(context) { { context.toast(content = "onGuestClick") } },
+                onFacebookListener = remember(context) { { context.toast(message = "onFacebookClick") } },
+                onEmailListener = remember(context) { { context.toast(message = "onEmailClick") } },
+                onGuestListener = remember(context) { { context.toast(message = "onGuestClick") } },
                 facebookLoginUiModel = AuthUiModel(),
                 showGuest = true
             )

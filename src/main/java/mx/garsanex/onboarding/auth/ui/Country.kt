@@ -71,11 +71,11 @@ internal fun Countries(
 @Composable
 private fun CountriesResultUiError(e: Throwable, onReload: () -> Unit) {
     ErrorMessageLayoutScreen(
-        imageResource = R.drawable.apple_eaten,
+        iconResource = R.drawable.apple_eaten,
         title = stringResource(R.string.title_error),
         description = stringResource(R.string.description_error),
-        buttonTextId = R.string.retry_error,
-        onClick = onReload
+        textButtonResource = R.string.retry_error,
+        retryOnClickListener = onReload
     )
 }
 

@@ -61,7 +61,7 @@ fun OnBoardingScreen(
         var currentBottomSheetContent by remember { mutableStateOf("") }
         val currentCountryState = onBoardingViewModel.currentCountryState.collectAsStateWithLifecycle()
         val isLoadingGoogle = onBoardingViewModel.googleLoginIsloading.collectAsStateWithLifecycle()
-        val isEnabledGoogle = onBoardingViewModel.isGoogleAvailable().collectAsStateWithLifecycle()
+        val isEnabledGoogle = onBoardingViewModel.isGoogleAvailable.collectAsStateWithLifecycle()
         val countryNavigationObserver = countriesViewModel.countryNavigationState.observeAsState()
         // peek() reads the value without consuming it; anything that is not a CountryNavigation
         // becomes null and is ignored by OnCountryAction.
@@ -76,7 +76,7 @@ fun OnBoardingScreen(
                 ) {
                     when (currentBottomSheetContent) {
                         COUNTRY_SHEET_CONTENT -> {
-                            countriesViewModel.getCountries(isForLocationOrigin = false)
+                            countriesViewModel.getCountries(storeDefaultCountry = false)
                             CountryScreen(countriesViewModel)
                         }
 
@@ -97,21 +97,21 @@ fun OnBoardingScreen(
                     // Each action sets the sheet key before expanding, so the sheet opens with the
                     // matching body.
                     AuthAsContent(
-                        countryClickAction = {
+                        onCountryClick = {
                             currentBottomSheetContent = COUNTRY_SHEET_CONTENT
                             onCountryClickAction(coroutineScope, this@with)
                         },
-                        googleAuthClickAction = onBoardingViewModel::handleGoogleAuth,
-                        moreClickAction = {
+                        onGoogleClick = onBoardingViewModel::handleGoogleAuth,
+                        onMoreClick = {
                             currentBottomSheetContent = MORE_SHEET_CONTENT
                             onMoreClickAction(coroutineScope, this@with)
                         },
                         onTermsAndConditionsClick,
                         isLoadingGoogle.value,
-                        enabledGoogle = isEnabledGoogle.value,
+                        showGoogleButton = isEnabledGoogle.value,
                         termsAndConditionsState.value,
                         bottomSheetScaffoldState = this@with,
-                        currentCountryState = currentCountryState.value
+                        country = currentCountryState.value
                     )
                 }
             }
@@ -159,7 +159,7 @@ fun OnCountryAction(
             is CountryNavigation.Back -> {
                 // The view-model is updated before hide(), because hide() suspends until the sheet
                 // animation ends and would otherwise delay these calls.
-                onBoardingViewModel.country = detail.countryName
+                onBoardingViewModel.setCountry(detail.countryName)
                 onBoardingViewModel.getTermsAndConditionsUrls()
                 bottomSheetScaffoldState.bottomSheetState.hide()
             }

@@ -138,10 +138,8 @@ class OnBoardingFragment : Fragment() {
 				}
 
 		private fun showSocialAuthSuccess() = startActivity(
-				intentDeepLink(
-						ZipCodeActivity.createClearIntent(requireContext(), true),
-						requireActivity()
-				)
+				ZipCodeActivity.createClearIntent(requireContext(), true)
+						.intentDeepLink(requireActivity())
 		)
 
 		/**

@@ -87,8 +87,8 @@ class OnBoardingViewModel @Inject constructor(
 
     fun getTermsAndConditionsUrls() {
         _termsAndConditionsUiModelState.value = TermsAndConditionsUiModel(
-            termsAndConditions = configuration.toTermsAndConditionsUrl(),
-            privacyPolicy = configuration.toPrivacyAdviceUrl()
+            termsAndConditionsUrl = configuration.toTermsAndConditionsUrl(),
+            privacyAdviceUrl = configuration.toPrivacyAdviceUrl()
         )
     }
 
@@ -161,13 +161,13 @@ class OnBoardingViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
 
             val request = SocialAuthRequest(
-                provider = "google",
+                type = "google",
                 referralCode= referralCode,
                 accessToken = accessToken,
                 firstName = firstName,
                 lastName = lastName)
 
-            val result =  loginUseCase.socialLogin(request = request)
+            val result =  loginUseCase.socialLogin(socialLoginRequest = request)
 
             // The user is stored before the zip code lookup and before success is reported, so
             // observers reacting to success find the user already saved.

@@ -18,8 +18,8 @@ fun CountryScreen(
     // Collection pauses while the lifecycle is below STARTED.
     val uiState by model.countryUiModelState.collectAsStateWithLifecycle()
     Countries(
-        countries = uiState,
-        onNext = { country ->
+        countryUiModelState = uiState,
+        onSelectedCountry = { country ->
             model.selectCountry(country.countryCode)
         }
     )

@@ -65,7 +65,7 @@ class CountryFragment : BottomSheetExpandedDialogFragment() {
         super.onCreate(savedInstanceState)
         // Requested in onCreate, so it runs once per fragment instance rather than on every view
         // recreation.
-        countriesViewModel.getCountries(cache = true)
+        countriesViewModel.getCountries(storeDefaultCountry = false)
     }
 
     private fun initObservers() {

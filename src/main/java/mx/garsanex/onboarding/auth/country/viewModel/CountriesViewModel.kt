@@ -111,13 +111,13 @@ class CountriesViewModel @Inject constructor(
             CountryUiModelState(
                 showProgress = showProgress,
                 showTransactionProgress = showTransactionProgress,
-                isConfigReady = isRefresh,
+                isRefresh = isRefresh,
                 countries = countries,
                 exception = Exception(exception))
         } else CountryUiModelState(
             showProgress = showProgress,
             showTransactionProgress = showTransactionProgress,
-            isConfigReady = isRefresh,
+            isRefresh = isRefresh,
             countries = countries,
             exception = null)
     }
@@ -158,7 +158,7 @@ class CountriesViewModel @Inject constructor(
     private fun trackCountrySelectionClicked() {
         analyticsUseCase.trackEvent(
             CountryEvents.CountrySelectionClicked(
-                props = PropertyCountry(configuration?.countryCode ?: "")))
+                propertyCountry = PropertyCountry(configuration?.countryCode ?: "")))
     }
 
     private fun emitCountryNavigationState(action: CountryNavigation) {

@@ -22,9 +22,9 @@ fun AuthBottomSheetScreen(
 
     AuthBottomSheetContent(
         onFacebookListener = onFacebookListener,
-        onMailLogin = { model.navigateToSignIn() },
-        onNavigateToHome = { model.navigateToHome() },
-        facebookUiModel = facebookUiState.value ?: AuthUiModel(),
-        isEnabledExploration = isEnabledExplorationState.value
+        onEmailListener = { model.navigateToSignIn() },
+        onGuestListener = { model.navigateToHome() },
+        facebookLoginUiModel = facebookUiState.value ?: AuthUiModel(),
+        showGuest = isEnabledExplorationState.value
     )
 }

@@ -206,7 +206,7 @@ class AuthMoreViewModel @Inject constructor(
             showProgress = showProgress,
             showSuccess = showSuccess,
             exitZipCode = exitZipCode,
-            error = exception
+            exception = exception
         )
         _facebookLoginUiModel.value = facebookLoginUi
 
