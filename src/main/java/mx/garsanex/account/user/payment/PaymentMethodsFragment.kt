@@ -208,8 +208,8 @@ class PaymentMethodsFragment: Fragment(R.layout.fragment_payment_methods) {
             title = R.string.delete_payment_method_title,
             message = R.string.delete_payment_method_message,
             positiveButton = StylingR.string.delete,
-            positiveCallback = { this.paymentMethodsViewModel.deletePaymentMethod(id) },
-            fullscreen = true
+            onClose = { this.paymentMethodsViewModel.deletePaymentMethod(id) },
+            showNegativeButton = true
         )
     }
 

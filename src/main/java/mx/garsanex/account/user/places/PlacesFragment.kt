@@ -33,7 +33,7 @@ import mx.garsanex.styling.extension.supportActionBar
 import mx.garsanex.styling.extension.viewBinding
 import mx.garsanex.styling.extension.visible
 
-internal class PlacesFragment : Fragment(R.layout.fragment_places) {
+class PlacesFragment : Fragment(R.layout.fragment_places) {
 
     companion object {
         fun newInstance() = PlacesFragment()
@@ -242,9 +242,9 @@ internal class PlacesFragment : Fragment(R.layout.fragment_places) {
         requireContext().showAlertDialog(
             title = R.string.delete_place_title,
             message = R.string.delete_place_message,
-            leftBtn =  mx.garsanex.styling.R.string.delete,
-            showRightBtn = true,
-            onLeftBtnPressed = {
+            positiveButton =  mx.garsanex.styling.R.string.delete,
+            showNegativeButton = true,
+            onClose = {
                 placesViewModel.deletePlace(id)
             }
         )

@@ -158,7 +158,7 @@ class ReferralsFragment : Fragment(R.layout.fragment_referrals) {
     }
 
     private fun referralLoyaltyQuestionsUi(loyaltyQuestionsUi: List<LoyaltyQuestionUi>) {
-        questionsAdapter.setLoyaltyQuestionsTitle(getString(mx.garsanex.styling.R.string.questions_title))
+        questionsAdapter.loyaltyQuestionsTitle = getString(mx.garsanex.styling.R.string.questions_title)
         questionsAdapter.set(loyaltyQuestionsUi)
         binding.questionsReferralsRv.visible()
     }

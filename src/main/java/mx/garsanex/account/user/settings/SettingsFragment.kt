@@ -176,7 +176,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     }
 
     private fun navigateToDynamicURL() {
-        startActivity(DynamicURLActivity.createClearIntent(context))
+        startActivity(DynamicURLActivity.createClearIntent(requireContext()))
     }
 
 }

@@ -147,9 +147,9 @@ class SettingsViewModel @Inject constructor(
         success: Boolean = Boolean.default_()
     ) {
         val model = CloseSessionUiModel(
-            closeSessionError = showError,
-            closeSessionLoading = showProgress,
-            closeSessionSuccess = success
+            errorMessage = showError,
+            showProgress = showProgress,
+            success = success
         )
         _closeSessionUiModelState.value = Event(model)
     }

@@ -1,6 +1,6 @@
 package mx.garsanex.account.user.shoppinglist
 
-internal data class AddShoppingListProductUiModel(
+data class AddShoppingListProductUiModel(
     val showProgress: Boolean,
     val showSuccess: Boolean,
     val exception: Exception?

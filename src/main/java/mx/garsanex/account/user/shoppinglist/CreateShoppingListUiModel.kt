@@ -1,6 +1,6 @@
 package mx.garsanex.account.user.shoppinglist
 
-internal data class CreateShoppingListUiModel(
+data class CreateShoppingListUiModel(
     val showProgress: Boolean,
     val shoppingListUi: ShoppingListUi?,
     val exception: Exception?

@@ -10,7 +10,7 @@ import mx.garsanex.storage.shoppinglist.domain.VariantLineInput
 /**
  * The list and the exception are nullable, so consumers must handle null for both.
  */
-internal data class ShoppingListsUiModel(
+data class ShoppingListsUiModel(
     val showProgress: Boolean,
     val showRefresh: Boolean,
     val shoppingListsUi: List<ShoppingListUi>?,

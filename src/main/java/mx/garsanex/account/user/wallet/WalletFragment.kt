@@ -63,7 +63,7 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
         initObservers()
         initRecyclerView()
         // Observers are registered before these requests start.
-        walletViewModel.getConfiguration()
+        walletViewModel.emitConfigRules()
         walletViewModel.fetchUserWallet()
     }
 
@@ -101,7 +101,7 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
     }
 
     private fun walletConfigurationUi(walletConfigRules: WalletConfigRules) {
-        binding.historyBalanceTextview.text = walletConfigRules.walletTransactionsHeader
+        binding.historyBalanceTextview.setText(walletConfigRules.walletTransactionsHeader)
     }
 
     private fun initRecyclerView() {

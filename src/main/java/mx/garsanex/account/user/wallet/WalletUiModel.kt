@@ -13,8 +13,8 @@ import mx.garsanex.styling.widget.wallet.WalletBalanceUi
  */
 fun UserWallet.toUserWalletUi(configuration: Configuration): UserWalletUi {
     return UserWalletUi(
-        walletBalance = this.toWalletBalanceUi(configuration),
-        transactions = this.wallet.walletTransactions
+        walletBalanceUi = this.toWalletBalanceUi(configuration),
+        walletTransactions = this.wallet.walletTransactions
     )
 }
 
@@ -24,11 +24,11 @@ fun UserWallet.toUserWalletUi(configuration: Configuration): UserWalletUi {
  */
 private fun UserWallet.toWalletBalanceUi(configuration: Configuration): WalletBalanceUi {
     return WalletBalanceUi(
-        textRes = Text.StringResource(configuration.accountConfigRules().walletBalanceText),
-        amount = this.wallet.walletBalance.localized,
-        descriptionRes = Text.StringResource(configuration.walletConfigRules().descriptionRes),
+        walletBalanceText = Text.StringResource(configuration.accountConfigRules().walletBalanceText),
+        amountCurrency = this.wallet.walletBalance.localized,
+        description = Text.StringResource(configuration.walletConfigRules().descriptionRes),
         loyaltyClubStateUi = this.loyaltyUserInfo.loyaltyClubState.toLoyaltyClubStateUi(),
-        logoClubJustoRes = configuration.walletConfigRules().logoClubJustoRes,
-        faqsUrl = configuration.walletConfigRules().faqsUrl
+        logoClubJusto = configuration.walletConfigRules().logoClubJustoRes,
+        redirectUrl = configuration.walletConfigRules().faqsUrl
     )
 }

@@ -114,7 +114,7 @@ class WalletViewModel @Inject constructor(
     ) {
         val userWalletUiModel = UserWalletUiModel(
             showProgress = showProgress,
-            userWallet = userWalletUi,
+            userWalletUi = userWalletUi,
             exception = exception
         )
         _userWalletUiModelState.value = userWalletUiModel
@@ -131,12 +131,12 @@ class WalletViewModel @Inject constructor(
 
     private fun trackAccountWalletView() {
         val status = PropertyUserStatus(loyaltyClubState.state)
-        analyticsUseCase.trackEvent(AccountEvents.AccountWalletView(status = status))
+        analyticsUseCase.trackEvent(AccountEvents.AccountWalletView(userStatus = status))
     }
 
     private fun trackJustoBalanceClicked() {
         val status = PropertyUserStatus(loyaltyClubState.state)
-        analyticsUseCase.trackEvent(AccountEvents.JustoBalanceClicked(status = status))
+        analyticsUseCase.trackEvent(AccountEvents.JustoBalanceClicked(userStatus = status))
     }
 
     fun setLoyaltyClubState(loyaltyClubState: LoyaltyClubState) {

@@ -74,7 +74,7 @@ class UpdatePasswordFragment : Fragment(R.layout.fragment_update_password) {
 
     private fun initUi() {
         binding.updatePasswordBtn.setOnClickListener {
-            updatePasswordViewModel.updatePassword(changePasswordCredentials)
+            updatePasswordViewModel.updatePassword(getChangePasswordCredentials())
             binding.updatePasswordBtn.dismissKeyboard()
         }
 
@@ -84,8 +84,8 @@ class UpdatePasswordFragment : Fragment(R.layout.fragment_update_password) {
 
     private fun getChangePasswordCredentials(): ChangePasswordCredentials {
         return ChangePasswordCredentials(
-            newPassword = getString(binding.updatePasswordEditNewPass),
-            passwordConfirmation = getString(binding.updatePasswordEditRepeatPass)
+            newPassword = binding.updatePasswordEditNewPass.getString(),
+            confirmNewPassword = binding.updatePasswordEditRepeatPass.getString()
         )
     }
 

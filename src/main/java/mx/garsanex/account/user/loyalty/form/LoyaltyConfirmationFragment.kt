@@ -35,7 +35,7 @@ class LoyaltyConfirmationFragment : Fragment(R.layout.fragment_loyalty_confirmat
         initUi()
         // Requested after the observers are registered, so the resulting rules event is handled by
         // loyaltyFormConfigRulesUi.
-        loyaltyFormViewModel.getConfiguration_2()
+        loyaltyFormViewModel.getConfiguration()
     }
 
     private fun initObservers() {

@@ -94,7 +94,7 @@ class LoyaltyFormFragment : Fragment(R.layout.fragment_loyalty_form) {
     }
 
     private fun initUi(){
-        binding.dateOfBirthEditText.attachDatePicker(calendarConstraints = getMinAdultAgeCalendarConstraints(), fragmentManager = parentFragmentManager, dateFormat = "dd-MM-yyyy", displayDateFormat = "dd/MM/yyyy")
+        binding.dateOfBirthEditText.attachDatePicker(calendarConstraints = getMinAdultAgeCalendarConstraints(), fragmentManager = parentFragmentManager, inputFormat = "dd-MM-yyyy", outputFormat = "dd/MM/yyyy")
         // Any non-empty text counts as an answered birthdate; the date itself is not validated
         // here.
         binding.dateOfBirthEditText.setOnTextChangedListener {

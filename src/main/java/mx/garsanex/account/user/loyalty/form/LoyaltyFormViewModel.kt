@@ -83,7 +83,7 @@ class LoyaltyFormViewModel @Inject constructor(
         val loyaltyFormConfigRulesUiModel = LoyaltyFormConfigRulesUiModel(
             termsAndConditionsUrl = configuration.toTermsAndConditionsUrl(),
             privacyAdviceUrl = configuration.toPrivacyAdviceUrl(),
-            loyaltyConfigRules = loyaltyConfiguration
+            loyaltyConfigurationRules = loyaltyConfiguration
         )
         _loyaltyFormConfigRulesUiModelState.value = Event(loyaltyFormConfigRulesUiModel)
     }
@@ -140,13 +140,13 @@ class LoyaltyFormViewModel @Inject constructor(
         _loyaltyFormQuestionsUiModelState.value = loyaltyFormQuestionsUiModel
     }
 
-    fun registerUserToLoyalty(selectedAnswers: List<List<String>?>) {
+    fun registerUserToLoyalty(selectedAnswers: List<List<String>>) {
         // Progress for saving goes through the questions state. The register state only ever
         // carries the final result, with showProgress false.
         emitLoyaltyFormQuestionsUiState(showProgress = true)
         // Built on the calling thread from the form held now. If no fetch has succeeded yet, this
         // receives null.
-        val loyaltyFormAnswer = getLoyaltyFormAnswer(loyaltyFormUi, selectedAnswers)
+        val loyaltyFormAnswer = loyaltyFormUi.getLoyaltyFormAnswer(selectedAnswers)
 
         viewModelScope.launch(coroutinesDispatchers.io) {
             when (val result = saveLoyaltyFormUseCase.saveLoyaltyForm(loyaltyFormAnswer)) {

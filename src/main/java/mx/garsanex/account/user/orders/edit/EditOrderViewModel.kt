@@ -48,7 +48,7 @@ import mx.garsanex.styling.livedata.Event
 /**
  * [EditOrderViewModel] ViewModel, its responsible for managing the edit order UI state.
  */
-internal class EditOrderViewModel @Inject constructor(
+class EditOrderViewModel @Inject constructor(
     private val editOrderUseCase: EditOrderUseCase,
     private val getOrderPaymentMethodUseCase: GetOrderPaymentMethodUseCase,
     private val configurationProvider: ConfigurationProvider,

@@ -3,7 +3,7 @@ package mx.garsanex.account.user.orders.reschedule
 /**
  * Data class equality compares fields, and the exception field compares by instance, not message.
  */
-internal data class ConfirmRescheduleDateUiModel(
+data class ConfirmRescheduleDateUiModel(
     val showProgress: Boolean,
     val enableContinueButton: Boolean,
     val rejectionsReasons: List<RescheduleReasonUi>?,

@@ -52,7 +52,7 @@ class AboutFragment : Fragment() {
                         // Runs on every recomposition with a model. A host without a support
                         // action bar simply leaves the title unset.
                         val actionBar = this@AboutFragment.supportActionBar()
-                        actionBar?.title = aboutConfigRulesUiModel.titleAbout
+                        actionBar?.setTitle(aboutConfigRulesUiModel.titleAbout)
                         AboutScreen(aboutConfigRulesUiModel)
                     }
                 }

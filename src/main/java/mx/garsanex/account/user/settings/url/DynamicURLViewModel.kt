@@ -87,7 +87,7 @@ class DynamicURLViewModel @Inject constructor(
             addLinesToCheckout(products, newURL)
             return
         }
-        val updatedProductsResult = updateModifiedProducts(products, updatedProducts)
+        val updatedProductsResult = products.updateModifiedProducts(updatedProducts)
         addLinesToCheckout(updatedProductsResult, newURL)
     }
 

@@ -399,9 +399,9 @@ class ShoppingListDetailFragment : Fragment(R.layout.fragment_shopping_list_deta
   private fun openConfirmDeleteShoppingListDialog() {
     requireContext().showAlertDialog(
       title = R.string.delete_product_list,
-      messageResId = R.string.are_you_delete_product_lis,
-      isCancelable = true,
-      okButtonClickListener = { shoppingListDetailViewModel.deleteShoppingList(getShoppingListId()) }
+      message = R.string.are_you_delete_product_lis,
+      cancelable = true,
+      onClose = { shoppingListDetailViewModel.deleteShoppingList(getShoppingListId()) }
     )
   }
 

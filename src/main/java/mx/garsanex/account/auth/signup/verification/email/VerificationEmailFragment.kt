@@ -156,8 +156,8 @@ class VerificationEmailFragment : Fragment(R.layout.fragment_verification_email)
             verificationEmailViewModel.verifyAccountEmail(getUserCredentials())
         }
         binding.dateOfBirthEditText.attachDatePicker(
-            constraints = minAdultAgeCalendarConstraints,
-            parent = parentFragmentManager
+            calendarConstraints = minAdultAgeCalendarConstraints,
+            fragmentManager = parentFragmentManager
         )
         // Only switches the keyboard to digits; unlike setInputType, it keeps the current key
         // listener, so typed or pasted characters are not filtered here.
@@ -273,8 +273,8 @@ class VerificationEmailFragment : Fragment(R.layout.fragment_verification_email)
     private fun createVerificationAccountIntent(): Intent {
         val intent = VerificationAccountActivity.createIntent(
             context = requireContext(),
-            userCredentials = getUserCredentials(),
-            signUpEntryPoint = getSignUpEntryPoint(),
+            userRegisterCredentials = getUserCredentials(),
+            authEntryPoint = getSignUpEntryPoint(),
             signUpSource = getSignUpSource(),
         )
         return intent.intentDeepLink(requireActivity())
@@ -393,17 +393,17 @@ class VerificationEmailFragment : Fragment(R.layout.fragment_verification_email)
         return UserRegisterCredentials(
             firstName = firstName,
             lastName = lastName,
-            mail = mail,
+            email = mail,
             zipCode = zipCode,
             district = district,
             password = password,
             referralCode = referralCode,
-            isAgeOfConsent = isAgeOfConsent,
-            isTermsAndConditions = isTermsAndConditions,
-            dateOfBirth = dateOfBirth,
-            cpf = cpf,
+            ageOfConsent = isAgeOfConsent,
+            acceptTermsAndConditions = isTermsAndConditions,
+            birthDate = dateOfBirth,
+            fiscalId = cpf,
             dni = dni,
-            receiveNewsAndOffers = receiveNewsAndOffers
+            receiveNews = receiveNewsAndOffers
         )
     }
 

@@ -361,7 +361,7 @@ constructor(
         segmentIdentifier.identify(userId = id)
         analyticsUseCase.trackEvent(
             analyticsEventsValue = SignUpEvents.SignedUp(
-                source = PropertyType.GOOGLE, userId = PropertyUserId(userId = id)
+                propertyType = PropertyType.GOOGLE, userId = PropertyUserId(userId = id)
             )
         )
         emitGoogleSignUpUiState(showSuccess = true, exitZipCode = exitZipCode)
@@ -484,7 +484,7 @@ constructor(
         segmentIdentifier.identify(userId = id)
         analyticsUseCase.trackEvent(
             analyticsEventsValue = SignUpEvents.SignedUp(
-                source = PropertyType.FACEBOOK, userId = PropertyUserId(userId = id)
+                propertyType = PropertyType.FACEBOOK, userId = PropertyUserId(userId = id)
             )
         )
         emitFacebookSignUpUiState(showSuccess = true, exitZipCode = exitZipCode)
