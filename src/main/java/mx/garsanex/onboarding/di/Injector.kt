@@ -18,14 +18,14 @@ fun AppCompatActivity.daggerOnBoardingComponent(): OnBoardingComponent =
     DaggerOnBoardingComponent.builder()
         .activity(this)
         .coreComponent(coreComponent())
-        .analyticsConfigComponent(analyticsConfigComponent())
+        .analyticsConfigComponent(analyticsConfigComponent(this))
         .build()
 
 fun FragmentActivity.daggerOnBoardingComponent(): OnBoardingComponent =
     DaggerOnBoardingComponent.builder()
         .activity(this)
         .coreComponent(coreComponent())
-        .analyticsConfigComponent(analyticsConfigComponent())
+        .analyticsConfigComponent(analyticsConfigComponent(this))
         .build()
 
 /**
@@ -36,7 +36,7 @@ fun Fragment.daggerCountryComponent(): CountryComponent = DaggerCountryComponent
     .builder()
     .activity(requireActivity())
     .coreComponent(requireActivity().coreComponent())
-    .analyticsConfigComponent(requireActivity().analyticsConfigComponent())
+    .analyticsConfigComponent(analyticsConfigComponent(requireActivity()))
     .build()
 
 fun CountryFragment.initDagger() = daggerCountryComponent().inject(this)

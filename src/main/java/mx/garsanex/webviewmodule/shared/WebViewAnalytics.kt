@@ -2,7 +2,7 @@ package mx.garsanex.webviewmodule.shared
 
 interface WebViewAnalytics {
   /**
-   * The props values are non-null; pass an empty map for an event with no properties.
+   * props is null for an event sent without properties.
    */
-  fun sendTrack(name: String, props: Map<String, Any>)
+  fun sendTrack(name: String, props: Map<String, Any?>?)
 }

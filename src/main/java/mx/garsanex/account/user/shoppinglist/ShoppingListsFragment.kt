@@ -92,7 +92,7 @@ class ShoppingListsFragment : Fragment(R.layout.fragment_shopping_lists) {
         initUi()
         // Runs on every view creation, so the lists are reloaded after the view is recreated as
         // well.
-        shoppingListsViewModel.getShoppingLists(shouldAddShoppingList = isAddShoppingListMode())
+        shoppingListsViewModel.getShoppingLists(isSingleSelectMode = isAddShoppingListMode())
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -158,7 +158,7 @@ class ShoppingListsFragment : Fragment(R.layout.fragment_shopping_lists) {
 
     private fun initRecyclerView() {
         binding.shoppingListRefresh.refreshListener {
-            shoppingListsViewModel.getShoppingLists(true, shouldAddShoppingList = isAddShoppingListMode())
+            shoppingListsViewModel.getShoppingLists(true, isSingleSelectMode = isAddShoppingListMode())
         }
         binding.shoppingListRecycler.adapter = shoppingListsAdapter
     }

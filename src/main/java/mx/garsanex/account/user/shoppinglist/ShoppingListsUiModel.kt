@@ -3,7 +3,7 @@ package mx.garsanex.account.user.shoppinglist
 import mx.garsanex.core.extensions.default
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.isNotInCart
-import mx.garsanex.storage.products.domain.selectedVariantId
+import mx.garsanex.storage.products.domain.getSelectedVariantId
 import mx.garsanex.storage.shoppinglist.domain.ShoppingList
 import mx.garsanex.storage.shoppinglist.domain.VariantLineInput
 
@@ -85,6 +85,6 @@ fun List<ShoppingListUi>.findSelectedShoppingList(): String {
 fun ShoppingListLineUi.toVariantLineInput(): VariantLineInput {
     return VariantLineInput(
         Int.default(),
-        product.selectedVariantId
+        product.getSelectedVariantId()
     )
 }

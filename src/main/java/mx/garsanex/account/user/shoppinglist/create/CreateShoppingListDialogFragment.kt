@@ -41,8 +41,8 @@ class CreateShoppingListDialogFragment : DialogFragment() {
             .setPositiveButton(R.string.create) { _, _ ->
                 binding.listNameEditText.dismissKeyboard()
                 shoppingListsViewModel.createShoppingList(
-                    shoppingListName = binding.listNameEditText.getString(),
-                    addShoppingListMode = isAddShoppingListMode(),
+                    name = binding.listNameEditText.getString(),
+                    isSingleSelectMode = isAddShoppingListMode(),
                     productVariantId = getProductVariantId()
                 )
             }

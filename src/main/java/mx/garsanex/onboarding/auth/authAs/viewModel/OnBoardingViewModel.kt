@@ -167,7 +167,7 @@ class OnBoardingViewModel @Inject constructor(
                 firstName = firstName,
                 lastName = lastName)
 
-            val result =  loginUseCase.socialLogin(socialLoginRequest = request)
+            val result =  loginUseCase.socialLogin(socialAuthRequest = request)
 
             // The user is stored before the zip code lookup and before success is reported, so
             // observers reacting to success find the user already saved.

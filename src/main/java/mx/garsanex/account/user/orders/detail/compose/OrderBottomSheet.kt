@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package mx.garsanex.account.user.orders.detail.compose
 
 import androidx.compose.foundation.layout.Box
