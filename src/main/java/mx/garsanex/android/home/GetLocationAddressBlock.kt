@@ -4,7 +4,7 @@ import mx.garsanex.storage.account.address.domain.LocationAddress
 
 private class GetLocationAddressBlock(
     private val viewModel: HomeViewModel,
-    private val address: LocationAddress?,
+    private val address: LocationAddress,
     private val refreshCollections: Boolean,
     private val isUpdatedZipCode: Boolean
 ) {
@@ -15,7 +15,7 @@ private class GetLocationAddressBlock(
         // Refetch only on request, and then always from the network.
         if (refreshCollections) {
             viewModel.getCollections(
-                fetchFromNetwork = true,
+                refresh = true,
                 isUpdatedZipCode = isUpdatedZipCode
             )
         }

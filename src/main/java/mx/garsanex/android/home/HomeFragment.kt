@@ -124,7 +124,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     private val editAccount =
             registerForActivityResult(EditAccountContract()) { isSuccess ->
                 if (isSuccess) {
-                    showSuccess(snackbar(getString(mx.garsanex.styling.R.string.success_edit_account)))
+                    snackbar(getString(mx.garsanex.styling.R.string.success_edit_account)).showSuccess()
                 }
             }
 
@@ -189,62 +189,62 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
 
     private fun initAdapter() {
         homeAdapter.run {
-            setOnBannerLegacyListener { bannerCollection, position ->
+            onBannerLegacyListener = { bannerCollection, position ->
                 homeViewModel.navigateToBannerCollection(
                     bannerCollection = bannerCollection,
-                    bannerCollectionPosition = position
+                    itemIndex = position
                 )
             }
-            setOnBannerListener { bannerUi, position ->
+            onBannerListener = { bannerUi, position ->
                 homeViewModel.navigateToBannerCollection(
                     bannerUi = bannerUi,
-                    bannerCollectionPosition = position
+                    itemIndex = position
                 )
             }
-            setOnReferralListener { homeViewModel.navigateToReferralsActivity() }
-            setOnOrderTrackingLegacyListener { homeViewModel.navigateToOrderDetail(it) }
-            setOnLoyaltyClubListener {
+            onReferralListener = { homeViewModel.navigateToReferralsActivity() }
+            onOrderTrackingLegacyListener = { homeViewModel.navigateToOrderDetail(it) }
+            onLoyaltyClubListener = {
                 homeViewModel.trackRegisterForFreeClicked()
                 homeViewModel.navigateToLoyaltyForm()
             }
-            setOnLoyaltyOrderCounterListener { navigateToLoyaltyClub() }
-            setOnLoyaltyClubWalletListener { homeViewModel.navigateToWallet() }
-            setOnProductsTitleListener { homeViewModel.navigateToProductCollection(it) }
+            onLoyaltyOrderCounterListener = { navigateToLoyaltyClub() }
+            onLoyaltyClubWalletListener = { homeViewModel.navigateToWallet() }
+            onProductsTitleListener = { homeViewModel.navigateToProductCollection(it) }
             // The listener's argument order differs from updateProductCart. Operation and product
             // swap places here.
-            setOnProductQuantityListener { operationAction, checkoutLine, product, propertyProductSource, sourceName, position ->
+            onProductQuantityListener = { operationAction, checkoutLine, product, propertyProductSource, sourceName, position ->
                 homeViewModel.updateProductCart(product, checkoutLine, operationAction, propertyProductSource, sourceName, position)
             }
             // The returned flag tells the adapter whether the product action may proceed. When it
             // is false, auth is also opened.
-            setOnProductUserAuthenticatedListener {
+            onProductUserAuthenticatedListener = {
                 if (isUserAuthenticated.not()){
                     homeViewModel.navigateToAuth()
                 }
                 isUserAuthenticated
             }
-            setOnSimilarProductsListener { homeViewModel.navigateToSimilarProducts(it.id) }
-            setOnProductListener { productUi, position -> homeViewModel.navigateToProduct(productUi, position) }
-            setOnCategoryListener { homeViewModel.navigateToCategory(it) }
-            setOnCheckedChipListener { homeViewModel.fetchRecentCollection(it) }
-            setOnBrandListener { brand, position -> homeViewModel.navigateToBrand(brand, position) }
-            setOnOrderTrackingUiListener { homeViewModel.navigateToOrderDetail(it.toActiveOrderTracking()) }
-            setOnRescheduleClickListener { homeViewModel.navigateToReschedule(it.toActiveOrderTracking(), it.canBeReschedule) }
-            setOnUserBarClickListener { homeViewModel.navigateToUserBar(it) }
+            onSimilarProductsListener = { homeViewModel.navigateToSimilarProducts(it.id) }
+            onProductListener = { productUi, position -> homeViewModel.navigateToProduct(productUi, position) }
+            onCategoryListener = { homeViewModel.navigateToCategory(it) }
+            onCheckedChipListener = { homeViewModel.fetchRecentCollection(it) }
+            onBrandListener = { brand, position -> homeViewModel.navigateToBrand(brand, position) }
+            onOrderTrackingUiListener = { homeViewModel.navigateToOrderDetail(it.toActiveOrderTracking()) }
+            onRescheduleClickListener = { homeViewModel.navigateToReschedule(it.toActiveOrderTracking(), it.canBeReschedule) }
+            onUserBarClickListener = { homeViewModel.navigateToUserBar(it) }
             // This banner path passes no position, unlike the two banner listeners above.
-            setOnBannerUiListener { homeViewModel.navigateToBannerCollection(bannerUi = it) }
-            setOnFrequentsCollectionClickListener { url, ui -> homeViewModel.navigateToFrequentsBottomSheet(url, ui) }
-            setLoadingLD(homeViewModel.recentIsLoading)
+            onBannerUiListener = { homeViewModel.navigateToBannerCollection(bannerUi = it) }
+            onFrequentsCollectionClickListener = { url, ui -> homeViewModel.navigateToFrequentsBottomSheet(url, ui) }
+            isLoadingLD = homeViewModel.recentIsLoading
         }
     }
 
     private fun initUi() {
         binding.run {
             setSupportActionBar(toolbarHome)
-            // isSwipeRefresh = true routes the progress to the swipe indicator instead of the
+            // refresh = true routes the progress to the swipe indicator instead of the
             // progress bar (see showCollectionProgress).
             homeRefresh.refreshListener {
-                homeViewModel.getCollections(isSwipeRefresh = true)
+                homeViewModel.getCollections(refresh = true)
                 homeViewModel.verifyRequiredAccountInfo()
             }
             homeRecycler.run {
@@ -271,7 +271,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
             // The source tells the top icon apart from the bottom cart summary for the cart view
             // model call.
             cartBadge.setOnSingleClickListener { homeViewModel.navigateToAuthOrCart(PropertyCartSource.TOP_ICON) }
-            cartSummaryView.setOnNavigateToShoppingCartListener { homeViewModel.navigateToAuthOrCart(PropertyCartSource.BOTTOM_CART) }
+            cartSummaryView.onNavigateToShoppingCartListener = { homeViewModel.navigateToAuthOrCart(PropertyCartSource.BOTTOM_CART) }
         }
     }
 
@@ -294,7 +294,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun productsConfigurationUi(productsConfigRulesUi: ProductsConfigRules) {
-        homeAdapter.setProductsConfigRules(productsConfigRulesUi)
+        homeAdapter.productsConfigRules = productsConfigRulesUi
     }
 
     /**
@@ -328,9 +328,9 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
 
     private fun syncCartUiError(exception: Throwable) {
         when (exception) {
-            is AddProductToRemoteCartException -> showError(snackbar(mx.garsanex.styling.R.string.add_product_to_cart_error))
-            is GetRemoteCartException -> showError(snackbar(mx.garsanex.styling.R.string.get_remote_cart_error))
-            else -> showError(snackbar(R.string.error_generic))
+            is AddProductToRemoteCartException -> snackbar(mx.garsanex.styling.R.string.add_product_to_cart_error).showError()
+            is GetRemoteCartException -> snackbar(mx.garsanex.styling.R.string.get_remote_cart_error).showError()
+            else -> snackbar(R.string.error_generic).showError()
         }
     }
 
@@ -399,7 +399,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
         }
         homeAdapter.set(collections)
         // The bottom cart summary is shown only when there is at least one collection.
-        binding.cartSummaryView.setVisibleMode(collections.isNotEmpty())
+        binding.cartSummaryView.visibleMode = collections.isNotEmpty()
         homeViewModel.trackHomeScreen()
         homeViewModel.trackTopHomeViewed()
     }
@@ -407,7 +407,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     private fun collectionsError(homeUiModel: HomeUiModel) {
         binding.homeRecycler.hide()
         homeAdapter.clear()
-        binding.cartSummaryView.setVisibleMode(homeAdapter.isEmpty().not())
+        binding.cartSummaryView.visibleMode = homeAdapter.isEmpty().not()
         // When branches match in order, so the ConnectionNetwork case has to stay above the
         // general ApolloRequestException case. consume() marks the error as handled, so
         // collectionsUi skips it if the same model is delivered again.
@@ -417,7 +417,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                     is ApolloRequestException.ConnectionNetwork -> binding.messageView.showConnectionError()
                     is ApolloRequestException -> binding.messageView.showGenericError()
                     is ExpiredAuthToken -> sessionExpiredViewModel.closeSession()
-                    else -> showError(snackbar(exception.message))
+                    else -> snackbar(exception.message).showError()
                 }
             }
     }
@@ -482,7 +482,8 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     private fun requiredAccountInfoUi(requiredAccountInfoActions: RequiredAccountInfoActions) {
         // The dialog is dismissed for every action, not only OpenAccount.
         when (requiredAccountInfoActions) {
-            is RequiredAccountInfoActions.OpenAccount -> editAccount.launch(EditAccountContractExtra(isOpenByAlertDialog = true))
+            is RequiredAccountInfoActions.OpenAccount -> editAccount.launch(EditAccountContractExtra(isLaunchedFromRequiredAccountInfoDialog = true))
+            else -> Unit
         }
         requiredAccountInfoDialogFragment.dismiss()
     }
@@ -498,8 +499,8 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun customerSupportUiError(exception: Exception) {
-        if (exception is ApolloRequestException) showError(snackbar(exception.error))
-        else showError(snackbar(exception.message))
+        if (exception is ApolloRequestException) snackbar(exception.error).showError()
+        else snackbar(exception.message).showError()
     }
 
     /**
@@ -515,7 +516,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                     headerComposeContainer.hideOrShow(headerUiModel.headerUi.isNull().not() || headerUiModel.showProgress)
                     headerComposeContainer.setContent {
                         JustoTheme {
-                            HeaderUiModelContent(this@HomeFragment, headerUiModel)
+                            HomeHeaderContent(this@HomeFragment, headerUiModel)
                         }
                     }
                 }
@@ -525,7 +526,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
      * SIGN_IN is the default entry. The header action opens auth at VERIFICATION_EMAIL instead.
      */
     private fun openAuthActivity(authEntryPoint: AuthEntryPoint = AuthEntryPoint.SIGN_IN) =
-            Navigator.Auth.intentTo()
+            intentTo(Navigator.Auth)
                 .putExtra("auth_entry_point_key", "auth_entry_home")
                 .putExtra("auth_entry_sign_up_action_key", authEntryPoint)
                 .also { startActivity(it) }
@@ -568,12 +569,12 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
             }
 
     private fun openCartActivity(source: PropertyCartSource) =
-            Navigator.Cart.intentTo()
+            intentTo(Navigator.Cart)
                 .putExtra("source_extra", source)
                 .also { startActivity(it) }
 
     private fun openCollectionActivity(collectionId: String, collectionName: String, collectionBanner: String) =
-            Navigator.Collection.intentTo()
+            intentTo(Navigator.Collection)
                 .putExtra("collection_id", collectionId)
                 .putExtra("collection_name", collectionName)
                 .putExtra("collection_banner", collectionBanner)
@@ -584,13 +585,13 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun openActiveOrder(activeOrderTracking: ActiveOrderTracking) =
-            Navigator.OrderDetail.intentTo()
+            intentTo(Navigator.OrderDetail)
                 .putExtra("order_id", activeOrderTracking.id)
                 .putExtra("order_number", activeOrderTracking.number)
                 .also { startActivity(it) }
 
     private fun openRescheduleOrder(activeOrderTracking: ActiveOrderTracking, canBeRescheduled: Boolean) =
-            Navigator.RescheduleOrder.intentTo()
+            intentTo(Navigator.RescheduleOrder)
                 .putExtras(
                     bundleOf(
                         "order_id" to activeOrderTracking.id,
@@ -603,15 +604,15 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                 .also { startActivity(it) }
 
     private fun openLoyaltyFormActivity() =
-        Navigator.LoyaltyForm.intentTo()
+        intentTo(Navigator.LoyaltyForm)
             .also { startActivity(it) }
 
     private fun openWalletActivity() =
-        Navigator.Wallet.intentTo()
+        intentTo(Navigator.Wallet)
             .also { startActivity(it) }
 
     private fun openSimilarProductsActivity(productId: String) =
-            Navigator.SimilarProducts.intentTo()
+            intentTo(Navigator.SimilarProducts)
                 .putExtra("similar_product_id", productId)
                 .also { startActivity(it) }
 
@@ -623,7 +624,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
             ProductDetailBottomSheetFragment.newInstance(
                     productId = productId,
                     productPosition = position,
-                    openProductsEntryPoint = OpenProductsEntryPoint.HOME
+                    entryPoint = OpenProductsEntryPoint.HOME
             )
                 .also {
                     it.setOnBottomSheetDismissedListener(this@HomeFragment)
@@ -631,7 +632,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                 }
 
     private fun openReferralsActivity() =
-            Navigator.Referrals.intentTo()
+            intentTo(Navigator.Referrals)
                 .also { startActivity(it) }
 
     private fun openCategoryTree(departmentId: String) {
@@ -639,7 +640,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun openSearchActivity() =
-            Navigator.Suggestions.intentTo()
+            intentTo(Navigator.Suggestions)
                 .putExtra("entryPoint", OpenProductsEntryPoint.HOME)
                 .also { startActivity(it) }
 
@@ -675,7 +676,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun openBrandActivity(brandName: String) =
-            Navigator.Brands.intentTo()
+            intentTo(Navigator.Brands)
                 .putExtra("brands_name", brandName)
                 .also { startActivity(it) }
 
@@ -695,12 +696,12 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     private fun handleZipCodeResult(result: ActivityResult) =
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
-                    // A missing result intent or extra becomes false for isLocationsUpdated.
+                    // A missing result intent or extra becomes false for isUpdatedZipCode.
                     homeViewModel.getLocationAddress(
-                        isUpdatedZipCode = true,
-                        isLocationsUpdated = result.data?.getBooleanExtra("location_is_updated_zip_code_extra", false).orDefault()
+                        refreshCollections = true,
+                        isUpdatedZipCode = result.data?.getBooleanExtra("location_is_updated_zip_code_extra", false).orDefault()
                     )
-                    showSuccess(snackbar(R.string.zip_code_updated))
+                    snackbar(R.string.zip_code_updated).showSuccess()
                 }
                 // Result code returned when the zip code is not valid
                 1002 -> showInvalidZipCodeUi()
@@ -718,7 +719,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
      * The survey is loaded into ratingViewModel before the sheet is shown.
      */
     private fun openRatingDialog(ratingOrderSurveyUi: RatingOrderSurveyUi) {
-        ratingViewModel.loadRatingOrderSurvey(ratingOrderSurvey = ratingOrderSurveyUi)
+        ratingViewModel.loadRatingOrderSurvey(ratingOrderSurveyUi = ratingOrderSurveyUi)
         RatingBottomSheetFragment.newInstance().show(childFragmentManager, "RatingBottomSheetFragment")
     }
 

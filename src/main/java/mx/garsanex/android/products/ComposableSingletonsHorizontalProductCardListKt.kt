@@ -21,11 +21,10 @@ internal object ComposableSingletonsHorizontalProductCardListKt {
             val context = LocalContext.current
             val products = givenProductUiList()
             HorizontalProductCardList(
-                productList = products,
-                onProductClick = { product, _ -> toast(context, product.name) },
-                onProductQuantityChanged = { action, checkoutLine, product, index ->
-                    toast(
-                        context,
+                products = products,
+                onProductListener = { product, _ -> context.toast(product.name) },
+                onQuantityListener = { action, checkoutLine, product, index ->
+                    context.toast(
                         context.getString(
                             R.string.product_quantity_changed,
                             product.name,
@@ -35,8 +34,8 @@ internal object ComposableSingletonsHorizontalProductCardListKt {
                         )
                     );
                 },
-                onProductAddToCartOutOfContext = { toast(context, it.name) },
-                onIsUserLogged = { toast(context, "User logged"); true },
+                onSimilarProductsListener = { context.toast(it.name) },
+                onUserAuthenticatedListener = { context.toast("User logged"); true },
             )
         }
 }

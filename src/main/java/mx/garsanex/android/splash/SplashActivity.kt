@@ -56,7 +56,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Must run before initObservers, because the view model is created from the injected
         // factory, and reading it uninitialized throws.
-        initDagger(this)
+        initDagger()
 
         initObservers()
 
@@ -71,8 +71,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun initObservers() {
-        liveEventObserve(this, splashViewModel.splashUiModelState) { openSplashAction(it) }
-        liveEventObserve(this, splashViewModel.isLegacyHeaderEnabled) {
+        liveEventObserve(splashViewModel.splashUiModelState) { openSplashAction(it) }
+        liveEventObserve(splashViewModel.isLegacyHeaderEnabled()) {
             isLegacyHeaderEnabled = it
         }
     }
@@ -83,7 +83,7 @@ class SplashActivity : AppCompatActivity() {
         // A resolved deep link wins and navigates at once; otherwise the view model decides and
         // answers through splashUiModelState.
         when (val deeplinkIntent = deepLinkDispatcher.getIntentDeepLink(link)) {
-            null -> splashViewModel.validConfigurationUpdated(deepLinkValidator.deepLink)
+            null -> splashViewModel.validConfigurationUpdated(deepLinkValidator.getDeepLink())
             else -> navigateTo(deeplinkIntent)
         }
     }

@@ -90,7 +90,7 @@ fun FrequentsCollection(
         HorizontalProductCardList(
             products = products,
             onProductListener = onProductListener,
-            onQuantityItemPreSearchListener = { doa, checkoutLine, product, quantity ->
+            onQuantityListener = { doa, checkoutLine, product, quantity ->
                 onQuantityItemPreSearchListener.invoke(doa, checkoutLine, product, quantity, ui.title)
             },
             onSimilarProductsListener = onSimilarProductsListener,
@@ -152,7 +152,7 @@ fun FrequentsCollectionHeader(
         }
         // With an empty URL no arrow is composed, so there is no empty slot.
         if (ui.arrow.isNotEmpty()) {
-            AsyncIcon(url = ui.arrow)
+            AsyncIcon(model = ui.arrow)
         }
     }
 }

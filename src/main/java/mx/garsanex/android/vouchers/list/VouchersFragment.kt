@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package mx.garsanex.android.vouchers.list
 
 import android.content.Intent
@@ -8,7 +10,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import mx.garsanex.styling.extension.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import mx.garsanex.android.R
 import mx.garsanex.android.databinding.FragmentVouchersBinding
@@ -88,7 +90,7 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
     super.onViewCreated(view, savedInstanceState)
     // Injection must run before any viewModels delegate is touched. The factories are lateinit,
     // and initObservers is the first step to resolve the view models.
-    initDagger(this)
+    initDagger()
     initSupportActionBar()
     initObservers()
     initRecyclerView()
@@ -115,9 +117,9 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
           }
         }
         AppHeader(
-          title = title,
+          titleUi = title,
           scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(),
-          actions = actions,
+          leftActions = actions,
         ) { action ->
           when (action) {
             AppHeaderActionTypeUi.GoBack -> requireActivity().onBackPressed()
@@ -129,25 +131,25 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
   }
 
   private fun initObservers() {
-    liveEventObserve(this, vouchersViewModel.voucherListUiModelState) { vouchersUi(it) }
-    liveEventObserve(this, vouchersViewModel.storeVoucherCodeUiModelState) { storeVoucherCodeUi(it) }
-    liveEventObserve(this, vouchersViewModel.removeVouchersBadgeState) { removeVouchers() }
-    liveEventObserve(this, vouchersViewModel.applyDiscountCodeUiModelState) { applyDiscountCodeUi(it) }
-    liveEventObserve(this, vouchersViewModel.navigateToVouchersActions) { openVouchersActions(it) }
+    liveEventObserve(vouchersViewModel.voucherListUiModelState) { vouchersUi(it) }
+    liveEventObserve(vouchersViewModel.storeVoucherCodeUiModelState) { storeVoucherCodeUi(it) }
+    liveEventObserve(vouchersViewModel.removeVouchersBadgeState) { removeVouchers() }
+    liveEventObserve(vouchersViewModel.applyDiscountCodeUiModelState) { applyDiscountCodeUi(it) }
+    liveEventObserve(vouchersViewModel.navigateToVouchersActions) { openVouchersActions(it) }
   }
 
   private fun initRecyclerView() { binding.vouchersRecycler.adapter = vouchersAdapter }
 
   private fun initAdapters() {
-    vouchersAdapter.setOnDetailsListener { url, voucherId, type ->
+    vouchersAdapter.onDetailsListener = { url, voucherId, type ->
       vouchersViewModel.navigateToTermsAndConditions(url, voucherId, type)
     }
-    vouchersAdapter.setOnStoreVoucherListener { voucherCardUi, attemps ->
-      vouchersViewModel.storeVoucherCode(voucherCardUi, vouchersAdapter.lastVoucherApplied, attemps, vouchersEntryPoint, checkoutId)
+    vouchersAdapter.onStoreVoucherListener = { voucherCardUi, attemps ->
+      vouchersViewModel.storeVoucherCode(voucherCardUi, vouchersAdapter.getLastVoucherApplied(), attemps, vouchersEntryPoint, checkoutId)
     }
-    vouchersAdapter.setOnApplyDiscountListener { vouchersViewModel.applyManualDiscountCode(it, checkoutId, vouchersEntryPoint) }
+    vouchersAdapter.onApplyDiscountListener = { vouchersViewModel.applyManualDiscountCode(it, checkoutId, vouchersEntryPoint) }
 
-    vouchersAdapter.setOnDisplayVouchersListener { displayCheckoutAllVouchers() }
+    vouchersAdapter.onDisplayVouchersListener = { displayCheckoutAllVouchers() }
   }
 
   private fun displayCheckoutAllVouchers() {
@@ -175,8 +177,8 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
   }
 
   private fun vouchersUiSuccess(voucherListUi: VoucherListUi) {
-    vouchersAdapter.setSectionTitle(voucherListUi.sectionTitle)
-    vouchersAdapter.setSectionSubtitle(voucherListUi.sectionSubtitle)
+    vouchersAdapter.sectionTitle = voucherListUi.sectionTitle
+    vouchersAdapter.sectionSubtitle = voucherListUi.sectionSubtitle
     vouchersAdapter.set(voucherListUi.voucherCardUiList)
     vouchersAdapter.displayVouchersState(vouchersEntryPoint)
     binding.vouchersRecycler.visible()
@@ -221,7 +223,7 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
       is ApolloRequestException.ConnectionNetwork -> binding.messageView.showConnectionError()
       is ApolloRequestException -> binding.messageView.showGenericError()
       is ExpiredAuthToken -> sessionExpiredViewModel.closeSession()
-      else -> showError(snackbar(exception.message))
+      else -> snackbar(exception.message).showError()
     }
 
   private fun storeVoucherCodeUi(storeVoucherCodeUiModel: StoreVoucherCodeUiModel) {
@@ -239,7 +241,7 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
     // HOME stays on screen, SINGLE_CHECKOUT finishes this screen, and CHECKOUT and CHECKOUT_ALL go
     // on to the confirmation order.
     when (vouchersEntryPoint) {
-      VouchersEntryPoint.HOME -> showSuccess(snackbar(R.string.voucher_stored_successfuly, Snackbar.LENGTH_LONG))
+      VouchersEntryPoint.HOME -> snackbar(R.string.voucher_stored_successfuly, Snackbar.LENGTH_LONG).showSuccess()
       VouchersEntryPoint.SINGLE_CHECKOUT -> returnToSingleCheckout()
       else -> vouchersViewModel.navigateToConfirmationOrder()
     }
@@ -253,16 +255,16 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
 
   private fun showErrorSnackBar(exception: Throwable) =
     when (exception) {
-      is ApolloRequestException -> showError(snackbar(exception.error))
+      is ApolloRequestException -> snackbar(exception.error).showError()
       is ExpiredAuthToken -> sessionExpiredViewModel.closeSession()
-      else -> showError(snackbar(exception.message))
+      else -> snackbar(exception.message).showError()
     }
 
   private fun showKmpErrorSnackBar(exception: Throwable) =
     when (exception) {
-      is KtorRequestException.ConnectionNetworkException -> showError(snackbar(exception.error))
+      is KtorRequestException.ConnectionNetworkException -> snackbar(exception.error).showError()
       is KtorRequestException.AuthenticationException -> sessionExpiredViewModel.closeSession()
-      else -> showError(snackbar(exception.message))
+      else -> snackbar(exception.message).showError()
     }
 
   private fun removeVouchers() {
@@ -281,15 +283,14 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
 
   private fun applyDiscountCodeUiError(exception: Exception) =
     when (exception) {
-      is ApolloRequestException -> showError(snackbar(exception.error))
+      is ApolloRequestException -> snackbar(exception.error).showError()
       is ExpiredAuthToken -> sessionExpiredViewModel.closeSession()
       is CheckoutExpiredException -> showCheckoutExpiredDialog()
       else -> vouchersAdapter.displayManualCodeErrorState(exception.message ?: "")
     }
 
   private fun showCheckoutExpiredDialog() {
-    showAlertDialog(
-      requireContext(),
+    requireContext().showAlertDialog(
       R.string.paid_order,
       R.string.paid_order_message,
       false,
@@ -345,5 +346,5 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
   /**
    * Read from the host activity's intent, not from this fragment's arguments.
    */
-  private val checkoutId: String? get() = requireActivity().intent.getString("checkout_id")
+  private val checkoutId: String get() = requireActivity().intent.getString("checkout_id")
 }
