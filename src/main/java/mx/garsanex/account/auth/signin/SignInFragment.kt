@@ -15,7 +15,7 @@ import mx.garsanex.account.R
 import mx.garsanex.account.auth.AuthActivity
 import mx.garsanex.account.auth.di.initDagger
 import mx.garsanex.account.auth.recovery.RecoverAccountFragment
-import mx.garsanex.account.auth.signup.GoogleAuthContract
+import mx.garsanex.onboarding.auth.data.GoogleAuthContract
 import mx.garsanex.account.auth.signup.verification.email.VerificationEmailFragment
 import mx.garsanex.account.databinding.FragmentSignInBinding
 import mx.garsanex.android.zipcode.ui.ZipCodeActivity
@@ -70,7 +70,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
 
         // Injection must run before anything touches signInViewModel, because its factory is a
         // lateinit field and reading it uninjected throws UninitializedPropertyAccessException.
-        initDagger(this)
+        initDagger()
 
         initSupportActionBar()
 
@@ -243,7 +243,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
                 .logInWithReadPermissions(
                     this@SignInFragment,
                     callbackManager,
-                    AuthActivity.facebookPermissions
+                    AuthActivity.getFacebookPermissions()
                 )
             signInViewModel.facebookLogin()
         }
@@ -267,7 +267,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
 
         binding.forgotPasswordTextView.setOnSingleClickListener {
             parentFragmentManager.beginTransaction()
-                .addToBackStack(RecoverAccountFragment.name)
+                .addToBackStack(RecoverAccountFragment.getName())
                 .replace(
                     R.id.auth_frame_container,
                     RecoverAccountFragment.newInstance()
@@ -296,7 +296,7 @@ class SignInFragment : Fragment(R.layout.fragment_sign_in) {
 
         replaceFragment(
             VerificationEmailFragment.newInstance(
-                (requireActivity() as AuthActivity).authEntryPoint
+                (requireActivity() as AuthActivity).getAuthEntryPoint()
             )
         )
     }

@@ -90,7 +90,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before initObservers touches either view model, since both `by
         // viewModels` delegates read the injected lateinit factories on first access.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initAdapter()
@@ -129,7 +129,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.ordersToolbar)
-        supportActionBar()?.displayHomeIcon(displayHomeAsUpEnabled = true)
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {
@@ -141,13 +141,13 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
     }
 
     private fun initAdapter() {
-        ordersAdapter.setOnOrderListener {
+        ordersAdapter.onOrderListener = {
             ordersViewModel.navigateToOrderDetail(it)
         }
-        ordersAdapter.setOnAddMoreProductsListener {
+        ordersAdapter.onAddMoreProductsListener = {
             ordersViewModel.navigateToEditOrder(it)
         }
-        ordersAdapter.setOnAddToCartListener {
+        ordersAdapter.onAddToCartListener = {
             // Only the id is passed, and the view model loads the order itself before adding it to
             // the cart.
             ordersViewModel.getOrder(it.id)
@@ -160,7 +160,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
 
     private fun initUi() {
         binding.ordersRefresh.refreshListener {
-            ordersViewModel.getOrders(showRefresh = true)
+            ordersViewModel.getOrders(isRefresh = true)
         }
     }
 
@@ -207,9 +207,9 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
             binding.ordersRefresh.hide()
             binding.ordersRecycler.hide()
             binding.messageView.show(
-                imageResId = R.drawable.ic_empty_orders,
-                titleResId = R.string.empty_orders,
-                subtitleResId = R.string.empty_orders_message
+                image = R.drawable.ic_empty_orders,
+                title = R.string.empty_orders,
+                message = R.string.empty_orders_message
             )
         }else{
             binding.messageView.hide()
@@ -300,7 +300,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
      * view that no longer exists.
      */
     private fun clear(){
-        ordersAdapter.setOnOrderListener(null)
-        ordersAdapter.setOnAddToCartListener(null)
+        ordersAdapter.onOrderListener = null
+        ordersAdapter.onAddToCartListener = null
     }
 }

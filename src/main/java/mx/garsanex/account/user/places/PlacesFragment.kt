@@ -33,7 +33,7 @@ import mx.garsanex.styling.extension.supportActionBar
 import mx.garsanex.styling.extension.viewBinding
 import mx.garsanex.styling.extension.visible
 
-internal class PlacesFragment : Fragment(R.layout.fragment_places) {
+class PlacesFragment : Fragment(R.layout.fragment_places) {
 
     companion object {
         fun newInstance() = PlacesFragment()
@@ -67,7 +67,7 @@ internal class PlacesFragment : Fragment(R.layout.fragment_places) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything below, since the lateinit factories are first read when the
         // view models are created lazily in initObservers.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         // Observers are attached before getPlaces so the first state and any one-shot events from
         // the initial load are handled.
@@ -102,11 +102,11 @@ internal class PlacesFragment : Fragment(R.layout.fragment_places) {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.placesToolbar)
-        supportActionBar()?.displayHomeIcon(isEnable = true)
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initAdapter() {
-        placesAdapter.setOnDeletePlaceListener { place ->
+        placesAdapter.onDeletePlaceListener = { place ->
             placesViewModel.navigateToDeletePlaceDialog(place.id)
         }
     }
@@ -156,7 +156,7 @@ internal class PlacesFragment : Fragment(R.layout.fragment_places) {
 
     private fun showEmptyPlaces() {
         binding.messageView.show(
-            illustration = mx.garsanex.styling.R.drawable.ic_place_not_found,
+            image = mx.garsanex.styling.R.drawable.ic_place_not_found,
             title = R.string.places_empty_title,
             message = R.string.places_empty_message
         )
@@ -212,7 +212,7 @@ internal class PlacesFragment : Fragment(R.layout.fragment_places) {
         // Removing the last row leaves an empty adapter, so the empty-state message replaces it.
         if (placesAdapter.isEmpty()) {
             binding.messageView.show(
-                illustration = mx.garsanex.styling.R.drawable.ic_place_not_found,
+                image = mx.garsanex.styling.R.drawable.ic_place_not_found,
                 title = R.string.places_empty_title,
                 message = R.string.places_empty_message
             )
@@ -242,9 +242,9 @@ internal class PlacesFragment : Fragment(R.layout.fragment_places) {
         requireContext().showAlertDialog(
             title = R.string.delete_place_title,
             message = R.string.delete_place_message,
-            leftBtn =  mx.garsanex.styling.R.string.delete,
-            showRightBtn = true,
-            onLeftBtnPressed = {
+            positiveButton =  mx.garsanex.styling.R.string.delete,
+            showNegativeButton = true,
+            onClose = {
                 placesViewModel.deletePlace(id)
             }
         )

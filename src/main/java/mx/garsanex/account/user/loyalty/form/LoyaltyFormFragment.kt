@@ -61,7 +61,7 @@ class LoyaltyFormFragment : Fragment(R.layout.fragment_loyalty_form) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything reads the view models, because their delegates read the
         // injected factories on first access and those factories are lateinit until this call.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initUi()
@@ -94,7 +94,7 @@ class LoyaltyFormFragment : Fragment(R.layout.fragment_loyalty_form) {
     }
 
     private fun initUi(){
-        binding.dateOfBirthEditText.attachDatePicker(calendarConstraints = getMinAdultAgeCalendarConstraints(), fragmentManager = parentFragmentManager, dateFormat = "dd-MM-yyyy", displayDateFormat = "dd/MM/yyyy")
+        binding.dateOfBirthEditText.attachDatePicker(calendarConstraints = getMinAdultAgeCalendarConstraints(), fragmentManager = parentFragmentManager, inputFormat = "dd-MM-yyyy", outputFormat = "dd/MM/yyyy")
         // Any non-empty text counts as an answered birthdate; the date itself is not validated
         // here.
         binding.dateOfBirthEditText.setOnTextChangedListener {
@@ -103,13 +103,13 @@ class LoyaltyFormFragment : Fragment(R.layout.fragment_loyalty_form) {
         binding.confirmationFormLoyaltyButton.setOnClickListener {
             loyaltyFormViewModel.registerUserToLoyalty(getSelectedAnswers())
         }
-        binding.frequencyChipGroupView.setOnChipSelectedListener {
+        binding.frequencyChipGroupView.onChipSelectedListener = {
             loyaltyFormViewModel.frequencyChipGroupEnable(it)
         }
-        binding.genderChipGroupView.setOnChipSelectedListener {
+        binding.genderChipGroupView.onChipSelectedListener = {
                 loyaltyFormViewModel.genderChipGroupEnable(it)
         }
-        binding.targetChipGroupView.setOnChipSelectedListener {
+        binding.targetChipGroupView.onChipSelectedListener = {
             loyaltyFormViewModel.targetChipGroupEnable(it)
         }
     }

@@ -139,15 +139,15 @@ class ShoppingListDetailFragment : Fragment(R.layout.fragment_shopping_list_deta
   private fun initSupportActionBar() {
     binding.shoppingListDetailToolbar.title = getShoppingListName()
     setSupportActionBar(binding.shoppingListDetailToolbar)
-    supportActionBar()?.displayHomeIcon(showHomeAsUp = true)
+    supportActionBar()?.displayHomeIcon()
   }
 
   private fun initAdapter() {
     shoppingListProductAdapter.apply {
-      setOnAddProductToCartListener { shoppingListLineUi, quantity ->
+      onAddProductToCartListener = { shoppingListLineUi, quantity ->
         shoppingListDetailViewModel.addProductToCart(shoppingListLineUi, quantity)
       }
-      setOnDeleteProductListener { shoppingListLineUi ->
+      onDeleteProductListener = { shoppingListLineUi ->
         shoppingListDetailViewModel.deleteProductShoppingList(getShoppingListId(), shoppingListLineUi)
       }
     }
@@ -399,9 +399,9 @@ class ShoppingListDetailFragment : Fragment(R.layout.fragment_shopping_list_deta
   private fun openConfirmDeleteShoppingListDialog() {
     requireContext().showAlertDialog(
       title = R.string.delete_product_list,
-      messageResId = R.string.are_you_delete_product_lis,
-      isCancelable = true,
-      okButtonClickListener = { shoppingListDetailViewModel.deleteShoppingList(getShoppingListId()) }
+      message = R.string.are_you_delete_product_lis,
+      cancelable = true,
+      onClose = { shoppingListDetailViewModel.deleteShoppingList(getShoppingListId()) }
     )
   }
 

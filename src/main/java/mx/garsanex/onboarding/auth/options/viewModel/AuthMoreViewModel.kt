@@ -172,8 +172,8 @@ class AuthMoreViewModel @Inject constructor(
 
         analyticsUseCase.trackEvent(
             LoginEvents.SignIn(
-                type = PropertyType.FACEBOOK,
-                userId = PropertyUserId(userId)
+                propertyType = PropertyType.FACEBOOK,
+                propertyUserId = PropertyUserId(userId)
             )
         )
 
@@ -206,7 +206,7 @@ class AuthMoreViewModel @Inject constructor(
             showProgress = showProgress,
             showSuccess = showSuccess,
             exitZipCode = exitZipCode,
-            error = exception
+            exception = exception
         )
         _facebookLoginUiModel.value = facebookLoginUi
 

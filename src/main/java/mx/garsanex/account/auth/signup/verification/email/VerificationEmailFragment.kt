@@ -19,8 +19,8 @@ import mx.garsanex.account.R
 import mx.garsanex.account.auth.AuthActivity
 import mx.garsanex.account.auth.di.initDagger
 import mx.garsanex.account.auth.signin.AuthUiModel
-import mx.garsanex.account.auth.signup.GoogleAuthContract
-import mx.garsanex.account.auth.signup.GoogleAuthContractResult
+import mx.garsanex.onboarding.auth.data.GoogleAuthContract
+import mx.garsanex.onboarding.auth.data.GoogleAuthContractResult
 import mx.garsanex.account.auth.signup.SignUpException
 import mx.garsanex.account.auth.signup.verification.VerificationAccountActivity
 import mx.garsanex.account.databinding.FragmentVerificationEmailBinding
@@ -113,7 +113,7 @@ class VerificationEmailFragment : Fragment(R.layout.fragment_verification_email)
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything reads verificationEmailViewModel: the viewModels delegate is
         // lazy and its factory is an injected lateinit, so reading it earlier throws.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         // Observers are attached before the view-model calls below, so whatever those calls post
         // already has a subscriber.
@@ -156,8 +156,8 @@ class VerificationEmailFragment : Fragment(R.layout.fragment_verification_email)
             verificationEmailViewModel.verifyAccountEmail(getUserCredentials())
         }
         binding.dateOfBirthEditText.attachDatePicker(
-            constraints = minAdultAgeCalendarConstraints,
-            parent = parentFragmentManager
+            calendarConstraints = minAdultAgeCalendarConstraints,
+            fragmentManager = parentFragmentManager
         )
         // Only switches the keyboard to digits; unlike setInputType, it keeps the current key
         // listener, so typed or pasted characters are not filtered here.
@@ -273,8 +273,8 @@ class VerificationEmailFragment : Fragment(R.layout.fragment_verification_email)
     private fun createVerificationAccountIntent(): Intent {
         val intent = VerificationAccountActivity.createIntent(
             context = requireContext(),
-            userCredentials = getUserCredentials(),
-            signUpEntryPoint = getSignUpEntryPoint(),
+            userRegisterCredentials = getUserCredentials(),
+            authEntryPoint = getSignUpEntryPoint(),
             signUpSource = getSignUpSource(),
         )
         return intent.intentDeepLink(requireActivity())
@@ -393,17 +393,17 @@ class VerificationEmailFragment : Fragment(R.layout.fragment_verification_email)
         return UserRegisterCredentials(
             firstName = firstName,
             lastName = lastName,
-            mail = mail,
+            email = mail,
             zipCode = zipCode,
             district = district,
             password = password,
             referralCode = referralCode,
-            isAgeOfConsent = isAgeOfConsent,
-            isTermsAndConditions = isTermsAndConditions,
-            dateOfBirth = dateOfBirth,
-            cpf = cpf,
+            ageOfConsent = isAgeOfConsent,
+            acceptTermsAndConditions = isTermsAndConditions,
+            birthDate = dateOfBirth,
+            fiscalId = cpf,
             dni = dni,
-            receiveNewsAndOffers = receiveNewsAndOffers
+            receiveNews = receiveNewsAndOffers
         )
     }
 
@@ -479,7 +479,7 @@ class VerificationEmailFragment : Fragment(R.layout.fragment_verification_email)
             LoginManager.getInstance().logInWithReadPermissions(
                 this,
                 callbackManager,
-                AuthActivity.facebookPermissions
+                AuthActivity.getFacebookPermissions()
             )
         }
         binding.facebookAuthButton.showProgress(showProgress)
