@@ -112,12 +112,12 @@ class WebViewViewModel @Inject constructor(
             val context = WebViewContext(
                 authToken = authTokenUseCase.getAuthToken(),
                 country = configuration.countryCode,
-                xOsType = "android-app",
-                xAppVersion = "16.3.5",
-                xAppEnvironment = "release",
-                isAnonymousId = authTokenUseCase.getAnonymousId(),
+                platform = "android-app",
+                platformVersion = "16.3.5",
+                platformEnv = "release",
+                anonymousId = authTokenUseCase.getAnonymousId(),
                 zipCode = getZipCodeUseCase.getZipCode(),
-                id = user?.id?.digitDecode().orEmpty()
+                userId = user?.id?.digitDecode().orEmpty()
             )
             // LiveData.setValue must run on the main thread, so the context built on io is handed
             // over here.
