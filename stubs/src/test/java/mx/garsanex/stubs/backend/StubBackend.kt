@@ -47,6 +47,9 @@ class StubBackend : AutoCloseable {
         StubBackend::class.java.getResource("/backend/data.json")!!.readText()
     ).jsonObject
 
+    /** Users, carts, checkouts and orders, starting from [data]. */
+    internal val shop = Shop(data)
+
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
     val graphqlUrl: String get() = "${url}graphql/"
 
@@ -56,10 +59,22 @@ class StubBackend : AutoCloseable {
             val request = call.json
             val name = request["operationName"]?.jsonPrimitive?.content.orEmpty()
             val variables = (request["variables"] as? JsonObject) ?: JsonObject(emptyMap())
-            val handler = operations[name] ?: return@rest Reply(200, errors("Unknown operation $name"))
+            // Operations whose classes were rebuilt may carry another name: their first root field decides.
+            val field = Regex("""\{\s*(\w+)""").find(request["query"]?.jsonPrimitive?.content.orEmpty())?.groupValues?.get(1)
+            val handler = operations[name] ?: operations[".$field"] ?: return@rest Reply(200, errors("Unknown operation $name"))
             Reply(200, buildJsonObject { put("data", handler(call, variables)) })
         }
         installConfiguration()
+        installAuth()
+        installAccount()
+        installCatalogue()
+        installHome()
+        installCart()
+        installCheckout()
+        installPayments()
+        installOrders()
+        installLoyalty()
+        installVouchers()
         server.start()
     }
 
@@ -71,6 +86,11 @@ class StubBackend : AutoCloseable {
     /** Answers the GraphQL operation [name] with the `data` object its handler builds. */
     fun graphql(name: String, handler: (Call, JsonObject) -> JsonElement) {
         operations[name] = handler
+    }
+
+    /** Answers the GraphQL operation whose first root field is [field], whatever its name. */
+    fun graphqlField(field: String, handler: (Call, JsonObject) -> JsonElement) {
+        operations[".$field"] = handler
     }
 
     fun ok(body: JsonElement) = Reply(200, body)

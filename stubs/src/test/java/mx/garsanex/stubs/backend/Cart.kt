@@ -1,0 +1,93 @@
+// Part of the stand-in backend (see StubBackend): the cart holds what was added (KTOR v2/cart*,
+// cart-bff summary); each cart carries the checkout it will become.
+package mx.garsanex.stubs.backend
+
+import kotlinx.serialization.json.JsonObject
+
+private const val FREE_SHIPPING = 500.0
+
+/** CartApiResponse: the items with their quantities, the totals and the ids the checkout needs. */
+internal fun StubBackend.cartAnswer(cart: Shop.Cart): JsonObject {
+    val totals = shop.totals(cart)
+    val (available, unavailable) = cart.items.keys.mapNotNull { shop.products[it] }.partition { it.int("stock") > 0 }
+    return obj(
+        "title" to obj("text" to "Mi carrito", "color" to "#333333"),
+        "items" to available.map { card(it, cart.items[it.str("id")]) },
+        "modifiedItems" to obj("items" to emptyList<Any>()),
+        "unavailableItems" to obj(
+            "title" to obj("text" to if (unavailable.isEmpty()) "" else "Productos no disponibles", "color" to "#DE1135"),
+            "items" to unavailable.map { card(it, cart.items[it.str("id")]) },
+        ),
+        "priceBox" to obj(
+            "itemsQuantity" to totals.quantity, "totalPrice" to money(totals.subtotal - totals.discount),
+            "subtotalPrice" to money(totals.subtotal), "discount" to money(totals.discount),
+        ),
+        "button" to obj("text" to "Continuar", "color" to "#333333", "backgroundColor" to "#FBDC74",
+            "enabled" to available.isNotEmpty(), "action" to "checkout"),
+        "context" to obj("checkoutId" to gid("Checkout", cart.checkout.id), "checkoutToken" to cart.checkout.token,
+            "postalCode" to cart.postalCode, "hasModifiedItems" to false, "validateStockV2Enabled" to false, "cartGuid" to cart.id),
+        "tracking" to obj("cartViewed" to event("Cart Viewed")),
+    )
+}
+
+/** Sets each requested item's quantity (the app sends the new quantity, not an increment). */
+private fun Shop.Cart.put(items: List<JsonObject>) = items.forEach { item ->
+    val variant = item.child("variant")
+    val quantity = if (variant.containsKey("value")) variant.int("value") else variant.int("quantity")
+    val id = plainId(item.str("id"))
+    if (quantity > 0) this.items[id] = quantity else this.items.remove(id)
+}
+
+internal fun StubBackend.installCart() {
+    fun find(id: String?) = id?.let { shop.carts[it] }
+    rest("GET", "v2/cart") { call ->
+        val cart = find(call.query["cartId"]) ?: return@rest fail(404, "Carrito no encontrado")
+        ok(cartAnswer(cart))
+    }
+    rest("POST", "v2/cart") { call ->
+        val body = call.json
+        val cart = shop.newCart(body.str("userId"), body.str("postalCode"))
+        cart.put(body.objects("items"))
+        ok(cartAnswer(cart))
+    }
+    rest("POST", "v2/cart/([^/]+)") { call ->
+        val cart = find(call.params[0]) ?: return@rest fail(404, "Carrito no encontrado")
+        call.json.str("postalCode").ifEmpty { null }?.let { cart.postalCode = it }
+        call.query["userId"]?.ifEmpty { null }?.let { cart.userId = it }
+        ok(cartAnswer(cart))
+    }
+    rest("POST", "v2/cart/([^/]+)/clear") { call ->
+        val cart = find(call.params[0]) ?: return@rest fail(404, "Carrito no encontrado")
+        cart.items.clear()
+        ok(cartAnswer(cart))
+    }
+    rest("POST", "v2/cart/([^/]+)/consolidate") { call ->
+        val cart = find(call.params[0]) ?: return@rest fail(404, "Carrito no encontrado")
+        ok(obj("modifiedItems" to obj("items" to emptyList<Any>()), "context" to cartAnswer(cart)["context"]))
+    }
+    rest("POST", "v2/cart/([^/]+)/item") { call ->
+        val cart = find(call.params[0]) ?: return@rest fail(404, "Carrito no encontrado")
+        cart.put(call.json.objects("items"))
+        ok(cartAnswer(cart))
+    }
+    rest("PUT", "v2/cart/([^/]+)/item") { call ->
+        val cart = find(call.params[0]) ?: return@rest fail(404, "Carrito no encontrado")
+        cart.put(listOf(call.json.child("item")))
+        ok(cartAnswer(cart))
+    }
+    rest("DELETE", "v2/cart/([^/]+)/item(?:/unavailable)?/([^/]+)") { call ->
+        val cart = find(call.params[0]) ?: return@rest fail(404, "Carrito no encontrado")
+        cart.items.remove(plainId(call.params[1]))
+        ok(cartAnswer(cart))
+    }
+    rest("GET", "cart-bff/v2/cart") { call ->
+        val cart = find(call.query["cartId"]) ?: return@rest fail(404, "Carrito no encontrado")
+        val missing = FREE_SHIPPING - shop.totals(cart).subtotal
+        ok(obj(
+            "shippingThreshold" to obj("text" to if (missing > 0) "Te faltan ${localized(missing)} para el envío gratis" else "Tu envío es gratis",
+                "bgColor" to "#F5F5F5", "textColor" to "#333333"),
+            "button" to obj("text" to "Continuar", "bgColor" to "#FBDC74", "textColor" to "#333333", "enabled" to cart.items.isNotEmpty(), "action" to "checkout"),
+            "topMessage" to null,
+        ))
+    }
+}

@@ -1,0 +1,170 @@
+// Part of the stand-in backend (see StubBackend): departments, categories, collections, brands,
+// product detail, search, recommendations and suggestions (KTOR, Retrofit v1/search and GraphQL).
+package mx.garsanex.stubs.backend
+
+import kotlinx.serialization.json.JsonObject
+
+private val LABELS = obj("allProductsLabel" to "Ver todos", "viewAllButton" to "Ver todo")
+
+/** The cart the request's user or guest is filling, to show quantities on the cards. */
+internal fun StubBackend.cartOf(call: StubBackend.Call): Shop.Cart? {
+    val userId = shop.user(call)?.id
+    return call.query["cartId"]?.let { shop.carts[it] } ?: userId?.let { id -> shop.carts.values.lastOrNull { it.userId == id } }
+}
+
+/** A row of products: a category, or the extra rows of a department (favorites, new, most sold). */
+private fun StubBackend.row(call: StubBackend.Call, id: String, name: String, type: String, products: List<JsonObject>): JsonObject {
+    val (items, pagination) = page(products, call.query["page"]?.toIntOrNull() ?: 1)
+    return obj("data" to obj("id" to id, "name" to name, "quantity" to products.size, "type" to type,
+        "products" to cards(items, cartOf(call)), "pagination" to pagination), "pagination" to pagination)
+}
+
+/** A collection page (CollectionApiResponse): banner, category filters and a page of products. */
+private fun StubBackend.collectionPage(call: StubBackend.Call, id: String, products: List<JsonObject>): JsonObject {
+    val filter = call.query["filter"].orEmpty()
+    val shown = products.filter { filter.isEmpty() || it.str("categoryId") == filter || shop.departmentOf(it.str("categoryId"))?.str("id") == filter }
+    val (items, pagination) = page(shown, call.query["page"]?.toIntOrNull() ?: 1)
+    val categories = products.groupBy { shop.categoryOf(it) }.map { (category, list) ->
+        obj("id" to category.str("id"), "name" to category.str("name"), "quantity" to list.size, "type" to "category")
+    }
+    return obj(
+        "labels" to LABELS,
+        "data" to obj("banners" to obj("app_image_content" to image("collections", id)), "categories" to categories, "products" to cards(items, cartOf(call))),
+        "pagination" to pagination,
+    )
+}
+
+private fun StubBackend.orderedBy(call: StubBackend.Call): List<JsonObject> {
+    val userId = shop.user(call)?.id ?: return emptyList()
+    return shop.orders.filter { it.userId == userId }.flatMap { it.lines.keys }.distinct().mapNotNull { shop.products[it] }
+}
+
+internal fun StubBackend.installCatalogue() {
+    rest("GET", "v1/categories") {
+        ok(obj("labels" to LABELS, "title" to "Departamentos", "data" to shop.departments.map { department ->
+            obj("id" to department.str("id"), "name" to department.str("name"), "recommendedImage" to image("departments", department.str("id")),
+                "subcategories" to department.objects("categories").map { obj("id" to it.str("id"), "name" to it.str("name"), "subcategories" to emptyList<Any>()) })
+        }))
+    }
+    rest("GET", "v1/categories/([^/]+)/swimlanes") { call ->
+        val id = call.params[0]
+        val categories = shop.departments.firstOrNull { it.str("id") == id }?.objects("categories")
+            ?: shop.departments.flatMap { it.objects("categories") }.filter { it.str("id") == id }
+        ok(obj("banners" to obj("app_image_content" to image("departments", id)), "labels" to LABELS,
+            "swimlanes" to categories.map { category ->
+                val products = shop.productsIn(category.str("id"))
+                val (items, pagination) = page(products, 1)
+                obj("id" to category.str("id"), "name" to category.str("name"), "quantity" to products.size, "type" to "category",
+                    "products" to cards(items, cartOf(call)), "pagination" to pagination)
+            }))
+    }
+    rest("GET", "v1/categories/([^/]+)/orders/products") { call ->
+        ok(row(call, call.params[0], "Tus favoritos", "favorites", orderedBy(call).filter { it in shop.productsIn(call.params[0]) }))
+    }
+    rest("GET", "v1/categories/([^/]+)/products/new") { call ->
+        ok(row(call, call.params[0], "Lo nuevo", "new", shop.productsIn(call.params[0]).takeLast(3)))
+    }
+    rest("GET", "v1/categories/([^/]+)/products/favorites") { call ->
+        ok(row(call, call.params[0], "Lo más vendido", "mostSold", shop.productsIn(call.params[0]).sortedByDescending { it.int("stock") }))
+    }
+    rest("GET", "v1/categories/([^/]+)/products") { call ->
+        val category = shop.departments.flatMap { it.objects("categories") }.firstOrNull { it.str("id") == call.params[0] }
+        ok(row(call, call.params[0], category?.str("name").orEmpty(), "category", shop.productsIn(call.params[0])))
+    }
+    rest("GET", "v1/collections/departments") {
+        ok(obj("title" to "Colecciones", "collections" to shop.collections.map {
+            obj("collectionId" to it.str("id"), "name" to it.str("name"), "appImage" to image("collections", it.str("id")))
+        }))
+    }
+    rest("GET", "v1/banners/collections/([^/]+)") { call -> ok(obj("app_image_content" to image("collections", plainId(call.params[0])))) }
+    rest("GET", "v1/collections/([^/]+)/departments/products") { call ->
+        ok(collectionPage(call, plainId(call.params[0]), shop.productsOfCollection(call.params[0])))
+    }
+    rest("GET", "v1/collections/(?!departments$)([^/]+)") { call -> ok(collectionPage(call, plainId(call.params[0]), shop.productsOfCollection(call.params[0]))) }
+    rest("GET", "v1/brands/([^/]+)") { call -> ok(collectionPage(call, call.params[0], shop.productsOfBrand(call.params[0]))) }
+    rest("GET", "v1/products/collections/loyalty") { call ->
+        val collection = shop.collections.first()
+        ok(obj("data" to obj("id" to collection.str("id"), "name" to collection.str("name"),
+            "products" to cards(shop.productsOfCollection(collection.str("id")), cartOf(call))), "labels" to LABELS))
+    }
+    rest("GET", "v1/products/([^/]+)/swimlanes/related") { call ->
+        val product = shop.products[plainId(call.params[0])] ?: return@rest fail(404, "Producto no encontrado")
+        val (items, pagination) = page(shop.productsIn(product.str("categoryId")).filter { it != product }, 1)
+        ok(obj("data" to obj("title" to "Productos relacionados", "subTitle" to "", "products" to cards(items, cartOf(call))), "pagination" to pagination))
+    }
+    rest("GET", "v1/recommendations") { call ->
+        val product = call.query["productId"]?.let { shop.products[plainId(it)] }
+        val products = if (product != null) shop.products.values.filter { it.str("categoryId") != product.str("categoryId") }.take(4)
+            else shop.products.values.filter { it.int("stock") > 0 }
+        val (items, pagination) = page(products, call.query["page"]?.toIntOrNull() ?: 1)
+        ok(obj("metadata" to obj("labels" to obj("button" to "Ver todo", "title" to "Recomendados para ti"), "recommendationsId" to "rec-1"),
+            "pagination" to pagination, "products" to cards(items, cartOf(call))))
+    }
+    rest("GET", "v1/products/frequent") { call ->
+        ok(obj("title" to "Tus frecuentes", "subTitle" to "Lo que más compras", "icon" to image("icons", "frequent"),
+            "sectionBackground" to "#F5F5F5", "ctaIcon" to image("icons", "arrow"), "tracking" to obj(), "url" to "",
+            "products" to cards(orderedBy(call), cartOf(call))))
+    }
+    rest("GET", "v1/personalization/search") { call ->
+        val products = orderedBy(call).filter { call.query["department"].isNullOrEmpty() || it in shop.productsIn(call.query["department"]!!) }
+        val (items, _) = page(products, call.query["page"]?.toIntOrNull() ?: 1)
+        ok(obj("data" to listOf(
+            obj("type" to "title", "title" to "Compras recientes"),
+            obj("type" to "departments", "tracking" to null, "departments" to shop.departments.map {
+                obj("id" to it.str("id").toInt(), "title" to it.str("name"), "path" to it.str("id"), "image" to image("departments", it.str("id")),
+                    "isSelected" to (it.str("id") == call.query["department"]), "background" to "#FFFFFF", "fontColor" to "#333333")
+            }),
+            obj("type" to "products", "currentPage" to 1, "nextPage" to null, "totalItems" to products.size, "products" to cards(items, cartOf(call))),
+        )))
+    }
+    rest("GET", "v1/products/(?!frequent$)([^/]+)") { call ->
+        val product = shop.products[plainId(call.params[0])] ?: return@rest fail(404, "Producto no encontrado")
+        val card = card(product, cartOf(call)?.items?.get(product.str("id")))
+        ok(obj(
+            "id" to product.str("id"), "name" to product.str("name"), "availability" to (product.int("stock") > 0),
+            "description" to obj("title" to "Descripción", "description" to product.str("description"),
+                "labels" to obj("add" to "Agregar", "seeMore" to "Ver más", "seeLess" to "Ver menos")),
+            "price" to card["price"], "images" to card["images"], "variants" to card["variants"], "mainTags" to emptyList<Any>(),
+            "topTag" to card["topTag"], "nutritionTags" to null, "metadata" to card["metadata"], "tracking" to card["tracking"],
+        ))
+    }
+    rest("GET", "v1/search/results") { call ->
+        val brands = call.query["brands"].orEmpty().split(',').filter { it.isNotBlank() }
+        val categories = call.query["categoryIds"].orEmpty().split(',').filter { it.isNotBlank() }
+        val found = shop.search(call.query["query"].orEmpty())
+        val shown = found.filter { product ->
+            (brands.isEmpty() || product.str("brand") in brands) &&
+                (categories.isEmpty() || product.str("categoryId") in categories) &&
+                (call.query["hasDiscount"] != "true" || product.num("beforePrice") > 0) &&
+                product.num("price") >= (call.query["fromPrice"]?.toDoubleOrNull() ?: 0.0) &&
+                product.num("price") <= (call.query["untilPrice"]?.toDoubleOrNull() ?: Double.MAX_VALUE)
+        }
+        val (items, pagination) = page(shown, call.query["page"]?.toIntOrNull() ?: 1)
+        ok(obj(
+            "data" to obj("query" to call.query["query"].orEmpty(), "result" to obj("products" to cards(items, cartOf(call)), "quantity" to shown.size)),
+            "facets" to obj(
+                "brands" to found.groupBy { it.str("brand") }.map { (name, list) -> obj("name" to name, "quantity" to list.size) },
+                "categories" to found.groupBy { shop.categoryOf(it) }.map { (c, list) -> obj("id" to c.str("id"), "name" to c.str("name"), "quantity" to list.size) },
+                "hasDiscount" to obj("label" to "Con descuento", "quantity" to found.count { it.num("beforePrice") > 0 }),
+                "newProducts" to obj("label" to "Nuevos", "quantity" to 0),
+                "labels" to obj("clearFiltersButton" to "Limpiar", "filterByLabel" to "Filtrar por", "showProductsButton" to "Ver productos"),
+            ),
+            "pagination" to pagination,
+            "labels" to obj("quantityProductsLabel" to "${shown.size} productos", "searchLabel" to "Resultados para",
+                "emptySearchLabels" to obj("titleLabel" to "Sin resultados", "suggestedStepsLabel" to listOf(listOf("Revisa la ortografía")))),
+        ))
+    }
+    rest("GET", "v1/search") { call ->
+        val found = shop.search(call.query["query"].orEmpty())
+        ok(obj("products" to cards(found.take(5), cartOf(call)), "suggestions" to found.map { it.str("name") }))
+    }
+    graphql("fetchTrendingSearchSuggestions") { _, _ ->
+        obj("searchSuggestionsV2" to obj("suggestions" to data.strings("trendingSearches").map { obj("query" to it, "image" to image("search", it)) }))
+    }
+    graphql("similarProducts") { _, variables ->
+        val product = shop.products[plainId(variables.str("productId"))]
+        val similar = shop.products.values.filter { it != product && it.int("stock") > 0 && it.str("categoryId") == product?.str("categoryId") }
+            .ifEmpty { shop.products.values.filter { it != product && it.int("stock") > 0 }.take(3) }
+        obj("productSubstitutes" to obj("collectionName" to "Productos similares", "source" to "category", "products" to similar.map { gqlProduct(it) }))
+    }
+}

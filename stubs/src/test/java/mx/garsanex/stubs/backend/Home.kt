@@ -1,0 +1,55 @@
+// Part of the stand-in backend (see StubBackend): the server-driven home (REST v1/home), the
+// order-tracking card and recent products it fetches, and the MMP switch (KTOR).
+package mx.garsanex.stubs.backend
+
+internal fun StubBackend.installHome() {
+    rest("GET", "v1/home") { call ->
+        val user = shop.user(call)
+        val cart = cartOf(call)
+        val components = mutableListOf(
+            obj("type" to "categories", "isLoyalty" to (user?.loyaltyStatus == "loyalty"), "categories" to shop.departments.map { department ->
+                obj("id" to department.str("id"), "name" to department.str("name"), "backgroundImage" to image("departments", department.str("id")),
+                    "recommendedImage" to image("departments", department.str("id")),
+                    "childCategories" to department.objects("categories").map { it.str("name") })
+            }),
+            obj("type" to "banners", "title" to "", "transitionDuration" to 5, "banners" to shop.collections.map {
+                obj("collectionId" to it.str("id"), "url" to "", "name" to it.str("name"), "image" to image("banners", it.str("id")),
+                    "description" to it.str("description"))
+            }),
+        )
+        if (user != null) {
+            components += obj("type" to "loyalty", "isLoyalty" to (user.loyaltyStatus == "loyalty"), "status" to user.loyaltyStatus)
+            components += obj("type" to "fetch", "enabled" to true, "httpMethod" to "GET", "path" to "v1/orders/last-order")
+            if (shop.orders.any { it.userId == user.id }) {
+                components += obj("type" to "fetchRecentProducts", "enabled" to true, "httpMethod" to "GET", "path" to "v1/orders/products/recent")
+            }
+        }
+        shop.collections.forEach { collection ->
+            components += obj("type" to "collections", "title" to collection.str("name"), "collectionId" to collection.str("id"),
+                "url" to "", "products" to cards(shop.productsOfCollection(collection.str("id")), cart))
+        }
+        components += obj("type" to "brands", "title" to "Marcas", "brands" to shop.brands.map {
+            obj("id" to it.str("id"), "name" to it.str("name"), "url" to "", "image" to image("brands", it.str("id")),
+                "banner" to image("brands", it.str("id")))
+        })
+        ok(obj("components" to components))
+    }
+    rest("GET", "v1/orders/last-order") { call ->
+        val order = shop.orders.lastOrNull { it.userId == shop.user(call)?.id && it.status != "DELIVERED" }
+            ?: return@rest ok(obj("data" to null, "message" to "Sin pedidos activos"))
+        ok(obj("data" to obj(
+            "canBeRescheduledByUser" to true, "mainTitle" to "Tu pedido llega", "onTime" to true, "onTimeTitle" to "A tiempo",
+            "orderColorStatusTitle" to "#008263", "orderColorRescheduled" to "#DE1135", "orderId" to gid("Order", order.id),
+            "orderStatus" to order.status, "secondTitle" to order.slot.str("day"), "timeRange" to order.slot.str("time"),
+            "orderIdNumber" to order.number, "arrivedEstimatedTime" to order.slot.str("time"), "arrivedEstimatedDate" to order.slot.str("date"),
+        )))
+    }
+    rest("GET", "v1/orders/products/recent") { call ->
+        val orders = shop.orders.filter { it.userId == shop.user(call)?.id }
+        val products = orders.flatMap { it.lines.keys }.distinct().mapNotNull { shop.products[it] }
+        ok(obj("collectionName" to "Compra de nuevo", "totalProducts" to products.size,
+            "orderDates" to orders.map { obj("key" to it.slot.str("date"), "value" to it.slot.str("day")) },
+            "products" to cards(products, cartOf(call))))
+    }
+    rest("GET", "mobile-api/v1/features/mmp") { ok(obj("data" to obj("enabled" to false))) }
+}

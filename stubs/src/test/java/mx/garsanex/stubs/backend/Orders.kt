@@ -1,0 +1,128 @@
+// Part of the stand-in backend (see StubBackend): placed orders, their list and detail, lines,
+// payment, edits, rescheduling and the rating survey (GraphQL and REST v2/orders).
+package mx.garsanex.stubs.backend
+
+import kotlinx.serialization.json.JsonObject
+
+private fun gross(amount: Double, currency: String) = obj("gross" to money(amount, currency))
+
+/** The orderTrackingFragment events: placed, then delivered once it is. */
+private fun tracking(order: Shop.Order) = listOf("PLACED" to "Pedido confirmado", "DELIVERED" to "Pedido entregado").map { (name, display) ->
+    obj("name" to name, "displayName" to display, "timestamp" to order.slot.str("deliveryDate"),
+        "active" to (name == "PLACED" || order.status == "DELIVERED"), "trackLink" to "", "minEta" to "", "maxEta" to "")
+}
+
+private fun StubBackend.mine(call: StubBackend.Call) = shop.orders.filter { it.userId == shop.user(call)?.id }
+
+private fun StubBackend.orderOf(call: StubBackend.Call, id: String) = mine(call).firstOrNull { it == shop.order(id) }
+
+private fun paymentName(order: Shop.Order) = order.payment?.str("title")?.ifEmpty { null } ?: order.payment?.str("gateway").orEmpty()
+
+/** OrderDetailApiResponse data: totals, address, payment, lines and tracking of [order]. */
+private fun StubBackend.detail(order: Shop.Order): JsonObject {
+    val totals = order.totals
+    return obj(
+        "id" to gid("Order", order.id), "number" to order.number, "token" to order.token, "status" to order.status,
+        "activeStatus" to order.status, "canBeRescheduledByUser" to (order.status != "DELIVERED"), "customerNote" to order.note,
+        "deliveryDate" to order.slot.str("deliveryDate"), "humanizeDeliveryDate" to "${order.slot.str("day")} ${order.slot.str("time")}",
+        "timeRange" to order.slot.str("time"), "arrivedEstimatedDate" to order.slot.str("date"), "arrivedEstimatedTime" to order.slot.str("time"),
+        "arrivedEstimatedTitleFirst" to "Llega", "arrivedEstimatedTitleSecond" to order.slot.str("day"),
+        "subtotal" to obj("gross" to money(totals.subtotal, shop.currency), "tax" to obj("amount" to 0.0, "localized" to localized(0.0))),
+        "total" to gross(totals.total, shop.currency), "deliveredOrderTotal" to gross(totals.total, shop.currency),
+        "shippingPrice" to gross(totals.shipping, shop.currency), "shippingPriceDiscounted" to gross(totals.shipping, shop.currency),
+        "isShippingFree" to (totals.shipping == 0.0), "shippingFreeLabel" to "Envío gratis",
+        "discountAmount" to obj("amount" to totals.discount, "localized" to localized(totals.discount)), "discountType" to "VOUCHER",
+        "discounts" to listOfNotNull(obj("type" to "VOUCHER", "gross" to money(totals.discount, shop.currency)).takeIf { totals.discount > 0 }),
+        "walletUsed" to money(0.0, shop.currency), "hasChildren" to false, "childOrders" to emptyList<Any>(), "showMap" to false,
+        "shippingAddress" to order.address?.let { address(it) },
+        "lastPayment" to obj("gateway" to order.payment?.str("gateway"),
+            "creditCard" to obj("brand" to order.payment?.str("brand"), "lastDigits" to order.payment?.str("lastDigits"))),
+        "lines" to order.lines.mapNotNull { (id, quantity) ->
+            val product = shop.products[id] ?: return@mapNotNull null
+            obj("id" to gid("OrderLine", "${order.id}-$id"), "isFree" to false, "maturationOptions" to "[]", "quantity" to quantity,
+                "quantityForDisplay" to "$quantity", "thumbnail" to obj("url" to image("products", id)),
+                "total" to gross(shop.price(id) * quantity, shop.currency),
+                "variant" to obj("id" to gid("ProductVariant", id), "isPiece" to product.bool("isPiece"), "product" to card(product)))
+        },
+        "orderTrackingEvents" to tracking(order),
+    )
+}
+
+private fun StubBackend.day(slots: List<JsonObject>) = slots.firstOrNull()?.let { first ->
+    val (year, month, day) = first.str("date").split('-')
+    val money = { amount: Double -> obj("__typename" to "Money", "amount" to amount, "localized" to localized(amount)) }
+    obj("__typename" to "AvailableSlots", "year" to year, "month" to month, "day" to day.toInt(), "weekDay" to first.str("day"),
+        "maxCashbackMoney" to money(0.0), "hasAvailableSlots" to true, "priceDescription" to "",
+        "shippingMethod" to obj("id" to first.str("shippingMethodId")),
+        "hours" to slots.map { slot ->
+            obj("available" to true, "availableForLoyaltyUser" to true, "slot" to slot.str("time"),
+                "startInterval" to slot.str("deliveryDate"), "endInterval" to slot.str("deliveryDate"), "price" to money(slot.num("price")),
+                "maxPrice" to obj("localized" to localized(slot.num("price"))),
+                "cashback" to obj("available" to false, "message" to "", "cashbackMoney" to money(0.0)))
+        })
+}
+
+internal fun StubBackend.installOrders() {
+    graphql("fetchOrders") { call, _ ->
+        obj("myOrders" to obj("edges" to mine(call).reversed().map { order ->
+            obj("node" to obj("__typename" to "Order", "id" to gid("Order", order.id), "number" to order.number, "status" to order.status,
+                "statusDisplay" to order.statusDisplay, "total" to obj("gross" to obj("localized" to localized(order.totals.total))),
+                "hasChildren" to false, "orderTrackingEvents" to tracking(order)))
+        }))
+    }
+    rest("GET", "v2/orders") { call ->
+        val order = orderOf(call, call.query["id"].orEmpty()) ?: return@rest fail(404, "Pedido no encontrado")
+        ok(obj("data" to detail(order)))
+    }
+    graphql("fetchOrderLines") { call, variables ->
+        val order = orderOf(call, variables.str("id"))
+        obj("order" to order?.let {
+            obj("__typename" to "Order", "id" to gid("Order", it.id), "status" to it.status, "lines" to it.lines.mapNotNull { (id, quantity) ->
+                val product = shop.products[id] ?: return@mapNotNull null
+                obj("id" to gid("OrderLine", "${it.id}-$id"), "quantity" to quantity, "maturationOptions" to "[]",
+                    "thumbnail" to obj("url" to image("products", id)), "productName" to product.str("name"), "quantityForDisplay" to "$quantity",
+                    "variant" to obj("id" to gid("ProductVariant", id), "product" to gqlProduct(product)),
+                    "total" to obj("gross" to obj("localized" to localized(shop.price(id) * quantity))), "isFree" to false)
+            })
+        })
+    }
+    graphql("fetchOrderPaymentMethod") { call, variables ->
+        val order = orderOf(call, variables.str("id"))
+        obj("childOrderPayment" to order?.let {
+            obj("iconUrl" to image("cards", it.payment?.str("brand").orEmpty()), "name" to paymentName(it),
+                "paymentMethod" to it.payment?.str("gateway").orEmpty(), "paymentDescription" to paymentName(it))
+        })
+    }
+    graphql("editOrder") { call, variables ->
+        val input = variables.child("input")
+        val order = orderOf(call, input.str("orderId"))
+            ?: return@graphql obj("createChildOrder" to obj("errors" to listOf(obj("message" to "Pedido no encontrado"))))
+        input.objects("lines").forEach { line ->
+            val id = plainId(line.str("variantId"))
+            if (line.int("quantity") > 0) order.lines[id] = line.int("quantity") else order.lines.remove(id)
+        }
+        order.totals = shop.totals(order.lines, order.slot, order.totals.coupon)
+        obj("createChildOrder" to obj("errors" to emptyList<Any>()))
+    }
+    graphql("fetchRescheduleDeliveryDates") { _, _ ->
+        val days = shop.slots.groupBy { it.str("date") }.values.toList()
+        obj("rescheduleSlots" to obj("availableDeliverySlots" to obj("__typename" to "ShippingMethodSlots",
+            "sameDay" to listOfNotNull(day(days.first())), "nextDay" to days.drop(1).mapNotNull { day(it) })))
+    }
+    graphql("fetchRescheduleRejectionReasons") { _, _ -> obj("rescheduleSlots" to obj("reasons" to data["rescheduleReasons"])) }
+    graphql("updateDeliveryDateOrder") { call, variables ->
+        val order = orderOf(call, variables.str("orderId"))
+        val slot = shop.slots.firstOrNull { it.str("deliveryDate") == variables.str("deliveryDate") }
+        if (order != null && slot != null) order.slot = slot
+        obj("updateOrderDeliveryDate" to obj("errors" to if (order != null && slot != null) emptyList() else listOf(obj("message" to "Horario no disponible"))))
+    }
+    graphql("fetchRatingOrderSurvey") { call, _ ->
+        val order = mine(call).lastOrNull { it.status == "DELIVERED" && !it.rated }
+        obj("orderSurvey" to order?.let { obj("orderId" to gid("Order", it.id), "questions" to data.child("survey")["questions"]) })
+    }
+    graphql("AnswerRatingOrderSurvey") { call, variables ->
+        val order = orderOf(call, variables.child("input").str("orderId")) ?: mine(call).lastOrNull { it.status == "DELIVERED" && !it.rated }
+        order?.rated = true
+        obj("answerOrderSurvey" to obj("errors" to emptyList<Any>()))
+    }
+}
