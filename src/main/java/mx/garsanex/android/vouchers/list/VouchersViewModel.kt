@@ -1,5 +1,6 @@
 package mx.garsanex.android.vouchers.list
 
+import mx.garsanex.android.shopping.toSingleCheckoutUi
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -39,6 +40,7 @@ import mx.garsanex.core.navigation.VouchersEntryPoint
 import mx.garsanex.core.preferences.set
 import mx.garsanex.mobile.core.result.success
 import mx.garsanex.mobile.features.shopping.coupon.domain.ISetCouponUseCase
+import mx.garsanex.mobile.features.shopping.coupon.domain.SetCouponRequestBody
 import mx.garsanex.mobile.features.shopping.voucher.domain.IFetchUserVouchersUseCase
 import mx.garsanex.storage.account.cart.domain.GetCartUseCase
 import mx.garsanex.storage.account.user.domain.GetUserUseCase
@@ -61,7 +63,7 @@ class VouchersViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase,
     private val getCartUseCase: GetCartUseCase,
     private val applyDiscountCodeUseCase: ApplyDiscountCodeUseCase,
-    private val analyticsUseCase: AnalyticsUseCase,
+    internal val analyticsUseCase: AnalyticsUseCase,
     private val sharedPreferences: SharedPreferences,
     private val setCouponUseCase: ISetCouponUseCase,
     private val base64Encoder: Base64Encoder,
@@ -72,7 +74,7 @@ class VouchersViewModel @Inject constructor(
      * user lookup fails. Stores and analytics events made before a fetch completes use the empty
      * value.
      */
-    private var userId = String.empty()
+    internal var userId = String.empty()
     /**
      * The last known apply result, handed back by navigateToConfirmationOrder. It is written by
      * the legacy apply path (success or CouponNotAppliedException) and by setVoucherNotification.
@@ -267,8 +269,7 @@ class VouchersViewModel @Inject constructor(
             // observe runs on the io dispatcher here, so each callback launches onto main before
             // touching LiveData. Setting value off the main thread would throw.
             setCouponUseCase.setCoupon(
-                checkoutId = checkoutId,
-                discountCode = voucherCardUi.code
+                SetCouponRequestBody(coupon = voucherCardUi.code, checkoutId = checkoutId)
             ).observe(
                 onSuccess = { singleCheckoutUi ->
                     viewModelScope.launch(coroutinesDispatchers.main) {
@@ -277,7 +278,7 @@ class VouchersViewModel @Inject constructor(
                             deactivatedVoucherCardUi = deactivatedVoucherCardUi,
                             position = position,
                             vouchersEntryPoint = vouchersEntryPoint,
-                            singleCheckoutUi = singleCheckoutUi
+                            singleCheckoutUi = singleCheckoutUi.toSingleCheckoutUi()
                         )
                     }
                 },
@@ -305,7 +306,7 @@ class VouchersViewModel @Inject constructor(
     ) {
         // The shared checkout is updated with the coupon before the code is stored and success is
         // emitted.
-        SharedCheckoutSingleton.getInstance().loadCoupon(singleCheckout = singleCheckoutUi)
+        SharedCheckoutSingleton.getInstance().loadCoupon(singleCheckoutUi = singleCheckoutUi)
 
         storeVoucherDiscountCode(
             voucherCardUi = voucherCardUi,
@@ -359,7 +360,7 @@ class VouchersViewModel @Inject constructor(
                             voucherCardUi = voucherCardUi,
                             deactivatedVoucherCardUi = deactivatedVoucherCardUi,
                             position = position,
-                            voucherNotification = voucherNotification,
+                            voucherNotification = voucherNotification.voucherNotification,
                             vouchersEntryPoint = vouchersEntryPoint
                         )
                     },
@@ -427,7 +428,7 @@ class VouchersViewModel @Inject constructor(
         // and the success state are emitted only once storeVoucherCode has returned.
         viewModelScope.launch(coroutinesDispatchers.io) {
             storeVoucherCodeUseCase.storeVoucherCode(
-                code = voucherCardUi.code,
+                voucherCode = voucherCardUi.code,
                 userId = userId,
             )
 
@@ -493,7 +494,7 @@ class VouchersViewModel @Inject constructor(
                 result.observe(
                     onSuccess = { voucherNotification ->
                         applyManualDiscountCodeLegacySuccess(
-                            voucherNotification = voucherNotification,
+                            voucherNotification = voucherNotification.voucherNotification,
                             code = code
                         )
                     },
@@ -519,7 +520,7 @@ class VouchersViewModel @Inject constructor(
         // differs from storeVoucherDiscountCode, which emits only after the store returns.
         viewModelScope.launch(coroutinesDispatchers.io) {
             storeVoucherCodeUseCase.storeVoucherCode(
-                code = code,
+                voucherCode = code,
                 userId = userId
             )
         }
@@ -537,14 +538,13 @@ class VouchersViewModel @Inject constructor(
         emitApplyDiscountCodeUiState(showProgress = true)
         viewModelScope.launch(coroutinesDispatchers.io) {
             setCouponUseCase.setCoupon(
-                checkoutId = checkoutId,
-                discountCode = code
+                SetCouponRequestBody(coupon = code, checkoutId = checkoutId)
             ).observe(
                 onSuccess = { singleCheckoutUi ->
                     viewModelScope.launch(coroutinesDispatchers.main) {
                         applyManualDiscountCodeFromSingleCheckoutSuccess(
                             code = code,
-                            singleCheckoutUi = singleCheckoutUi
+                            singleCheckoutUi = singleCheckoutUi.toSingleCheckoutUi()
                         )
                     }
                 },
@@ -565,12 +565,12 @@ class VouchersViewModel @Inject constructor(
     ) {
         viewModelScope.launch(coroutinesDispatchers.io) {
             storeVoucherCodeUseCase.storeVoucherCode(
-                code = code,
+                voucherCode = code,
                 userId = userId
             )
         }
 
-        SharedCheckoutSingleton.getInstance().loadCoupon(singleCheckout = singleCheckoutUi)
+        SharedCheckoutSingleton.getInstance().loadCoupon(singleCheckoutUi = singleCheckoutUi)
 
         trackCouponAddedManually(discountCode = code)
         // A manual code entered in the single checkout reports through the store state, not the
@@ -655,16 +655,16 @@ class VouchersViewModel @Inject constructor(
 
     private fun trackCouponSectionViewed(vouchersEntryPoint: VouchersEntryPoint, userSegment: String) {
         analyticsUseCase.trackEvent(
-            event = VoucherEvents.CouponSectionViewed(
-                source = if (vouchersEntryPoint == VouchersEntryPoint.HOME ||
+            analyticsEventsValue = VoucherEvents.CouponSectionViewed(
+                propertyVoucherSource = if (vouchersEntryPoint == VouchersEntryPoint.HOME ||
                     vouchersEntryPoint == VouchersEntryPoint.SPLASH
                 ) {
                     PropertyVoucherSource.MENU
                 } else {
                     PropertyVoucherSource.CHECKOUT
                 },
-                userId = PropertyUserId(value = userId),
-                userSegment = PropertyUserSegment(value = userSegment)
+                propertyUserId = PropertyUserId(userId = userId),
+                propertyUserSegment = PropertyUserSegment(value = userSegment)
             )
         )
     }
@@ -675,33 +675,33 @@ class VouchersViewModel @Inject constructor(
         type: String
     ) {
         analyticsUseCase.trackEvent(
-            event = VoucherEvents.CouponSectionClicked(
-                sectionSource = voucherSectionSource,
-                position = PropertyPosition(value = position),
-                type = PropertyVoucherType(value = type)
+            analyticsEventsValue = VoucherEvents.CouponSectionClicked(
+                propertyVoucherSectionSource = voucherSectionSource,
+                propertyPosition = PropertyPosition(position = position),
+                propertyVoucherType = PropertyVoucherType(value = type)
             )
         )
     }
 
     private fun trackCouponAdded(voucherCardUi: VoucherCardUi, vouchersEntryPoint: VouchersEntryPoint) {
         analyticsUseCase.trackEvent(
-            event = VoucherEvents.CouponAdded(
-                cartId = PropertyVoucherCartId(value = String.empty()),
-                source = if (vouchersEntryPoint == VouchersEntryPoint.HOME ||
+            analyticsEventsValue = VoucherEvents.CouponAdded(
+                propertyVoucherCartId = PropertyVoucherCartId(cartId = String.empty()),
+                propertyVoucherSource = if (vouchersEntryPoint == VouchersEntryPoint.HOME ||
                     vouchersEntryPoint == VouchersEntryPoint.SPLASH
                 ) {
                     PropertyVoucherSource.COUPON_SECTION_HOME
                 } else {
                     PropertyVoucherSource.COUPON_SECTION_CHECKOUT
                 },
-                userId = PropertyUserId(value = userId),
-                voucherType = PropertyVoucherType(value = voucherCardUi.type),
-                code = PropertyVoucherCode(value = voucherCardUi.code),
-                cashback = PropertyVoucherCashback(value = voucherCardUi.description),
-                mov = PropertyVoucherMov(value = voucherCardUi.mov),
-                userSegment = PropertyUserSegment(value = voucherCardUi.userSegment),
-                discount = PropertyVoucherDiscount(value = voucherCardUi.discountAmount),
-                discountType = PropertyVoucherDiscountType(value = voucherCardUi.discountType)
+                propertyUserId = PropertyUserId(userId = userId),
+                propertyVoucherType = PropertyVoucherType(value = voucherCardUi.type),
+                propertyVoucherCode = PropertyVoucherCode(code = voucherCardUi.code),
+                propertyVoucherCashback = PropertyVoucherCashback(cashback = voucherCardUi.description),
+                propertyVoucherMov = PropertyVoucherMov(value = voucherCardUi.mov),
+                propertyUserSegment = PropertyUserSegment(value = voucherCardUi.userSegment),
+                propertyVoucherDiscount = PropertyVoucherDiscount(value = voucherCardUi.discountAmount),
+                propertyVoucherDiscountType = PropertyVoucherDiscountType(value = voucherCardUi.discountType)
             )
         )
     }
@@ -713,30 +713,24 @@ class VouchersViewModel @Inject constructor(
             val checkoutId = cart?.context?.checkoutId.orEmpty()
 
             withContext(coroutinesDispatchers.main) {
-                analyticsUseCase.trackEvent(
-                    event = VoucherEvents.CouponAddedManually(
-                        cartId = PropertyVoucherCartId(value = checkoutId),
-                        userId = PropertyUserId(value = userId),
-                        code = PropertyVoucherCode(value = discountCode)
-                    )
-                )
+                trackCouponAddedManually(checkoutId, discountCode)
             }
         }
     }
 
     private fun trackCouponDeactivated(voucherCardUi: VoucherCardUi, vouchersEntryPoint: VouchersEntryPoint) {
         analyticsUseCase.trackEvent(
-            event = VoucherEvents.CouponDeactivated(
-                source = if (vouchersEntryPoint == VouchersEntryPoint.HOME) {
+            analyticsEventsValue = VoucherEvents.CouponDeactivated(
+                propertyVoucherSource = if (vouchersEntryPoint == VouchersEntryPoint.HOME) {
                     PropertyVoucherSource.COUPON_SECTION_HOME
                 } else {
                     PropertyVoucherSource.COUPON_SECTION_CHECKOUT
                 },
-                userId = PropertyUserId(value = userId),
-                voucherType = PropertyVoucherType(value = voucherCardUi.type),
-                code = PropertyVoucherCode(value = voucherCardUi.code),
-                cashback = PropertyVoucherCashback(value = voucherCardUi.description),
-                mov = PropertyVoucherMov(value = voucherCardUi.mov),
+                propertyUserId = PropertyUserId(userId = userId),
+                propertyVoucherType = PropertyVoucherType(value = voucherCardUi.type),
+                propertyVoucherCode = PropertyVoucherCode(code = voucherCardUi.code),
+                propertyVoucherCashback = PropertyVoucherCashback(cashback = voucherCardUi.description),
+                propertyVoucherMov = PropertyVoucherMov(value = voucherCardUi.mov),
             )
         )
     }

@@ -47,7 +47,7 @@ class DistrictFragment : Fragment(R.layout.fragment_district) {
         super.onViewCreated(view, savedInstanceState)
         // Inject before anything reads districtViewModel: its factory is a lateinit field, and
         // initObservers would otherwise touch it uninitialized and throw.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initUi()
@@ -77,12 +77,12 @@ class DistrictFragment : Fragment(R.layout.fragment_district) {
 
     private fun initAdapter() {
         districtAdapter.apply {
-            setOnDistrictListener { districtUi, position ->
+            onDistrictListener = { districtUi, position ->
                 binding.continueButton.enableButton(true)
                 districtViewModel.updateLocationAddressSelected(districtUi.locationAddress)
                 districtAdapter.updateSelectedDistrict(position)
             }
-            setOnLimitedCoverageListener { districtViewModel.navigateToDistrictLocationCoverage() }
+            onLimitedCoverageListener = { districtViewModel.navigateToDistrictLocationCoverage() }
         }
     }
 

@@ -1,10 +1,14 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package mx.garsanex.compose.checkout.singlecheckout
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -56,7 +60,7 @@ fun CheckoutNotesBottomSheet(
     // Seeded from defaultText only on first composition; a later defaultText does not reset the
     // field while the sheet stays shown. Edits live here until saved.
     var noteText by remember { mutableStateOf(defaultText) }
-    ExpandedBottomSheet(onDismissListener = onDismissBottomSheetListener, bottomSheetContent = {
+    ExpandedBottomSheet(onDismissBottomSheetListener = onDismissBottomSheetListener, content = {
         Column(
             modifier = modifier.padding(
                 start = space16,
@@ -82,13 +86,15 @@ fun CheckoutNotesBottomSheet(
             // included. Dismissing calls onDismissBottomSheetListener without the text, so unsaved
             // edits are lost.
             ProgressButton(
-                ui = ui,
+                progressButtonUi = ui,
                 isLoading = false,
-                onClickListener = { onSaveNoteListener(noteText) },
-                modifier = modifier.padding(vertical = space16),
-                enabled = true,
-                height = space48
+                isEnabled = true,
+                onClickAction = { onSaveNoteListener(noteText) },
+                modifier = modifier
+                    .padding(vertical = space16)
+                    .height(space48)
             )
+
         }
     })
 }
@@ -101,7 +107,7 @@ private fun CheckoutNotesHeader(modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        IconDrawable(resId = R.drawable.ic_checkout_notes)
+        IconDrawable(iconRes = R.drawable.ic_checkout_notes)
         Text(
             modifier = modifier.padding(start = space8),
             text = stringResource(R.string.checkout_notes_title),
@@ -162,7 +168,7 @@ private fun CheckoutNotesInfo(modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start
     ) {
-        IconDrawable(resId = R.drawable.ic_info_reschedule, modifier = Modifier.size(space18))
+        IconDrawable(iconRes = R.drawable.ic_info_reschedule, modifier = Modifier.size(space18))
         Text(
             modifier = modifier.padding(start = space8),
             text = stringResource(R.string.checkout_notes_info),

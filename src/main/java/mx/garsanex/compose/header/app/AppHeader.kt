@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package mx.garsanex.compose.header.app
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -87,9 +90,10 @@ fun AppHeaderNavigation(
         // leaves an empty row.
         for (action in actions) {
             AppHeaderAction(
-                actionUi = action,
+                appHeaderActionUi = action,
                 modifier = Modifier.padding(horizontal = space2),
-                onClick = { onAppHeaderActionListener(it) }
+                onAppHeaderActionListener = { onAppHeaderActionListener(it) }
+
             )
         }
     }
@@ -110,9 +114,10 @@ fun AppHeaderActions(
         // list leaves an empty row.
         for (action in actions) {
             AppHeaderAction(
-                actionUi = action,
+                appHeaderActionUi = action,
                 modifier = Modifier.padding(horizontal = space4),
-                onClick = { onAppHeaderActionListener(it) }
+                onAppHeaderActionListener = { onAppHeaderActionListener(it) }
+
             )
         }
     }

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalLayoutApi::class)
+
 package mx.garsanex.compose.products.detail
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.Composable
@@ -26,7 +29,7 @@ fun ProductCharacteristicTagsList(nutritionTagUiList: List<NutritionTagUi>) {
         // Labels are wrapped as plain strings, so they appear exactly as given and are not looked
         // up as resources.
         nutritionTagUiList.forEach { ProductTag(
-            text = Text.StringValue(it.label), fontColor = it.fontColor, backgroundColor = it.backgroundColor) }
+            text = Text.StringValue(it.label), textColor = it.fontColor, backgroundColor = it.backgroundColor) }
     }
 }
 
