@@ -17,7 +17,7 @@ import mx.garsanex.mobile.initLogger
  * the screens expect to be running: navigation by class name, Koin (mobile), logging, Places
  * and the analytics providers.
  */
-class App : Application() {
+open class App : Application() {
 
     val coreComponent: CoreComponent by lazy {
         DaggerCoreComponent.builder().application(this).build()
