@@ -13,7 +13,8 @@ val app: App get() = ApplicationProvider.getApplicationContext()
 /**
  * Stores Mexico's configuration through the app's own ConfigurationProvider, with the REST URL and
  * the staging GraphQL URL (the developer setting) pointing at [backend]. The staging REST URL is
- * the one the splash's validation accepts, so the stored REST URL is kept.
+ * the one the splash's validation accepts, so the stored REST URL is kept. Then starts the
+ * analytics the country screen starts.
  */
 fun pointAppAt(backend: StubBackend) {
     val provider = app.coreComponent.provideConfigurationProvider()
@@ -30,6 +31,11 @@ fun pointAppAt(backend: StubBackend) {
         )
     )
     provider.setStagingUrl(backend.graphqlUrl)
+    // what the country screen starts once a country is stored (App.onCreate found none)
+    with(app.analyticsConfigComponent) {
+        provideSegmentConfigProvider().initSegment()
+        provideBrazeConfigProvider().initBraze()
+    }
 }
 
 /**

@@ -1,19 +1,55 @@
 package mx.garsanex.testing
 
+import android.Manifest
+import androidx.room.RoomDatabase
+import com.segment.analytics.Analytics
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import mx.garsanex.android.App
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
 
 /**
  * The app as Robolectric starts it for each test (robolectric.properties). A device starts the
  * application once per process, but Robolectric builds a new one for every test in the same
- * class loader, so the Koin context the previous one started is stopped after each test.
+ * class loader, so what the previous one left in static state (the Koin context, the Segment
+ * client, the Room databases the storage classes keep as singletons) is dropped after each test.
  */
 class TestApp : App(), TestLifecycleApplication {
+    /** A device grants the manifest's normal permissions at install; Robolectric grants none. */
+    override fun onCreate() {
+        shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        super.onCreate()
+    }
+
     override fun beforeTest(method: Method) = Unit
     override fun prepareTest(test: Any) = Unit
     override fun afterTest(method: Method) {
         stopKoin()
+        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.let { field ->
+            (field.get(null) as Analytics?)?.let { field.set(null, null); it.shutdown() }
+        }
+        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        ROOM_DATABASES.map { Class.forName(it) }.forEach { type ->
+            type.declaredFields
+                .filter { Modifier.isStatic(it.modifiers) && RoomDatabase::class.java.isAssignableFrom(it.type) }
+                .forEach { field ->
+                    field.isAccessible = true
+                    (field.get(null) as RoomDatabase?)?.close()
+                    field.set(null, null)
+                }
+        }
+    }
+
+    private companion object {
+        val ROOM_DATABASES = listOf(
+            "mx.garsanex.storage.account.user.data.UserRoomDatabase",
+            "mx.garsanex.storage.account.location.data.datasource.local.LocationRoomDatabase",
+            "mx.garsanex.storage.orders.data.datasource.local.OrderRoomDatabase",
+            "mx.garsanex.storage.categories.data.datasource.local.CategoriesRoomDatabase",
+            "mx.garsanex.storage.filters.data.datasource.SearchRoomDatabase",
+            "mx.garsanex.storage.products.data.datasource.local.ProductsRoomDatabase",
+        )
     }
 }

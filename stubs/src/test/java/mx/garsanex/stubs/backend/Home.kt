@@ -19,9 +19,9 @@ internal fun StubBackend.installHome() {
         )
         if (user != null) {
             components += obj("type" to "loyalty", "isLoyalty" to (user.loyaltyStatus == "loyalty"), "status" to user.loyaltyStatus)
-            components += obj("type" to "fetch", "enabled" to true, "httpMethod" to "GET", "path" to "v1/orders/last-order")
+            components += obj("type" to "fetch", "enabled" to true, "httpMethod" to "GET", "path" to "/v1/orders/last-order")
             if (shop.orders.any { it.userId == user.id }) {
-                components += obj("type" to "fetchRecentProducts", "enabled" to true, "httpMethod" to "GET", "path" to "v1/orders/products/recent")
+                components += obj("type" to "fetchRecentProducts", "enabled" to true, "httpMethod" to "GET", "path" to "/v1/orders/products/recent")
             }
         }
         shop.collections.forEach { collection ->
