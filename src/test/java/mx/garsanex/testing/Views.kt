@@ -1,0 +1,27 @@
+package mx.garsanex.testing
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Clicks [view] as a finger would: the clock first moves past the app's double-tap guard
+ * (setOnSingleClickListener drops clicks within a second of the last, counted from boot).
+ */
+fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The views under [root] (itself included), depth first. */
+fun descendants(root: View): Sequence<View> = sequence {
+    yield(root)
+    if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(descendants(root.getChildAt(i)))
+}
+
+/** The text views under [root] showing exactly [text]. */
+fun textViews(root: View, text: String) = descendants(root).filterIsInstance<TextView>().filter { it.text.toString() == text }
