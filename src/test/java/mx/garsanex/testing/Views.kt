@@ -9,11 +9,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Clicks [view] as a finger would: the clock first moves past the app's double-tap guard
- * (setOnSingleClickListener drops clicks within a second of the last, counted from boot).
+ * (setOnSingleClickListener drops clicks within a second of the last, counted from boot). A
+ * compound widget (e.g. a progress button) is clicked on the inner view that holds the listener.
  */
 fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    view.performClick()
+    (descendants(view).firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 

@@ -1,0 +1,49 @@
+package mx.garsanex.android.zipcode
+
+import android.widget.EditText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.runBlocking
+import mx.garsanex.android.R
+import mx.garsanex.android.home.HomeActivity
+import mx.garsanex.android.zipcode.ui.ZipCodeActivity
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.storage.account.location.data.datasource.local.LocationAddressLocalDataSource
+import mx.garsanex.storage.account.location.data.datasource.local.LocationRoomDatabase
+import mx.garsanex.testing.app
+import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.tap
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job 4: the shopper types a delivery zip code; the backend says whether it is covered. */
+@RunWith(AndroidJUnit4::class)
+class ZipCodeActivityTest {
+
+    @Test
+    fun uncoveredZipCodeIsRefusedAndACoveredOneIsKeptBeforeGoingHome() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        val intent = ZipCodeActivity.createClearIntent(app, true)
+        val activity = Robolectric.buildActivity(ZipCodeActivity::class.java, intent).setup().get()
+        val zipCode = activity.findViewById<EditText>(R.id.zip_code_edit_text)!!
+        val input = activity.findViewById<TextInputLayout>(R.id.zip_code_input)!!
+
+        zipCode.setText("99999")
+        tap(activity.findViewById(R.id.continue_button)!!)
+        await { input.error != null }
+        assertEquals(app.getString(mx.garsanex.styling.R.string.zone_without_coverage), input.error.toString())
+
+        zipCode.setText("06700")
+        tap(activity.findViewById(R.id.continue_button)!!)
+        val next = awaitValue { shadowOf(activity).nextStartedActivity }
+
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        val stored = runBlocking { LocationAddressLocalDataSource(LocationRoomDatabase.getInstance(app).locationDao()).getZipCode() }
+        assertEquals("06700", stored)
+    }
+}
