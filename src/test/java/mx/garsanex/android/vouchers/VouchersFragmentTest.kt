@@ -1,0 +1,61 @@
+package mx.garsanex.android.vouchers
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import mx.garsanex.android.R
+import mx.garsanex.android.home.HomeActivity
+import mx.garsanex.android.vouchers.list.VouchersFragment
+import mx.garsanex.android.vouchers.list.VouchersViewModel
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
+import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.storeZipCode
+import mx.garsanex.testing.tap
+import mx.garsanex.testing.textViews
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * Job 60: the vouchers tab carries a badge until its list was once seen; a voucher picked there is
+ * only kept on the phone until checkout applies it.
+ */
+@RunWith(AndroidJUnit4::class)
+class VouchersFragmentTest {
+
+    @Test
+    fun badgeGoesOnceTheListIsSeenAndAPickedVoucherIsKeptForCheckout() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        storeZipCode()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val tabs = home.findViewById<BottomNavigationView>(R.id.home_bottom_navigation)!!
+        await { tabs.getBadge(R.id.menu_item_vouchers) != null }
+
+        tabs.selectedItemId = R.id.menu_item_vouchers
+        val vouchers = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<VouchersFragment>().firstOrNull() }
+        val list = vouchers.requireView().findViewById<RecyclerView>(R.id.vouchers_recycler)!!
+        await { textViews(list, "$100 de descuento").any() }
+        await { tabs.getBadge(R.id.menu_item_vouchers) == null }
+        assertTrue(app.coreComponent.provideSharedPreferences().getBoolean("is_vouchers_screen_viewed", false))
+
+        val card = list.findContainingItemView(textViews(list, "$100 de descuento").first())!!
+        tap(card.findViewById<View>(R.id.confirm_button)!!)
+        val viewModel = ViewModelProvider(vouchers)[VouchersViewModel::class.java]
+        val stored = awaitValue { viewModel.storeVoucherCodeUiModelState.value?.peek()?.voucherCode }
+
+        assertEquals("BIENVENIDA", stored)
+        assertNull(backend.calls.firstOrNull { it.path.startsWith("v2/checkout") })
+        assertNotNull(backend.calls.firstOrNull { it.path == "coupons-service/v1/coupons/list" })
+    }
+}
