@@ -1,6 +1,13 @@
 package mx.garsanex.android.vouchers
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import mx.garsanex.android.home.HomeFragment
+import mx.garsanex.android.vouchers.bottomsheet.VoucherViewBottomSheetFragment
+import mx.garsanex.storage.account.user.data.UserRoomDatabase
+import org.robolectric.Shadows.shadowOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -33,6 +40,30 @@ import org.robolectric.Robolectric
 @RunWith(AndroidJUnit4::class)
 class VouchersFragmentTest {
 
+    private fun storedVoucherCode() = runBlocking {
+        UserRoomDatabase.getInstance(app).userDao().getUserEntityEntityWithVoucherEntity()?.voucherEntity?.voucherCode
+    }
+
+    /** The home popup offers the voucher of the wallet once per start; saving keeps its code. */
+    @Test
+    fun homePopupOffersAVoucherOncePerStartAndSavesItsCode() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        storeZipCode()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val homeFragment = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val popup = awaitValue {
+            homeFragment.childFragmentManager.fragments.filterIsInstance<VoucherViewBottomSheetFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+
+        tap(popup.requireView().findViewById<View>(R.id.activate_voucher_button)!!)
+        await { storedVoucherCode() == "BIENVENIDA" }
+
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, backend.calls.count { it.path == "coupons-service/v1/coupon/bottomsheet" })
+    }
+
     @Test
     fun badgeGoesOnceTheListIsSeenAndAPickedVoucherIsKeptForCheckout() = StubBackend().use { backend ->
         pointAppAt(backend)
@@ -55,6 +86,7 @@ class VouchersFragmentTest {
         val stored = awaitValue { viewModel.storeVoucherCodeUiModelState.value?.peek()?.voucherCode }
 
         assertEquals("BIENVENIDA", stored)
+        assertEquals("BIENVENIDA", storedVoucherCode())
         assertNull(backend.calls.firstOrNull { it.path.startsWith("v2/checkout") })
         assertNotNull(backend.calls.firstOrNull { it.path == "coupons-service/v1/coupons/list" })
     }
