@@ -11,17 +11,17 @@ import org.robolectric.Shadows.shadowOf
 val app: App get() = ApplicationProvider.getApplicationContext()
 
 /**
- * Stores Mexico's configuration through the app's own ConfigurationProvider, with the REST URL and
+ * Stores the configuration of [countryCode] (Mexico unless told) through the app's own ConfigurationProvider, with the REST URL and
  * the staging GraphQL URL (the developer setting) pointing at [backend]. The staging REST URL is
  * the one the splash's validation accepts, so the stored REST URL is kept. Then starts the
  * analytics the country screen starts.
  */
-fun pointAppAt(backend: StubBackend) {
+fun pointAppAt(backend: StubBackend, countryCode: String = "mx") {
     val provider = app.coreComponent.provideConfigurationProvider()
     provider.storeConfiguration(
         Configuration(
-            country = "México",
-            countryCode = "mx",
+            country = mapOf("mx" to "México", "br" to "Brasil", "pe" to "Perú").getValue(countryCode),
+            countryCode = countryCode,
             countryImage = "",
             countryBrand = "garsanex",
             prodEnvironment = "https://gateway.shop-mx.example/graphql/",
