@@ -1,12 +1,15 @@
 package mx.garsanex.testing
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import androidx.room.RoomDatabase
 import com.segment.analytics.Analytics
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import mx.garsanex.android.App
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
 
@@ -17,9 +20,16 @@ import org.robolectric.TestLifecycleApplication
  * client, the Room databases the storage classes keep as singletons) is dropped after each test.
  */
 class TestApp : App(), TestLifecycleApplication {
-    /** A device grants the manifest's normal permissions at install; Robolectric grants none. */
+    /**
+     * A device grants the manifest's normal permissions at install and creates its content
+     * providers before the application; Robolectric does neither.
+     */
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate() {
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         super.onCreate()
     }
 
