@@ -44,7 +44,8 @@ internal fun StubBackend.card(product: JsonObject, quantity: Int? = null): JsonO
             "maxQuantityAllowed" to 20, "quantity" to quantity, "stockLevel" to product.int("stock"),
         ),
         "quantity" to quantity?.let { obj("value" to it, "variantId" to variantId) },
-        "tracking" to obj("ADDED" to event("Product Added"), "CLICKED" to event("Product Clicked")),
+        "tracking" to obj("ADDED" to event("Product Added"), "CLICKED" to event("Product Clicked"),
+            "VIEWED" to event("Product Viewed"), "REMOVED" to event("Product Removed")),
     )
 }
 

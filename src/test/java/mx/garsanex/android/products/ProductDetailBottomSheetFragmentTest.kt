@@ -1,0 +1,42 @@
+package mx.garsanex.android.products
+
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.android.home.HomeActivity
+import mx.garsanex.android.home.HomeFragment
+import mx.garsanex.android.products.detail.ProductDetailBottomSheetFragment
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.storeZipCode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/** Job 23: a product link opens Home with the product sheet: its details and related products. */
+@RunWith(AndroidJUnit4::class)
+class ProductDetailBottomSheetFragmentTest {
+
+    @Test
+    fun productSheetShowsTheProductAndItsRelatedProducts() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val intent = Intent(app, HomeActivity::class.java)
+            .putExtra("home_entry_point_key", "home_entry_point_product")
+            .putExtra("home_product_id_extra", "UHJvZHVjdDoxMDE=") // "Product:101", the id a product link carries
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+
+        val homeFragment = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val sheet = awaitValue { homeFragment.childFragmentManager.fragments.filterIsInstance<ProductDetailBottomSheetFragment>().firstOrNull() }
+        val detail = awaitValue { sheet.productDetailViewModel.productDetailUiModelState.value.productDetailInfoUi?.productDetailUi }
+        val related = awaitValue { sheet.productDetailViewModel.relatedCollectionsUiModelState.value.relatedCollectionUiList.firstOrNull() }
+
+        assertEquals("Manzana roja", detail.title)
+        assertTrue(detail.isAvailable)
+        assertEquals(1, related.productListUi.size) // the other fruit
+        assertTrue(backend.calls.any { it.path == "v1/products/101/swimlanes/related" })
+    }
+}
