@@ -107,14 +107,17 @@ internal fun StubBackend.installCatalogue() {
     }
     rest("GET", "v1/personalization/search") { call ->
         val products = orderedBy(call).filter { call.query["department"].isNullOrEmpty() || it in shop.productsIn(call.query["department"]!!) }
-        val (items, _) = page(products, call.query["page"]?.toIntOrNull() ?: 1)
+        // the page asked for, empty past the last one (the app asks for pages until one is empty)
+        val requested = call.query["page"]?.toIntOrNull() ?: 1
+        val items = products.drop((requested - 1) * 20).take(20)
         ok(obj("data" to listOf(
             obj("type" to "title", "title" to "Compras recientes"),
             obj("type" to "departments", "tracking" to null, "departments" to shop.departments.map {
                 obj("id" to it.str("id").toInt(), "title" to it.str("name"), "path" to it.str("id"), "image" to image("departments", it.str("id")),
                     "isSelected" to (it.str("id") == call.query["department"]), "background" to "#FFFFFF", "fontColor" to "#333333")
             }),
-            obj("type" to "products", "currentPage" to 1, "nextPage" to null, "totalItems" to products.size, "products" to cards(items, cartOf(call))),
+            obj("type" to "products", "currentPage" to requested, "nextPage" to (requested + 1).takeIf { requested * 20 < products.size },
+                "totalItems" to products.size, "products" to cards(items, cartOf(call))),
         )))
     }
     rest("GET", "v1/products/(?!frequent$)([^/]+)") { call ->
