@@ -16,7 +16,10 @@ import mx.garsanex.mobile.features.shopping.cart.domain.CartItemRequest
 import mx.garsanex.mobile.features.shopping.cart.domain.CartItemVariantRequest
 import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.checkout.domain.CheckoutUnavailableLine
+import mx.garsanex.storage.products.ProductAdapterItem
 import mx.garsanex.storage.products.ProductAdapterItem.ProductItem
+import mx.garsanex.storage.search.domain.ProductBanner
+import mx.garsanex.storage.search.domain.toBannerItem
 import mx.garsanex.storage.products.data.datasource.local.AdditionalProductInfoEntity
 import mx.garsanex.storage.products.data.datasource.local.AuxPriceEntity
 import mx.garsanex.storage.products.data.datasource.local.CacheProductType
@@ -324,6 +327,12 @@ fun List<Variant>.isPieceVariant() = size < MIN_VARIANT
 fun List<Product>.toProductItems(): List<ProductItem> = map { it.toProductItem() }
 
 fun Product.toProductItem(): ProductItem = ProductItem(product = this)
+
+/**
+ * The product items with the banner, when there is one, first.
+ */
+fun List<Product>.toProductItemsWithBanner(productBanner: ProductBanner?): List<ProductAdapterItem> =
+    listOfNotNull(productBanner?.toBannerItem()) + toProductItems()
 
 /**
  * Counts products, not units.
