@@ -39,6 +39,7 @@ import mx.garsanex.compose.snackbar.showSnackBarError
 import mx.garsanex.core.exceptions.AddProductToRemoteCartException
 import mx.garsanex.core.exceptions.GetRemoteCartException
 import mx.garsanex.mobile.core.network.KtorRequestException
+import mx.garsanex.shopping.R
 
 /**
  * The [CartScreen] composable is the visual representation of the shopping cart.

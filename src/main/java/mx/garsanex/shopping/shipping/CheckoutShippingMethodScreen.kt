@@ -17,6 +17,7 @@ import mx.garsanex.compose.shipping.CheckoutShippingMethodUi
 import mx.garsanex.compose.space2
 import mx.garsanex.core.exceptions.ApolloRequestException
 import mx.garsanex.core.exceptions.ExpiredAuthToken
+import mx.garsanex.shopping.R
 import mx.garsanex.styling.extension.toast
 
 @Composable
