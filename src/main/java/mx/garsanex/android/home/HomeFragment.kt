@@ -124,7 +124,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     private val editAccount =
             registerForActivityResult(EditAccountContract()) { isSuccess ->
                 if (isSuccess) {
-                    showSuccess(snackbar(getString(mx.garsanex.styling.R.string.success_edit_account)))
+                    snackbar(getString(mx.garsanex.styling.R.string.success_edit_account)).showSuccess()
                 }
             }
 
@@ -328,9 +328,9 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
 
     private fun syncCartUiError(exception: Throwable) {
         when (exception) {
-            is AddProductToRemoteCartException -> showError(snackbar(mx.garsanex.styling.R.string.add_product_to_cart_error))
-            is GetRemoteCartException -> showError(snackbar(mx.garsanex.styling.R.string.get_remote_cart_error))
-            else -> showError(snackbar(R.string.error_generic))
+            is AddProductToRemoteCartException -> snackbar(mx.garsanex.styling.R.string.add_product_to_cart_error).showError()
+            is GetRemoteCartException -> snackbar(mx.garsanex.styling.R.string.get_remote_cart_error).showError()
+            else -> snackbar(R.string.error_generic).showError()
         }
     }
 
@@ -417,7 +417,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                     is ApolloRequestException.ConnectionNetwork -> binding.messageView.showConnectionError()
                     is ApolloRequestException -> binding.messageView.showGenericError()
                     is ExpiredAuthToken -> sessionExpiredViewModel.closeSession()
-                    else -> showError(snackbar(exception.message))
+                    else -> snackbar(exception.message).showError()
                 }
             }
     }
@@ -483,6 +483,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
         // The dialog is dismissed for every action, not only OpenAccount.
         when (requiredAccountInfoActions) {
             is RequiredAccountInfoActions.OpenAccount -> editAccount.launch(EditAccountContractExtra(isLaunchedFromRequiredAccountInfoDialog = true))
+            else -> Unit
         }
         requiredAccountInfoDialogFragment.dismiss()
     }
@@ -498,8 +499,8 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun customerSupportUiError(exception: Exception) {
-        if (exception is ApolloRequestException) showError(snackbar(exception.error))
-        else showError(snackbar(exception.message))
+        if (exception is ApolloRequestException) snackbar(exception.error).showError()
+        else snackbar(exception.message).showError()
     }
 
     /**
@@ -525,7 +526,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
      * SIGN_IN is the default entry. The header action opens auth at VERIFICATION_EMAIL instead.
      */
     private fun openAuthActivity(authEntryPoint: AuthEntryPoint = AuthEntryPoint.SIGN_IN) =
-            Navigator.Auth.intentTo()
+            intentTo(Navigator.Auth)
                 .putExtra("auth_entry_point_key", "auth_entry_home")
                 .putExtra("auth_entry_sign_up_action_key", authEntryPoint)
                 .also { startActivity(it) }
@@ -568,12 +569,12 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
             }
 
     private fun openCartActivity(source: PropertyCartSource) =
-            Navigator.Cart.intentTo()
+            intentTo(Navigator.Cart)
                 .putExtra("source_extra", source)
                 .also { startActivity(it) }
 
     private fun openCollectionActivity(collectionId: String, collectionName: String, collectionBanner: String) =
-            Navigator.Collection.intentTo()
+            intentTo(Navigator.Collection)
                 .putExtra("collection_id", collectionId)
                 .putExtra("collection_name", collectionName)
                 .putExtra("collection_banner", collectionBanner)
@@ -584,13 +585,13 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun openActiveOrder(activeOrderTracking: ActiveOrderTracking) =
-            Navigator.OrderDetail.intentTo()
+            intentTo(Navigator.OrderDetail)
                 .putExtra("order_id", activeOrderTracking.id)
                 .putExtra("order_number", activeOrderTracking.number)
                 .also { startActivity(it) }
 
     private fun openRescheduleOrder(activeOrderTracking: ActiveOrderTracking, canBeRescheduled: Boolean) =
-            Navigator.RescheduleOrder.intentTo()
+            intentTo(Navigator.RescheduleOrder)
                 .putExtras(
                     bundleOf(
                         "order_id" to activeOrderTracking.id,
@@ -603,15 +604,15 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                 .also { startActivity(it) }
 
     private fun openLoyaltyFormActivity() =
-        Navigator.LoyaltyForm.intentTo()
+        intentTo(Navigator.LoyaltyForm)
             .also { startActivity(it) }
 
     private fun openWalletActivity() =
-        Navigator.Wallet.intentTo()
+        intentTo(Navigator.Wallet)
             .also { startActivity(it) }
 
     private fun openSimilarProductsActivity(productId: String) =
-            Navigator.SimilarProducts.intentTo()
+            intentTo(Navigator.SimilarProducts)
                 .putExtra("similar_product_id", productId)
                 .also { startActivity(it) }
 
@@ -631,7 +632,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                 }
 
     private fun openReferralsActivity() =
-            Navigator.Referrals.intentTo()
+            intentTo(Navigator.Referrals)
                 .also { startActivity(it) }
 
     private fun openCategoryTree(departmentId: String) {
@@ -639,7 +640,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun openSearchActivity() =
-            Navigator.Suggestions.intentTo()
+            intentTo(Navigator.Suggestions)
                 .putExtra("entryPoint", OpenProductsEntryPoint.HOME)
                 .also { startActivity(it) }
 
@@ -675,7 +676,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
     }
 
     private fun openBrandActivity(brandName: String) =
-            Navigator.Brands.intentTo()
+            intentTo(Navigator.Brands)
                 .putExtra("brands_name", brandName)
                 .also { startActivity(it) }
 
@@ -700,7 +701,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                         refreshCollections = true,
                         isUpdatedZipCode = result.data?.getBooleanExtra("location_is_updated_zip_code_extra", false).orDefault()
                     )
-                    showSuccess(snackbar(R.string.zip_code_updated))
+                    snackbar(R.string.zip_code_updated).showSuccess()
                 }
                 // Result code returned when the zip code is not valid
                 1002 -> showInvalidZipCodeUi()
