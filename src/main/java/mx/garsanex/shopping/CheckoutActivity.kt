@@ -132,7 +132,7 @@ class CheckoutActivity : AppCompatActivity() {
 
         // Must run before initObservers and the fetch below. Those touch the lazy view models,
         // whose factories are lateinit and throw if read before injection.
-        initDagger(this)
+        initDagger()
 
         initObservers()
 
@@ -185,12 +185,12 @@ class CheckoutActivity : AppCompatActivity() {
             cartUpdatedViewModel.continueAction
         ) {
             checkoutViewModel.validateAndFetchSingleCheckout(
-                reloadFromCheckoutToCartDialog = true
+                isCartUpdated = true
             )
         }
         // A non-null context is the signal to open the web confirmation screen.
         liveDataObserve(
-            webViewViewModel.webviewContext
+            webViewViewModel.getWebviewContext()
         ) { webviewContext ->
             webviewContext ?: return@liveDataObserve
 
@@ -274,14 +274,14 @@ class CheckoutActivity : AppCompatActivity() {
     private fun openPlaces(checkoutId: String) {
         openPlaces.launch(
             PlacesContractExtra(
-                entryPoint = PlacesEntryPoint.SINGLE_CHECKOUT,
+                placesEntryPoint = PlacesEntryPoint.SINGLE_CHECKOUT,
                 checkoutId = checkoutId
             )
         )
     }
 
     private fun openNote() {
-        checkoutViewModel.hideOrShowNoteBottomSheet(statusChanged = true)
+        checkoutViewModel.hideOrShowNoteBottomSheet(visible = true)
     }
 
     private fun setSlot(context: CheckoutOptionContextUi) {
@@ -301,7 +301,7 @@ class CheckoutActivity : AppCompatActivity() {
     private fun openPayments(checkoutId: String, totalAmount: Double) {
         openPayments.launch(
             PaymentsContractExtra(
-                entryPoint = PaymentsEntryPoint.SINGLE_CHECKOUT,
+                paymentsEntryPoint = PaymentsEntryPoint.SINGLE_CHECKOUT,
                 checkoutId = checkoutId,
                 totalAmount = totalAmount
             )
@@ -311,7 +311,7 @@ class CheckoutActivity : AppCompatActivity() {
     private fun openVouchers(checkoutId: String) {
         openVouchers.launch(
             VouchersContractExtra(
-                entryPoint = VouchersEntryPoint.SINGLE_CHECKOUT,
+                vouchersEntryPoint = VouchersEntryPoint.SINGLE_CHECKOUT,
                 checkoutId = checkoutId
             )
         )
@@ -432,7 +432,7 @@ class CheckoutActivity : AppCompatActivity() {
     }
 
     private fun handleMercadoPagoResultSuccess(paymentId: String) {
-        checkoutViewModel.completeAndValidateCheckout(paymentId = paymentId)
+        checkoutViewModel.completeAndValidateCheckout(mercadoPagoPaymentId = paymentId)
     }
 
     private fun handleMercadoPagoResultError() {
@@ -521,7 +521,7 @@ class CheckoutActivity : AppCompatActivity() {
             webViewContext = webViewContext
         )
 
-        WebViewModule.getInstance().startActivity(this)
+        WebViewModule.instance.startActivity(this)
     }
 
     private fun customerSupportUi(customerSupportUi: CustomerSupportUiModel) {

@@ -98,22 +98,23 @@ fun CheckoutScreen(
                         // forwarded for saving. The trailing lambda toggles the sheet's visibility
                         // when it is dismissed.
                         CheckoutNotesBottomSheet(
-                            deliveryNote = deliveryNote.value,
-                            onSaveAndClose = { note ->
+                            defaultText = deliveryNote.value,
+                            onSaveNoteListener = { note ->
                                 deliveryNote.value = note
                                 checkoutViewModel.saveDeliveryNote(note)
-                            }
-                        ) { checkoutViewModel.hideOrShowNoteBottomSheet() }
+                            },
+                            onDismissBottomSheetListener = { checkoutViewModel.hideOrShowNoteBottomSheet() }
+                        )
 
                     // Dismissing and confirming both reload the checkout, so either way the alert
                     // is followed by a fresh fetch.
                     if (alertDialogUi != null)
                         CustomAlertDialog(
                             alertDialogUi = alertDialogUi!!,
-                            dismissAlertAction = {
+                            onDismissListener = {
                                 checkoutViewModel.reloadSingleCheckout()
                             },
-                            confirmAlertAction = {
+                            onConfirmationListener = {
                                 checkoutViewModel.reloadSingleCheckout()
                             },
                         )
@@ -143,15 +144,15 @@ private fun Toolbar(
     onBackClicked: () -> Unit
 ) {
     AppHeader(
-        title = AppHeaderTitleUi.Text(stringResource(mx.garsanex.styling.R.string.checkout_title)),
-        actions = listOf(
+        titleUi = AppHeaderTitleUi.Text(stringResource(mx.garsanex.styling.R.string.checkout_title)),
+        leftActions = listOf(
             AppHeaderActionUi(
-                iconResource = R.drawable.baseline_arrow_back_24,
-                actionType = AppHeaderActionTypeUi.GoBack
+                icon = R.drawable.baseline_arrow_back_24,
+                type = AppHeaderActionTypeUi.GoBack
             ),
         ),
         scrollBehavior = scrollBehavior,
-        onActionClicked = { type ->
+        onAppHeaderActionListener = { type ->
             if (type == AppHeaderActionTypeUi.GoBack) onBackClicked()
         },
     )
@@ -165,8 +166,8 @@ private fun CheckoutSuccess(
 ) {
     Column(modifier = modifier.padding(bottom = space16)) {
         SingleCheckoutContainer(
-            singleCheckout = singleCheckoutUi,
-            onCheckoutOptionClicked = { checkoutOption ->
+            singleCheckoutUi = singleCheckoutUi,
+            onCheckoutOptionListener = { checkoutOption ->
                 when (checkoutOption.action) {
                     CheckoutOptionActionUi.SELECT_ADDRESS -> viewModel.navigateToSelectAddress()
                     CheckoutOptionActionUi.ADD_NOTE -> viewModel.navigateToCheckoutAction(CheckoutActions.AddNote)
@@ -180,8 +181,8 @@ private fun CheckoutSuccess(
                     CheckoutOptionActionUi.UNKNOWN -> {}
                 }
             },
-            onDisplayAlertDialog = { viewModel.displayAlertDialog(it) },
-            onFinalSubmitCreateOrder = { viewModel.outStockProductsAndCreateCheckout() }
+            onModalClickedListener = { viewModel.displayAlertDialog(it) },
+            onPurchaseButtonListener = { viewModel.outStockProductsAndCreateCheckout() }
         )
     }
 }
@@ -200,7 +201,7 @@ private fun CheckoutError(
             // Cancelling the modal reloads the checkout rather than forwarding a modal action.
             CheckoutModalBottomSheet(
                 checkoutModalUi = error.modal.toCheckoutModalUi(),
-                onActionClicked = { action ->
+                onCheckoutModalActionListener = { action ->
                     when (action) {
                         CheckoutActionUi.RETRY ->
                             viewModel
@@ -241,13 +242,13 @@ private fun CheckoutError(
                                 )
                     }
                 },
-                onCancelClicked = { viewModel.reloadSingleCheckout() }
+                onDismissModal = { viewModel.reloadSingleCheckout() }
             )
         }
         is KtorRequestException.AuthenticationException -> {
             sessionExpiredViewModel.closeSession()
         }
         else ->
-            GenericErrorLayout(onRetryClicked = { viewModel.validateAndFetchSingleCheckout() })
+            GenericErrorLayout(onRetry = { viewModel.validateAndFetchSingleCheckout() })
     }
 }

@@ -124,7 +124,7 @@ class CheckoutViewModel @Inject constructor(
      */
     private var zipCode = String.empty()
     private var addressId = String.empty()
-    private var checkoutId = String.empty()
+    internal var checkoutId = String.empty()
     private var checkoutToken = String.empty()
     private var cartProducts = listOf<Product>()
     private var totalAmount = Double.default_()
@@ -224,7 +224,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     private suspend fun isTelemetryEnabled(): Boolean =
-        featureFlagUseCase.getFeatureValueV2(key = "mobile_telemetry")
+        featureFlagUseCase.getFeatureValueV2(featureName = "mobile_telemetry")
             .success().orDefault()
 
     /**
@@ -255,7 +255,7 @@ class CheckoutViewModel @Inject constructor(
     internal fun fetchSingleCheckoutSuccess(checkout: Checkout) {
         val singleCheckoutUi = checkout.toSingleCheckoutUi()
         SharedCheckoutSingleton.getInstance().loadSingleCheckout(
-            checkoutUi = checkout.toSingleCheckoutUi(), checkoutId = checkoutId
+            singleCheckoutUi = checkout.toSingleCheckoutUi(), checkoutId = checkoutId
         )
         trackCheckoutStepViewed(
             singleCheckoutUi.checkoutStepViewed, checkout.context.paymentMethod
@@ -272,12 +272,12 @@ class CheckoutViewModel @Inject constructor(
     fun outStockProductsAndCreateCheckout() {
         viewModelScope.launch(coroutinesDispatchers.io) {
             val outStockResult = validateStockProductsUseCase.fetchUnavailableProducts(
-                cartProducts = cartProducts
+                products = cartProducts
             )
             withContext(coroutinesDispatchers.main) {
                 when (outStockResult) {
                     is FlowResult.Success -> {
-                        outStockProductsSuccess(outStockProducts = outStockResult.value)
+                        outStockProductsSuccess(outStockProducts = outStockResult.data)
                     }
                     is FlowResult.Error -> outStockProductsError(outStockResult.exception)
                 }
@@ -350,7 +350,7 @@ class CheckoutViewModel @Inject constructor(
                 getMercadoPagoPaymentUseCase.getMercadoPagoInitPoint(this@CheckoutViewModel.checkoutId)
             withContext(coroutinesDispatchers.main) {
                 when (mercadoPagoPaymentResult) {
-                    is FlowResult.Success -> handleMercadoPagoSuccess(mercadoPagoPaymentResult.value)
+                    is FlowResult.Success -> handleMercadoPagoSuccess(mercadoPagoPaymentResult.data)
                     is FlowResult.Error -> handleMercadoPagoError(mercadoPagoPaymentResult.exception)
                 }
             }
@@ -364,7 +364,7 @@ class CheckoutViewModel @Inject constructor(
     internal fun handleMercadoPagoSuccess(mercadoPagoUrl: String) {
         reloadSingleCheckout()
         navigateToCheckoutAction(
-            CheckoutActions.OpenMercadoPago(mercadoPagoUrl = mercadoPagoUrl)
+            CheckoutActions.OpenMercadoPago(url = mercadoPagoUrl)
         )
     }
 
@@ -409,7 +409,7 @@ class CheckoutViewModel @Inject constructor(
     ) {
         emitSingleCheckoutUiState(
             checkoutLoaderDialog = CheckoutLoaderDialogUiModel(
-                resourceId = singleCheckoutConfigRules(configuration).resourceId
+                resourceId = configuration.singleCheckoutConfigRules().resourceId
             )
         )
         viewModelScope.launch(coroutinesDispatchers.io) {
@@ -428,7 +428,7 @@ class CheckoutViewModel @Inject constructor(
             withContext(coroutinesDispatchers.main) {
                 when (checkoutCompleteResult) {
                     is FlowResult.Success -> {
-                        completeCheckoutSuccess(orderComplete = checkoutCompleteResult.value)
+                        completeCheckoutSuccess(orderComplete = checkoutCompleteResult.data)
                     }
                     is FlowResult.Error -> {
                         completeCheckoutError(checkoutCompleteResult.exception)
@@ -476,7 +476,7 @@ class CheckoutViewModel @Inject constructor(
                 SetSlotRequestBody(
                     checkoutId = checkoutId,
                     shippingMethodId = shippingMethodId,
-                    fulfillmentDate = deliveryDate
+                    deliveryDate = deliveryDate
                 )
             )
             withContext(coroutinesDispatchers.main) {
@@ -562,7 +562,7 @@ class CheckoutViewModel @Inject constructor(
         SharedCheckoutSingleton.getInstance()
             .loadPaymentMethod(paymentMethod = paymentMethod, gatewayName = gatewayName)
         SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(
-            singleEmptyComponent = "requireCvvComponent"
+            emptyComponent = "requireCvvComponent"
         )
         reloadSingleCheckout()
     }
@@ -600,7 +600,7 @@ class CheckoutViewModel @Inject constructor(
         isFetch: Boolean = Boolean.default_(),
         isFromPayButton: Boolean = Boolean.default_()
     ) {
-        when (SharedCheckoutSingleton.getInstance().getNextEmptyComponent()) {
+        when (SharedCheckoutSingleton.getInstance().nextEmptyComponent) {
             "paymentMethodsComponent" -> navigateToPaymentMethods(isFetch = isFetch)
             "slotsComponent" -> navigateToFetchSlots()
             "addressComponent" -> navigateToSelectAddress()
@@ -634,7 +634,7 @@ class CheckoutViewModel @Inject constructor(
             val lastDigits = selectedPaymentMethod?.lastDigits.orEmpty()
             navigateToCheckoutAction(
                 checkoutAction = CheckoutActions.OpenRequireCvv(
-                    brandName = brandName, lastDigits = lastDigits
+                    brand = brandName, lastDigits = lastDigits
                 )
             )
         }
@@ -671,10 +671,10 @@ class CheckoutViewModel @Inject constructor(
     fun navigateToCompleteCheckout(orderComplete: OrderComplete) {
         when {
             orderComplete.isOrdersV2Enabled -> navigateToCheckoutAction(
-                CheckoutActions.CompleteCheckoutWebView(mainOrder = orderComplete)
+                CheckoutActions.CompleteCheckoutWebView(orderComplete = orderComplete)
             )
             else -> navigateToCheckoutAction(
-                CheckoutActions.CompleteCheckout(mainOrder = orderComplete)
+                CheckoutActions.CompleteCheckout(orderComplete = orderComplete)
             )
         }
     }
@@ -685,7 +685,7 @@ class CheckoutViewModel @Inject constructor(
 
     private fun navigateToOutStockModal(outStockProducts: List<CheckoutUnavailableLine>) {
         navigateToCheckoutAction(
-            CheckoutActions.OpenOutStockModal(checkoutUnavailableLines = outStockProducts)
+            CheckoutActions.OpenOutStockModal(outStockProducts = outStockProducts)
         )
     }
 
@@ -705,7 +705,7 @@ class CheckoutViewModel @Inject constructor(
             withContext(coroutinesDispatchers.main) {
                 when (customerSupportResult) {
                     is FlowResult.Success -> customerSupportSuccess(
-                        supportContactUri = customerSupportResult.value
+                        supportContactUri = customerSupportResult.data
                     )
                     is FlowResult.Error -> customerSupportError(customerSupportResult.exception)
                 }
@@ -731,7 +731,7 @@ class CheckoutViewModel @Inject constructor(
         _openCustomerSupport.value =
             Event(
                 CustomerSupportUiModel(
-                    supportContactUri = supportContactUri, showError = showError
+                    supportContactUrl = supportContactUri, error = showError
                 )
             )
     }
@@ -742,7 +742,7 @@ class CheckoutViewModel @Inject constructor(
      * again. singleCheckoutUi is the exception: it defaults to whatever the shared singleton
      * currently holds.
      */
-    private fun emitSingleCheckoutUiState(
+    internal fun emitSingleCheckoutUiState(
         showProgress: Boolean = false,
         singleCheckoutUi: SingleCheckoutUi? = getSingleCheckout(),
         orderComplete: OrderComplete? = null,
@@ -770,7 +770,7 @@ class CheckoutViewModel @Inject constructor(
         firstOrderCompletedTracking?.let { tracking ->
             analyticsUseCase.trackEvent(
                 CheckoutEvents.FirstOrderCompleted(
-                    name = tracking.name, values = tracking.values
+                    eventName = tracking.name, generalProperties = tracking.values
                 )
             )
         }
@@ -779,7 +779,7 @@ class CheckoutViewModel @Inject constructor(
         // The values are copied into a new HashMap for the event.
         analyticsUseCase.trackEvent(
             OrderEvents.OrderRejected(
-                name = orderRejected.name,
+                eventName = orderRejected.name,
                 properties = HashMap(orderRejected.values)
             )
         )
@@ -816,16 +816,16 @@ class CheckoutViewModel @Inject constructor(
     private fun trackOrderCompletedLegacy(orderComplete: OrderComplete) {
         analyticsUseCase.trackEvent(
             OrderEvents.OrderCompleted(
-                cartId = PropertyCartId(checkoutId),
-                orderId = PropertyOrderId(orderComplete.id),
-                revenue = PropertyRevenue(orderComplete.subTotalAmount),
-                shipping = PropertyShipping(
+                propertyCartId = PropertyCartId(checkoutId),
+                propertyOrderId = PropertyOrderId(orderComplete.id),
+                propertyRevenue = PropertyRevenue(orderComplete.subTotalAmount),
+                propertyShipping = PropertyShipping(
                     (orderComplete.shippingAmount - orderComplete.discountShippingAmount).toFloat()
                 ),
-                discountAmount = PropertyDiscountAmount(orderComplete.discountAmount.toFloat()),
-                couponName = PropertyCouponName(orderComplete.discountCode),
-                currency = PropertyCurrency(orderComplete.totalAmountCurrency),
-                products = PropertyProducts(
+                propertyDiscountAmount = PropertyDiscountAmount(orderComplete.discountAmount.toFloat()),
+                propertyCouponName = PropertyCouponName(orderComplete.discountCode),
+                propertyCurrency = PropertyCurrency(orderComplete.totalAmountCurrency),
+                propertyProducts = PropertyProducts(
                     products = orderComplete.orderLines.toAnalyticProductList()
                 )
             )
@@ -838,9 +838,9 @@ class CheckoutViewModel @Inject constructor(
     ) = checkoutStepViewedTracking?.let { tracking ->
         analyticsUseCase.trackEvent(
             CheckoutEvents.CheckoutStepViewed(
-                values = tracking.values,
-                paymentGateway = PropertyPaymentGateway(checkoutPaymentsContext.gateway),
-                paymentMethod = PropertyPaymentMethod(checkoutPaymentsContext.brand)
+                generalProperties = tracking.values,
+                propertyPaymentGateway = PropertyPaymentGateway(checkoutPaymentsContext.gateway),
+                propertyPaymentMethod = PropertyPaymentMethod(checkoutPaymentsContext.brand)
             )
         )
     }
@@ -849,9 +849,9 @@ class CheckoutViewModel @Inject constructor(
         SharedCheckoutSingleton.getInstance().singleCheckoutUi?.checkoutStepCompleted?.let { tracking ->
             analyticsUseCase.trackEvent(
                 CheckoutEvents.CheckoutStepCompleted(
-                    values = tracking.values,
-                    paymentGateway = PropertyPaymentGateway(checkoutPaymentsContext.gateway),
-                    paymentMethod = PropertyPaymentMethod(checkoutPaymentsContext.brand)
+                    generalProperties = tracking.values,
+                    propertyPaymentGateway = PropertyPaymentGateway(checkoutPaymentsContext.gateway),
+                    propertyPaymentMethod = PropertyPaymentMethod(checkoutPaymentsContext.brand)
                 )
             )
         }
@@ -869,8 +869,8 @@ class CheckoutViewModel @Inject constructor(
         val values = orderComplete.checkoutStepCompleted?.values
 
         analyticsUseCase.trackEvent(
-            event = CheckoutEvents.CheckoutStepCompleted(
-                values = values, paymentMethod = paymentMethod, paymentGateway = gateway
+            analyticsEventsValue = CheckoutEvents.CheckoutStepCompleted(
+                generalProperties = values, propertyPaymentMethod = paymentMethod, propertyPaymentGateway = gateway
             )
         )
     }

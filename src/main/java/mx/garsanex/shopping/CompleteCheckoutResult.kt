@@ -11,7 +11,7 @@ internal suspend fun completeCheckoutResult(
     model: CheckoutViewModel
 ) {
     when (result) {
-        is Result.Success -> model.completeCheckoutSuccess(result = result.data)
+        is Result.Success -> model.completeCheckoutSuccess(orderComplete = result.data)
         is Result.Error -> model.completeCheckoutError(exception = result.exception)
     }
 }

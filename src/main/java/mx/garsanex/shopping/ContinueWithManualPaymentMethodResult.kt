@@ -16,7 +16,7 @@ internal suspend fun continueWithManualPaymentMethodResult(
 ) {
     when (result) {
         is Result.Success -> model.continueWithManualPaymentMethodSuccess(
-            manualPaymentMethod = manualPaymentMethod,
+            paymentMethod = manualPaymentMethod,
             gatewayName = gatewayName
         )
         is Result.Error -> model.continueWithManualPaymentMethodError(exception = result.exception)

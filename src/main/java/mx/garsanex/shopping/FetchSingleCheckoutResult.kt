@@ -11,7 +11,7 @@ internal suspend fun fetchSingleCheckoutResult(
         is Result.Success -> {
             // This Result type carries its payload in value, not data as the core flow Result
             // does.
-            model.fetchSingleCheckoutSuccess(result = result.value)
+            model.fetchSingleCheckoutSuccess(checkout = result.value)
         }
         is Result.Error -> {
             model.fetchSingleCheckoutError(exception = result.exception)

@@ -10,7 +10,7 @@ internal suspend fun handleMercadoPagoResult(
     model: CheckoutViewModel
 ) {
     when (result) {
-        is Result.Success -> model.handleMercadoPagoSuccess(fallbackUri = result.data)
+        is Result.Success -> model.handleMercadoPagoSuccess(mercadoPagoUrl = result.data)
         is Result.Error -> model.handleMercadoPagoError(exception = result.exception)
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun navigateToCustomerSupportResult(
     model: CheckoutViewModel
 ) {
     when (result) {
-        is Result.Success -> model.customerSupportSuccess(url = result.data)
+        is Result.Success -> model.customerSupportSuccess(supportContactUri = result.data)
         is Result.Error -> model.customerSupportError(exception = result.exception)
     }
 }

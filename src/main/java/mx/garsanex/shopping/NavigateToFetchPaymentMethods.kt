@@ -7,5 +7,5 @@ internal suspend fun navigateToFetchPaymentMethods(
     model: CheckoutViewModel,
     checkoutAction: CheckoutActions.FetchPaymentMethods
 ) {
-    model.navigateToCheckoutAction(action = checkoutAction)
+    model.navigateToCheckoutAction(checkoutAction = checkoutAction)
 }

@@ -11,7 +11,7 @@ internal suspend fun outStockProductsAndCreateCheckoutResult(
     model: CheckoutViewModel
 ) {
     when (result) {
-        is Result.Success -> model.outStockProductsSuccess(products = result.data)
+        is Result.Success -> model.outStockProductsSuccess(outStockProducts = result.data)
         is Result.Error -> model.outStockProductsError(exception = result.exception)
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun saveDeliveryNoteResult(
     model: CheckoutViewModel
 ) {
     when (result) {
-        is Result.Success -> model.saveDeliveryNoteSuccess(result = result.value)
+        is Result.Success -> model.saveDeliveryNoteSuccess(checkout = result.value)
         is Result.Error -> model.saveDeliveryNoteError(exception = result.exception)
     }
 }

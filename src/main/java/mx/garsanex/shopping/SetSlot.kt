@@ -10,8 +10,8 @@ internal suspend fun setSlot(
 ) {
     // The shipping method id becomes the delivery window id, and the date becomes its start.
     val setSlotRequestBody = SetSlotRequestBody(
-        deliveryWindowId = shippingMethodId,
-        startsAt = deliveryDate,
+        shippingMethodId = shippingMethodId,
+        deliveryDate = deliveryDate,
         checkoutId = model.checkoutId
     )
 

@@ -11,7 +11,7 @@ internal suspend fun setSlotResult(
     model: CheckoutViewModel
 ) {
     when (result) {
-        is Result.Success -> model.setSlotSuccess(result = result.value)
+        is Result.Success -> model.setSlotSuccess(checkout = result.value)
         is Result.Error -> model.setSlotError(exception = result.exception)
     }
 }
