@@ -120,7 +120,7 @@ class CheckoutPlaceFragment : Fragment(R.layout.fragment_checkout_place) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything touches the view models below: their factories are lateinit
         // fields filled here, and reading one first throws UninitializedPropertyAccessException.
-        initDagger(this)
+        initDagger()
         // Observers are attached before the requests at the end of this method are started.
         initObservers()
 

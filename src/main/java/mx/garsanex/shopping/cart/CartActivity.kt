@@ -18,7 +18,7 @@ import mx.garsanex.shopping.CheckoutContract
 import mx.garsanex.shopping.di.initDagger
 import mx.garsanex.styling.extension.liveEventObserve
 
-internal class CartActivity : AppCompatActivity() {
+class CartActivity : AppCompatActivity() {
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProviderFactory<CartViewModel>
 
@@ -35,7 +35,7 @@ internal class CartActivity : AppCompatActivity() {
         setContent {
             JustoTheme {
                 CartScreen(
-                    cartViewModel = cartViewModel,
+                    model = cartViewModel,
                     sessionExpiredViewModel = sessionExpiredViewModel,
                 )
             }
@@ -43,7 +43,7 @@ internal class CartActivity : AppCompatActivity() {
 
         // The view models are created lazily through the injected factories, so Dagger must run
         // before initObservers or anything else reads them.
-        initDagger(this)
+        initDagger()
         initObservers()
 
         // The cart source is set before validating the session, with TOP_ICON as the default.
@@ -52,7 +52,7 @@ internal class CartActivity : AppCompatActivity() {
     }
 
     private fun initObservers() {
-        liveEventObserve(this, cartViewModel.navigateToCartActions) {
+        liveEventObserve(cartViewModel.navigateToCartActions) {
             handleCartActions(it)
         }
     }

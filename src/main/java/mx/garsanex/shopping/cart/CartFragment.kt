@@ -102,7 +102,7 @@ class CartFragment: Fragment(R.layout.fragment_cart) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before anything below touches a view model, because their factories
         // are lateinit and reading one before this throws UninitializedPropertyAccessException.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initAdapter()

@@ -3,6 +3,7 @@ package mx.garsanex.shopping.cart
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
@@ -49,6 +50,7 @@ import mx.garsanex.shopping.R
  * @param model [CartViewModel] is the screen's model, layout data is extracted using it.
  * @param sessionExpiredViewModel [SessionExpiredViewModel] is used to close the session when an authentication error occurs.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CartScreen(
   modifier: Modifier = Modifier,
@@ -69,10 +71,10 @@ fun CartScreen(
     modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
     topBar = {
       AppHeader(
-        title = AppHeaderTitleUi.Text(stringResource(mx.garsanex.android.R.string.title_shopping)),
+        titleUi = AppHeaderTitleUi.Text(stringResource(mx.garsanex.android.R.string.title_shopping)),
         scrollBehavior = scrollBehavior,
-        actionsStart = listOf(AppHeaderActionUi(R.drawable.ic_arrow_back, AppHeaderActionTypeUi.GoBack)),
-        actionsEnd = buildList {
+        leftActions = listOf(AppHeaderActionUi(R.drawable.ic_arrow_back, AppHeaderActionTypeUi.GoBack)),
+        rightActions = buildList {
           // The trash icon is added only when the model reports it should be shown.
           if (model.showClearCartIcon()) {
             add(
@@ -83,7 +85,7 @@ fun CartScreen(
             )
           }
         },
-        onAction = remember(model) {
+        onAppHeaderActionListener = remember(model) {
           { actionType ->
             when (actionType) {
               AppHeaderActionTypeUi.GoBack -> model.navigateToBack()
@@ -116,10 +118,10 @@ fun CartScreen(
           CustomAlertDialog(
             alertDialogUi = AlertDialogUi(
               title = stringResource(R.string.clean_cart_title),
-              message = stringResource(R.string.clean_cart_message),
+              description = stringResource(R.string.clean_cart_message),
             ),
-            onDismiss = remember(model) { { model.hideOrShowClearCartDialog() } },
-            onButtonClick = remember(model) { { model.clearCart() } },
+            onDismissListener = remember(model) { { model.hideOrShowClearCartDialog() } },
+            onConfirmationListener = remember(model) { { model.clearCart() } },
           )
         }
         // Each dialog text falls back to an empty string when any link in the modal chain is null.
@@ -127,13 +129,13 @@ fun CartScreen(
           CustomAlertDialog(
             alertDialogUi = AlertDialogUi(
               title = cartUiModel.cartUi?.unavailableProductsUi?.unavailableItemsTitleUi?.image?.modal?.title?.text ?: "",
-              message = cartUiModel.cartUi?.unavailableProductsUi?.unavailableItemsTitleUi?.image?.modal?.subtitle?.text ?: "",
+              description = cartUiModel.cartUi?.unavailableProductsUi?.unavailableItemsTitleUi?.image?.modal?.subtitle?.text ?: "",
             ),
-            onButtonText = cartUiModel.cartUi?.unavailableProductsUi?.unavailableItemsTitleUi?.image?.modal?.button?.text ?: "",
+            confirmButtonText = cartUiModel.cartUi?.unavailableProductsUi?.unavailableItemsTitleUi?.image?.modal?.button?.text ?: "",
             // Third parameter of the dialog is passed explicitly as false
             false,
-            onDismiss = remember { {} },
-            onButtonClick = remember(model) { { model.hideOrShowUnavailableInformationDialog() } },
+            onDismissListener = remember { {} },
+            onConfirmationListener = remember(model) { { model.hideOrShowUnavailableInformationDialog() } },
           )
         }
         // Nothing cart-specific renders while cartUi is null, for example before the first load.
@@ -185,26 +187,26 @@ private fun CartSuccess(
   if (cartUi.items.isEmpty()) {
     ErrorMessageLayoutScreen(
       title = stringResource(R.string.empty_cart),
-      message = stringResource(R.string.description_empty_cart),
-      textButton = mx.garsanex.android.R.string.browse_departments,
-      icon = mx.garsanex.styling.R.drawable.ic_cart_empty_green,
-      onClick = remember(model) { { model.navigateToOpenDepartments() } }
+      description = stringResource(R.string.description_empty_cart),
+      textButtonResource = mx.garsanex.android.R.string.browse_departments,
+      iconResource = mx.garsanex.styling.R.drawable.ic_cart_empty_green,
+      retryOnClickListener = remember(model) { { model.navigateToOpenDepartments() } }
     )
   } else {
     // Deletion is routed by item state: available items and unavailable items use different model
     // calls.
     CartContainer(
       cartUi = cartUi,
-      showProgress = showProgress,
-      onUpdateItem = remember(model) { { operationAction, checkoutLine, product, index ->
+      isCartLoading = showProgress,
+      onQuantityItemListener = remember(model) { { operationAction, checkoutLine, product, index ->
         model.updateCartItem(
           operationAction = operationAction,
           checkoutLine = checkoutLine,
           product = product,
-          index = index
+          position = index
         )
       } },
-      onDeleteItem = remember(model) {
+      onDismissListener = remember(model) {
         { cart, cartItemState ->
           when (cartItemState) {
             is CartItemState.AvailableCartItemState -> model.deleteCartItem(cart.id)
@@ -212,12 +214,12 @@ private fun CartSuccess(
           }
         }
       },
-      onClickContinueOrConsolidate = remember(model) { { model.consolidateCart() } },
-      onSeeSimilarProducts = remember(model) { { productId ->
+      onContinueListener = remember(model) { { model.consolidateCart() } },
+      onSeeSimilarListener = remember(model) { { productId ->
         model.navigateToSimilarProducts(productId)
       } },
-      onClickUnavailableItems = remember(model) { { model.hideOrShowUnavailableInformationDialog(true) } },
-      onSnackbar = onSnackbar
+      onInformationListener = remember(model) { { model.hideOrShowUnavailableInformationDialog(true) } },
+      onMaxQuantityReachedListener = onSnackbar
     )
 
     // The stock dialog appears only when some products are listed and the stock validation V2 flag
@@ -225,7 +227,7 @@ private fun CartSuccess(
     if (cartUi.stockDialogUi.products.isNotEmpty() && !cartUi.isValidateStockV2Enabled) {
       StockDialog(
         stockDialogUi = cartUi.stockDialogUi,
-        onButtonClick = remember(model) { { model.clearStockOutProducts() } }
+        onConfirmationListener = remember(model) { { model.clearStockOutProducts() } }
       )
     }
   }
@@ -266,10 +268,10 @@ private fun CartError(
       // Any other exception shows a full-screen error whose button fetches the cart again.
       ErrorMessageLayoutScreen(
         title = stringResource(R.string.cart_error_title),
-        message = stringResource(R.string.cart_error_description),
-        textButton = R.string.essential_white_go_beyond,
-        icon = mx.garsanex.styling.R.drawable.ic_cart_empty_green,
-        onClick = remember(model) { { model.fetchCart() } }
+        description = stringResource(R.string.cart_error_description),
+        textButtonResource = R.string.essential_white_go_beyond,
+        iconResource = mx.garsanex.styling.R.drawable.ic_cart_empty_green,
+        retryOnClickListener = remember(model) { { model.fetchCart() } }
       )
     }
   }

@@ -43,12 +43,12 @@ import mx.garsanex.mobile.features.shopping.cart.domain.UnavailableItemsTitle
  */
 fun Cart.toCartUi(isValidateStockV2Enabled: Boolean): CartUi {
     return CartUi(
-        cartId = this.context.cartId,
+        id = this.context.cartId,
         isValidateStockV2Enabled = isValidateStockV2Enabled,
         hasModifiedItems = this.context.hasModifiedItems,
         title = this.title.toCartOptionContentUi(),
         items = this.items.toCartItemUiList(),
-        unavailableProducts = this.unavailableItems.toUnavailableProductsUi(),
+        unavailableProductsUi = this.unavailableItems.toUnavailableProductsUi(),
         stockDialogUi = this.modifiedItems.toStockDialogUi(),
         priceBox = this.priceBox.toCartPriceBoxUi(),
         button = this.button.toCartButtonUi()
@@ -68,8 +68,8 @@ fun CartSummary.toCartSummaryUi(): CartSummaryUi {
  */
 private fun UnavailableItems.toUnavailableProductsUi(): UnavailableProductsUi {
     return UnavailableProductsUi(
-        title = this.title.toUnavailableItemsTitleUi(),
-        items = this.items.toCartItemUiList(false),
+        unavailableItemsTitleUi = this.title.toUnavailableItemsTitleUi(),
+        unavailableProducts = this.items.toCartItemUiList(false),
     )
 }
 
@@ -85,7 +85,7 @@ private fun UnavailableItemsTitle.toUnavailableItemsTitleUi(): UnavailableItemsT
 private fun UnavailableItemsImage.toUnavailableItemsImageUi(): UnavailableItemsImageUi {
     return UnavailableItemsImageUi(
         url = this.url,
-        modalUi = this.modal.toUnavailableItemsModalUi()
+        modal = this.modal.toUnavailableItemsModalUi()
     )
 }
 
@@ -155,8 +155,8 @@ fun CartModifiedItemSection.toStockDialogUi(): StockDialogUi {
     val list = this.items.toStockItemUiList()
 
     return StockDialogUi(
-        items = list,
-        buttonUi = ui
+        initialProducts = list,
+        stockButtonDialogUi = ui
     )
 }
 
@@ -185,8 +185,8 @@ private fun List<CartModifiedItem>.toStockItemUiList(): List<StockItemUi> {
         StockItemUi(
             imageUrl = item.imageUrl,
             title = item.quantityLabel.title.text,
-            subTitle = item.quantityLabel.subtitle.text,
-            isRemoved = item.type == PRODUCT_REMOVED
+            quantity = item.quantityLabel.subtitle.text,
+            isDeleted = item.type == PRODUCT_REMOVED
         )
     }
 }
@@ -196,8 +196,8 @@ private fun List<CartModifiedItem>.toStockItemUiList(): List<StockItemUi> {
  */
 private fun CartPriceBox.toCartPriceBoxUi(): CartPriceBoxUi {
     return CartPriceBoxUi(
-        itemsCount = this.itemsQuantity,
-        total = this.total.toCartAmountUi(),
+        itemsQuantity = this.itemsQuantity,
+        price = this.total.toCartAmountUi(),
         discount = this.discount.toCartAmountUi()
     )
 }

@@ -109,13 +109,13 @@ class CartViewModel @Inject constructor(
 
     private val configuration by lazy { configurationProvider.getConfiguration() }
 
-    private val cartConfiguration by lazy { cartConfigRules(configuration) }
+    private val cartConfiguration by lazy { configuration.cartConfigRules() }
 
     private val _cartUiModelState: MutableStateFlow<CartUiModel> = MutableStateFlow(CartUiModel())
     val cartUiModelState: StateFlow<CartUiModel> get() = _cartUiModelState
 
     private val _navigateToCartActions = MutableLiveData<Event<CartActions>>()
-    val navigateToCartActions: LiveData<Event<CartActions>> get() = _navigateToCartActions
+    internal val navigateToCartActions: LiveData<Event<CartActions>> get() = _navigateToCartActions
 
     internal var cartUi: CartUi? = null
 
@@ -134,7 +134,7 @@ class CartViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             val authResult = getUserUseCase.getOrFetchUser(true)
             withContext(coroutinesDispatchers.main) {
-                handleUserAuthResult(authResult, this@CartViewModel)
+                handleValidateUserAuthSessionResult(authResult)
             }
         }
     }
@@ -163,7 +163,7 @@ class CartViewModel @Inject constructor(
             zipCode = locationAddressUseCase.getZipCode()
             val cartResult = getCartUseCase.getCartV2("cart_view")
             withContext(coroutinesDispatchers.main) {
-                handleFetchCartResult(cartResult, this@CartViewModel)
+                FetchCartResultHandler(cartResult, this@CartViewModel).execute()
             }
         }
     }
@@ -225,11 +225,11 @@ class CartViewModel @Inject constructor(
                 CartRequest(
                     cartId = remoteCartId,
                     userId = getUserId(),
-                    callerName = "cart_view"
+                    origin = "cart_view"
                 )
             )
             withContext(coroutinesDispatchers.main) {
-                handleCartSummaryResult(cartSummaryResponse, this@CartViewModel)
+                handleFetchCartSummaryResult(cartSummaryResponse)
             }
         }
     }
@@ -254,11 +254,11 @@ class CartViewModel @Inject constructor(
                 CartRequest(
                     cartId = remoteCartId,
                     userId = getUserId(),
-                    callerName = "cart_view"
+                    origin = "cart_view"
                 )
             )
             withContext(coroutinesDispatchers.main) {
-                handleClearCartResult(clearCartResult, this@CartViewModel)
+                ClearCartResultHandler(clearCartResult, this@CartViewModel).execute()
             }
         }
     }
@@ -271,7 +271,7 @@ class CartViewModel @Inject constructor(
         deleteCartUseCase.deleteCart()
         updateCartUseCase.updateCart(cart.context.cartId)
         remoteCartId = cart.context.cartId
-        withContext(coroutinesDispatchers.main) { clearCartSuccessUi(this@CartViewModel, cart) }
+        withContext(coroutinesDispatchers.main) { ClearCartSuccessUpdater(this@CartViewModel, cart).execute() }
     }
 
     internal fun clearCartError(exception: Throwable) {
@@ -292,7 +292,7 @@ class CartViewModel @Inject constructor(
         updateProductsJob = viewModelScope.launch(coroutinesDispatchers.io) {
             val addProductResult = addProductsUseCase.addProduct(updatedProduct, "cart_view")
             withContext(coroutinesDispatchers.main) {
-                updateCartItemResult(addProductResult, this@CartViewModel, updatedProduct, operationAction, position)
+                handleUpdateCartItemResult(addProductResult, updatedProduct, operationAction, position)
             }
         }
     }
@@ -307,8 +307,7 @@ class CartViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             val cart = syncCartWithZipCode(remoteCart)
             withContext(coroutinesDispatchers.main) {
-                updateCartItemSuccessUi(
-                    viewModel = this@CartViewModel,
+                handleUpdateCartItemSuccess(
                     cart = cart,
                     product = product,
                     cartId = cartId,
@@ -331,11 +330,11 @@ class CartViewModel @Inject constructor(
                     cartId = remoteCartId,
                     itemId = itemId.digitDecode(),
                     userId = getUserId(),
-                    callerName = "cart_view"
+                    origin = "cart_view"
                 )
             )
             withContext(coroutinesDispatchers.main) {
-                handleDeleteCartItemResult(deleteResult, this@CartViewModel)
+                DeleteCartItemResultHandler(deleteResult, this@CartViewModel).execute()
             }
         }
     }
@@ -345,7 +344,7 @@ class CartViewModel @Inject constructor(
             // The synced cart only decides whether the UI updates. The cart shown is the one
             // returned by the delete call.
             syncCartWithZipCode(cart)?.let {
-                withContext(coroutinesDispatchers.main) { deleteCartItemSuccessUi(this@CartViewModel, cart) }
+                withContext(coroutinesDispatchers.main) { DeleteCartItemSuccessUpdater(this@CartViewModel, cart).execute() }
             }
         }
     }
@@ -362,11 +361,11 @@ class CartViewModel @Inject constructor(
                 CartRequest(
                     cartId = remoteCartId,
                     userId = getUserId(),
-                    callerName = "cart_view"
+                    origin = "cart_view"
                 )
             )
             withContext(coroutinesDispatchers.main) {
-                handleConsolidateCartResult(result, this@CartViewModel)
+                ConsolidateCartResultHandler(result, this@CartViewModel).execute()
             }
         }
     }
@@ -386,7 +385,7 @@ class CartViewModel @Inject constructor(
             // than from cartUi.
             val result = getCartUseCase.getCartV2()
             withContext(coroutinesDispatchers.main) {
-                updateCartAndNavigateToCheckoutResult(result, this@CartViewModel, context)
+                handleUpdateCartAndNavigateToCheckoutResult(result, context)
             }
         }
     }
@@ -419,7 +418,7 @@ class CartViewModel @Inject constructor(
         if (voucherCode.isNotEmpty()) {
             val result = applyDiscountCodeUseCase.applyDiscountCode(checkoutId, voucherCode)
             withContext(coroutinesDispatchers.main) {
-                applyDiscountCodeResult(result, this@CartViewModel, voucherCode, checkoutId)
+                ApplyDiscountCodeResultHandler(result, this@CartViewModel, voucherCode, checkoutId).execute()
             }
         }
     }
@@ -434,7 +433,7 @@ class CartViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             val result = getCartUseCase.getCartV2("cart_view")
             withContext(coroutinesDispatchers.main) {
-                displayOutOfStockAndRefreshResult(result, this@CartViewModel, stockDialogUi)
+                DisplayOutOfStockAndRefreshResultHandler(result, this@CartViewModel, stockDialogUi).execute()
             }
         }
     }
@@ -467,11 +466,11 @@ class CartViewModel @Inject constructor(
                     cartId = remoteCartId,
                     itemId = itemId.digitDecode(),
                     userId = getUserId(),
-                    callerName = "cart_view"
+                    origin = "cart_view"
                 )
             )
             withContext(coroutinesDispatchers.main) {
-                handleDeleteUnavailableCartItemResult(deleteResult, this@CartViewModel)
+                DeleteUnAvailableCartItemResultHandler(deleteResult, this@CartViewModel).execute()
             }
         }
     }
@@ -481,7 +480,7 @@ class CartViewModel @Inject constructor(
             // As in deleteCartItemSuccess, the sync result only gates the UI update, which uses
             // the delete response's cart.
             syncCartWithZipCode(cart)?.let {
-                withContext(coroutinesDispatchers.main) { deleteUnAvailableCartItemSuccessUi(this@CartViewModel, cart) }
+                withContext(coroutinesDispatchers.main) { DeleteUnAvailableCartItemSuccessUpdater(this@CartViewModel, cart).execute() }
             }
         }
     }
@@ -520,7 +519,7 @@ class CartViewModel @Inject constructor(
      * Every call replaces the whole CartUiModel, so any argument left out falls back to its
      * default. A call without cartUi emits null, and every flag not passed is reset to false.
      */
-    private fun emitCartUiState(
+    internal fun emitCartUiState(
         showProgress: Boolean = false,
         showSummaryProgress: Boolean = false,
         showUnavailableInformationDialog: Boolean = false,
@@ -547,14 +546,14 @@ class CartViewModel @Inject constructor(
     private fun trackCartViewed(cartId: String, trackingEventUi: TrackingEventUi) =
         analyticsUseCase.trackEvent(
             CheckoutEvents.CartViewed(
-                name = trackingEventUi.name,
-                values = trackingEventUi.values,
-                cartId = PropertyCartId(cartId),
-                cartSource = propertyCartSource
+                eventName = trackingEventUi.name,
+                generalProperties = trackingEventUi.values,
+                propertyCartId = PropertyCartId(cartId),
+                propertyCartSource = propertyCartSource
             )
         )
 
-    private fun trackProductQuantityChanged(
+    internal fun trackProductQuantityChanged(
         product: Product,
         cartId: String,
         operationAction: OperationAction,
@@ -563,14 +562,14 @@ class CartViewModel @Inject constructor(
         source: PropertySource? = null
     ) = analyticsUseCase.trackEvent(
         product.toQuantityChangedEvent(
-            operation = operationAction,
+            operationAction = operationAction,
             cartId = cartId,
-            index = eventsConfigRules(configuration).index,
+            index = configuration.eventsConfigRules().index,
             position = position,
-            source = PropertyProductSource.CART,
-            cartSource = PropertyProductSource.CART.value,
+            propertyProductSource = PropertyProductSource.CART,
+            sourceName = PropertyProductSource.CART.value,
             removedQuantity = removedQuantity,
-            stockSource = source
+            source = source
         )
     )
 
@@ -590,14 +589,14 @@ class CartViewModel @Inject constructor(
     private fun trackCheckoutStarted(voucherCode: String, cartId: String, cartLegacyUi: CartLegacyUi) =
         analyticsUseCase.trackEvent(
             CheckoutEvents.CheckoutStarted(
-                cartId = PropertyCartId(cartId),
-                value = PropertyValue(cartLegacyUi.subtotalAmount),
-                revenue = PropertyRevenue(cartLegacyUi.subtotalAmount),
-                shipping = PropertyShipping(),
-                discountAmount = PropertyDiscountAmount(),
-                couponName = PropertyCouponName(voucherCode),
-                currency = PropertyCurrency(eventsConfigRules(configuration).currency),
-                products = PropertyProducts(cartLegacyUi.cartLineUiList.toAnalyticProducts())
+                propertyCartId = PropertyCartId(cartId),
+                propertyValue = PropertyValue(cartLegacyUi.subtotalAmount),
+                propertyRevenue = PropertyRevenue(cartLegacyUi.subtotalAmount),
+                propertyShipping = PropertyShipping(),
+                propertyDiscountAmount = PropertyDiscountAmount(),
+                propertyCouponName = PropertyCouponName(voucherCode),
+                propertyCurrency = PropertyCurrency(configuration.eventsConfigRules().currency),
+                propertyProducts = PropertyProducts(cartLegacyUi.cartLineUiList.toAnalyticProducts())
             )
         )
 

@@ -11,7 +11,7 @@ fun Category.toCategoryCartUi(): CategoryCartUi {
         id = this.id,
         name = this.name,
         banner = this.banner.toBannerCartUi(),
-        subcategories = toSubcategoryList(this.subcategories),
+        subcategories = toSubcategoryList(this.subcategories.map { it.subcategory }),
         allCategoriesLabel = this.allCategoriesLabel
     )
 }

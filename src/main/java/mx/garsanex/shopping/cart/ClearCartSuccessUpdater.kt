@@ -9,7 +9,7 @@ internal class ClearCartSuccessUpdater(
     fun execute() {
         // cartUi must be assigned first, because the emit below reads it back from the view model.
         viewModel.cartUi = cart.toCartUi(
-            isNewPolicyEnabled = viewModel.isValidateStockV2Enabled,
+            isValidateStockV2Enabled = viewModel.isValidateStockV2Enabled,
         )
         viewModel.emitCartUiState(cartUi = viewModel.cartUi)
     }

@@ -16,7 +16,7 @@ internal class DeleteCartItemSuccessUpdater(
         // cartUi is replaced but not emitted here, unlike the clear-cart updater; the next step
         // only requests the cart summary.
         viewModel.cartUi = cart.toCartUi(
-            isNewPolicyEnabled = viewModel.isValidateStockV2Enabled,
+            isValidateStockV2Enabled = viewModel.isValidateStockV2Enabled,
         )
         viewModel.fetchCartSummary()
     }

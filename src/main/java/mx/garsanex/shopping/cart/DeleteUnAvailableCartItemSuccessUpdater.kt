@@ -9,7 +9,7 @@ internal class DeleteUnAvailableCartItemSuccessUpdater(
     fun execute() {
         // Same order as the delete updater: rebuild cartUi first, then request the summary.
         viewModel.cartUi = cart.toCartUi(
-            isNewPolicyEnabled = viewModel.isValidateStockV2Enabled,
+            isValidateStockV2Enabled = viewModel.isValidateStockV2Enabled,
         )
         viewModel.fetchCartSummary()
     }

@@ -26,28 +26,28 @@ fun List<Product>.toCartItemUiList(applyFilter: Boolean = true): List<CartItemUi
  * maturation option's name is shown.
  */
 private fun toCartItemUi(item: Product) = CartItemUi(
-    productId = item.id,
+    id = item.id,
     imageUrl = item.imageUrl,
-    name = item.name,
-    unitOfMeasure = item.unitMeasure.unitOfMeasureValue,
-    maturationOptionName = item.maturationOptions.firstOrNull()?.name.orEmpty(),
-    amount = item.productCardInfo?.amountValue.orEmpty(),
-    amountFontColor = Color.fromHex(item.productCardInfo?.amountFontColor),
-    priceWithoutDiscount = item.priceWithoutDiscount,
-    priceWithoutDiscountColor = neutral120,
-    quantity = item.quantity,
+    title = item.name,
+    subtitle = item.unitMeasure.unitOfMeasureValue,
+    maturationText = item.maturationOptions.firstOrNull()?.name.orEmpty(),
+    initialPrice = item.productCardInfo?.amountValue.orEmpty(),
+    priceColor = Color.fromHex(item.productCardInfo?.amountFontColor.orEmpty()),
+    initialOldPrice = item.priceWithoutDiscount,
+    oldPriceColor = neutral120,
+    initialQuantity = item.quantity,
     maxQuantityAllowed = item.maxQuantityAllowed,
     stockLevel = item.stockLevel,
-    message = item.message.toMessageUi(),
-    cartItemTagList = item.productCardInfo?.mainProductCardTags?.toCartItemTagList(),
-    variantUiList = item.productCardInfo?.unitOfMeasures?.toProductVariantUi(),
+    messageUi = item.message.toMessageUi(),
+    tags = item.productCardInfo?.mainProductCardTags?.toCartItemTagList(),
+    productVariantUi = item.productCardInfo?.unitOfMeasures?.toProductVariantUi(),
     product = item.toProduct(),
 )
 
 private fun Message.toMessageUi() = MessageUi(
     image = image,
     text = title.text,
-    color = Color.fromHex(title.color),
+    textColor = Color.fromHex(title.color),
 )
 
 /**
@@ -59,7 +59,7 @@ private fun List<MainProductCardTag>.toCartItemTagList(): List<CartItemTag> = Ar
 
 private fun MainProductCardTag.toCartItemTag() = CartItemTag(
     text = label,
-    fontColor = Color.fromHex(fontColor),
+    textColor = Color.fromHex(fontColor),
     backgroundColor = neutral60,
     iconUrl = iconUrl,
 )

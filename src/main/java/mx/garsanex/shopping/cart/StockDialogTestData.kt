@@ -9,7 +9,7 @@ import mx.garsanex.core.extensions.default
  * Holds exactly one product, enough to render a single StockItem row.
  */
 fun givenStockDialogUi(): StockDialogUi = StockDialogUi(
-    products = listOf(givenStockItemUi()),
+    initialProducts = listOf(givenStockItemUi()),
     stockButtonDialogUi = givenStockButtonDialogUi(),
 )
 

@@ -51,7 +51,7 @@ class DiscountCodeBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Injection has to run before initObservers, because sessionExpiredViewModel is created
         // lazily from the injected factory on first access.
-        initDagger(this)
+        initDagger()
         initObservers()
         initUi()
         initInputText()

@@ -39,7 +39,7 @@ class CheckoutLegacyActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Must run before initObserver, which first reads the view model and so needs the injected
         // factory.
-        initDagger(this)
+        initDagger()
         initObserver()
         initSupportActionBar()
         // The pager gets its adapter only after this request's flags arrive.

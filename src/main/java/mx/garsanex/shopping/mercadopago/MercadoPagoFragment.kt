@@ -33,7 +33,7 @@ class MercadoPagoFragment : Fragment(R.layout.fragment_mercado_pago) {
 		super.onViewCreated(view, savedInstanceState)
 		// Injection must run before the view model is first read, because viewModels looks up its
 		// factory lazily.
-		initDagger(this)
+		initDagger()
 		initObservers()
 		mercadoPagoViewModel.loadMercadoPago(getMercadoPagoUrl())
 	}

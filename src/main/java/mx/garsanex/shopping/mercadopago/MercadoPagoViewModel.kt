@@ -20,7 +20,7 @@ class MercadoPagoViewModel @Inject constructor(
 	 * Built on first use from the configuration, so the first loadMercadoPago call triggers it.
 	 */
 	private val paymentMethodsConfiguration: PaymentMethodsConfigRules by lazy {
-		paymentMethodsConfigRules(configurationProvider.getConfiguration())
+		configurationProvider.getConfiguration().paymentMethodsConfigRules()
 	}
 
 	/**

@@ -62,7 +62,7 @@ class CheckoutPaymentActivity : AppCompatActivity() {
 
         // The view model properties are lazy and need the injected factories, so injection has to
         // run before initObservers reads them.
-        initDagger(this)
+        initDagger()
         initObservers()
 
         checkoutPaymentViewModel.loadCheckout(getCheckoutId(), getCheckoutTotalAmount())
@@ -70,13 +70,13 @@ class CheckoutPaymentActivity : AppCompatActivity() {
     }
 
     private fun initObservers() {
-        liveEventObserve(this, checkoutPaymentViewModel.navigateToCheckoutPaymentActions, ::openCheckoutPaymentActions)
-        liveEventObserve(this, checkoutPaymentViewModel.navigateToCheckoutModalErrorActions, ::handleCheckoutModalErrorActions)
-        liveEventObserve(this, checkoutPaymentViewModel.openCustomerSupport, ::customerSupportUi)
+        liveEventObserve(checkoutPaymentViewModel.navigateToCheckoutPaymentActions, ::openCheckoutPaymentActions)
+        liveEventObserve(checkoutPaymentViewModel.navigateToCheckoutModalErrorActions, ::handleCheckoutModalErrorActions)
+        liveEventObserve(checkoutPaymentViewModel.openCustomerSupport, ::customerSupportUi)
 
         // Null states are skipped. Each encrypted security code from the CVV dialog retries the
         // transaction with that code.
-        liveDataObserve(this, requiredCvvViewModel.encryptedSecurityCodeState) {
+        liveDataObserve(requiredCvvViewModel.encryptedSecurityCodeState) {
             it?.let {
                 checkoutPaymentViewModel.completeTransaction(it)
             }

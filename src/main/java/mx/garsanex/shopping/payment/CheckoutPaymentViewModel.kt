@@ -311,15 +311,15 @@ class CheckoutPaymentViewModel @Inject constructor(
     // Analytics read selectedPaymentMethod rather than the paymentMethod argument. The CVV copy
     // keeps the same gateway and brand, so both give the same values.
     trackStepCompleted()
-    SharedCheckoutSingleton.instance.loadPaymentMethod(
+    SharedCheckoutSingleton.getInstance().loadPaymentMethod(
       paymentMethod = paymentMethod,
       action = checkoutPaymentAction,
       gatewayName = gatewayName
     )
     // Both keyed components are cleared after the payment method is stored, and before navigation
     // leaves this step.
-    SharedCheckoutSingleton.instance.cleanSingleEmptyComponent(key = "paymentMethodsComponent")
-    SharedCheckoutSingleton.instance.cleanSingleEmptyComponent(key = "requireCvvComponent")
+    SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(key = "paymentMethodsComponent")
+    SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(key = "requireCvvComponent")
 
     navigateToCheckoutPaymentAction(
       CheckoutPaymentActions.CompletePaymentMethod
@@ -388,7 +388,7 @@ class CheckoutPaymentViewModel @Inject constructor(
     analyticsUseCase.trackEvent(
       CheckoutEvents.CheckoutStepViewed(
         checkoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
-        cartId = PropertyCartId(SharedCheckoutSingleton.instance.checkoutId),
+        cartId = PropertyCartId(SharedCheckoutSingleton.getInstance().checkoutId),
         version = PropertyVersion.V2
       )
     )
@@ -398,7 +398,7 @@ class CheckoutPaymentViewModel @Inject constructor(
     analyticsUseCase.trackEvent(
       CheckoutEvents.CheckoutStepCompleted(
         checkoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
-        cartId = PropertyCartId(SharedCheckoutSingleton.instance.checkoutId),
+        cartId = PropertyCartId(SharedCheckoutSingleton.getInstance().checkoutId),
         paymentGateway = PropertyPaymentGateway(selectedPaymentMethod.gatewayEnum.gateway),
         paymentMethod = PropertyPaymentMethod(createPropertyPaymentMethod(selectedPaymentMethod)),
         version = PropertyVersion.V2

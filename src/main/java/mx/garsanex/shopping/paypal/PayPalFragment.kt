@@ -29,13 +29,13 @@ class PayPalFragment : Fragment(R.layout.fragment_paypal) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the view model is touched, because the viewModels delegate reads the
         // injected factory on first access.
-        initDagger(this)
+        initDagger()
         initObservers()
         paypalViewModel.loadPayPal(getPayPalUrl())
     }
 
     private fun initObservers() {
-        liveDataObserve(this, paypalViewModel.paypalUiModelState) {
+        liveDataObserve(paypalViewModel.paypalUiModelState) {
             it?.let { paypalUi(it) }
         }
     }

@@ -124,8 +124,8 @@ class CheckoutShippingMethodViewModel @Inject constructor(
     internal fun setSlotSuccess(checkout: Checkout) {
         // The singleton must be refreshed first, because trackSingleStepCompleted reads
         // singleCheckoutUi from it to find the step-completed tracking.
-        SharedCheckoutSingleton.instance.loadSlots(checkout = checkout.toSingleCheckoutUi())
-        SharedCheckoutSingleton.instance.cleanSingleEmptyComponent(componentMethod = "slotsComponent")
+        SharedCheckoutSingleton.getInstance().loadSlots(checkout = checkout.toSingleCheckoutUi())
+        SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(componentMethod = "slotsComponent")
 
         trackSingleStepCompleted()
         emitCheckoutSetSlot(isSetSlotSuccess = true)
@@ -187,8 +187,8 @@ class CheckoutShippingMethodViewModel @Inject constructor(
      * checkoutStepCompletedTracking, so no event fires when that checkout has none.
      */
     private fun trackSingleStepCompleted() {
-        SharedCheckoutSingleton.instance.singleCheckoutUi?.checkoutStepCompleted?.let { checkoutStepCompleted ->
-            val paymentMethod: PaymentMethod? = SharedCheckoutSingleton.instance.selectedPaymentMethod
+        SharedCheckoutSingleton.getInstance().singleCheckoutUi?.checkoutStepCompleted?.let { checkoutStepCompleted ->
+            val paymentMethod: PaymentMethod? = SharedCheckoutSingleton.getInstance().selectedPaymentMethod
             // Falls back to the empty string when no payment method is selected, and the gateway
             // falls back the same way.
             val propertyPaymentMethod = paymentMethod?.let { createPropertyPaymentMethod(it) } ?: String.empty()

@@ -78,7 +78,7 @@ class ConfirmationStateActivity: CompatFragActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initDagger(this)
+        initDagger()
         initObservers()
     }
 

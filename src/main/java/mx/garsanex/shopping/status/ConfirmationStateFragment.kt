@@ -42,7 +42,7 @@ import mx.garsanex.styling.widget.referral.ReferralLinkUi
 import mx.garsanex.styling.widget.referral.ReferralPromotionActions
 
 @Suppress("TooManyFunctions")
-internal class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state) {
+class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state) {
     @Inject
     lateinit var appRatingReviewViewModelProviderFactory: ViewModelProviderFactory<AppRatingReviewViewModel>
 

@@ -66,7 +66,7 @@ class ConfirmationStateViewModel @Inject constructor(
     get() = _referralCodeUiModelState
 
   /** Configuration from the [ConfigurationProvider], loaded lazily. */
-  private val configuration by lazy { configurationProvider.configuration }
+  private val configuration by lazy { configurationProvider.getConfiguration() }
 
   // ------------------------------------------------------- UI State -------------------------------------------------------
 
@@ -74,7 +74,7 @@ class ConfirmationStateViewModel @Inject constructor(
   fun getConfiguration() {
     // Runs on the calling thread and sets the value directly, so this must be called on the main
     // thread.
-    val model = checkoutConfigRules(configuration)
+    val model = configuration.checkoutConfigRules()
     _checkoutConfigRulesUiModelState.value = Event(model)
   }
 

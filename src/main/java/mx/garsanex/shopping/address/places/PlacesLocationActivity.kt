@@ -71,7 +71,7 @@ class PlacesLocationActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Injection must run before initObservers, because the first read of
         // placesLocationViewModel reads the lateinit factory and throws if it is still unset.
-        initDagger(this)
+        initDagger()
         initObservers()
         // This runs after setContentView because the lazy fragment lookups only find these ids
         // once the layout is inflated.

@@ -46,7 +46,7 @@ class PlacesLocationFragment : Fragment(R.layout.fragment_places_location) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before initObservers. That is the first read of placesLocationViewModel, and
         // its factoryProducer reads the lateinit factory, which throws until it is injected.
-        initDagger(this)
+        initDagger()
         initObservers()
         initAdapter()
         initRecyclerView()

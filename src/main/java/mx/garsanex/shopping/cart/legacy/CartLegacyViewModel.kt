@@ -133,7 +133,7 @@ internal class CartLegacyViewModel @Inject constructor(
     private var cartLegacyUi: CartLegacyUi? = null
     private var fetchDeliveryFeeJob: Job? = null
     private val configuration by lazy { configurationProvider.getConfiguration() }
-    internal val cartConfiguration by lazy { cartConfigRules(configuration) }
+    internal val cartConfiguration by lazy { configuration.cartConfigRules() }
 
     private val _productsConfigRulesUiModelState = MutableLiveData<ProductsConfigRules>()
     private val _cartConfigRulesUiModelState = MutableLiveData<CartConfigRules>()
@@ -201,7 +201,7 @@ internal class CartLegacyViewModel @Inject constructor(
         get() = _navigateToCartLegacyActions
 
     fun getConfiguration() {
-        _productsConfigRulesUiModelState.value = productsConfigRules(configuration)
+        _productsConfigRulesUiModelState.value = configuration.productsConfigRules()
         _cartConfigRulesUiModelState.value = cartConfiguration
     }
 

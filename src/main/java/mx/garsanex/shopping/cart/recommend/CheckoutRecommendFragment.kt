@@ -70,7 +70,7 @@ class CheckoutRecommendFragment : Fragment(R.layout.fragment_checkout_recommend)
         super.onViewCreated(view, savedInstanceState)
         // Injection must run first: the view-model delegates read the injected factories on first
         // access, which happens in initObservers.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initAdapter()

@@ -60,7 +60,7 @@ class CheckoutRecommendViewModel @Inject constructor(
   private var shouldNotifyCartChanges = true
 
   private val configuration by lazy {
-    configurationProvider.configuration
+    configurationProvider.getConfiguration()
   }
 
   val productsConfigRulesUiModelState: LiveData<ProductsConfigRules>
@@ -77,7 +77,7 @@ class CheckoutRecommendViewModel @Inject constructor(
 
 
   fun getConfiguration() {
-    _productsConfigRulesUiModelState.value = productsConfigRules(configuration)
+    _productsConfigRulesUiModelState.value = configuration.productsConfigRules()
   }
 
   fun consumeCartFlow() {
@@ -194,7 +194,7 @@ class CheckoutRecommendViewModel @Inject constructor(
     val event = product.toQuantityChangedEvent(
       operationAction,
       cartId,
-      eventsConfigRules(configuration).index,
+      configuration.eventsConfigRules().index,
       position,
       PropertyProductSource.CHECKOUT_RECOMMENDATION,
       PropertyProductSource.CHECKOUT_RECOMMENDATION.value

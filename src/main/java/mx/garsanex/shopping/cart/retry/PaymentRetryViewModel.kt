@@ -70,7 +70,7 @@ class PaymentRetryViewModel @Inject constructor(
     private val configuration: Configuration by lazy { configurationProvider.getConfiguration() }
 
     fun getConfiguration() {
-        _paymentMethodsConfigRulesUiModelState.value = paymentMethodsConfigRules(configuration).shouldShowVoucherMethod
+        _paymentMethodsConfigRulesUiModelState.value = configuration.paymentMethodsConfigRules().shouldShowVoucherMethod
     }
 
     fun navigateToPaymentRetryActions(paymentRetryActions: NavigateToPaymentRetryActions) {

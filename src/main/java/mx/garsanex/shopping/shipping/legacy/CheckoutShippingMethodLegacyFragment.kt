@@ -79,7 +79,7 @@ class CheckoutShippingMethodLegacyFragment: Fragment(R.layout.fragment_checkout_
         super.onViewCreated(view, savedInstanceState)
         // Must run before initObservers: the viewModels delegates read the injected factories on
         // first access, and an uninjected lateinit factory would throw.
-        initDagger(this)
+        initDagger()
         initObservers()
         initCheckoutDeliveryDayAdapter()
         initCheckoutDeliveryHourAdapter()

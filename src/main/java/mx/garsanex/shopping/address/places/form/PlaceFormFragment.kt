@@ -66,7 +66,7 @@ class PlaceFormFragment : Fragment(R.layout.fragment_place_form) {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initUi()

@@ -39,7 +39,7 @@ class PlaceMapFragment : Fragment(R.layout.fragment_place_map) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come first: the activity-scoped view model is created lazily with the
         // injected factory on first access in initObservers.
-        initDagger(this)
+        initDagger()
         initObservers()
         initMap()
     }

@@ -92,10 +92,10 @@ class CardFragment : Fragment(R.layout.fragment_card) {
     }
 
     private fun initSupportActionBar() {
-        setSupportActionBar(this, binding.cardToolbar)
-        supportActionBar(this)?.displayHomeIcon(mx.garsanex.styling.R.drawable.ic_chevron_left, action = true)
+        setSupportActionBar(binding.cardToolbar)
+        supportActionBar()?.displayHomeIcon(mx.garsanex.styling.R.drawable.ic_chevron_left, showTitle = true)
         if (isVoucher()) {
-            supportActionBar(this)?.setTitle(R.string.pantry_vouchers)
+            supportActionBar()?.setTitle(R.string.pantry_vouchers)
         } else {
             // The title for card mode is set later, when the payment method config rules arrive.
             cardViewModel.configuration
@@ -188,7 +188,7 @@ class CardFragment : Fragment(R.layout.fragment_card) {
     } == CardEntryPoint.SINGLE_CHECKOUT
 
     private fun paymentMethodsConfigurationUi(paymentMethodsConfigRules: PaymentMethodsConfigRules) {
-        supportActionBar(this)?.setTitle(paymentMethodsConfigRules.addNewCardTitle)
+        supportActionBar()?.setTitle(paymentMethodsConfigRules.addNewCardTitle)
     }
 
     /**
@@ -282,11 +282,11 @@ class CardFragment : Fragment(R.layout.fragment_card) {
             is PaymentFailureException ->
                 cardViewModel.hideOrShowCheckoutModalErrors(exception.modal)
 
-            is CardException.NoInputData -> showError(snackbar(this, exception.error))
-            is CardException.InputDataNotValid -> showError(snackbar(this, exception.error))
-            is ApolloRequestException -> showError(snackbar(this, exception.error))
+            is CardException.NoInputData -> snackbar(exception.error).showError()
+            is CardException.InputDataNotValid -> snackbar(exception.error).showError()
+            is ApolloRequestException -> snackbar(exception.error).showError()
             is ExpiredAuthToken -> sessionExpiredViewModel.closeSession()
-            else -> showError(snackbar(this, R.string.exception_generic))
+            else -> snackbar(R.string.exception_generic).showError()
         }
     }
 
@@ -295,12 +295,12 @@ class CardFragment : Fragment(R.layout.fragment_card) {
             // The modal is left as it is.
             CheckoutActionUi.RETRY -> {}
             CheckoutActionUi.GO_TO_CART -> openCart()
-            CheckoutActionUi.CHOOSE_ANOTHER_METHOD -> finishActivity(this)
-            CheckoutActionUi.FETCH_SLOTS -> finishActivity(this)
+            CheckoutActionUi.CHOOSE_ANOTHER_METHOD -> finishActivity()
+            CheckoutActionUi.FETCH_SLOTS -> finishActivity()
             // The caller tells a switch to cash apart from a plain close by result code 1000.
-            CheckoutActionUi.CONTINUE_WITH_CASH -> finishWithResult(this, 1000)
+            CheckoutActionUi.CONTINUE_WITH_CASH -> finishWithResult(1000)
             CheckoutActionUi.WHATSAPP -> cardViewModel.navigateToCustomerSupport()
-            CheckoutActionUi.UNKNOWN -> showError(snackbar(this, R.string.exception_generic))
+            CheckoutActionUi.UNKNOWN -> snackbar(R.string.exception_generic).showError()
         }
     }
 
@@ -340,8 +340,8 @@ class CardFragment : Fragment(R.layout.fragment_card) {
 
     private fun customerSupportUiError(exception: Exception) {
         when (exception) {
-            is ApolloRequestException -> showError(snackbar(this, exception.error))
-            else -> showError(snackbar(this, exception.message))
+            is ApolloRequestException -> snackbar(exception.error).showError()
+            else -> snackbar(exception.message).showError()
         }
     }
 

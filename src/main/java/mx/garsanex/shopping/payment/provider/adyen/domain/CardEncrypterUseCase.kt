@@ -22,8 +22,8 @@ class CardEncrypterUseCase @Inject constructor(
                 .setCvc(securityCode)
                 .build()
             val encryptedValue = CardEncrypter.encrypt(
-                unencryptedCard = card,
-                publicKey = configurationProvider.configuration
+                card,
+                configurationProvider.getConfiguration()
                     .paymentMethodsConfigRules()
                     .adyenPublicKey
             )
