@@ -47,7 +47,7 @@ class CheckoutPlaceActivity : CompatFragActivity() {
     private fun initSupportActionBar() {
         setSupportActionBar(binding.placesToolbar)
         supportActionBar?.apply {
-            displayHomeIcon(drawableRes = R.drawable.ic_close, default = true)
+            displayHomeIcon(resId = R.drawable.ic_close, showTitle = true)
             title = getString(R.string.title_places)
         }
     }

@@ -179,11 +179,11 @@ class CheckoutPlaceFragment : Fragment(R.layout.fragment_checkout_place) {
 
     private fun initAdapter() {
         checkoutPlacesAdapter.apply {
-            setOnAddPlaceListener {
+            onAddPlaceListener = {
                 checkoutPlaceViewModel.navigateToPlaceForm()
             }
 
-            setOnPlaceListener { address, adapterPosition ->
+            onPlaceListener = { address, adapterPosition ->
                 val position = adapterPosition.toInt()
                 // The adapter's selection is updated locally before the view model is told about
                 // the new candidate.
@@ -263,7 +263,7 @@ class CheckoutPlaceFragment : Fragment(R.layout.fragment_checkout_place) {
         continueButton.visible()
 
         // An empty list shows the add_place title, otherwise add_new_place.
-        checkoutPlacesAdapter.setAddPlaceTitle(
+        checkoutPlacesAdapter.addPlaceTitle = (
             if (addresses.isEmpty()) {
                 R.string.add_place
             } else {

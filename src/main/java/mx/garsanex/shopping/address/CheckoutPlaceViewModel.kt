@@ -245,9 +245,9 @@ class CheckoutPlaceViewModel @Inject constructor(
             withContext(coroutinesDispatchers.main) {
                 analyticsUseCase.trackEvent(
                     CheckoutEvents.CheckoutStepViewed(
-                        checkoutStep = PropertyCheckoutStep.SELECT_ADDRESS,
-                        cartId = PropertyCartId(checkoutId),
-                        version = PropertyVersion.V2
+                        propertyCheckoutStep = PropertyCheckoutStep.SELECT_ADDRESS,
+                        propertyCartId = PropertyCartId(checkoutId),
+                        propertyVersion = PropertyVersion.V2
                     )
                 )
             }
@@ -264,9 +264,9 @@ class CheckoutPlaceViewModel @Inject constructor(
             } ?: ""
             analyticsUseCase.trackEvent(
                 CheckoutEvents.CheckoutStepCompleted(
-                    paymentGateway = PropertyPaymentGateway(selectedPayment?.gatewayEnum?.gateway ?: ""),
-                    paymentMethod = PropertyPaymentMethod(paymentMethod),
-                    additionalProperties = checkoutStepCompleted.values
+                    propertyPaymentGateway = PropertyPaymentGateway(selectedPayment?.gatewayEnum?.gateway ?: ""),
+                    propertyPaymentMethod = PropertyPaymentMethod(paymentMethod),
+                    generalProperties = checkoutStepCompleted.values
                 )
             )
         }

@@ -238,7 +238,7 @@ class CartViewModel @Inject constructor(
      * If no cart has loaded yet, cartUi stays null and the summary is discarded.
      */
     internal fun fetchCartSummarySuccess(cartSummary: CartSummary) {
-        cartUi = cartUi?.copy(cartSummary = cartSummary.toCartSummaryUi())
+        cartUi = cartUi?.copy(initialCartSummary = cartSummary.toCartSummaryUi())
         emitCartUiState(cartUi = cartUi)
     }
 

@@ -843,13 +843,13 @@ class ConfirmationOrderViewModel @Inject constructor(
     private fun trackCartUpdated() {
         analyticsUseCase.trackEvent(
             CheckoutEvents.CartUpdated(
-                cartId = PropertyCartId(checkout.id),
-                revenue = PropertyRevenue(checkout.subTotalAmount),
-                shipping = PropertyShipping(checkout.shippingAmount.toFloat()),
-                discountAmount = PropertyDiscountAmount(checkout.discountAmount.toFloat()),
-                couponName = PropertyCouponName(checkout.discountName),
-                currency = PropertyCurrency(checkout.totalAmountCurrency),
-                products = PropertyProducts(checkout.products.toAnalyticProducts())
+                propertyCartId = PropertyCartId(checkout.id),
+                propertyRevenue = PropertyRevenue(checkout.subTotalAmount),
+                propertyShipping = PropertyShipping(checkout.shippingAmount.toFloat()),
+                propertyDiscountAmount = PropertyDiscountAmount(checkout.discountAmount.toFloat()),
+                propertyCouponName = PropertyCouponName(checkout.discountName),
+                propertyCurrency = PropertyCurrency(checkout.totalAmountCurrency),
+                propertyProducts = PropertyProducts(checkout.products.toAnalyticProducts())
             )
         )
     }
@@ -868,7 +868,7 @@ class ConfirmationOrderViewModel @Inject constructor(
         // A new HashMap built from the event values is sent.
         analyticsUseCase.trackEvent(
             OrderEvents.OrderCompleted(
-                eventValues = HashMap(trackingEvent.values)
+                generalProperties = HashMap(trackingEvent.values)
             )
         )
     }
@@ -880,14 +880,14 @@ class ConfirmationOrderViewModel @Inject constructor(
 
         analyticsUseCase.trackEvent(
             OrderEvents.OrderCompleted(
-                cartId = PropertyCartId(checkout.id),
-                orderId = PropertyOrderId(orderComplete.id),
-                revenue = PropertyRevenue(orderComplete.subTotalAmount),
-                shipping= PropertyShipping(shipping),
-                discountAmount = PropertyDiscountAmount(orderComplete.discountAmount.toFloat()),
-                couponName = PropertyCouponName(orderComplete.discountCode),
-                currency = PropertyCurrency(orderComplete.totalAmountCurrency),
-                products = PropertyProducts(orderComplete.orderLines.toAnalyticProductList())
+                propertyCartId = PropertyCartId(checkout.id),
+                propertyOrderId = PropertyOrderId(orderComplete.id),
+                propertyRevenue = PropertyRevenue(orderComplete.subTotalAmount),
+                propertyShipping= PropertyShipping(shipping),
+                propertyDiscountAmount = PropertyDiscountAmount(orderComplete.discountAmount.toFloat()),
+                propertyCouponName = PropertyCouponName(orderComplete.discountCode),
+                propertyCurrency = PropertyCurrency(orderComplete.totalAmountCurrency),
+                propertyProducts = PropertyProducts(orderComplete.orderLines.toAnalyticProductList())
             )
         )
     }
@@ -900,11 +900,11 @@ class ConfirmationOrderViewModel @Inject constructor(
             // An exception without a message is reported with an empty error code.
             analyticsUseCase.trackEvent(
                 OrderEvents.OrderPaymentDeclined(
-                    cartId = PropertyCartId(checkout.id),
-                    checkoutStep = PropertyCheckoutStep.CONFIRM,
-                    shippingMethod = PropertyShippingMethod(checkout.shippingMethod),
-                    paymentGateway = PropertyPaymentGateway(gateway),
-                    errorCode = PropertyErrorCode(exception?.message ?: "")
+                    propertyCartId = PropertyCartId(checkout.id),
+                    propertyCheckoutStep = PropertyCheckoutStep.CONFIRM,
+                    propertyShippingMethod = PropertyShippingMethod(checkout.shippingMethod),
+                    propertyPaymentGateway = PropertyPaymentGateway(gateway),
+                    propertyErrorCode = PropertyErrorCode(exception?.message ?: "")
                 )
             )
         }
@@ -922,22 +922,22 @@ class ConfirmationOrderViewModel @Inject constructor(
     private fun trackNewStepViewed(it: TrackingEvent) {
         analyticsUseCase.trackEvent(
             CheckoutEvents.CheckoutStepViewed(
-                checkoutStep = PropertyCheckoutStep.CONFIRM,
-                shippingMethod = PropertyShippingMethod(checkout.shippingMethod),
-                paymentGateway = PropertyPaymentGateway(gateway),
-                version = PropertyVersion.V1,
-                eventValues = it.values
+                propertyCheckoutStep = PropertyCheckoutStep.CONFIRM,
+                propertyShippingMethod = PropertyShippingMethod(checkout.shippingMethod),
+                propertyPaymentGateway = PropertyPaymentGateway(gateway),
+                propertyVersion = PropertyVersion.V1,
+                generalProperties = it.values
             )
         )
     }
     private fun trackStepViewedLegacy() {
         analyticsUseCase.trackEvent(
             CheckoutEvents.CheckoutStepViewed(
-                checkoutStep = PropertyCheckoutStep.CONFIRM,
-                cartId = PropertyCartId(checkout.id),
-                shippingMethod = PropertyShippingMethod(checkout.shippingMethod),
-                paymentGateway = PropertyPaymentGateway(gateway),
-                version = PropertyVersion.V1,
+                propertyCheckoutStep = PropertyCheckoutStep.CONFIRM,
+                propertyCartId = PropertyCartId(checkout.id),
+                propertyShippingMethod = PropertyShippingMethod(checkout.shippingMethod),
+                propertyPaymentGateway = PropertyPaymentGateway(gateway),
+                propertyVersion = PropertyVersion.V1,
             )
         )
     }
@@ -950,22 +950,22 @@ class ConfirmationOrderViewModel @Inject constructor(
     private fun trackNewStepCompleted(trackingEvent: TrackingEvent) {
         analyticsUseCase.trackEvent(
             CheckoutEvents.CheckoutStepCompleted(
-                checkoutStep = PropertyCheckoutStep.CONFIRM,
-                shippingMethod = PropertyShippingMethod(checkout.shippingMethod),
-                paymentGateway = PropertyPaymentGateway(gateway),
-                version = PropertyVersion.V1,
-                eventValues = trackingEvent.values
+                propertyCheckoutStep = PropertyCheckoutStep.CONFIRM,
+                propertyShippingMethod = PropertyShippingMethod(checkout.shippingMethod),
+                propertyPaymentGateway = PropertyPaymentGateway(gateway),
+                propertyVersion = PropertyVersion.V1,
+                generalProperties = trackingEvent.values
             )
         )
     }
     private fun trackStepCompletedLegacy() {
         analyticsUseCase.trackEvent(
             CheckoutEvents.CheckoutStepCompleted(
-                checkoutStep = PropertyCheckoutStep.CONFIRM,
-                cartId = PropertyCartId(checkout.id),
-                shippingMethod = PropertyShippingMethod(checkout.shippingMethod),
-                paymentGateway = PropertyPaymentGateway(gateway),
-                version = PropertyVersion.V1,
+                propertyCheckoutStep = PropertyCheckoutStep.CONFIRM,
+                propertyCartId = PropertyCartId(checkout.id),
+                propertyShippingMethod = PropertyShippingMethod(checkout.shippingMethod),
+                propertyPaymentGateway = PropertyPaymentGateway(gateway),
+                propertyVersion = PropertyVersion.V1,
             )
         )
     }
@@ -999,8 +999,8 @@ class ConfirmationOrderViewModel @Inject constructor(
     private fun trackCouponApplied(couponName: String, checkoutId: String) {
         analyticsUseCase.trackEvent(
             CheckoutEvents.CouponApplied(
-                couponName = PropertyCouponName(couponName),
-                cartId = PropertyCartId(checkoutId)
+                propertyCouponName = PropertyCouponName(couponName),
+                propertyCartId = PropertyCartId(checkoutId)
             )
         )
     }
@@ -1008,8 +1008,8 @@ class ConfirmationOrderViewModel @Inject constructor(
     private fun trackCouponDenied(discountCode: String, checkoutId: String) {
         analyticsUseCase.trackEvent(
             CheckoutEvents.CouponDenied(
-                couponName = PropertyCouponName(discountCode),
-                cartId = PropertyCartId(checkoutId)
+                propertyCouponName = PropertyCouponName(discountCode),
+                propertyCartId = PropertyCartId(checkoutId)
             )
         )
     }

@@ -25,9 +25,9 @@ internal class TrackCouponAddedAction(
             VoucherEvents.CouponAdded(
                 cartId = PropertyVoucherCartId(checkoutId),
                 source = PropertyVoucherSource.MANUALLY,
-                userId = PropertyUserId(userId),
-                voucherType = PropertyVoucherType("COUPON".lowercase(Locale.ROOT)),
-                voucherCode = PropertyVoucherCode(discountCode),
+                propertyUserId = PropertyUserId(userId),
+                propertyVoucherType = PropertyVoucherType("COUPON".lowercase(Locale.ROOT)),
+                propertyVoucherCode = PropertyVoucherCode(discountCode),
             )
         )
     }

@@ -19,8 +19,7 @@ class MercadoPagoContract : ActivityResultContract<MercadoPagoContractExtra, Mer
 	}
 
 	override fun createIntent(context: Context, input: MercadoPagoContractExtra): Intent {
-		return Navigator.MercadoPago
-			.intentTo()
+		return intentTo(Navigator.MercadoPago)
 			.addExtras(input)
 	}
 

@@ -49,14 +49,14 @@ class MercadoPagoFragment : Fragment(R.layout.fragment_mercado_pago) {
 		binding.mercadoPagoWebView.apply {
 			// On success, the payment id goes back under the key that MercadoPagoContract parses.
 			// On rejection, only the error code is returned.
-			setOnPaymentSuccess { paymentId ->
+			onPaymentSuccess = { paymentId ->
 				val extras = Intent()
 					.putExtra("payment_id", paymentId)
 				finishWithResultCode(
 					MERCADO_PAGO_SINGLE_CHECKOUT_RESULT_CODE_SUCCESS, extras
 				)
 			}
-			setOnPaymentRejected {
+			onPaymentRejected = {
 				finishWithResultCode(MERCADO_PAGO_SINGLE_CHECKOUT_RESULT_CODE_ERROR)
 			}
 			setHost(mercadoPagoUiModel.host)

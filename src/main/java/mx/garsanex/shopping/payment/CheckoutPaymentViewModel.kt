@@ -201,8 +201,8 @@ class CheckoutPaymentViewModel @Inject constructor(
     _openCustomerSupport.value =
       Event(
         CustomerSupportUiModel(
-          supportContactUri = supportContactUri,
-          showError = showError
+          supportContactUrl = supportContactUri,
+          error = showError
         )
       )
   }
@@ -387,9 +387,9 @@ class CheckoutPaymentViewModel @Inject constructor(
   private fun trackStepViewed() {
     analyticsUseCase.trackEvent(
       CheckoutEvents.CheckoutStepViewed(
-        checkoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
-        cartId = PropertyCartId(SharedCheckoutSingleton.getInstance().checkoutId),
-        version = PropertyVersion.V2
+        propertyCheckoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
+        propertyCartId = PropertyCartId(SharedCheckoutSingleton.getInstance().checkoutId),
+        propertyVersion = PropertyVersion.V2
       )
     )
   }
@@ -397,11 +397,11 @@ class CheckoutPaymentViewModel @Inject constructor(
   private fun trackStepCompleted() {
     analyticsUseCase.trackEvent(
       CheckoutEvents.CheckoutStepCompleted(
-        checkoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
-        cartId = PropertyCartId(SharedCheckoutSingleton.getInstance().checkoutId),
-        paymentGateway = PropertyPaymentGateway(selectedPaymentMethod.gatewayEnum.gateway),
-        paymentMethod = PropertyPaymentMethod(createPropertyPaymentMethod(selectedPaymentMethod)),
-        version = PropertyVersion.V2
+        propertyCheckoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
+        propertyCartId = PropertyCartId(SharedCheckoutSingleton.getInstance().checkoutId),
+        propertyPaymentGateway = PropertyPaymentGateway(selectedPaymentMethod.gatewayEnum.gateway),
+        propertyPaymentMethod = PropertyPaymentMethod(createPropertyPaymentMethod(selectedPaymentMethod)),
+        propertyVersion = PropertyVersion.V2
       )
     )
   }

@@ -17,7 +17,7 @@ class PayPalContract : ActivityResultContract<PayPalContractExtra, PayPalContrac
     }
 
     override fun createIntent(context: Context, input: PayPalContractExtra): Intent {
-        return addExtras(Navigator.PayPal.intentTo(), input)
+        return addExtras(intentTo(Navigator.PayPal), input)
     }
 
     /**

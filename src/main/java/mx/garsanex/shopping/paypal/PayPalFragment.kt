@@ -44,14 +44,14 @@ class PayPalFragment : Fragment(R.layout.fragment_paypal) {
         binding.paypalWebView.run {
             // Handlers are registered before loadUrl so they are in place when the page reports a
             // result. Success returns code 2000 with both extras.
-            setOnPaymentSuccess { payload ->
+            onPaymentSuccess = { payload ->
                 Intent()
                     .putExtra("paypal_data", payPalUiModel.paypalData)
                     .putExtra("paypal_payload", payload)
                     .run { finishWithResultCode(2000, this) }
             }
             // Rejection finishes with code 3000 and no data.
-            setOnPaymentRejected {
+            onPaymentRejected = {
                 finishWithResultCode(3000)
             }
             setHost(payPalUiModel.host)

@@ -37,9 +37,9 @@ class PayPalViewModel @Inject constructor(
     }
 
     private fun emitPayPalState(
-        url: String = String.empty,
-        host: String = String.empty,
-        paypalData: String = String.empty
+        url: String = String.empty(),
+        host: String = String.empty(),
+        paypalData: String = String.empty()
     ) {
         // setValue must be called on the main thread.
         _paypalUiModelState.value = PayPalUiModel(url, host, paypalData)

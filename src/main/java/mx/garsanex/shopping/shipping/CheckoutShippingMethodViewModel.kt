@@ -173,10 +173,10 @@ class CheckoutShippingMethodViewModel @Inject constructor(
     private fun trackStepViewed() {
         checkoutStepViewedTracking?.let { checkoutStepViewed ->
             analyticsUseCase.trackEvent(
-                event = CheckoutEvents.CheckoutStepViewed(
-                    checkoutStep = PropertyCheckoutStep.SELECT_SHIPPING_METHOD,
-                    version = PropertyVersion.V2,
-                    otherProperties = checkoutStepViewed.values
+                analyticsEventsValue = CheckoutEvents.CheckoutStepViewed(
+                    propertyCheckoutStep = PropertyCheckoutStep.SELECT_SHIPPING_METHOD,
+                    propertyVersion = PropertyVersion.V2,
+                    generalProperties = checkoutStepViewed.values
                 )
             )
         }
@@ -193,10 +193,10 @@ class CheckoutShippingMethodViewModel @Inject constructor(
             // falls back the same way.
             val propertyPaymentMethod = paymentMethod?.let { createPropertyPaymentMethod(it) } ?: String.empty()
             analyticsUseCase.trackEvent(
-                event = CheckoutEvents.CheckoutStepCompleted(
-                    paymentGateway = PropertyPaymentGateway(paymentMethod?.gatewayEnum?.gateway ?: String.empty()),
-                    paymentMethod = PropertyPaymentMethod(propertyPaymentMethod),
-                    otherProperties = checkoutStepCompleted.values
+                analyticsEventsValue = CheckoutEvents.CheckoutStepCompleted(
+                    propertyPaymentGateway = PropertyPaymentGateway(paymentMethod?.gatewayEnum?.gateway ?: String.empty()),
+                    propertyPaymentMethod = PropertyPaymentMethod(propertyPaymentMethod),
+                    generalProperties = checkoutStepCompleted.values
                 )
             )
         }

@@ -44,7 +44,7 @@ import mx.garsanex.styling.widget.referral.ReferralPromotionActions
 @Suppress("TooManyFunctions")
 class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state) {
     @Inject
-    lateinit var appRatingReviewViewModelProviderFactory: ViewModelProviderFactory<AppRatingReviewViewModel>
+    internal lateinit var appRatingReviewViewModelProviderFactory: ViewModelProviderFactory<AppRatingReviewViewModel>
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProviderFactory<ConfirmationStateViewModel>
@@ -220,7 +220,7 @@ class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state)
             pixPaymentView.setExpirationDate(pixExpirationDate)
             // The copy goes through the view model and comes back as a CopyAndPastePixCode action,
             // which copyAndPastePixCode handles.
-            pixPaymentView.setCopyAndPastePixCodeListener {
+            pixPaymentView.copyAndPastePixCodeListener = {
                 confirmationStateViewModel.copyAndPastePixCode(pixQrCode)
             }
             seeDetailsButton.setOnSingleClickListener {
@@ -277,9 +277,9 @@ class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state)
             setReferralLinkUi(referralLinkUi)
             // Shares go through the view model and return as ReferralPromotionActions, which
             // openReferralPromotionAction turns into share intents.
-            setCopyCodeListener { sharedText -> confirmationStateViewModel.navigateToShareReferralCode(sharedText) }
-            setWhatsappListener { sharedText -> confirmationStateViewModel.navigateToWhatsappShareReferralCode(sharedText) }
-            setGenerateCodeListener { confirmationStateViewModel.generateReferralCode() }
+            copyCodeListener = { sharedText -> confirmationStateViewModel.navigateToShareReferralCode(sharedText) }
+            whatsappListener = { sharedText -> confirmationStateViewModel.navigateToWhatsappShareReferralCode(sharedText) }
+            generateCodeListener = { confirmationStateViewModel.generateReferralCode() }
             visible()
         }
     }

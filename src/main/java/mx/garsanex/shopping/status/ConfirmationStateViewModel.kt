@@ -93,7 +93,7 @@ class ConfirmationStateViewModel @Inject constructor(
       when (val loyaltyClubUserResult = getLoyaltyClubUserUseCase.fetchLoyaltyClubUser()) {
         is Result.Error -> referralDataError(loyaltyClubUserResult.exception)
         is Result.Success -> {
-          val isLoyaltyClubUserEligible = loyaltyClubUserResult.data.loyaltyUserInfo.loyaltyClubState.isWithinLoyaltyClubEligibleStates
+          val isLoyaltyClubUserEligible = loyaltyClubUserResult.data.loyaltyUserInfo.loyaltyClubState.isWithinLoyaltyClubEligibleStates()
 
           // Ineligible users get an error state with UserNotEligibleException, and none of the
           // three fetches below are started.

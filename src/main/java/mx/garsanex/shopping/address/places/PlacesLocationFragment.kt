@@ -64,10 +64,10 @@ class PlacesLocationFragment : Fragment(R.layout.fragment_places_location) {
     }
 
     private fun initAdapter() {
-        placesLocationAdapter.setOnPlaceListener {
+        placesLocationAdapter.onPlaceListener = {
             // Tapping a suggestion requests that place by id. The result comes back through
             // placeUiModelState.
-            placesLocationViewModel.getPlace(placeId = it)
+            placesLocationViewModel.getPlace(placeAutocomplete = it)
         }
     }
 
@@ -97,7 +97,7 @@ class PlacesLocationFragment : Fragment(R.layout.fragment_places_location) {
         with(binding) {
             // An empty result list hides the list instead of showing an empty one.
             placesRecyclerView.hideOrShow(placesAutocomplete.isNotEmpty())
-            placesLocationAdapter.set(data = placesAutocomplete)
+            placesLocationAdapter.set(items = placesAutocomplete)
         }
     }
 
@@ -110,7 +110,7 @@ class PlacesLocationFragment : Fragment(R.layout.fragment_places_location) {
                     snackbar(resId = R.string.place_error).showError()
                 }
                 else -> {
-                    snackbar(text = exception.message).showError()
+                    snackbar(message = exception.message).showError()
                 }
             }
         }
@@ -137,7 +137,7 @@ class PlacesLocationFragment : Fragment(R.layout.fragment_places_location) {
                 image = mx.garsanex.styling.R.drawable.ic_place_not_found,
                 title = mx.garsanex.styling.R.string.not_available_not,
                 message = R.string.retry_other_place,
-                show = visible,
+                visible = visible,
             )
     }
 
@@ -147,13 +147,13 @@ class PlacesLocationFragment : Fragment(R.layout.fragment_places_location) {
                 is ApolloRequestException -> {
                     // For ApolloRequestException, the snackbar shows its error field rather than
                     // message.
-                    snackbar(text = error).showError()
+                    snackbar(resId = error).showError()
                 }
                 is PlacesException -> {
                     snackbar(resId = R.string.place_error).showError()
                 }
                 else -> {
-                    snackbar(text = this@run.message).showError()
+                    snackbar(message = this@run.message).showError()
                 }
             }
         }

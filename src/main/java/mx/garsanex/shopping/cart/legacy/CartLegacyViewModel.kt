@@ -678,7 +678,7 @@ internal class CartLegacyViewModel @Inject constructor(
                     CheckoutEvents.CartViewed(
                         title = it.name,
                         count = it.values,
-                        cartId = PropertyCartId(cartLegacyUi.id),
+                        propertyCartId = PropertyCartId(cartLegacyUi.id),
                         source = propertyCartSource
                     )
                 )
@@ -693,14 +693,14 @@ internal class CartLegacyViewModel @Inject constructor(
         cartLegacyUi?.let { cartLegacyUi ->
             analyticsUseCase.trackEvent(
                 CheckoutEvents.CheckoutStarted(
-                    cartId = PropertyCartId(cartLegacyUi.id),
-                    value = PropertyValue(cartLegacyUi.subtotalAmount),
-                    revenue = PropertyRevenue(cartLegacyUi.subtotalAmount),
-                    shipping = PropertyShipping(),
+                    propertyCartId = PropertyCartId(cartLegacyUi.id),
+                    propertyValue = PropertyValue(cartLegacyUi.subtotalAmount),
+                    propertyRevenue = PropertyRevenue(cartLegacyUi.subtotalAmount),
+                    propertyShipping = PropertyShipping(),
                     discount = PropertyDiscountAmount(),
                     coupon = PropertyCouponName(voucherCode),
-                    currency = PropertyCurrency(configuration.eventsConfigRules().currency),
-                    products = PropertyProducts(cartLegacyUi.cartLineUiList.toAnalyticProducts())
+                    propertyCurrency = PropertyCurrency(configuration.eventsConfigRules().currency),
+                    propertyProducts = PropertyProducts(cartLegacyUi.cartLineUiList.toAnalyticProducts())
                 )
             )
         }
@@ -864,7 +864,7 @@ internal class CartLegacyViewModel @Inject constructor(
         analyticsUseCase.trackEvent(
             CheckoutEvents.CouponApplied(
                 coupon = PropertyCouponName(discountCode),
-                cartId = PropertyCartId(checkoutId)
+                propertyCartId = PropertyCartId(checkoutId)
             )
         )
     }
@@ -873,7 +873,7 @@ internal class CartLegacyViewModel @Inject constructor(
         analyticsUseCase.trackEvent(
             CheckoutEvents.CouponDenied(
                 coupon = PropertyCouponName(discountCode),
-                cartId = PropertyCartId(checkoutId)
+                propertyCartId = PropertyCartId(checkoutId)
             )
         )
     }

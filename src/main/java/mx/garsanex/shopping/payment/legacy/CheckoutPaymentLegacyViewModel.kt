@@ -326,8 +326,8 @@ class CheckoutPaymentLegacyViewModel @Inject constructor(
         // Exactly one of the contact URI and the error is set, depending on the fetch result.
         _openCustomerSupport.value = Event(
             CustomerSupportUiModel(
-                supportContactUri = supportContactUri,
-                showError = showError
+                supportContactUrl = supportContactUri,
+                error = showError
             )
         )
     }
@@ -376,10 +376,10 @@ class CheckoutPaymentLegacyViewModel @Inject constructor(
         val version = if (entryPoint == PaymentsEntryPoint.SINGLE_CHECKOUT) PropertyVersion.V2 else PropertyVersion.V1
         analyticsUseCase.trackEvent(
             CheckoutEvents.CheckoutStepViewed(
-                checkoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
-                cartId = PropertyCartId(cartId),
-                shippingMethod = shippingMethod,
-                version = version
+                propertyCheckoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
+                propertyCartId = PropertyCartId(cartId),
+                propertyShippingMethod = shippingMethod,
+                propertyVersion = version
             )
         )
     }
@@ -395,12 +395,12 @@ class CheckoutPaymentLegacyViewModel @Inject constructor(
         val version = if (entryPoint == PaymentsEntryPoint.SINGLE_CHECKOUT) PropertyVersion.V2 else PropertyVersion.V1
         analyticsUseCase.trackEvent(
             CheckoutEvents.CheckoutStepCompleted(
-                checkoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
-                cartId = PropertyCartId(cartId),
-                shippingMethod = shippingMethod,
-                paymentGateway = PropertyPaymentGateway(selectedPaymentMethod.gatewayEnum.gateway),
-                paymentMethod = PropertyPaymentMethod(createPropertyPaymentMethod(selectedPaymentMethod)),
-                version = version
+                propertyCheckoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
+                propertyCartId = PropertyCartId(cartId),
+                propertyShippingMethod = shippingMethod,
+                propertyPaymentGateway = PropertyPaymentGateway(selectedPaymentMethod.gatewayEnum.gateway),
+                propertyPaymentMethod = PropertyPaymentMethod(createPropertyPaymentMethod(selectedPaymentMethod)),
+                propertyVersion = version
             )
         )
     }

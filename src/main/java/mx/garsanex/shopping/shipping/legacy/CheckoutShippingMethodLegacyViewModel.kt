@@ -296,8 +296,8 @@ class CheckoutShippingMethodLegacyViewModel @Inject constructor(
         if (currentCheckout.id.isNotEmpty()) {
             analyticsUseCase.trackEvent(
                 CheckoutEvents.CheckoutStepViewed(
-                    checkoutStep = PropertyCheckoutStep.SELECT_SHIPPING_METHOD,
-                    cartId = PropertyCartId(currentCheckout.id),
+                    propertyCheckoutStep = PropertyCheckoutStep.SELECT_SHIPPING_METHOD,
+                    propertyCartId = PropertyCartId(currentCheckout.id),
                     propertyVersion = PropertyVersion.V1
                 )
             )

@@ -102,7 +102,7 @@ class PlaceFormFragment : Fragment(R.layout.fragment_place_form) {
 
     private fun createPlaceInput(country: String): AddPlaceInput {
         return AddPlaceInput(
-            name = binding.placeNameEditText.getString(),
+            addressName = binding.placeNameEditText.getString(),
             firstName = binding.firstNameEditText.getString(),
             lastName = binding.lastNameEditText.getString(),
             street = binding.streetEditText.getString(),
@@ -111,8 +111,8 @@ class PlaceFormFragment : Fragment(R.layout.fragment_place_form) {
             city = binding.cityEditText.getString(),
             country = country,
             cityArea = binding.cityAreaEditText.getString(),
-            zipCode = binding.zipCodeEditText.getString(),
-            countryCode = binding.phoneNumberEditText.getCountryCode(),
+            postalCode = binding.zipCodeEditText.getString(),
+            phoneCode = binding.phoneNumberEditText.getCountryCode(),
             phone = binding.phoneNumberEditText.getNumber(),
             latitude = getLongLatPlaceExtra("latitude"),
             longitude = getLongLatPlaceExtra("longitude"),

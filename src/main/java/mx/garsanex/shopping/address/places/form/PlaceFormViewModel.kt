@@ -135,7 +135,7 @@ class PlaceFormViewModel @Inject constructor(
     }
 
     private suspend fun addNewPlaceWithUserDataSuccess(addPlaceInput: AddPlaceInput, user: User) {
-        addNewPlace(from(addPlaceInput, user))
+        addNewPlace(addPlaceInput.from(user))
     }
 
     private suspend fun addNewPlaceWithUserDataError(exception: Exception) {

@@ -303,8 +303,8 @@ class CardViewModel @Inject constructor(
      */
     private fun emitCustomerSupportState(supportContactUri: String? = null, showError: Exception? = null) {
         val customerSupportUiModel = CustomerSupportUiModel(
-            url = supportContactUri,
-            showError = showError
+            supportContactUrl = supportContactUri,
+            error = showError
         )
 
         _openCustomerSupport.value = Event(customerSupportUiModel)
@@ -316,10 +316,10 @@ class CardViewModel @Inject constructor(
     private fun trackPaymentInfoEntered(trackingEvent: TrackingEvent?, checkoutId: String) =
         trackingEvent?.let {
             analyticsUseCase.trackEvent(
-                event = PaymentEvents.PaymentInfoEntered(
+                analyticsEventsValue = PaymentEvents.PaymentInfoEntered(
                     eventName = trackingEvent.name,
-                    eventValues = trackingEvent.values,
-                    cartId = PropertyCartId(value = checkoutId)
+                    generalProperties = trackingEvent.values,
+                    propertyCartId = PropertyCartId(cartId = checkoutId)
                 )
             )
         }
@@ -330,11 +330,11 @@ class CardViewModel @Inject constructor(
     private fun trackPaymentInfoDeclined(trackingEvent: TrackingEvent?, checkoutId: String) =
         trackingEvent?.let {
             analyticsUseCase.trackEvent(
-                event = PaymentEvents.PaymentInfoDeclined(
+                analyticsEventsValue = PaymentEvents.PaymentInfoDeclined(
                     eventName = trackingEvent.name,
-                    eventValues = trackingEvent.values,
-                    cartId = PropertyCartId(value = checkoutId),
-                    paymentGateway = PropertyPaymentGateway(value = "ADYEN")
+                    generalProperties = trackingEvent.values,
+                    propertyCartId = PropertyCartId(cartId = checkoutId),
+                    propertyPaymentGateway = PropertyPaymentGateway(gateway = "ADYEN")
                 )
             )
         }

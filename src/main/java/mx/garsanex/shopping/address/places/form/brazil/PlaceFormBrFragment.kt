@@ -137,8 +137,8 @@ class PlaceFormBrFragment : Fragment(R.layout.fragment_place_form_br) {
         val city = binding.cityEditText.string
         val neighborhood = binding.neighborhoodEditText.string
         val zipCode = binding.zipCodeEditText.string
-        val phoneCode = binding.phoneNumberEditText.countryCode
-        val phoneNumber = binding.phoneNumberEditText.number
+        val phoneCode = binding.phoneNumberEditText.getCountryCode()
+        val phoneNumber = binding.phoneNumberEditText.getNumber()
         // The country always comes from Country.Brazil, uppercased, whatever the loaded
         // configuration says.
         val countryCode = Country.Brazil.code.uppercase()
@@ -147,19 +147,19 @@ class PlaceFormBrFragment : Fragment(R.layout.fragment_place_form_br) {
         val stateCity = binding.stateInputEditText.string
 
         return AddPlaceInput(
-            placeName = placeName,
+            addressName = placeName,
             firstName = firstName,
             lastName = lastName,
             street = street,
             exteriorNumber = exteriorNumber,
             interiorNumber = interiorNumber,
-            municipality = city,
-            neighborhood = neighborhood,
+            city = city,
+            cityArea = neighborhood,
             postalCode = zipCode,
             phoneCode = phoneCode,
-            phoneNumber = phoneNumber,
+            phone = phoneNumber,
             country = countryCode,
-            state = stateCity
+            countryArea = stateCity
         )
 
     }
@@ -261,8 +261,8 @@ class PlaceFormBrFragment : Fragment(R.layout.fragment_place_form_br) {
             is PlaceFormException.PostalCode -> binding.zipCodeInputLayout.error = getString(exception.error)
             is PlaceFormException.Street -> binding.streetInputLayout.error = getString(exception.error)
             is PlaceFormException.ExteriorNumber -> binding.externalNumberInputLayout.error = getString(exception.error)
-            is PlaceFormException.CityArea -> binding.neighborhoodEditText.error = getString(exception.error)
-            is PlaceFormException.CountryArea -> binding.stateInputEditText.error = getString(exception.error)
+            is PlaceFormException.CityArea -> binding.neighborhoodEditText.setError(getString(exception.error))
+            is PlaceFormException.CountryArea -> binding.stateInputEditText.setError(getString(exception.error))
             is PlaceFormException.PhoneCode -> binding.phoneNumberEditText.error = getString(exception.error)
             is PlaceFormException.Phone -> binding.phoneNumberEditText.error = getString(exception.error)
             is PlaceFormException.PlaceName -> binding.placeNameInputLayout.error = getString(exception.error)
