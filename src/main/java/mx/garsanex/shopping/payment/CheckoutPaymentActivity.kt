@@ -54,7 +54,7 @@ class CheckoutPaymentActivity : AppCompatActivity() {
         setContent {
             JustoTheme {
                 CheckoutPaymentScreen(
-                    viewModel = checkoutPaymentViewModel,
+                    model = checkoutPaymentViewModel,
                     sessionExpiredViewModel = sessionExpiredViewModel
                 )
             }
@@ -154,8 +154,8 @@ class CheckoutPaymentActivity : AppCompatActivity() {
     }
 
     private fun getCheckoutId() =
-        getString(intent, "checkout_id_extra")
+        intent.getString("checkout_id_extra")
 
     private fun getCheckoutTotalAmount() =
-        getDouble(intent, "checkout_total_amount_extra")
+        intent.getDouble("checkout_total_amount_extra")
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -80,8 +81,8 @@ fun CheckoutPaymentScreen(
                 }
                 paymentMethodUi?.run {
                     PaymentMethodsContainer(
-                        paymentMethods = this,
-                        toStorageAccountAction = { model.handleCheckoutPaymentMethod(it) }
+                        paymentMethodUi = this,
+                        onPaymentMethodOptionListener = { model.handleCheckoutPaymentMethod(it) }
                     )
                 }
                 exception?.let {
@@ -97,6 +98,7 @@ fun CheckoutPaymentScreen(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun Toolbar(
     onBack: () -> Unit,
@@ -147,7 +149,7 @@ private fun CheckoutPaymentError(
 
             CheckoutModalBottomSheet(
                 ui,
-                onActionClicked = { button ->
+                onCheckoutModalActionListener = { button ->
                     when (button) {
                         // Each sheet button maps one-to-one onto a modal error action, and the
                         // view model decides where it leads.
@@ -174,11 +176,11 @@ private fun CheckoutPaymentError(
                         }
                     }
                 },
-                reload = { vm.reloadCheckoutPaymentMethods() }
+                onDismissModal = { vm.reloadCheckoutPaymentMethods() }
             )
         }
-        is KtorRequestException.ConnectionNetworkException -> GenericErrorLayout(onButtonClicked = { vm.fetchPaymentMethods() })
-        is KtorRequestException.UnavailableServerException -> GenericErrorLayout(onButtonClicked = { vm.fetchPaymentMethods() })
+        is KtorRequestException.ConnectionNetworkException -> GenericErrorLayout(onRetry = { vm.fetchPaymentMethods() })
+        is KtorRequestException.UnavailableServerException -> GenericErrorLayout(onRetry = { vm.fetchPaymentMethods() })
         is KtorRequestException.AuthenticationException -> { model.closeSession() }
         else -> { LaunchedEffect(state) { scope.launch { state.showSnackbar(genericErrorMsg) } } }
     }

@@ -28,37 +28,37 @@ import mx.garsanex.storage.account.payment.domain.CheckoutPaymentSuggestionOptio
  * online payments become brand options.
  */
 fun Payments.toPaymentUiList()  = PaymentMethodUi(
-    onlineCards = PaymentMethodOptionListUi(
+    cardSectionList = PaymentMethodOptionListUi(
         title = getComponent(
             components = paymentMethodList,
             type = CheckoutPaymentsComponents.MY_CARDS
         )?.title ?: "",
-        gateway = getComponent(
+        options = getComponent(
             components = paymentMethodList,
             type = CheckoutPaymentsComponents.MY_CARDS
         )?.paymentList?.toGatewayPaymentMethod() ?: emptyList()
     ),
-    brands = PaymentMethodOptionListUi(
+    onlinePaymentSectionList = PaymentMethodOptionListUi(
         title = getComponent(
             components = paymentMethodList,
             type = CheckoutPaymentsComponents.ONLINE_PAYMENTS
         )?.title ?: "",
-        gateway = getComponent(
+        options = getComponent(
             components = paymentMethodList,
             type = CheckoutPaymentsComponents.ONLINE_PAYMENTS
         )?.paymentList?.toBrandsPaymentMethod() ?: emptyList()
     ),
-    onDelivery = PaymentMethodOptionListUi(
+    paymentOnDeliverySectionList = PaymentMethodOptionListUi(
         title = getComponent(
             components = paymentMethodList,
             type = CheckoutPaymentsComponents.PAYMENT_ON_DELIVERY
         )?.title ?: "",
-        gateway = getComponent(
+        options = getComponent(
             components = paymentMethodList,
             type = CheckoutPaymentsComponents.PAYMENT_ON_DELIVERY
         )?.paymentList?.toGatewayPaymentMethod() ?: emptyList()
     ),
-    warning = alcoholWarning
+    alcoholWarningText = alcoholWarning
 )
 
 /**
@@ -80,7 +80,7 @@ private fun List<Payment>.toGatewayPaymentMethod() =
     map { payment ->
         PaymentMethodOptionUi.GatewayPaymentMethodOptionUi(
             title = payment.title,
-            icon = if (payment.action == ActionPaymentsComponents.ON_DELIVERY_PAYMENT) {
+            leftIcon = if (payment.action == ActionPaymentsComponents.ON_DELIVERY_PAYMENT) {
                 // An on-delivery option uses its first icon, or an empty string when icons is
                 // empty. Every other action uses leftIcon.
                 payment.icons.firstOrNull().orEmpty()
@@ -133,26 +133,24 @@ private fun getComponent(components: List<PaymentMethod>, type: String) =
  * Suggestion options keep the order in which they arrive.
  */
 fun CheckoutPaymentModal.toCheckoutModalUi() = CheckoutModalUi(
-    titleLabelComponent = titleLabelComponent.toLabelComponentUi(),
-    subtitleLabelComponent = subtitleLabelComponent.toLabelComponentUi(),
-    checkoutPaymentSuggestionUi = checkoutPaymentSuggestion.toCheckoutSuggestionUi()
+    titleLabelComponentUi = titleLabelComponent.toLabelComponentUi(),
+    subtitleLabelComponentUi = subtitleLabelComponent.toLabelComponentUi(),
+    checkoutSuggestionUi = checkoutPaymentSuggestion.toCheckoutSuggestionUi()
 )
 
 private fun CheckoutPaymentSuggestion.toCheckoutSuggestionUi() = CheckoutSuggestionUi(
-    title = titleLabelComponent.toLabelComponentUi(),
-    checkoutSuggestionOptionUi = checkoutPaymentSuggestionOptionList.toCheckoutSuggestionOptionUi()
+    titleLabelComponentUi = titleLabelComponent.toLabelComponentUi(),
+    checkoutSuggestionOptionUiList = checkoutPaymentSuggestionOptionList.toCheckoutSuggestionOptionUi()
 )
 
 /**
- * Both colours are parsed with Color.fromHex. The icon value is passed as link, and no trailing
- * icon is ever set.
+ * Both colours are parsed with Color.fromHex.
  */
 private fun CheckoutPaymentLabelComponent.toLabelComponentUi() = LabelComponentUi(
     text = text,
     textColor = Color.fromHex(textColor),
-    background = Color.fromHex(backgroundColor),
-    link = icon,
-    trailingIcon = null
+    backgroundColor = Color.fromHex(backgroundColor),
+    icon = icon
 )
 
 private fun List<CheckoutPaymentSuggestionOption>.toCheckoutSuggestionOptionUi() =
@@ -163,7 +161,7 @@ private fun CheckoutPaymentSuggestionOption.toCheckoutSuggestionOptionUi() =
         title = title,
         description = description,
         icon = icon,
-        checkoutAction = this.checkoutAction.toCheckoutActionUi()
+        checkoutActionUi = this.checkoutAction.toCheckoutActionUi()
     )
 
 /**

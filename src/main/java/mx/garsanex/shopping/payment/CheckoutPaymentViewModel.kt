@@ -247,7 +247,7 @@ class CheckoutPaymentViewModel @Inject constructor(
     if (paymentMethodOptionUi.context.requireCvv) {
       navigateToCheckoutPaymentAction(
         CheckoutPaymentActions.OpenRequireCvv(
-          cardBrand = paymentMethodOptionUi.context.brand
+          brandCard = paymentMethodOptionUi.context.brand
         )
       )
     } else {
@@ -313,13 +313,13 @@ class CheckoutPaymentViewModel @Inject constructor(
     trackStepCompleted()
     SharedCheckoutSingleton.getInstance().loadPaymentMethod(
       paymentMethod = paymentMethod,
-      action = checkoutPaymentAction,
+      checkoutPaymentAction = checkoutPaymentAction,
       gatewayName = gatewayName
     )
     // Both keyed components are cleared after the payment method is stored, and before navigation
     // leaves this step.
-    SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(key = "paymentMethodsComponent")
-    SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(key = "requireCvvComponent")
+    SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(emptyComponent = "paymentMethodsComponent")
+    SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(emptyComponent = "requireCvvComponent")
 
     navigateToCheckoutPaymentAction(
       CheckoutPaymentActions.CompletePaymentMethod

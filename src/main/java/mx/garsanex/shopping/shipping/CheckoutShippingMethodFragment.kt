@@ -54,7 +54,7 @@ class CheckoutShippingMethodFragment : Fragment() {
             setContent {
                 JustoTheme {
                     CheckoutShippingMethodScreen(
-                        viewModel = checkoutShippingMethodViewModel,
+                        checkoutShippingMethodViewModel = checkoutShippingMethodViewModel,
                         sessionExpiredViewModel = sessionExpiredViewModel,
                         checkoutToken = checkoutToken,
                         checkoutId = checkoutId,
@@ -83,7 +83,7 @@ class CheckoutShippingMethodFragment : Fragment() {
 
     private fun initObservers() {
         liveEventObserve(
-            liveEvent = checkoutShippingMethodViewModel.checkoutSetSlotUiModelState,
+            liveData = checkoutShippingMethodViewModel.checkoutSetSlotUiModelState,
         ) {
             checkoutSetSlotUi(it)
         }
@@ -129,13 +129,13 @@ class CheckoutShippingMethodFragment : Fragment() {
      * Read from the host activity's intent on each access; requireActivity throws when the
      * fragment is not attached.
      */
-    private val zipCodeExtra: String?
+    private val zipCodeExtra: String
         get() = requireActivity().intent.getString("zip_code_extra")
 
-    private val checkoutToken: String?
+    private val checkoutToken: String
         get() = requireActivity().intent.getString("checkout_token_extra")
 
-    private val checkoutId: String?
+    private val checkoutId: String
         get() = requireActivity().intent.getString("checkout_id_extra")
 
     companion object {

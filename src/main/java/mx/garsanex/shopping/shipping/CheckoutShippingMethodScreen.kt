@@ -82,8 +82,8 @@ private fun CheckoutDeliveryDateUiSuccess(
 ) {
     CheckoutShippingMethodContainer(
         checkoutShippingMethodUi = checkoutShippingMethodUi,
-        showProgress = showProgress,
-        onUpdateShippingMethod = { shippingMethod, deliveryDate ->
+        isLoading = showProgress,
+        onContinueButtonListener = { shippingMethod, deliveryDate ->
             onUpdateShippingMethod(shippingMethod, deliveryDate)
         }
     )
@@ -102,14 +102,14 @@ private fun CheckoutDeliveryDateUiError(
     when(exception) {
         is ApolloRequestException.ConnectionNetwork -> {
             GenericErrorLayout(
-                onPress = {
+                onRetry = {
                     viewModel.fetchDeliveryDates(checkoutToken)
                 }
             )
         }
         is ApolloRequestException -> {
             GenericErrorLayout(
-                onPress = {
+                onRetry = {
                     viewModel.fetchDeliveryDates(checkoutToken)
                 }
             )

@@ -15,7 +15,7 @@ import mx.garsanex.storage.checkout.domain.GreenRoute
 fun DeliverySlots.toCheckoutShippingMethodUi(): CheckoutShippingMethodUi {
     return CheckoutShippingMethodUi(
         greenRouteCardUi = greenRoute.toGreenRouteCardUi(),
-        deliveryDays = deliveryDays.toDeliveryDayUiList(),
+        deliveryDayUiList = deliveryDays.toDeliveryDayUiList(),
         progressButtonUi = continueButton.toProgressButtonUi()
     )
 }
@@ -26,10 +26,10 @@ fun DeliverySlots.toCheckoutShippingMethodUi(): CheckoutShippingMethodUi {
 private fun GreenRoute.toGreenRouteCardUi(): GreenRouteCardUi {
     return GreenRouteCardUi(
         title = title,
-        subTitle = component.text,
+        description = component.text,
         textColor = component.textColor,
         backgroundColor = component.backgroundColor,
-        isVisible = Boolean.default()
+        initialIsSelected = Boolean.default()
     )
 }
 
@@ -53,8 +53,8 @@ private fun DeliveryDay.toDeliveryDayUi(pos: Int): DeliveryDayUi {
         textColor = textColor,
         backgroundColor = backgroundColor,
         shippingMethod = shippingMethod,
-        deliveryHours = deliveryHours.toDeliveryHourUiList(),
-        isVisible = pos == 0
+        deliveryHourUiList = deliveryHours.toDeliveryHourUiList(),
+        initialIsSelected = pos == 0
     )
 }
 
@@ -70,16 +70,16 @@ private fun List<DeliveryHour>.toDeliveryHourUiList(): List<DeliveryHourUi> {
 private fun DeliveryHour.toDeliveryHourUi(): DeliveryHourUi {
     return DeliveryHourUi(
         time = time,
-        date = date,
+        deliveryDate = date,
         price = price,
-        isEnabled = isEnabled,
-        captionText = captionLabel?.text ?: "",
-        captionTextColor = captionLabel?.textColor ?: "",
-        captionBackgroundColor = captionLabel?.backgroundColor ?: "",
+        enabled = isEnabled,
+        labelText = captionLabel?.text ?: "",
+        labelTextColor = captionLabel?.textColor ?: "",
+        labelBackgroundColor = captionLabel?.backgroundColor ?: "",
         textColor = textColor,
         backgroundColor = backgroundColor,
-        isVisible = Boolean.default(),
-        shouldShowLoyaltyIcon = shouldShowLoyaltyIcon
+        initialIsSelected = Boolean.default(),
+        isLoyaltyClub = shouldShowLoyaltyIcon
     )
 }
 

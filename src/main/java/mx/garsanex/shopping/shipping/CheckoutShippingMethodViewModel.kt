@@ -108,8 +108,8 @@ class CheckoutShippingMethodViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             // The selected delivery date string is sent as the slot id.
             val setSlotRequestBody = SetSlotRequestBody(
-                shippingId = shippingId,
-                slotId = selectedDeliveryDate,
+                shippingMethodId = shippingId,
+                deliveryDate = selectedDeliveryDate,
                 checkoutId = checkoutId
             )
             // This use case returns a different Result type, with value instead of data, so it is
@@ -124,8 +124,8 @@ class CheckoutShippingMethodViewModel @Inject constructor(
     internal fun setSlotSuccess(checkout: Checkout) {
         // The singleton must be refreshed first, because trackSingleStepCompleted reads
         // singleCheckoutUi from it to find the step-completed tracking.
-        SharedCheckoutSingleton.getInstance().loadSlots(checkout = checkout.toSingleCheckoutUi())
-        SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(componentMethod = "slotsComponent")
+        SharedCheckoutSingleton.getInstance().loadSlots(singleCheckoutUi = checkout.toSingleCheckoutUi())
+        SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(emptyComponent = "slotsComponent")
 
         trackSingleStepCompleted()
         emitCheckoutSetSlot(isSetSlotSuccess = true)
@@ -165,7 +165,7 @@ class CheckoutShippingMethodViewModel @Inject constructor(
             CheckoutSetSlotUiModel(
                 showProgress = showProgress,
                 isSetSlotSuccess = isSetSlotSuccess,
-                exceptions = exceptions
+                exception = exceptions
             )
         )
     }

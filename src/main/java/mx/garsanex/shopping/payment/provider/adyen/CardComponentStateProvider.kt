@@ -38,6 +38,6 @@ class CardComponentStateProvider @Inject constructor() {
     /**
      * Uses the most recent state stored, which may still be null.
      */
-    fun getAdyenCard(voucherGateway: String): AdyenCard = toAdyenCard(cardComponentState, voucherGateway)
+    fun getAdyenCard(voucherGateway: String): AdyenCard = cardComponentState.toAdyenCard(voucherGateway)
 
 }

@@ -134,15 +134,15 @@ class CardFragment : Fragment(R.layout.fragment_card) {
             setContent {
                 JustoTheme {
                     ButtonOldNew(
-                        text = mx.garsanex.styling.R.string.add,
+                        textButton = mx.garsanex.styling.R.string.add,
                         textColor = neutral00,
                         buttonColor = justo100,
-                        isNewStyle = isNewCheckoutEnabled(),
-                        showProgress = showProgress,
-                        onClick = {
+                        isCustom = isNewCheckoutEnabled(),
+                        isLoading = showProgress,
+                        onClickListener = {
                             cardViewModel.addCard(
                                 isVoucher(),
-                                vouchersAdapter.voucherGatewaySelected,
+                                vouchersAdapter.getVoucherGatewaySelected(),
                                 checkoutId
                             )
                         },
@@ -216,7 +216,7 @@ class CardFragment : Fragment(R.layout.fragment_card) {
         binding.vouchersRecycler.visible()
         binding.vouchersRecycler.adapter = vouchersAdapter
         vouchersAdapter.set(vouchersUiModel)
-        vouchersAdapter.setOnSelectVoucherListener { cardViewModel.showVoucherMessage(it.voucherMethod.message) }
+        vouchersAdapter.onSelectVoucherListener = { cardViewModel.showVoucherMessage(it.voucherMethod.message) }
     }
 
     private fun initAdyenCardComponent(paymentMethod: PaymentMethod, adyenClientKey: String) {
@@ -248,7 +248,6 @@ class CardFragment : Fragment(R.layout.fragment_card) {
         drawActionButton(addCardUiModel.showProgress)
         addCardUiModel.adyenToken?.run {
             finishWithResultOk(
-                this@CardFragment,
                 createCardIntentData(this, addCardUiModel.encryptedSecurityCode)
             )
         }
@@ -319,9 +318,9 @@ class CardFragment : Fragment(R.layout.fragment_card) {
                     // modal that is showing.
                     checkoutModalErrorsUiModel.checkoutPaymentModal?.run {
                         CheckoutModalBottomSheet(
-                            checkoutModalUi = toCheckoutModalUi(this),
-                            onActionClick = { handleCheckoutAction(it) },
-                            onCloseClick = { cardViewModel.hideOrShowCheckoutModalErrors() }
+                            checkoutModalUi = this.toCheckoutModalUi(),
+                            onCheckoutModalActionListener = { handleCheckoutAction(it) },
+                            onDismissModal = { cardViewModel.hideOrShowCheckoutModalErrors() }
                         )
                     }
                 }

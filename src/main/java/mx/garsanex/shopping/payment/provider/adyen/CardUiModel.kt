@@ -38,15 +38,15 @@ private fun AdyenPaymentMethodDetail.toItem() = Item().apply {
 }
 
 /**
- * A null state or any missing field becomes an empty string instead of failing. The brand is taken
- * from binValue, not from the payment method data.
+ * A null state or any missing field becomes an empty string instead of failing. The card bin is
+ * taken from binValue, not from the payment method data.
  */
 fun CardComponentState?.toAdyenCard(voucherGateway: String) = AdyenCard(
-    holderName = this?.data?.paymentMethod?.holderName ?: "",
-    encryptedNumber = this?.data?.paymentMethod?.encryptedCardNumber ?: "",
-    brand = this?.binValue ?: "",
-    encryptedExpMonth = this?.data?.paymentMethod?.encryptedExpiryMonth ?: "",
-    encryptedExpYear = this?.data?.paymentMethod?.encryptedExpiryYear ?: "",
-    encryptedSecurityCode = this?.data?.paymentMethod?.encryptedSecurityCode ?: "",
+    name = this?.data?.paymentMethod?.holderName ?: "",
+    number = this?.data?.paymentMethod?.encryptedCardNumber ?: "",
+    cardBin = this?.binValue ?: "",
+    expirationMonth = this?.data?.paymentMethod?.encryptedExpiryMonth ?: "",
+    expirationYear = this?.data?.paymentMethod?.encryptedExpiryYear ?: "",
+    cvv = this?.data?.paymentMethod?.encryptedSecurityCode ?: "",
     voucherGateway = voucherGateway
 )
