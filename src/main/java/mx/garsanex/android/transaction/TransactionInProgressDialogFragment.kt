@@ -46,7 +46,7 @@ class TransactionInProgressDialogFragment: DialogFragment(R.layout.fragment_tran
         super.onViewCreated(view, savedInstanceState)
         // Must run first: the lazy view model reads the lateinit factory on first access in
         // initObservers.
-        initDagger(this)
+        initDagger()
         initObservers()
         initUi()
         // Called after observers are registered; the rules arrive through the observer.
@@ -56,7 +56,7 @@ class TransactionInProgressDialogFragment: DialogFragment(R.layout.fragment_tran
     private fun initObservers() {
         with(transactionInProgressViewModel) {
             // Null rules are skipped, so the logo keeps the layout's image.
-            liveDataObserve(this@TransactionInProgressDialogFragment, aboutConfigRulesUiModelState) { aboutConfiguration ->
+            this@TransactionInProgressDialogFragment.liveDataObserve(aboutConfigRulesUiModelState) { aboutConfiguration ->
                 aboutConfiguration?.let { aboutConfigurationUi(it) }
             }
         }

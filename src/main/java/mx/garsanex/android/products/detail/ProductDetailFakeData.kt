@@ -6,7 +6,7 @@ import mx.garsanex.android.products.data.givenProductUiList
 import mx.garsanex.compose.fromHex
 import mx.garsanex.compose.products.givenNutritionTagUiList
 import mx.garsanex.compose.products.givenProductImages
-import mx.garsanex.compose.products.getGivenProductVariantWeight
+import mx.garsanex.compose.products.givenProductVariantWeight
 import mx.garsanex.compose.products.mainProductCardTagUiList
 import mx.garsanex.compose.products.topProductCardTagUi
 
@@ -27,7 +27,7 @@ internal fun givenProductDetailUi() = ProductDetailUi(
     priceBefore = "24,99",
     isAvailable = true,
     labelAddToCart = "Agregar",
-    productVariantUi = getGivenProductVariantWeight(),
+    productVariantUi = givenProductVariantWeight,
     nutritionTagUiList = givenNutritionTagUiList(),
     mainTagsUi = mainProductCardTagUiList,
     topTagUi = topProductCardTagUi,

@@ -1,5 +1,6 @@
 package mx.garsanex.android.vouchers.list
 
+import mx.garsanex.android.shopping.toSingleCheckoutUi
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -62,7 +63,7 @@ class VouchersViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase,
     private val getCartUseCase: GetCartUseCase,
     private val applyDiscountCodeUseCase: ApplyDiscountCodeUseCase,
-    private val analyticsUseCase: AnalyticsUseCase,
+    internal val analyticsUseCase: AnalyticsUseCase,
     private val sharedPreferences: SharedPreferences,
     private val setCouponUseCase: ISetCouponUseCase,
     private val base64Encoder: Base64Encoder,
@@ -73,7 +74,7 @@ class VouchersViewModel @Inject constructor(
      * user lookup fails. Stores and analytics events made before a fetch completes use the empty
      * value.
      */
-    private var userId = String.empty()
+    internal var userId = String.empty()
     /**
      * The last known apply result, handed back by navigateToConfirmationOrder. It is written by
      * the legacy apply path (success or CouponNotAppliedException) and by setVoucherNotification.
@@ -277,7 +278,7 @@ class VouchersViewModel @Inject constructor(
                             deactivatedVoucherCardUi = deactivatedVoucherCardUi,
                             position = position,
                             vouchersEntryPoint = vouchersEntryPoint,
-                            singleCheckoutUi = singleCheckoutUi
+                            singleCheckoutUi = singleCheckoutUi.toSingleCheckoutUi()
                         )
                     }
                 },
@@ -359,7 +360,7 @@ class VouchersViewModel @Inject constructor(
                             voucherCardUi = voucherCardUi,
                             deactivatedVoucherCardUi = deactivatedVoucherCardUi,
                             position = position,
-                            voucherNotification = voucherNotification,
+                            voucherNotification = voucherNotification.voucherNotification,
                             vouchersEntryPoint = vouchersEntryPoint
                         )
                     },
@@ -493,7 +494,7 @@ class VouchersViewModel @Inject constructor(
                 result.observe(
                     onSuccess = { voucherNotification ->
                         applyManualDiscountCodeLegacySuccess(
-                            voucherNotification = voucherNotification,
+                            voucherNotification = voucherNotification.voucherNotification,
                             code = code
                         )
                     },
@@ -543,7 +544,7 @@ class VouchersViewModel @Inject constructor(
                     viewModelScope.launch(coroutinesDispatchers.main) {
                         applyManualDiscountCodeFromSingleCheckoutSuccess(
                             code = code,
-                            singleCheckoutUi = singleCheckoutUi
+                            singleCheckoutUi = singleCheckoutUi.toSingleCheckoutUi()
                         )
                     }
                 },
@@ -712,13 +713,7 @@ class VouchersViewModel @Inject constructor(
             val checkoutId = cart?.context?.checkoutId.orEmpty()
 
             withContext(coroutinesDispatchers.main) {
-                analyticsUseCase.trackEvent(
-                    analyticsEventsValue = VoucherEvents.CouponAddedManually(
-                        cartId = PropertyVoucherCartId(cartId = checkoutId),
-                        userId = PropertyUserId(userId = userId),
-                        code = PropertyVoucherCode(code = discountCode)
-                    )
-                )
+                trackCouponAddedManually(checkoutId, discountCode)
             }
         }
     }
