@@ -166,8 +166,8 @@ private fun CheckoutSuccess(
 ) {
     Column(modifier = modifier.padding(bottom = space16)) {
         SingleCheckoutContainer(
-            singleCheckoutUi = singleCheckoutUi,
-            onCheckoutOptionListener = { checkoutOption ->
+            singleCheckout = singleCheckoutUi,
+            onCheckoutOptionClicked = { checkoutOption ->
                 when (checkoutOption.action) {
                     CheckoutOptionActionUi.SELECT_ADDRESS -> viewModel.navigateToSelectAddress()
                     CheckoutOptionActionUi.ADD_NOTE -> viewModel.navigateToCheckoutAction(CheckoutActions.AddNote)
@@ -181,8 +181,8 @@ private fun CheckoutSuccess(
                     CheckoutOptionActionUi.UNKNOWN -> {}
                 }
             },
-            onModalClickedListener = { viewModel.displayAlertDialog(it) },
-            onPurchaseButtonListener = { viewModel.outStockProductsAndCreateCheckout() }
+            onDisplayAlertDialog = { viewModel.displayAlertDialog(it) },
+            onFinalSubmitCreateOrder = { viewModel.outStockProductsAndCreateCheckout() }
         )
     }
 }

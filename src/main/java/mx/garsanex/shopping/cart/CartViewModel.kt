@@ -567,7 +567,7 @@ class CartViewModel @Inject constructor(
             index = configuration.eventsConfigRules().index,
             position = position,
             propertyProductSource = PropertyProductSource.CART,
-            sourceName = PropertyProductSource.CART.value,
+            sourceName = PropertyProductSource.CART.getValue(),
             removedQuantity = removedQuantity,
             source = source
         )
