@@ -1,7 +1,7 @@
-package mx.garsanex.mobile.features.payments.domain
+package mx.garsanex.mobile.features.shopping.payments.domain
 
 import mx.garsanex.mobile.core.result.Result
-import mx.garsanex.mobile.features.payments.data.IPaymentsRepository
+import mx.garsanex.mobile.features.shopping.payments.data.IPaymentsRepository
 import mx.garsanex.mobile.features.user.IGetAuthTokenUseCase
 
 class GetPaymentMethodsUseCase(
@@ -12,7 +12,7 @@ class GetPaymentMethodsUseCase(
         // Token and anonymous id are both read again on each call and sent together; checkoutId
         // passes through unchanged.
         return paymentsRepository.fetchPaymentMethods(
-            token = getAuthTokenUseCase.getAuthToken(),
+            authToken = getAuthTokenUseCase.getAuthToken(),
             anonymousId = getAuthTokenUseCase.getAnonymousId(),
             checkoutId = checkoutId
         )
