@@ -25,5 +25,5 @@ private fun givenDepartmentsCollectionUiList() =
 fun givenDepartmentsCollectionUi(): DepartmentsCollectionsUi =
     DepartmentsCollectionsUi(
         title = ANY_DEPARTMENTS_COLLECTIONS_TITLE,
-        collections = givenDepartmentsCollectionUiList(),
+        departmentsCollectionUiList = givenDepartmentsCollectionUiList(),
     )

@@ -7,3 +7,9 @@ data class DepartmentsCollectionsUi(
     val title: String,
     val departmentsCollectionUiList: List<DepartmentsCollectionUi>
 )
+
+data class DepartmentsCollectionUi(
+    val id: String,
+    val name: String,
+    val imageUrl: String
+)

@@ -75,7 +75,7 @@ import mx.garsanex.search.search.searchResult.data.SearchResultActions
 import mx.garsanex.search.search.searchResult.data.SearchResultUi
 import mx.garsanex.search.search.searchResult.data.SearchResultUiModel
 import mx.garsanex.search.search.searchResult.data.SuggestionsSearchResultUi
-import mx.garsanex.search.search.searchResult.data.toComplementaryProductsUi
+import mx.garsanex.search.search.searchResult.data.toComplementaryProducts
 import mx.garsanex.search.search.searchResult.data.toProductUiList
 import mx.garsanex.search.search.searchResult.data.toSearchEmptyLabelsUi
 import mx.garsanex.search.search.searchResult.data.toSearchResultUi
@@ -468,7 +468,7 @@ class SearchViewModel @Inject constructor(
             val result = getCollectionUseCase.fetchComplementaryCollection(productId)
             withContext(coroutinesDispatchers.main) {
                 when (result) {
-                    is MobileResult.Success -> fetchComplementaryProductsSuccess(result.value.toComplementaryProductsUi(), position)
+                    is MobileResult.Success -> fetchComplementaryProductsSuccess(result.value.toComplementaryProducts(position), position)
                     is MobileResult.Error -> fetchComplementaryProductsError(result.exception, position)
                 }
             }

@@ -18,7 +18,7 @@ const val ANY_FILTER_SHOW_PRODUCTS = "Mostrar productos"
  * Snapshot state lists, so Compose recomposes when items are added or removed; every item starts
  * unselected.
  */
-fun getFiltersRadioButtonSearchUi() =
+val filtersRadioButtonSearchUi get() =
         mutableStateListOf(
             getFilterRadioButton1(),
             getFilterRadioButton2(),
@@ -31,9 +31,9 @@ fun getFiltersRadioButtonSearchUi() =
  * These items have no id, so getFilters sends them to its category branch instead of the discount
  * or new-products flags.
  */
-fun getFiltersToggleButtonSearchUi()=
+val filtersToggleButtonSearchUi get() =
     mutableStateListOf(
-        getFilterToggle1(),
+        filterToggle1,
         getFilterToggle2(),
         getFilterToggle3(),
         getFilterToggle4(),
@@ -45,7 +45,7 @@ fun getFilterRadioButton3() = FilterItemUi(name = "Onions", quantity = "(3)", in
 fun getFilterRadioButton4() = FilterItemUi(name = "Black Olives", quantity = "(1)", initialIsSelected = false)
 fun getFilterRadioButton5() = FilterItemUi(name = "Burguer", quantity = "(3)", initialIsSelected = false)
 
-fun getFilterToggle1() = FilterItemUi(
+val filterToggle1 get() = FilterItemUi(
     name = "Descuentos",
     quantity = "(30)",
     icon= "https://media.shop.example/products/option_discount.png",
@@ -71,8 +71,8 @@ fun getFilterToggle4() = FilterItemUi(
     initialIsSelected = false
 )
 
-fun getFiltersLabelsUi()= FiltersLabelsUi(
-    removeFilter ="Quitar Filtros",
-    filter = ANY_FILTER_TEXT,
-    showProducts= ANY_FILTER_SHOW_PRODUCTS
+val filtersLabelsUi get() = FiltersLabelsUi(
+    clearFiltersButton ="Quitar Filtros",
+    filterByLabel = ANY_FILTER_TEXT,
+    showProductsButton= ANY_FILTER_SHOW_PRODUCTS
 )
