@@ -17,8 +17,8 @@ import mx.garsanex.search.search.searchResult.data.SearchEmptyLabelsUi
  */
 fun givenDepartmentsUi(): DepartmentsUi {
     return DepartmentsUi(
-        title = ANY_DEPARTMENTS_TITLE,
-        departmentList = givenDepartmentUiList()
+        departmentsTitle = ANY_DEPARTMENTS_TITLE,
+        departmentUiList = givenDepartmentUiList()
     )
 }
 
@@ -34,50 +34,50 @@ fun givenDepartmentUiList(): List<DepartmentUi> {
             id = ANY_ID_1,
             name = ANY_DEPARTMENT_NAME_1,
             imageUrl = ANY_DEPARTMENT_IMAGE_URL_1,
-            isCategorySelected = false,
-            categories = givenCategoryChipUiList()
+            initialIsSelected = false,
+            categoryChipUiList = givenCategoryChipUiList()
         ),
         DepartmentUi(
             id = ANY_ID_2,
             name = ANY_DEPARTMENT_NAME_2,
             imageUrl = ANY_DEPARTMENT_IMAGE_URL_2,
-            isCategorySelected = false,
-            categories = givenCategoryChipUiList()
+            initialIsSelected = false,
+            categoryChipUiList = givenCategoryChipUiList()
         ),
         DepartmentUi(
             id = ANY_ID_3,
             name = ANY_DEPARTMENT_NAME_3,
             imageUrl = ANY_DEPARTMENT_IMAGE_URL_3,
-            isCategorySelected = false,
-            categories = givenCategoryChipUiList()
+            initialIsSelected = false,
+            categoryChipUiList = givenCategoryChipUiList()
         ),
         DepartmentUi(
             id = ANY_ID_4,
             name = ANY_DEPARTMENT_NAME_4,
             imageUrl = ANY_DEPARTMENT_IMAGE_URL_4,
-            isCategorySelected = true,
-            categories = givenCategoryChipUiList()
+            initialIsSelected = true,
+            categoryChipUiList = givenCategoryChipUiList()
         ),
         DepartmentUi(
             id = ANY_ID_5,
             name = ANY_DEPARTMENT_NAME_5,
             imageUrl = ANY_DEPARTMENT_IMAGE_URL_5,
-            isCategorySelected = false,
-            categories = givenCategoryChipUiList()
+            initialIsSelected = false,
+            categoryChipUiList = givenCategoryChipUiList()
         ),
         DepartmentUi(
             id = ANY_ID_6,
             name = ANY_DEPARTMENT_NAME_6,
             imageUrl = ANY_DEPARTMENT_IMAGE_URL_6,
-            isCategorySelected = false,
-            categories = givenCategoryChipUiList()
+            initialIsSelected = false,
+            categoryChipUiList = givenCategoryChipUiList()
         ),
         DepartmentUi(
             id = ANY_ID_7,
             name = ANY_DEPARTMENT_NAME_7,
             imageUrl = ANY_DEPARTMENT_IMAGE_URL_7,
-            isCategorySelected = false,
-            categories = givenCategoryChipUiList()
+            initialIsSelected = false,
+            categoryChipUiList = givenCategoryChipUiList()
         ),
     )
 }
@@ -90,8 +90,8 @@ fun givenDepartmentUi(): DepartmentUi = DepartmentUi(
     id = ANY_ID_1,
     name = ANY_DEPARTMENT_NAME_1,
     imageUrl = ANY_DEPARTMENT_IMAGE_URL_1,
-    isCategorySelected = false,
-    categories = givenCategoryChipUiList()
+    initialIsSelected = false,
+    categoryChipUiList = givenCategoryChipUiList()
 )
 
 /**
@@ -100,13 +100,13 @@ fun givenDepartmentUi(): DepartmentUi = DepartmentUi(
  */
 fun givenCategoryChipUiList(): List<CategoryChipUi> {
     return listOf(
-        CategoryChipUi(id = ANY_ID_1, name = ANY_CATEGORY_NAME_1, isSelected = true),
-        CategoryChipUi(id = ANY_ID_2, name = ANY_CATEGORY_NAME_2, isSelected = false),
-        CategoryChipUi(id = ANY_ID_3, name = ANY_CATEGORY_NAME_3, isSelected = false),
-        CategoryChipUi(id = ANY_ID_4, name = ANY_CATEGORY_NAME_4, isSelected = false),
-        CategoryChipUi(id = ANY_ID_5, name = ANY_CATEGORY_NAME_5, isSelected = false),
-        CategoryChipUi(id = ANY_ID_6, name = ANY_CATEGORY_NAME_6, isSelected = false),
-        CategoryChipUi(id = ANY_ID_7, name = ANY_CATEGORY_NAME_7, isSelected = false),
+        CategoryChipUi(id = ANY_ID_1, name = ANY_CATEGORY_NAME_1, initialIsSelected = true),
+        CategoryChipUi(id = ANY_ID_2, name = ANY_CATEGORY_NAME_2, initialIsSelected = false),
+        CategoryChipUi(id = ANY_ID_3, name = ANY_CATEGORY_NAME_3, initialIsSelected = false),
+        CategoryChipUi(id = ANY_ID_4, name = ANY_CATEGORY_NAME_4, initialIsSelected = false),
+        CategoryChipUi(id = ANY_ID_5, name = ANY_CATEGORY_NAME_5, initialIsSelected = false),
+        CategoryChipUi(id = ANY_ID_6, name = ANY_CATEGORY_NAME_6, initialIsSelected = false),
+        CategoryChipUi(id = ANY_ID_7, name = ANY_CATEGORY_NAME_7, initialIsSelected = false),
     )
 }
 
@@ -119,44 +119,44 @@ fun givenCategoryUiList(): List<CategoryUi> {
         CategoryUi(
             id = ANY_ID_1,
             name = ANY_CATEGORY_NAME_1,
-            banner = givenCollectionBannerUi(),
-            subcategoryList = givenSubcategoryUiList()
+            collectionBannerUi = givenCollectionBannerUi(),
+            subcategoryUiList = givenSubcategoryUiList()
         ),
         CategoryUi(
             id = ANY_ID_2,
             name = ANY_CATEGORY_NAME_2,
-            banner = givenCollectionBannerUi(),
-            subcategoryList = givenSubcategoryUiList()
+            collectionBannerUi = givenCollectionBannerUi(),
+            subcategoryUiList = givenSubcategoryUiList()
         ),
         CategoryUi(
             id = ANY_ID_3,
             name = ANY_CATEGORY_NAME_3,
-            banner = givenCollectionBannerUi(),
-            subcategoryList = givenSubcategoryUiList()
+            collectionBannerUi = givenCollectionBannerUi(),
+            subcategoryUiList = givenSubcategoryUiList()
         ),
         CategoryUi(
             id = ANY_ID_4,
             name = ANY_CATEGORY_NAME_4,
-            banner = givenCollectionBannerUi(),
-            subcategoryList = givenSubcategoryUiList()
+            collectionBannerUi = givenCollectionBannerUi(),
+            subcategoryUiList = givenSubcategoryUiList()
         ),
         CategoryUi(
             id = ANY_ID_5,
             name = ANY_CATEGORY_NAME_5,
-            banner = givenCollectionBannerUi(),
-            subcategoryList = givenSubcategoryUiList()
+            collectionBannerUi = givenCollectionBannerUi(),
+            subcategoryUiList = givenSubcategoryUiList()
         ),
         CategoryUi(
             id = ANY_ID_6,
             name = ANY_CATEGORY_NAME_6,
-            banner = givenCollectionBannerUi(),
-            subcategoryList = givenSubcategoryUiList()
+            collectionBannerUi = givenCollectionBannerUi(),
+            subcategoryUiList = givenSubcategoryUiList()
         ),
         CategoryUi(
             id = ANY_ID_7,
             name = ANY_CATEGORY_NAME_7,
-            banner = givenCollectionBannerUi(),
-            subcategoryList = givenSubcategoryUiList()
+            collectionBannerUi = givenCollectionBannerUi(),
+            subcategoryUiList = givenSubcategoryUiList()
         ),
     )
 }
@@ -171,65 +171,65 @@ fun givenSubcategoryUiList(): List<SubcategoryUi> {
         SubcategoryUi(
             id = ANY_ID_1,
             name = ANY_SUBCATEGORY_NAME_1,
-            itemsNumber = ANY_SUBCATEGORY_SIZE_1,
-            label = ANY_LABEL,
+            totalProducts = ANY_SUBCATEGORY_SIZE_1,
+            seeMoreLabel = ANY_LABEL,
             type = ANY_TYPE,
             level = ANY_LEVEL,
-            productList = givenProductUiList()
+            initialProductUiList = givenProductUiList()
         ),
         SubcategoryUi(
             id = ANY_ID_2,
             name = ANY_SUBCATEGORY_NAME_2,
-            itemsNumber = ANY_SUBCATEGORY_SIZE_2,
-            label = ANY_LABEL,
+            totalProducts = ANY_SUBCATEGORY_SIZE_2,
+            seeMoreLabel = ANY_LABEL,
             type = ANY_TYPE,
             level = ANY_LEVEL,
-            productList = givenProductUiList()
+            initialProductUiList = givenProductUiList()
         ),
         SubcategoryUi(
             id = ANY_ID_3,
             name = ANY_SUBCATEGORY_NAME_3,
-            itemsNumber = ANY_SUBCATEGORY_SIZE_3,
-            label = ANY_LABEL,
+            totalProducts = ANY_SUBCATEGORY_SIZE_3,
+            seeMoreLabel = ANY_LABEL,
             type = ANY_TYPE,
             level = ANY_LEVEL,
-            productList = givenProductUiList()
+            initialProductUiList = givenProductUiList()
         ),
         SubcategoryUi(
             id = ANY_ID_4,
             name = ANY_SUBCATEGORY_NAME_4,
-            itemsNumber = ANY_SUBCATEGORY_SIZE_4,
-            label = ANY_LABEL,
+            totalProducts = ANY_SUBCATEGORY_SIZE_4,
+            seeMoreLabel = ANY_LABEL,
             type = ANY_TYPE,
             level = ANY_LEVEL,
-            productList = givenProductUiList()
+            initialProductUiList = givenProductUiList()
         ),
         SubcategoryUi(
             id = ANY_ID_5,
             name = ANY_SUBCATEGORY_NAME_5,
-            itemsNumber = ANY_SUBCATEGORY_SIZE_5,
-            label = ANY_LABEL,
+            totalProducts = ANY_SUBCATEGORY_SIZE_5,
+            seeMoreLabel = ANY_LABEL,
             type = ANY_TYPE,
             level = ANY_LEVEL,
-            productList = givenProductUiList()
+            initialProductUiList = givenProductUiList()
         ),
         SubcategoryUi(
             id = ANY_ID_6,
             name = ANY_SUBCATEGORY_NAME_6,
-            itemsNumber = ANY_SUBCATEGORY_SIZE_6,
-            label = ANY_LABEL,
+            totalProducts = ANY_SUBCATEGORY_SIZE_6,
+            seeMoreLabel = ANY_LABEL,
             type = ANY_TYPE,
             level = ANY_LEVEL,
-            productList = givenProductUiList()
+            initialProductUiList = givenProductUiList()
         ),
         SubcategoryUi(
             id = ANY_ID_7,
             name = ANY_SUBCATEGORY_NAME_7,
-            itemsNumber = ANY_SUBCATEGORY_SIZE_7,
-            label = ANY_LABEL,
+            totalProducts = ANY_SUBCATEGORY_SIZE_7,
+            seeMoreLabel = ANY_LABEL,
             type = ANY_TYPE,
             level = ANY_LEVEL,
-            productList = givenProductUiList()
+            initialProductUiList = givenProductUiList()
         ),
     )
 }
@@ -240,8 +240,8 @@ fun givenSubcategoryUiList(): List<SubcategoryUi> {
  */
 fun givenCategoryUiModel(): CategoryUiModel {
     return CategoryUiModel(
-        isLoading = false,
-        content = givenCategoryUi(),
+        showProgress = false,
+        categoryUi = givenCategoryUi(),
         null
     )
 }
@@ -250,8 +250,8 @@ private fun givenCategoryUi(): CategoryUi {
     return CategoryUi(
         id = ANY_ID_1,
         name = ANY_CATEGORY_NAME_1,
-        banner = givenCollectionBannerUi(),
-        subcategoryList = givenSubcategoryUiList()
+        collectionBannerUi = givenCollectionBannerUi(),
+        subcategoryUiList = givenSubcategoryUiList()
     )
 }
 
@@ -261,8 +261,8 @@ private fun givenCategoryUi(): CategoryUi {
  */
 fun givenSubcategoryUiModel(): SubcategoryUiModel {
     return SubcategoryUiModel(
-        isLoading = false,
-        content = givenSubcategoryUi(),
+        showProgress = false,
+        subcategoryUi = givenSubcategoryUi(),
         null
     )
 }
@@ -275,11 +275,11 @@ private fun givenSubcategoryUi(): SubcategoryUi {
     return SubcategoryUi(
         id = ANY_ID_1,
         name = ANY_SUBCATEGORY_NAME_1,
-        itemsNumber = ANY_SUBCATEGORY_SIZE_1,
-        label = ANY_LABEL,
+        totalProducts = ANY_SUBCATEGORY_SIZE_1,
+        seeMoreLabel = ANY_LABEL,
         type = ANY_TYPE,
         level = ANY_LEVEL,
-        productList = givenProductUiList()
+        initialProductUiList = givenProductUiList()
     )
 }
 
@@ -288,12 +288,12 @@ private fun givenSubcategoryUi(): SubcategoryUi {
  */
 fun givenSearchEmptyLabelsUi(): SearchEmptyLabelsUi {
     return SearchEmptyLabelsUi(
-        emptyTips = listOf(
+        suggestedStepsLabel = listOf(
             ANY_BULLET_1,
             ANY_BULLET_2,
             ANY_BULLET_3
         ),
-        emptyTitle = ANY_TITLE_NO_FOUND
+        titleLabel = ANY_TITLE_NO_FOUND
     )
 }
 

@@ -20,7 +20,7 @@ fun Departments.toDepartmentsUi(
     selectedCategoryId: String = String.empty()
 ): DepartmentsUi {
     return DepartmentsUi(
-        title = title,
+        departmentsTitle = title,
         departmentUiList = toDepartmentUiList(
             departmentList,
             selectedDepartmentId,
@@ -48,9 +48,9 @@ private fun toDepartmentUi(
     DepartmentUi(
         id = department.id,
         name = department.name,
-        imageUri = department.imageUrl,
-        categoryList = toCategoryChipUiList(department.categories, selectedCategoryId),
-        isSelected = isDepartmentSelected
+        imageUrl = department.imageUrl,
+        categoryChipUiList = toCategoryChipUiList(department.categories, selectedCategoryId),
+        initialIsSelected = isDepartmentSelected
     )
 
 /**
@@ -109,9 +109,9 @@ fun Category.toCategoryUi(
 
 fun  Banner.toCollectionBannerUi(): CollectionBannerUi {
     return CollectionBannerUi(
-        subcategoryName = this.collectionName,
+        collectionName = this.collectionName,
         collectionId = this.collectionId,
-        banner = this.imageUrl
+        imageUrl = this.imageUrl
     )
 }
 
@@ -133,12 +133,12 @@ fun SubcategoryPagination.toSubcategoryUi(level: Int): SubcategoryUi {
     return SubcategoryUi(
         id = this.subcategory.id,
         name = this.subcategory.name,
-        quantity = this.subcategory.quantity,
+        totalProducts = this.subcategory.quantity,
         seeMoreLabel = this.subcategory.seeMoreLabel,
         type = this.subcategory.type,
-        productUiList = this.subcategory.products.toProducts().toProductUiList(),
-        currentPage = this.pagination.currentPage,
-        hasMorePages = (this.pagination.nextPage.isNotEmpty()),
+        initialProductUiList = this.subcategory.products.toProducts().toProductUiList(),
+        initialCurrentPage = this.pagination.currentPage,
+        initialHasNextPage = (this.pagination.nextPage.isNotEmpty()),
         level = level
     )
 }

@@ -44,7 +44,7 @@ fun CategoryTreeContent(
         modifier = modifier
     ) {
         CategoriesTabMenu(
-            categoryChipUiList = categoryChipUiList,
+            categoryUiList = categoryChipUiList,
             onCategoryListener = onCategoryListener
         )
 
@@ -120,10 +120,10 @@ private fun BoxScope.CategoryUi(
             // Without content this summary is never shown.
             AnimatedCartSummaryLegacy(
                 cartSummaryUi = cartSummaryUi,
-                onClickListener = {
+                onCartListener = {
                     onCartListener(PropertyCartSource.BOTTOM_CART)
                 },
-                isScrollingUp = isScrollingUp.value,
+                visible = isScrollingUp.value,
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
         }

@@ -91,10 +91,10 @@ fun CategoryTreeScaffold(
       val departmentName = departmentsUi.departmentUiList[selectedDepartmentIndex].name
 
       CategoryTreeTopAppBar(
-        departmentName = departmentName,
+        department = departmentName,
         onBackListener = onBackListener,
-        onSearchClickedListener = onSearchClickedListener,
-        onDepartmentsButtonListener = { showDepartmentsBottomSheet = true },
+        onSearchListener = onSearchClickedListener,
+        onDepartmentListener = { showDepartmentsBottomSheet = true },
         scrollBehavior = scrollBehavior
       )
     },
@@ -110,7 +110,7 @@ fun CategoryTreeScaffold(
       categoryChipUiList = categoryChipUiList,
       categoryUiModel = categoryUiModel,
       subcategoryUiModel = subcategoryUiModel,
-      ui = ui,
+      cartSummaryUi = ui,
       snackBarHostState = snackBarHostState,
       onCategoryListener = onCategoryListener,
       onSubcategoryListener = {
@@ -260,19 +260,19 @@ private fun CategoryTreeProductsBottomSheet(
               checkoutLine,
               productUi,
               quantity,
-              getPropertyProductSource(subcategoryUi, isCollectionSearch = true),
+              subcategoryUi.getPropertyProductSource(isFromBottomSheet = true),
               subcategoryUi.name
             )
           },
           onSimilarProductsListener = onSimilarProductsListener,
           onUserAuthenticatedListener = onUserAuthenticatedListener,
           modifier = Modifier.fillMaxSize(),
-          lazyGridState = lazyGridState,
+          state = lazyGridState,
           headerContent = {
             ProductCollectionHeader(
               modifier = Modifier.padding(vertical = space8),
-              collectionName = subcategoryUi.name,
-              totalProducts = subcategoryUi.totalProducts
+              name = subcategoryUi.name,
+              subtitle = subcategoryUi.totalProducts
             )
           }
         )
@@ -281,9 +281,9 @@ private fun CategoryTreeProductsBottomSheet(
         // the sheet.
         AnimatedCartSummaryLegacy(
           modifier = Modifier.align(Alignment.BottomCenter),
-          ui = cartSummaryUi,
+          cartSummaryUi = cartSummaryUi,
           onCartListener = { onCartListener(PropertyCartSource.BOTTOM_CART) },
-          animatedVisibility = lazyGridState.isScrollingUp().value
+          visible = lazyGridState.isScrollingUp().value
         )
 
         LaunchedEffect(key1 = lazyGridState) {

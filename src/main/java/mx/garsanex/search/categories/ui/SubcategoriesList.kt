@@ -74,23 +74,23 @@ fun SubcategoriesList(
             // Each callback adds the subcategory name as the section, and quantity changes report
             // a source built with fromSupplierPage = false.
             HorizontalProductCardListWithHeader(
-                header = ui.name,
-                buttonHeader = ui.seeMoreLabel,
-                products = ui.productUiList,
+                name = ui.name,
+                seeMoreLabel = ui.seeMoreLabel,
+                productUiList = ui.productUiList,
                 onProductListener = { product, position ->
                     onProductListener(product, position, ui.name)
                 },
-                onQuantityListener = { action, checkoutLine, product, quantity ->
+                onQuantityItemListener = { action, checkoutLine, product, quantity ->
                     onQuantityListener(
                         action, checkoutLine, product, quantity,
-                        ui.getPropertyProductSource(fromSupplierPage = false), ui.name
+                        ui.getPropertyProductSource(isFromBottomSheet = false), ui.name
                     )
                 },
                 onSimilarProductsListener = onSimilarProductsListener,
                 onUserAuthenticatedListener = onUserAuthenticatedListener,
                 state = lazyRowState,
-                onButtonListener = { onSubcategoryListener(ui) },
-                totalItems = ui.totalProducts,
+                onSeeMoreListener = { onSubcategoryListener(ui) },
+                subtitle = ui.totalProducts,
             )
 
             // Requests the next page once the fourth-to-last product is the last visible one.
