@@ -44,7 +44,7 @@ fun BrandsScreen(model: BrandsViewModel = viewModel()) {
             doNavigateToProductEvent = { product, imagePosition ->
                 model.navigateToProduct(
                     product = product,
-                    imagePosition = imagePosition
+                    position = imagePosition
                 )
             },
             doNavigateToSimilarEvent = { product ->
@@ -66,7 +66,7 @@ fun BrandsScreen(model: BrandsViewModel = viewModel()) {
                     product = product,
                     checkoutLine = checkoutLine,
                     operationAction = operationAction,
-                    imagePosition = imagePosition
+                    position = imagePosition
                 )
             },
             doRetryAction = {

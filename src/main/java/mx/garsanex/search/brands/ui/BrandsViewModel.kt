@@ -255,7 +255,7 @@ class BrandsViewModel @Inject constructor(
     ): Job {
         return viewModelScope.launch(coroutinesDispatchers.io) {
             val result = getCollectionUseCase.fetchBrandCollection(
-                nameBrand = brandName,
+                brandName = brandName,
                 page = ++brandsProductsUi.currentPage
             )
             // This runs on the io thread: the success handler switches to main itself, and the
@@ -322,7 +322,7 @@ class BrandsViewModel @Inject constructor(
             source = PropertyProductSource.COLLECTION,
             sourceName = PropertySourceName(product.name)
         )
-        analyticsUseCase.trackEvent(event = event)
+        analyticsUseCase.trackEvent(analyticsEventsValue = event)
     }
 
     fun updateProductCart(
@@ -332,7 +332,7 @@ class BrandsViewModel @Inject constructor(
         position: Int
     ) {
         val toProduct = product.updateProductToCart(
-            productVariantId = checkoutLine.variantId,
+            variantId = checkoutLine.variantId,
             quantity = checkoutLine.quantity
         )
         // Only the most recent quantity change is kept running
@@ -389,7 +389,7 @@ class BrandsViewModel @Inject constructor(
             PropertyProductSource.COLLECTION,
             product.name
         )
-        analyticsUseCase.trackEvent(event = event)
+        analyticsUseCase.trackEvent(analyticsEventsValue = event)
     }
 
     private fun trackProductListViewed(products: List<Product>) {
@@ -399,7 +399,7 @@ class BrandsViewModel @Inject constructor(
             PropertyListType.BRAND_TYPE,
             eventsConfigRules(configuration).index
         )
-        analyticsUseCase.trackEvent(event = event)
+        analyticsUseCase.trackEvent(analyticsEventsValue = event)
     }
 
     fun setIsUserAuthenticated(isUserAuthenticated: Boolean) {

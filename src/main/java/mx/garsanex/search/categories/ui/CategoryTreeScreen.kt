@@ -202,7 +202,7 @@ private fun DepartmentsUiError(
             // triggers onRetry.
             PullToRefresh(
                 isRefreshing = false,
-                onRefresh = onRetry
+                onRefreshingListener = onRetry
             ) {
                 // The factory builds the view once, and update picks the message from the
                 // exception. Network connection failures get a dedicated message and everything

@@ -153,7 +153,7 @@ fun CategoryTreeSearchScaffold(
         scaffoldState = scaffoldState,
         sheetPeekHeight = space0,
         sheetDragHandle = {
-            CloseSheetDragHandle(onClickListener = {
+            CloseSheetDragHandle(cancelFilterListeners = {
                 coroutineScope.launch {
                     // Same collapse as back, so the close button and back press leave the sheet in
                     // the same state.

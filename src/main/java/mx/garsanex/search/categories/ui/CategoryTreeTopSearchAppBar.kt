@@ -53,7 +53,7 @@ fun CategoryTreeTopSearchAppBar(
         },
         tabMenu = {
             DepartmentsTabMenu(
-                departmentsUiList = departmentUiList,
+                departmentUiList = departmentUiList,
                 onDepartmentListener = onDepartmentListener,
                 onCategoryListener = onCategoryListener
             )

@@ -76,8 +76,8 @@ import mx.garsanex.styling.widget.product.OperationAction
 class CategoryTreeViewModel @Inject constructor(
     private val configurationProvider: ConfigurationProvider,
     private val getUserFlowUseCase: GetUserFlowUseCase,
-    private val getLoyaltyClubUserUseCase: GetLoyaltyClubUserUseCase,
-    private val productDiscoveryRulesUseCase: ProductDiscoveryRulesUseCase,
+    internal val getLoyaltyClubUserUseCase: GetLoyaltyClubUserUseCase,
+    internal val productDiscoveryRulesUseCase: ProductDiscoveryRulesUseCase,
     private val getCartUseCase: GetCartUseCase,
     private val getCategoryTreeUseCase: IGetCategoryTreeUseCase,
     private val addProductsUseCase: AddProductsUseCase,
@@ -107,7 +107,7 @@ class CategoryTreeViewModel @Inject constructor(
     val subcategoryUiModelState: StateFlow<SubcategoryUiModel>
         get() = _subcategoryUiModelState.asStateFlow()
 
-    private val _navigateToCategoryTreeAction = MutableLiveData<Event<CategoryTreeActions>>()
+    internal val _navigateToCategoryTreeAction = MutableLiveData<Event<CategoryTreeActions>>()
     val navigateToCategoryTreeAction: LiveData<Event<CategoryTreeActions>>
         get() = _navigateToCategoryTreeAction
 
@@ -179,14 +179,14 @@ class CategoryTreeViewModel @Inject constructor(
         }
     }
 
-    private fun getRemoteCartMetadataSuccess(remoteCart: Cart) {
+    internal fun getRemoteCartMetadataSuccess(remoteCart: Cart) {
         this.remoteCart = remoteCart
 
         syncCart()
         _cartSummaryUiState.update { getCartUi()?.toCartSummaryUi() }
     }
 
-    private fun getRemoteCartMetadataError(exception: Throwable) {
+    internal fun getRemoteCartMetadataError(exception: Throwable) {
         exception.printStackTrace()
 
         val currentDepartmentsUiState = _departmentsUiModelState.value.departmentsUi
@@ -240,7 +240,7 @@ class CategoryTreeViewModel @Inject constructor(
         }
     }
 
-    private fun getCategoryTreeSuccess(departmentsUi: DepartmentsUi, selectedCategoryId: String) {
+    internal fun getCategoryTreeSuccess(departmentsUi: DepartmentsUi, selectedCategoryId: String) {
         // If no department matches the requested id, the first one is selected. With an empty list
         // nothing is selected, no category is loaded and no department is tracked, but the state
         // is still emitted.
@@ -263,7 +263,7 @@ class CategoryTreeViewModel @Inject constructor(
         emitDepartmentsUiState(departmentsUi = departmentsUi)
     }
 
-    private fun getCategoryTreeError(exception: Throwable) {
+    internal fun getCategoryTreeError(exception: Throwable) {
         exception.printStackTrace()
         emitDepartmentsUiState(exception = exception)
     }
@@ -292,7 +292,7 @@ class CategoryTreeViewModel @Inject constructor(
         }
     }
 
-    private fun getCategorySuccess(categoryUi: CategoryUi) {
+    internal fun getCategorySuccess(categoryUi: CategoryUi) {
         // Cart quantities are applied before the category is stored and emitted, so the first
         // render already shows them.
         updateCategoryUi(categoryUi)
@@ -312,7 +312,7 @@ class CategoryTreeViewModel @Inject constructor(
         }
     }
 
-    private fun getCategoryError(exception: Throwable) {
+    internal fun getCategoryError(exception: Throwable) {
         exception.printStackTrace()
         emitCategoryUiState(exception = exception)
     }
@@ -349,7 +349,7 @@ class CategoryTreeViewModel @Inject constructor(
         }
     }
 
-    private fun getSubcategorySuccess(subcategoryUi: SubcategoryUi) {
+    internal fun getSubcategorySuccess(subcategoryUi: SubcategoryUi) {
         updateSubcategoryUi(subcategoryUi)
         this.subcategoryUi = subcategoryUi
 
@@ -369,7 +369,7 @@ class CategoryTreeViewModel @Inject constructor(
         trackProductListViewed(subcategoryUi.name, subcategoryUi.productUiList.getProducts())
     }
 
-    private fun getSubcategoryError(exception: Throwable) {
+    internal fun getSubcategoryError(exception: Throwable) {
         exception.printStackTrace()
         emitSubcategoryUiState(exception = exception)
     }
@@ -408,7 +408,7 @@ class CategoryTreeViewModel @Inject constructor(
      * Mutates the passed object in place and emits no new state. The appended products, page and
      * hasNextPage are visible only through that same instance.
      */
-    private fun loadMoreSubcategoryProductsSuccess(currentSubcategoryUi: SubcategoryUi, subcategoryUi: SubcategoryUi) {
+    internal fun loadMoreSubcategoryProductsSuccess(currentSubcategoryUi: SubcategoryUi, subcategoryUi: SubcategoryUi) {
         currentSubcategoryUi.productUiList += subcategoryUi.productUiList
         currentSubcategoryUi.currentPage = subcategoryUi.currentPage
         currentSubcategoryUi.hasNextPage = subcategoryUi.hasNextPage
@@ -447,7 +447,7 @@ class CategoryTreeViewModel @Inject constructor(
         }
     }
 
-    private fun updateProductCartSuccess(
+    internal fun updateProductCartSuccess(
         remoteCart: Cart,
         product: Product,
         operationAction: OperationAction,
@@ -463,7 +463,7 @@ class CategoryTreeViewModel @Inject constructor(
         trackProductQuantityChanged(product, operationAction, position, propertyProductSource, sourceName)
     }
 
-    private fun updateProductCartError(exception: Throwable) {
+    internal fun updateProductCartError(exception: Throwable) {
         exception.printStackTrace()
 
         val currentDepartmentsUiState = _departmentsUiModelState.value.departmentsUi

@@ -349,7 +349,7 @@ internal class CollectionViewModel @Inject constructor(
 
   private fun trackProductListViewed(products: List<Product>) {
     analyticsUseCase.trackEvent(
-      event = products.getProductListViewed(
+      analyticsEventsValue = products.getProductListViewed(
         listName = PropertyListName(collectionName.orEmpty()),
         listType = PropertyListType.COLLECTION_TYPE,
         index = eventsConfigRules(configuration).index
@@ -435,13 +435,13 @@ internal class CollectionViewModel @Inject constructor(
 
   private fun trackProductQuantityChanged(product: Product, operationAction: OperationAction, position: Int) {
     analyticsUseCase.trackEvent(
-      event = product.toQuantityChangedEvent(
+      analyticsEventsValue = product.toQuantityChangedEvent(
         operationAction = operationAction,
         cartId = remoteCart?.context?.cartId.orEmpty(),
         index = eventsConfigRules(configuration).index,
         position = position,
         propertyProductSource = PropertyProductSource.COLLECTION,
-        listName = product.name
+        sourceName = product.name
       )
     )
   }

@@ -153,7 +153,7 @@ private fun CollectionUiError(
         )
 
         else -> PullToRefresh(
-            refreshing = false,
+            isRefreshing = false,
             onRefreshingListener = onRefresh
         ) {
             // The factory builds the view once; the update block below runs again on

@@ -83,7 +83,7 @@ fun CollectionsTopAppBar(
                 // which is not greater, so the banner is hidden.
                 if (scrollOffset(lazyGridState).value > overlappedFraction) {
                     Banner(
-                        urlBanner = bannerUrl,
+                        imageUrl = bannerUrl,
                         modifier = Modifier
                             .height(space160)
                             .fillMaxWidth()

@@ -36,7 +36,7 @@ class SearchActivity : AppCompatActivity(), ProductDetailBottomSheetFragment.OnB
         super.onCreate(savedInstanceState)
         // Must run before anything touches searchResultViewModel. The viewModels delegate reads
         // the lateinit viewModelProviderFactory, which throws until injection fills it.
-        initDagger(this)
+        initDagger()
 
         initObservers()
 
@@ -45,7 +45,7 @@ class SearchActivity : AppCompatActivity(), ProductDetailBottomSheetFragment.OnB
         searchResultViewModel.setEntryPoint(isEditOrder, orderId)
         // Unlike the search request, the configuration always gets the intent's zip code, even
         // outside edit-order, where it may be null.
-        searchResultViewModel.getConfiguration(zipCode = orderZipCode)
+        searchResultViewModel.getConfiguration(orderZipCode = orderZipCode)
         searchResultViewModel.getUserFlow()
         searchResultViewModel.getSearchResult(requestSearchResult)
     }
@@ -69,7 +69,7 @@ class SearchActivity : AppCompatActivity(), ProductDetailBottomSheetFragment.OnB
 
     private fun initObservers() {
         liveEventObserve(
-            liveEventCommand = searchResultViewModel.navigateToSearchResultAction,
+            liveData = searchResultViewModel.navigateToSearchResultAction,
         ) { navigateToSearchResultAction(it) }
     }
 
@@ -100,11 +100,11 @@ class SearchActivity : AppCompatActivity(), ProductDetailBottomSheetFragment.OnB
     private fun openProductDetailBottomSheet(
         productId: String,
         position: Int,
-        queryId: String,
+        queryId: String?,
     ) {
         ProductDetailBottomSheetFragment.newInstance(
             productId = productId,
-            position = position,
+            productPosition = position,
             entryPoint = entryPoint,
             orderId = orderId,
             queryId = queryId,
@@ -115,11 +115,11 @@ class SearchActivity : AppCompatActivity(), ProductDetailBottomSheetFragment.OnB
     }
 
     private fun openSimilarProductsActivity(productId: String) =
-        SimilarProductsActivity.createIntent(context = this, productId = productId)
+        SimilarProductsActivity.createIntent(context = this, similarProductId = productId)
             .also { startActivity(it) }
 
     private fun openCollectionActivity(collectionBannerUi: CollectionBannerUi) = intentTo(Navigator.Collection)
-        .putExtra(COLLECTION_ID_EXTRA, encodeId(collectionBannerUi.collectionId, COLLECTION_PATH))
+        .putExtra(COLLECTION_ID_EXTRA, collectionBannerUi.collectionId.encodeId(COLLECTION_PATH))
         .putExtra(COLLECTION_NAME_EXTRA, collectionBannerUi.collectionName)
         .putExtra(COLLECTION_BANNER_EXTRA, collectionBannerUi.imageUrl)
         .also { startActivity(it) }
@@ -153,7 +153,7 @@ class SearchActivity : AppCompatActivity(), ProductDetailBottomSheetFragment.OnB
             return serializableExtra ?: OpenProductsEntryPoint.SEARCH
         }
 
-    private val orderZipCode: String?
+    private val orderZipCode: String
         get() = intent.getString(SEARCH_ZIP_CODE)
 
     /**
@@ -163,7 +163,7 @@ class SearchActivity : AppCompatActivity(), ProductDetailBottomSheetFragment.OnB
     private val isEditOrder: Boolean
         get() = entryPoint == OpenProductsEntryPoint.EDIT_ORDER
 
-    private val orderId: String?
+    private val orderId: String
         get() = intent.getString(ORDER_ID)
 
     companion object {

@@ -874,7 +874,7 @@ class SuggestionsViewModel @Inject constructor(
     private fun trackGenericPromotionClicked(generalValues: Map<String, Any?>) {
         analyticsUseCase.trackEvent(
             PromotionEvents.GenericPromotionClicked(
-                generalValues = generalValues
+                values = generalValues
             )
         )
     }
@@ -917,7 +917,7 @@ class SuggestionsViewModel @Inject constructor(
         _navigateToSuggestionsAction.value = Event(
             SuggestionsActions.OpenCollection(
                 collectionId = departmentsCollectionUi.id,
-                collectionName = departmentsCollectionUi.name
+                departmentName = departmentsCollectionUi.name
             )
         )
         // Calls the private overload, which reports a category promotion from pre-search.

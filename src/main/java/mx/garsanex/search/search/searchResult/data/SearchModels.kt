@@ -28,12 +28,12 @@ fun SearchResultPagination.toSearchResultUi(): SearchResultUi {
     val searchLabelsUi = searchLabels.toSearchLabelsUi(facets.filtersLabels)
     return SearchResultUi(
         collectionBannerUi = collectionBannerUi,
-        quantityProduct = quantityProduct,
-        listToggleFilters = listToggleFilters,
-        listRadioFilters = listRadioFilters,
-        productUiList = searchWithComplementaryUiList,
-        currentPage = currentPage,
-        isLoadingResource = isLoadingResource,
+        totalProducts = quantityProduct,
+        listFiltersToggle = listToggleFilters,
+        listFiltersRadio = listRadioFilters,
+        initialProductUiList = searchWithComplementaryUiList,
+        initialCurrentPage = currentPage,
+        initialHasNextPage = isLoadingResource,
         searchLabelsUi = searchLabelsUi,
     )
 }

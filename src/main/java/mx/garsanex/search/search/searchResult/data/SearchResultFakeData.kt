@@ -20,42 +20,42 @@ fun getTopSearches() = listOf(
     SearchSuggestionUi(
         id = 0L,
         imageUrl = "https://media.shop.example/",
-        query = "Vino"
+        suggestion = "Vino"
     ),
     SearchSuggestionUi(
         id = 1L,
         imageUrl = "https://media.shop.example/",
-        query = "Agua"
+        suggestion = "Agua"
     ),
     SearchSuggestionUi(
         id = 2L,
         imageUrl = "https://media.shop.example/",
-        query = "Cuchillos"
+        suggestion = "Cuchillos"
     ),
     SearchSuggestionUi(
         id = 3L,
         imageUrl = "https://media.shop.example/",
-        query = "Salmon"
+        suggestion = "Salmon"
     ),
     SearchSuggestionUi(
         id = 4L,
         imageUrl = "https://media.shop.example/",
-        query = "Manzana"
+        suggestion = "Manzana"
     ),
     SearchSuggestionUi(
         id = 5L,
         imageUrl = "https://media.shop.example/",
-        query = "Aguacate"
+        suggestion = "Aguacate"
     ),
     SearchSuggestionUi(
         id = 6L,
         imageUrl = "https://media.shop.example/",
-        query = "Leche"
+        suggestion = "Leche"
     ),
     SearchSuggestionUi(
         id = 7L,
         imageUrl = "https://media.shop.example/",
-        query = "Huevo"
+        suggestion = "Huevo"
     )
 )
 
@@ -64,9 +64,9 @@ fun getTopSearches() = listOf(
  */
 fun getSearchResultLabelsUi() = SearchResultLabelsUi(
     filterLabelUi = FilterLabelUi(
-        label = "Agregar mas productos",
-        iconUrl = "https://media.shop.example/products/search-filter-icon.png",
-        backgroundColor = "#00A37C"
+        title = "Agregar mas productos",
+        icon = "https://media.shop.example/products/search-filter-icon.png",
+        color = "#00A37C"
     ),
     quantityProductsLabel = "1746 Productos",
     searchLabel = "Buscar en Mercato"

@@ -15,7 +15,7 @@ internal class NavigateToProductAction(
             SearchResultActions.OpenProductDetail(
                 productId = product.id,
                 position = position,
-                product = null
+                queryId = null
             )
         )
     }

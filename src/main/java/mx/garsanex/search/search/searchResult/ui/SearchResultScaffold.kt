@@ -260,7 +260,7 @@ private fun SearchResultFiltersBottomSheet(
             listFiltersToggle = listFiltersToggle,
             listFiltersRadio = listFiltersRadio,
             filtersLabelsUi = filtersLabelsUi,
-            onSelectedListFilters = { onSelectedListFilters(it, query) },
+            onApplyFiltersListener = { onSelectedListFilters(it, query) },
         )
     }
 }
@@ -315,7 +315,7 @@ private fun SearchResultUiError(
                         }
                     )
                 },
-                onRefresh = onRetry
+                onRefreshingListener = onRetry
             )
         }
     }

@@ -77,7 +77,7 @@ fun SearchResultScreen(
             },
             onInitiateSearch = { searchQuery ->
                 model.getSearchResult(
-                    request = RequestSearchResult(query = searchQuery)
+                    requestSearchResult = RequestSearchResult(query = searchQuery)
                 )
             },
             onRetryRequest = {

@@ -53,7 +53,7 @@ fun SearchResultTopAppBar(
             searchResultUi?.let {
                 // The filters row appears only once a search result exists.
                 FiltersMenu(
-                    navSearchResultLabel = it.searchLabelsUi.searchResultLabelsUi,
+                    searchResultLabelsUi = it.searchLabelsUi.searchResultLabelsUi,
                     onFiltersListener = onFiltersListener
                 )
             }

@@ -112,13 +112,13 @@ class SearchViewModel @Inject constructor(
     private val addProductsUseCase: AddProductsUseCase,
     private val getCartUseCase: GetCartUseCase,
     private val getOrderUseCase: GetOrderUseCase,
-    private val updateOrderUseCase: UpdateOrderUseCase,
+    internal val updateOrderUseCase: UpdateOrderUseCase,
     private val getCategoryTreeUseCase: IGetCategoryTreeUseCase,
     private val getSuggestionsUseCase: GetSuggestionsUseCase,
     private val featureFlagUseCase: FeatureFlagUseCase,
     private val getCollectionUseCase: IGetCollectionUseCase,
-    private val getLoyaltyClubUserUseCase: GetLoyaltyClubUserUseCase,
-    private val productDiscoveryRulesUseCase: ProductDiscoveryRulesUseCase,
+    internal val getLoyaltyClubUserUseCase: GetLoyaltyClubUserUseCase,
+    internal val productDiscoveryRulesUseCase: ProductDiscoveryRulesUseCase,
     private val locationAddressUseCase: LocationAddressUseCase,
     private val analyticsUseCase: AnalyticsUseCase,
     private val coroutinesDispatchers: CoroutinesDispatchers,
@@ -141,7 +141,7 @@ class SearchViewModel @Inject constructor(
 
     private var isEnableSearchPersonalization = false
 
-    private val _searchResultUiModelState = MutableStateFlow(SearchResultUiModel())
+    internal val _searchResultUiModelState = MutableStateFlow(SearchResultUiModel())
     val searchResultUiModelState: StateFlow<SearchResultUiModel>
         get() = _searchResultUiModelState.asStateFlow()
 
@@ -155,8 +155,8 @@ class SearchViewModel @Inject constructor(
 
     private var addProductsJob: Job? = null
 
-    private val _navigateToSearchResultAction = MutableLiveData<Event<SearchResultActions?>>()
-    val navigateToSearchResultAction: LiveData<Event<SearchResultActions?>>
+    internal val _navigateToSearchResultAction = MutableLiveData<Event<SearchResultActions>>()
+    val navigateToSearchResultAction: LiveData<Event<SearchResultActions>>
         get() = _navigateToSearchResultAction
 
     private var orderId = String.empty()
@@ -234,7 +234,7 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    private fun getRemoteCartMetadataSuccess(remoteCart: Cart) {
+    internal fun getRemoteCartMetadataSuccess(remoteCart: Cart) {
         this.remoteCart = remoteCart
         this.updatedProducts = remoteCart.items.toProducts()
         // syncCart reads updatedProducts, so it must be set first.
@@ -242,7 +242,7 @@ class SearchViewModel @Inject constructor(
         _cartSummaryUiState.update { getCartUi()?.toCartSummaryUi() }
     }
 
-    private fun getRemoteCartMetadataError(exception: Throwable) {
+    internal fun getRemoteCartMetadataError(exception: Throwable) {
         exception.printStackTrace()
         // The current results stay on screen while the cart error is reported, unlike
         // getSearchResultError, which clears them.
@@ -409,14 +409,14 @@ class SearchViewModel @Inject constructor(
             withContext(coroutinesDispatchers.main) {
                 // LiveData.value may only be set on the main thread, hence the switch. The click
                 // is tracked before this, synchronously.
-                _navigateToSearchResultAction.value = Event(SearchResultActions.OpenProduct(product, position))
+                _navigateToSearchResultAction.value = Event(SearchResultActions.OpenProductDetail(product.id, position, null))
             }
         }
     }
 
     private fun trackProductClicked(product: Product, position: Int) {
         analyticsUseCase.trackEvent(
-            event = product.toProductClicked(
+            analyticsEventsValue = product.toProductClicked(
                 index = configuration.eventsConfigRules().index,
                 position = position,
                 source = PropertyProductSource.SEARCH,
@@ -436,7 +436,7 @@ class SearchViewModel @Inject constructor(
             if (!isUserAuthenticated) {
                 Event(SearchResultActions.OpenAuth)
             } else {
-                Event(SearchResultActions.OpenCart(source = propertyCartSource))
+                Event(SearchResultActions.OpenCart(propertyCartSource = propertyCartSource))
             }
     }
 
@@ -475,7 +475,7 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    private fun fetchComplementaryProductsSuccess(
+    internal fun fetchComplementaryProductsSuccess(
         complementaryProductsUi: ProductWithComplementaryUi.ComplementaryProductsUi,
         position: Int,
     ) {
@@ -484,7 +484,7 @@ class SearchViewModel @Inject constructor(
         trackPromotionViewed()
     }
 
-    private fun fetchComplementaryProductsError(throwable: Throwable, position: Int) {
+    internal fun fetchComplementaryProductsError(throwable: Throwable, position: Int) {
         throwable.printStackTrace()
         removeLoadingError(position)
         updateSearchResultUiModelState()
@@ -563,7 +563,7 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    private fun updateProductCartSuccess(
+    internal fun updateProductCartSuccess(
         remoteCart: Cart,
         product: Product,
         operationAction: OperationAction,
@@ -576,7 +576,7 @@ class SearchViewModel @Inject constructor(
         trackProductQuantityChanged(product, operationAction, position)
     }
 
-    private fun updateProductCartError(exception: Throwable) {
+    internal fun updateProductCartError(exception: Throwable) {
         exception.printStackTrace()
         // Results stay visible; the exception is converted with toAddProductToRemoteCartException
         // before it reaches the UI.
@@ -589,7 +589,7 @@ class SearchViewModel @Inject constructor(
 
     private fun trackPreSearchExperiment() {
         analyticsUseCase.trackEvent(
-            event = ABExperimentEvents(
+            analyticsEventsValue = ABExperimentEvents(
                 experimentName = PropertyABExperiment("mobile_search_personalization"),
                 variant = isEnableSearchPersonalization,
             ),
@@ -608,7 +608,7 @@ class SearchViewModel @Inject constructor(
 
     private fun trackProductQuantityChanged(product: Product, operationAction: OperationAction, position: Int) {
         analyticsUseCase.trackEvent(
-            event = product.toQuantityChangedEvent(
+            analyticsEventsValue = product.toQuantityChangedEvent(
                 operationAction = operationAction,
                 cartId = remoteCart?.context?.cartId.orEmpty(),
                 index = configuration.eventsConfigRules().index,
@@ -702,7 +702,7 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    private fun emitSearchResultUiState(
+    internal fun emitSearchResultUiState(
         showProgress: Boolean = false,
         showRefresh: Boolean = false,
         searchResultUi: SearchResultUi? = null,
@@ -731,7 +731,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun trackScreen() {
-        analyticsUseCase.trackScreen(event = ScreenEvents.SearchByQuery)
+        analyticsUseCase.trackScreen(analyticsEventsValue = ScreenEvents.SearchByQuery)
     }
 
     // Index right after the two-column grid row that holds the item at [index]
@@ -748,7 +748,7 @@ class SearchViewModel @Inject constructor(
 
     private fun trackProductListViewed(products: List<Product>) {
         analyticsUseCase.trackEvent(
-            event = products.getProductListViewed(
+            analyticsEventsValue = products.getProductListViewed(
                 PropertyListName(query),
                 PropertyListType.SEARCH_TYPE,
                 configuration.eventsConfigRules().index,

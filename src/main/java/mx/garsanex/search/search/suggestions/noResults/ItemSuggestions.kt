@@ -81,7 +81,7 @@ fun ItemSuggestions(
         // null, the icon still shows and takes taps but does nothing.
         if (showClose) {
             IconDrawable(
-                drawable = R.drawable.close,
+                iconRes = R.drawable.close,
                 modifier = Modifier
                     .clickable(
                         interactionSource = interactionSource,

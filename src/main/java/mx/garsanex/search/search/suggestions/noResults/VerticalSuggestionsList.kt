@@ -37,7 +37,7 @@ fun VerticalSuggestionsList(
                     it.imageUrl,
                     it.suggestion,
                     it.id,
-                    onSearchTrendingSuggestionsListener = onSearchTrendingSuggestionsListener
+                    onSearchSuggestionsListener = onSearchTrendingSuggestionsListener
                 )
             }
         }

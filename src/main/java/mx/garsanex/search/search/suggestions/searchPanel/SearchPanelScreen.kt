@@ -58,7 +58,7 @@ fun SearchPanelScreen(
         // padding is not reserved either.
         if (searchPanelUi.searchSuggestions.isNotEmpty()) {
             SearchSuggestionsChipGroup(
-                suggestions = searchPanelUi.searchSuggestions,
+                searchSuggestions = searchPanelUi.searchSuggestions,
                 onSearchSuggestionClickListener = onSearchSuggestionClickListener,
                 modifier = Modifier.padding(top = space16, bottom = space8)
             )
@@ -74,7 +74,7 @@ fun SearchPanelScreen(
             // scroll, are never called.
             if (searchPanelUi.relatedProducts.isNotEmpty()) {
                 SearchRelatedProductsList(
-                    products = searchPanelUi.relatedProducts,
+                    relatedProducts = searchPanelUi.relatedProducts,
                     onProductSearchListener = onProductSearchListener,
                     onQuantityItemSearchListener = onQuantityItemSearchListener,
                     onSimilarProductsListener = onSimilarProductsListener,

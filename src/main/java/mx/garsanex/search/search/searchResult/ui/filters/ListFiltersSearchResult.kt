@@ -119,7 +119,7 @@ fun ListFiltersSearchResult(
                         trailingIcon = {
                             SwitchItem(
                                 checked = filterUi.isSelected,
-                                onCheckedChange = {
+                                onCheckedListener = {
                                     filterUi.isSelected = it
                                 }
                             )

@@ -13,7 +13,7 @@ fun List<TrendingSearchSuggestions>.toSearchSuggestionUi(): List<SearchSuggestio
     SearchSuggestionUi(
       id = index,
       imageUrl = trendingSearchSuggestions.imageUrl,
-      query = trendingSearchSuggestions.query
+      suggestion = trendingSearchSuggestions.query
     )
   }
 }
