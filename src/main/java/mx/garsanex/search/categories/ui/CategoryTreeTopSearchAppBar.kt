@@ -36,14 +36,14 @@ fun CategoryTreeTopSearchAppBar(
     // A null titleRes falls back to R.string.title_search. fillMaxWidth is added after the
     // caller's modifier.
     SearchTopAppBar(
-        title = stringResource(id = titleRes ?: R.string.title_search),
+        placeholder = stringResource(id = titleRes ?: R.string.title_search),
         onBackListener = onBackListener,
         onSearchClickedListener = onSearchClickedListener,
         modifier = modifier.fillMaxWidth(),
-        topRowContent = {
+        cartBadge = {
             CartBadge(
-                quantity = cartQuantity,
-                onClickListener = {
+                cartQuantity = cartQuantity,
+                onCartListener = {
                     onCartListener(PropertyCartSource.TOP_ICON)
                 },
                 modifier = Modifier.padding(
@@ -51,7 +51,7 @@ fun CategoryTreeTopSearchAppBar(
                 )
             )
         },
-        tabMenu = {
+        content = {
             DepartmentsTabMenu(
                 departmentUiList = departmentUiList,
                 onDepartmentListener = onDepartmentListener,

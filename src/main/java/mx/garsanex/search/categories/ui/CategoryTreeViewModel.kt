@@ -125,7 +125,7 @@ class CategoryTreeViewModel @Inject constructor(
     fun getConfiguration() {
         viewModelScope.launch(coroutinesDispatchers.io) {
             // Both requests run concurrently; each is awaited separately.
-            val loyaltyClubUserResult = async { getLoyaltyClubUserUseCase.getLoyaltyClubUser() }
+            val loyaltyClubUserResult = async { getLoyaltyClubUserUseCase.fetchLoyaltyClubUser() }
             val productDiscoveryRulesResult = async { productDiscoveryRulesUseCase.getProductDiscoveryRules() }
 
             // Any non-success result leaves the user treated as not joined.

@@ -251,7 +251,7 @@ class SuggestionsViewModel @Inject constructor(
                 getStoreIdByZipCodeUseCase.getStoreId()
             }
             val resultUserLoyaltyClubState = async {
-                getLoyaltyClubUserUseCase.getLoyaltyClubUserState()
+                getLoyaltyClubUserUseCase.fetchLoyaltyClubUser()
             }
             getConfigurationSuccess(
                 response,

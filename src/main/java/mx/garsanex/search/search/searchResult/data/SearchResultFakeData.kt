@@ -62,7 +62,7 @@ fun getTopSearches() = listOf(
 /**
  * quantityProductsLabel is display text with the count already embedded.
  */
-fun getSearchResultLabelsUi() = SearchResultLabelsUi(
+val searchResultLabelsUi get() = SearchResultLabelsUi(
     filterLabelUi = FilterLabelUi(
         title = "Agregar mas productos",
         icon = "https://media.shop.example/products/search-filter-icon.png",

@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import mx.garsanex.android.home.adapter.product.ComplementaryProducts
 import mx.garsanex.android.home.adapter.product.ProductCard
 import mx.garsanex.compose.JustoTheme
-import mx.garsanex.compose.Space16
-import mx.garsanex.compose.Space24
-import mx.garsanex.compose.Space32
+import mx.garsanex.compose.space16
+import mx.garsanex.compose.space24
+import mx.garsanex.compose.space32
 import mx.garsanex.compose.SystemUiPreview
 import mx.garsanex.compose.header
 import mx.garsanex.compose.productRecommended.ComplementaryProductsUiShimmer
@@ -51,10 +51,10 @@ fun ComplementaryProductCardList(
 ) {
   LazyVerticalGrid(
     columns = GridCells.Fixed(VerticalGridProductCardListColumns),
-    modifier = modifier.padding(horizontal = Space16),
+    modifier = modifier.padding(horizontal = space16),
     state = state,
-    contentPadding = PaddingValues(bottom = Space32),
-    horizontalArrangement = Arrangement.spacedBy(Space24)
+    contentPadding = PaddingValues(bottom = space32),
+    horizontalArrangement = Arrangement.spacedBy(space24)
   ) {
     // With no header, the first product starts the first grid row.
     if (headerContent != null) {
@@ -80,7 +80,7 @@ fun ComplementaryProductCardList(
             onSimilarProductsListener = onSimilarProductsListener,
             onUserAuthenticatedListener = onUserAuthenticatedListener,
             modifier = Modifier
-              .padding(top = Space16),
+              .padding(top = space16),
           )
         }
 
@@ -89,9 +89,9 @@ fun ComplementaryProductCardList(
           // within the row.
           ComplementaryProducts(
             title = it.title,
-            productUi = it.productUi,
+            products = it.productUi,
             onProductListener = { onProductListener(it, idx) },
-            onQuantityListener = { operationAction, checkoutLine, product ->
+            onQuantityItemListener = { operationAction, checkoutLine, product ->
               onQuantityListener(operationAction, checkoutLine, product, idx)
             },
             onUserAuthenticatedListener = onUserAuthenticatedListener,

@@ -11,7 +11,7 @@ internal class GetSearchResultErrorHandler(
         exception.printStackTrace()
 
         viewModel.emitSearchResultUiState(
-            error = exception
+            exception = exception
         )
     }
 }

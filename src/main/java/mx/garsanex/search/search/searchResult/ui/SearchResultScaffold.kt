@@ -50,7 +50,7 @@ import mx.garsanex.styling.widget.product.OperationAction
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ResultSearchScaffold(
-    ui: CartSummaryUi,
+    ui: CartSummaryUi?,
     query: String,
     searchResultUiModel: SearchResultUiModel,
     onQuantityListener: (action: OperationAction, checkoutLine: CheckoutLine, product: Product, position: Int) -> Unit,
@@ -102,13 +102,13 @@ fun ResultSearchScaffold(
     Scaffold(
         topBar = {
             SearchResultTopAppBar(
-                ui = ui,
+                cartSummaryUi = ui,
                 query = query,
                 isEditOrder = isEditOrder,
                 searchResultUi = searchResultUi,
                 onCartListener = onCartListener,
                 onBackListener = onBackListener,
-                onOpenFilterListener = { showBottomSheet = true },
+                onFiltersListener = { showBottomSheet = true },
                 onSearchClickedListener = onSearchClickedListener,
             )
         },
@@ -164,7 +164,7 @@ fun ResultSearchScaffold(
 
 @Composable
 private fun SearchResultPullToRefresh(
-    ui: CartSummaryUi,
+    ui: CartSummaryUi?,
     query: String,
     snackBarHostState: SnackbarHostState,
     scope: CoroutineScope,
@@ -188,7 +188,7 @@ private fun SearchResultPullToRefresh(
     // content.
     PullToRefresh(
         isRefreshing = searchResultUiModel.showRefresh,
-        onRefresh = onRefreshingListener,
+        onRefreshingListener = onRefreshingListener,
         content = {
             if (searchResultUiModel.showProgress) {
                 // Drawn in addition to any result or suggestion content rather than in place of
@@ -214,12 +214,12 @@ private fun SearchResultPullToRefresh(
 
             searchResultUiModel.suggestionsSearchResultUi?.let { suggestionsSearchResultUi ->
                 SuggestionsNoResults(
-                    query = query,
-                    listDepartmentUi = suggestionsSearchResultUi.departmentsUi,
+                    title = query,
+                    categories = suggestionsSearchResultUi.departmentsUi,
                     topSearches = suggestionsSearchResultUi.topSearches,
                     searchEmptyLabelsUi = suggestionsSearchResultUi.searchEmptyLabelsUi,
-                    onCategoryListener = { onCategoryListener(it) },
-                    onTopSearchesListener = { onTopSearchesListener(it) },
+                    onDepartmentListener = { onCategoryListener(it) },
+                    onSearchTrendingSuggestionsListener = { onTopSearchesListener(it) },
                     modifier = Modifier.padding(top = space24)
                 )
             }
@@ -279,16 +279,16 @@ private fun SearchResultUiError(
             // Runs during composition each time this branch is composed with an exception of this
             // type.
             showSnackBarError(
-                messageError = stringResource(R.string.add_product_to_cart_error),
-                state = state,
+                message = stringResource(R.string.add_product_to_cart_error),
+                snackBarHostState = state,
                 scope = scope
             )
         }
 
         is GetRemoteCartException -> {
             showSnackBarError(
-                messageError = stringResource(R.string.get_remote_cart_error),
-                state = state,
+                message = stringResource(R.string.get_remote_cart_error),
+                snackBarHostState = state,
                 scope = scope
             )
         }

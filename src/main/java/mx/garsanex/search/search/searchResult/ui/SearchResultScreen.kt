@@ -26,42 +26,42 @@ fun SearchResultScreen(
     JustoTheme {
         // Home and back both call navigateToGoBack, so they behave the same.
         ResultSearchScaffold(
-            cartSummary = cartSummaryUi,
+            ui = cartSummaryUi,
             query = query,
-            searchResultSealed = searchResultUiModel,
-            onProductUpdateClick = { operationAction, checkoutItem, product, qtyChosen ->
+            searchResultUiModel = searchResultUiModel,
+            onQuantityListener = { operationAction, checkoutItem, product, qtyChosen ->
                 model.updateProduct(
                     operationAction = operationAction,
-                    checkoutItem = checkoutItem,
+                    checkoutLine = checkoutItem,
                     product = product,
-                    qtyChosen = qtyChosen
+                    position = qtyChosen
                 )
             },
-            onHomeClick = {
+            onSearchClickedListener = {
                 model.navigateToGoBack()
             },
-            onCartClick = {
+            onCartListener = {
                 model.navigateToAuthOrCart(PropertyCartSource.TOP_ICON)
             },
-            onCollectionBannerClick = {
-                model.navigateToCollection(collectionBanner = it)
+            onCollectionBannerListener = {
+                model.navigateToCollection(collectionBannerUi = it)
             },
-            onApplyFiltersSearch = { listOptions, searchText ->
+            onSelectedListFilters = { listOptions, searchText ->
                 model.applyFiltersSearchResult(
-                    listOptions = listOptions,
-                    searchText = searchText
+                    listFilters = listOptions,
+                    query = searchText
                 )
             },
-            onBackClick = {
+            onBackListener = {
                 model.navigateToGoBack()
             },
-            onProductClick = { product, adapterPosition ->
+            onProductListener = { product, adapterPosition ->
                 model.navigateToProduct(product, adapterPosition)
             },
-            onAddSimilarProductsClick = {
+            onSimilarProductsListener = {
                 model.navigateToSimilarProducts(it)
             },
-            onShoppingListClicked = {
+            onUserAuthenticatedListener = {
                 // Sends unauthenticated users to sign in
                 return@ResultSearchScaffold isUserAuthenticated.also {
                     // The callback returns the auth state itself. Navigation to sign-in starts
@@ -69,24 +69,24 @@ fun SearchResultScreen(
                     if (!it) model.navigateToAuth()
                 }
             },
-            onLoadMoreResult = {
+            onLoadMoreProductsListener = {
                 model.loadMoreSearchResultProducts(it)
             },
-            onCategoryProductsClick = {
-                model.navigateToCategory(department = it)
+            onCategoryListener = {
+                model.navigateToCategory(departmentUi = it)
             },
-            onInitiateSearch = { searchQuery ->
+            onTopSearchesListener = { searchQuery ->
                 model.getSearchResult(
                     requestSearchResult = RequestSearchResult(query = searchQuery)
                 )
             },
-            onRetryRequest = {
+            onRefreshingListener = {
                 model.getSearchResult(
-                    request = RequestSearchResult(query = query),
-                    forceSearch = true
+                    requestSearchResult = RequestSearchResult(query = query),
+                    isRefresh = true
                 )
             },
-            onEditOrderClicked = {
+            onEditOrderProductsListener = {
                 model.navigateToEditOrderProducts()
             },
             isEditOrder = isEditOrder

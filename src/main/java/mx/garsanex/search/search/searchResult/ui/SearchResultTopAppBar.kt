@@ -32,24 +32,24 @@ fun SearchResultTopAppBar(
         onBackListener = onBackListener,
         onSearchClickedListener = onSearchClickedListener,
         modifier = modifier.fillMaxWidth(),
-        showActionButton = true,
-        textFieldLabel = query,
-        actions = {
+        isBackSearch = true,
+        placeholder = query,
+        cartBadge = {
             if (!isEditOrder) {
                 // A null summary or quantity falls back through orDefault, so the badge still
                 // draws before cart data arrives.
                 val cartCount = cartSummaryUi?.cartQuantity.orDefault()
                 // Drawn only outside order editing; taps report TOP_ICON as the cart source.
                 CartBadge(
-                    totalProductCount = cartCount,
-                    onCartClick = {
+                    cartQuantity = cartCount,
+                    onCartListener = {
                         onCartListener(PropertyCartSource.TOP_ICON)
                     },
                     modifier = Modifier.padding(start = space8)
                 )
             }
         },
-        bottomContent = {
+        content = {
             searchResultUi?.let {
                 // The filters row appears only once a search result exists.
                 FiltersMenu(

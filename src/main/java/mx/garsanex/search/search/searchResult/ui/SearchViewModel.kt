@@ -165,7 +165,7 @@ class SearchViewModel @Inject constructor(
 
     private val configuration: Configuration by lazy { configurationProvider.getConfiguration() }
 
-    private val cartConfigRules: CartConfigRules by lazy { cartConfigRules(configuration) }
+    private val cartConfigRules: CartConfigRules by lazy { configuration.cartConfigRules() }
 
     private var productDiscovery: ProductDiscovery? = null
 
@@ -177,9 +177,9 @@ class SearchViewModel @Inject constructor(
 
     private var query: String = String.empty()
 
-    fun isEditOrderUiModelState() = _isEditOrderUiModelState.asStateFlow()
+    val isEditOrderUiModelState get() = _isEditOrderUiModelState.asStateFlow()
 
-    fun getQueryUiModelState() = _queryUiModelState.asStateFlow()
+    val queryUiModelState get() = _queryUiModelState.asStateFlow()
 
     fun setEntryPoint(isEditOrder: Boolean, orderId: String) {
         this.isEditOrder = isEditOrder
@@ -195,7 +195,7 @@ class SearchViewModel @Inject constructor(
             // When editing an order, the order's zip code is used. setEntryPoint must therefore
             // run before this call.
             val zipCodeResult = if (isEditOrder) orderZipCode else locationAddressUseCase.getZipCode()
-            val loyaltyUserStateDeferredResult = async { getLoyaltyClubUserUseCase.getLoyaltyUserState() }
+            val loyaltyUserStateDeferredResult = async { getLoyaltyClubUserUseCase.fetchLoyaltyClubUser() }
             val productDiscoveryRulesResult = async { productDiscoveryRulesUseCase.getProductDiscoveryRules() }
             getConfigurationSuccess(
                 zipCodeResult,
@@ -212,8 +212,8 @@ class SearchViewModel @Inject constructor(
 
     private suspend fun getConfigurationSuccess(
         zipCode: String,
-        loyaltyUserStateDeferredResult: Deferred<Result<LoyaltyUserState?>>,
-        productDiscoveryRulesResult: Deferred<Result<ProductDiscovery?>>,
+        loyaltyUserStateDeferredResult: Deferred<Result<LoyaltyUserState>>,
+        productDiscoveryRulesResult: Deferred<Result<ProductDiscovery>>,
     ) {
         this.zipCode = zipCode
         // A failed request or a null state falls back to the default.
@@ -368,7 +368,7 @@ class SearchViewModel @Inject constructor(
             // left untouched.
             val nextSearchResultRequest = requestSearchResult?.let {
                 searchResultUi.currentPage++
-                it.copy(currentPage = searchResultUi.currentPage)
+                it.copy(page = searchResultUi.currentPage)
             } ?: RequestSearchResult(query = query)
 
             when (val result = getSearchUseCase.fetchSearchResult(nextSearchResultRequest, isEditOrder)) {
@@ -419,8 +419,8 @@ class SearchViewModel @Inject constructor(
             analyticsEventsValue = product.toProductClicked(
                 index = configuration.eventsConfigRules().index,
                 position = position,
-                source = PropertyProductSource.SEARCH,
-                sourceName = PropertySourceName(query),
+                propertyProductSource = PropertyProductSource.SEARCH,
+                propertySourceName = PropertySourceName(query),
             ),
         )
     }
@@ -540,7 +540,7 @@ class SearchViewModel @Inject constructor(
 
     private fun updateEditOrderProduct(product: Product, checkoutLine: CheckoutLine, orderId: String) {
         viewModelScope.launch(coroutinesDispatchers.io) {
-            updateOrderUseCase.updateProduct(orderId, product, checkoutLine)
+            updateOrderUseCase.updateProduct(orderId, product)
         }
     }
 
@@ -590,8 +590,8 @@ class SearchViewModel @Inject constructor(
     private fun trackPreSearchExperiment() {
         analyticsUseCase.trackEvent(
             analyticsEventsValue = ABExperimentEvents(
-                experimentName = PropertyABExperiment("mobile_search_personalization"),
-                variant = isEnableSearchPersonalization,
+                propertyABExperiment = PropertyABExperiment("mobile_search_personalization"),
+                isABExperimentEnabled = isEnableSearchPersonalization,
             ),
         )
     }
@@ -599,9 +599,9 @@ class SearchViewModel @Inject constructor(
     private fun trackPromotionViewed() {
         analyticsUseCase.trackEvent(
             PromotionEvents.PromotionViewed(
-                position = PropertyPromotionPosition.SEARCH_RECOMMENDATION,
-                source = PropertyPromotionSource.SEARCH_RECOMMENDATION,
-                name = PropertyName(PropertyPromotionPosition.SEARCH_RECOMMENDATION.value),
+                propertyPromotionPosition = PropertyPromotionPosition.SEARCH_RECOMMENDATION,
+                propertyPromotionSource = PropertyPromotionSource.SEARCH_RECOMMENDATION,
+                propertyName = PropertyName(PropertyPromotionPosition.SEARCH_RECOMMENDATION.value),
             ),
         )
     }
@@ -613,7 +613,7 @@ class SearchViewModel @Inject constructor(
                 cartId = remoteCart?.context?.cartId.orEmpty(),
                 index = configuration.eventsConfigRules().index,
                 position = position,
-                source = PropertyProductSource.SEARCH,
+                propertyProductSource = PropertyProductSource.SEARCH,
                 sourceName = query,
             ),
         )
@@ -632,10 +632,10 @@ class SearchViewModel @Inject constructor(
         val requestSearchResult =
             RequestSearchResult(
                 query = query,
-                currentPage = Int.default_(),
-                filterKey = filterKey,
-                filterValue = filterValue,
-                orderBy = order,
+                page = Int.default_(),
+                hasDiscount = order,
+                newProducts = filterKey,
+                categoryIds = filterValue,
             )
         getSearchResult(requestSearchResult)
     }
@@ -682,9 +682,9 @@ class SearchViewModel @Inject constructor(
     ) {
         val trendingSearchSuggestionUiList = topSearches.toSearchSuggestionUi()
         val suggestionsSearchResultUi = SuggestionsSearchResultUi(
-            emptySearchLabels = emptySearchLabels,
+            searchEmptyLabelsUi = emptySearchLabels,
             departmentsUi = departments,
-            trendingSearchSuggestionUiList = trendingSearchSuggestionUiList,
+            topSearches = trendingSearchSuggestionUiList,
         )
         withContext(coroutinesDispatchers.main) {
             emitSearchResultUiState(suggestionsSearchResultUi = suggestionsSearchResultUi)
@@ -715,7 +715,7 @@ class SearchViewModel @Inject constructor(
         // progress flag.
         _searchResultUiModelState.update {
             SearchResultUiModel(
-                isProgress = showProgress,
+                showProgress = showProgress,
                 showRefresh = showRefresh,
                 searchResultUi = searchResultUi,
                 suggestionsSearchResultUi = suggestionsSearchResultUi,
@@ -727,7 +727,7 @@ class SearchViewModel @Inject constructor(
 
     private fun trackProductSearched(query: String) {
         trackScreen()
-        analyticsUseCase.trackEvent(event = ProductsEvents.ProductSearched(PropertyQuery(query)))
+        analyticsUseCase.trackEvent(analyticsEventsValue = ProductsEvents.ProductSearched(PropertyQuery(query)))
     }
 
     private fun trackScreen() {

@@ -40,9 +40,9 @@ fun ActionsFilters(
         // Only the text colour depends on isThereSelectedFilters; the clear callback fires even
         // when nothing is selected.
         ButtonStringGeneral(
-            displayText = clearFiltersButton,
+            textButton = clearFiltersButton,
             textColor = if (isThereSelectedFilters) error else neutral100,
-            backgroundColor = Color.Transparent,
+            buttonColor = Color.Transparent,
             onClickListener = onClearFiltersListeners,
             modifier = Modifier
                 .weight(1F)
@@ -50,9 +50,9 @@ fun ActionsFilters(
         )
 
         ButtonStringGeneral(
-            displayText = showProductsButton,
+            textButton = showProductsButton,
             textColor = neutral00,
-            backgroundColor = justo100,
+            buttonColor = justo100,
             onClickListener = onApplyFiltersListener,
             modifier = Modifier
                 .weight(1F)

@@ -106,7 +106,7 @@ fun ItemFilterPreview() {
         }
       },
       trailingContent = {
-        SwitchItem(item.isSelected) { item.isSelected = !item.isSelected }
+        SwitchItem(item.isSelected, { item.isSelected = !item.isSelected })
       }
     )
   }

@@ -97,14 +97,14 @@ fun ListFiltersSearchResult(
                 ) { filterUi ->
 
                     ItemFilter(
-                        label = filterUi.name,
+                        name = filterUi.name,
                         quantity = filterUi.quantity,
                         isSelected = filterUi.isSelected,
                         modifier = Modifier.padding(space2),
-                        onCheckListener = {
+                        onFilterSelectedListener = {
                             filterUi.isSelected = it
                         },
-                        leadingIcon = {
+                        leadingContent = {
                             filterUi.icon?.let {
                                 // Draws only when an icon is set. Tint Unspecified keeps the
                                 // loaded image's own colors.
@@ -116,7 +116,7 @@ fun ListFiltersSearchResult(
                                 )
                             }
                         },
-                        trailingIcon = {
+                        trailingContent = {
                             SwitchItem(
                                 checked = filterUi.isSelected,
                                 onCheckedListener = {
@@ -146,16 +146,16 @@ fun ListFiltersSearchResult(
                 ) { filterUi ->
 
                     ItemFilter(
-                        label = filterUi.name,
+                        name = filterUi.name,
                         quantity = filterUi.quantity,
                         isSelected = filterUi.isSelected,
-                        onCheckListener = {
+                        onFilterSelectedListener = {
                             filterUi.isSelected = it
                         },
-                        trailingIcon = {
+                        trailingContent = {
                             RadioButtonItem(
-                                isSelected = filterUi.isSelected,
-                                onSelect = {
+                                checked = filterUi.isSelected,
+                                onItemSelectedListener = {
                                     filterUi.isSelected = it
                                 },
                                 modifier = Modifier.absoluteOffset(x = space12, y = space0),
@@ -181,8 +181,8 @@ fun ListFiltersSearchResult(
             // Apply is enabled only while at least one item in either list is selected, read from
             // isSelected when this composes.
             ActionsFilters(
-                isEnabledApplyFilter = listFilterSelectedUi.any { it.isSelected },
-                clearFiltersListeners = {
+                isThereSelectedFilters = listFilterSelectedUi.any { it.isSelected },
+                onClearFiltersListeners = {
                     listFilterSelectedUi.forEach {
                         // Clearing writes false into the caller's own items rather than into
                         // copies, so the cleared state stays with those objects after this screen
@@ -190,11 +190,11 @@ fun ListFiltersSearchResult(
                         it.isSelected = false
                     }
                 },
-                applyFiltersListeners = {
+                onApplyFiltersListener = {
                     onApplyFiltersListener.invoke(listFilterSelectedUi.filter { it.isSelected })
                 },
-                clearFilterText = filtersLabelsUi.clearFiltersButton,
-                showProductsLabel = filtersLabelsUi.showProductsButton,
+                clearFiltersButton = filtersLabelsUi.clearFiltersButton,
+                showProductsButton = filtersLabelsUi.showProductsButton,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
