@@ -39,7 +39,7 @@ class SuggestionsActivity : AppCompatActivity(), ProductDetailBottomSheetFragmen
         // Injection must run before anything reads suggestionsViewModel. Its factory is a lateinit
         // property, and reading it uninitialized throws.
         initDagger()
-        setContent { SuggestionsScreen(viewModel = suggestionsViewModel) }
+        setContent { SuggestionsScreen(model = suggestionsViewModel) }
         initObservers()
 
         suggestionsViewModel.setEntryPoint(isEditOrder(), getOrderId(), isFromHome())
@@ -81,9 +81,9 @@ class SuggestionsActivity : AppCompatActivity(), ProductDetailBottomSheetFragmen
     private fun openSearch(query: String) {
         val searchIntent = SearchActivity.createIntent(
             context = this,
-            searchQuery = query,
+            query = query,
             entryPoint = getEntryPoint(),
-            searchZipCode = getOrderZipCode(),
+            zipCode = getOrderZipCode(),
             orderId = getOrderId()
         )
 
@@ -134,7 +134,7 @@ class SuggestionsActivity : AppCompatActivity(), ProductDetailBottomSheetFragmen
 
     private fun openSimilarProductsActivity(productId: String) = SimilarProductsActivity.createIntent(
         context = this,
-        productId = productId
+        similarProductId = productId
     ).also { startActivity(it) }
     // endregion
 

@@ -45,56 +45,56 @@ fun SuggestionsScreen(
 
             // An empty query from onSearch is dropped and does not navigate.
             PreSearchScaffold(
-                searchPanelUiModel = searchPanelUiModel,
+                searchPanelUiModelState = searchPanelUiModel,
                 trendingSuggestionsUiModel = trendingSuggestionsUiModel,
                 recommendedCollectionUiModel = recommendedCollectionUiModel,
-                departmentsCollectionsUi = departmentsCollectionsUiModel,
-                frequentCollectionUi = frequentCollectionUiModel,
-                titleProduct = rules.titleSearch,
+                departmentsCollectionsUiModel = departmentsCollectionsUiModel,
+                frequentCollectionUiModel = frequentCollectionUiModel,
+                titleRes = rules.titleSearch,
                 isEditOrder = isEditOrder,
-                onDepartmentsCollectionClick = { departmentsCollectionUi ->
+                onDepartmentsCollectionListener = { departmentsCollectionUi ->
                     model.navigateToDepartmentCollection(departmentsCollectionUi)
                 },
-                onSearch = { query ->
+                onSearchListener = { query ->
                     if (query.isNotEmpty()) model.navigateToSearch(query)
                 },
-                onGoBack = {
+                onBackListener = {
                     model.navigateToGoBack()
                 },
-                onBottomShowItems = { itemsToExmpand ->
+                onLoadMoreProductsListener = { itemsToExmpand ->
                     model.loadMoreFetchRecommendedCollection(itemsToExmpand)
                 },
-                onRecommendedSearch = { title ->
+                onSearchTrendingSuggestionsListener = { title ->
                     model.navigateToSearch(
                         query = title,
-                        promotionType = PropertyPromotionType.RECOMMEND,
-                        promotionSource = PropertyPromotionSource.PRE_SEARCH
+                        propertyPromotionType = PropertyPromotionType.RECOMMEND,
+                        propertyPromotionSource = PropertyPromotionSource.PRE_SEARCH
                     )
                 },
-                onSuggestions = { query ->
+                onSearchQueryChange = { query ->
                     model.getSuggestions(query)
                 },
-                onNavigateToProduct = { product, viewPosition, currentUrl, source ->
+                onProductSearchListener = { product, viewPosition, currentUrl, source ->
                     model.navigateToProduct(
                         product = product,
-                        viewPosition = viewPosition,
-                        currentUrl = currentUrl,
-                        source = source
+                        index = viewPosition,
+                        sourceName = currentUrl,
+                        propertyProductSource = source
                     )
 
                 },
-                onUpdateProduct = { operationAction, checkoutLine, product, viewPosition, currentUrl, source  ->
+                onQuantityItemSearchListener = { operationAction, checkoutLine, product, viewPosition, currentUrl, source  ->
                     model.updateProduct(
                         product = product,
                         checkoutLine = checkoutLine,
                         operationAction = operationAction,
-                        viewPosition = viewPosition,
-                        currentUrl = currentUrl,
-                        source = source
+                        position = viewPosition,
+                        sourceName = currentUrl,
+                        propertyProductSource = source
                     )
                 },
-                onNavigateToSimilarProducts = { model.navigateToSimilarProducts(it) },
-                onCheckAuthenticated = {
+                onSimilarProductsListener = { model.navigateToSimilarProducts(it) },
+                onUserAuthenticatedListener = {
                     if (!isUserAuthenticated) {
                         // Returns the auth state read at the last composition. When it is false,
                         // the caller is sent to auth and gets false back so it can stop the
@@ -103,11 +103,11 @@ fun SuggestionsScreen(
                     }
                     isUserAuthenticated
                 },
-                onHideKeyboard = {
+                onScrollListener = {
                     keyboardController?.hide()
                 },
-                onFetchRecommended = { model.fetchRecommendedCollection() },
-                onFrequentsBottomSheet = { deeplink, trackingEventUi ->
+                onProductCollectionListener = { model.fetchRecommendedCollection() },
+                onFrequentsCollectionListener = { deeplink, trackingEventUi ->
                     model.navigateToFrequentsBottomSheet(deeplink, trackingEventUi)
                 },
                 controller = keyboardController

@@ -65,7 +65,7 @@ fun SuggestionsNoResults(
         )
 
         Text(
-            text = addBullets(searchEmptyLabelsUi.suggestedStepsLabel),
+            text = searchEmptyLabelsUi.suggestedStepsLabel.addBullets(),
             modifier = Modifier.padding(start = space16, top = space8),
             color = neutral140,
             style = MaterialTheme.typography.titleSmall.copy(

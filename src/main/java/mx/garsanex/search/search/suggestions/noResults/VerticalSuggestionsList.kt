@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import mx.garsanex.compose.space16
 import mx.garsanex.compose.space24
 import mx.garsanex.compose.SystemUiPreview
-import mx.garsanex.search.search.searchResult.data.topSearches
+import mx.garsanex.search.search.searchResult.data.getTopSearches
 import mx.garsanex.styling.extension.toast
 import mx.garsanex.styling.widget.search.SearchSuggestionUi
 
@@ -30,7 +30,7 @@ fun VerticalSuggestionsList(
         // With an empty list nothing is emitted, header included, so the column stays blank
         // instead of showing a title with no entries.
         if (topSearches.isNotEmpty()) {
-            item { TopSearchHeader() }
+            item(content = ComposableSingletonsVerticalSuggestionsList.lambda1)
 
             items(topSearches) {
                 ItemSuggestions(
@@ -55,7 +55,7 @@ fun VerticalSuggestionsListPreview() {
 
     Box(modifier = Modifier.padding(space16)) {
         VerticalSuggestionsList(
-            topSearches,
+            getTopSearches(),
             onSearchTrendingSuggestionsListener = {
                 context.toast("searchTrendingSuggestionsListeners")
             })

@@ -70,21 +70,21 @@ fun PreSearchScaffold(
     onScrollListener: () -> Unit,
     modifier: Modifier = Modifier,
     onProductCollectionListener: (() -> Unit)? = null,
-    onFrequentsCollectionListener: ((String, TrackingEventUi) -> Unit)? = null,
+    onFrequentsCollectionListener: ((String, TrackingEventUi?) -> Unit)? = null,
     controller: SoftwareKeyboardController? = LocalSoftwareKeyboardController.current,
 ) {
     // Clearing the query calls the same listener as back, so both leave the screen the same way.
     MaterialSearchBar(
-        title = stringResource(id = titleRes),
+        placeholder = stringResource(id = titleRes),
         onBackListener = onBackListener,
-        backgroundColor = neutral00,
-        textSearchAppearance = true,
-        backIconEnable = true,
-        controller = controller,
-        onSearchListener = onSearchListener,
-        onInputSearchChangeListener = onSearchQueryChange,
+        containerColor = neutral00,
+        isActive = true,
+        showBack = true,
+        keyboardController = controller,
+        onSearch = onSearchListener,
+        onQueryChange = onSearchQueryChange,
         modifier = modifier,
-        onQueryClearListener = onBackListener,
+        onDismiss = onBackListener,
     ) {
         Box(contentAlignment = Alignment.TopStart) {
             // The progress bar is independent of which content branch follows, so it can show over
@@ -141,7 +141,7 @@ fun PreSearchScaffold(
                     onQueryClick,
                     onScrollListener,
                     onBackListener,
-                    isEditMode = isEditOrder,
+                    showMyProductsButton = isEditOrder,
                 )
             }
             // Placed last in the Box, so any error toast or error view is composed after, and

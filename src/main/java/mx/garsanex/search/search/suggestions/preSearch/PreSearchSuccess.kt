@@ -25,6 +25,7 @@ import mx.garsanex.compose.R
 import mx.garsanex.compose.SystemUiPreview
 import mx.garsanex.compose.linearprogressbar.LinearProgressBar
 import mx.garsanex.compose.tracking.TrackingEventUi
+import mx.garsanex.search.search.suggestions.noResults.ComposableSingletonsVerticalSuggestionsList
 import mx.garsanex.search.departments.ui.DepartmentsCollectionUi
 import mx.garsanex.search.search.suggestions.preSearch.data.DepartmentsCollectionsUiModel
 import mx.garsanex.search.search.suggestions.preSearch.data.FrequentCollectionUiModel
@@ -70,7 +71,7 @@ fun PreSearchSuccess(
     val coroutineScope = rememberCoroutineScope()
 
     // initialize sheet state
-    var showRecommendedBottomSheet by rememberSaveable {
+    val showRecommendedBottomSheet = rememberSaveable {
         // Saveable, so an open sheet comes back after the activity is recreated, as long as the
         // collection is present again.
         mutableStateOf(
@@ -102,25 +103,20 @@ fun PreSearchSuccess(
             // Each section follows the same rule: a placeholder item while loading, otherwise
             // items only for non-null, non-empty data.
             item {
-                TrendingSuggestionsProgress()
+                TrendingProductsUiShimmer()
             }
         } else {
             // A null or empty list drops both the header and the rows, so no bare header is shown.
             trendingSuggestionsUiModel.trendingSuggestionsList?.takeIf {
                 it.isNotEmpty()
             }?.let { trendingSuggestionsList: List<SearchSuggestionUi> ->
-                item {
-                    TrendingSuggestionsHeader()
-                }
+                item(content = ComposableSingletonsVerticalSuggestionsList.lambda1)
                 // Rows become the lazy items, so the grid scrolls as part of this single list
                 // instead of nesting a second scrollable.
                 val chunksTrendingSuggestionList =
                     trendingSuggestionsList.chunked(VerticalGridTrendingSuggestionsListColumns)
-                items(chunksTrendingSuggestionList) { rowSuggestions: List<SearchSuggestionUi> ->
-                    TrendingSuggestionsRow(
-                        rowSuggestions = rowSuggestions,
-                        onSearchListener = onSearchTrendingSuggestionsListener,
-                    )
+                items(chunksTrendingSuggestionList.size) { index ->
+                    PreSearchTrendingItem(this, index, chunksTrendingSuggestionList, onSearchTrendingSuggestionsListener)
                 }
             }
         }
@@ -128,7 +124,7 @@ fun PreSearchSuccess(
         // recommended collection
         if (recommendedCollectionUiModel.showProgress) {
             item {
-                RecommendedProgress()
+                RecommendedProductsUiShimmer()
             }
         } else {
             // A collection with no products is skipped entirely, which also hides the entry point
@@ -140,16 +136,14 @@ fun PreSearchSuccess(
                 item {
                     // The section only sets the flag; the sheet itself is composed outside the
                     // list, below.
-                    RecommendedCollectionSection(
-                        recommendedCollectionUi = recommendedCollectionUi,
+                    PreSearchSuccessRecommendedItem(
+                        recommended = recommendedCollectionUi,
                         onProductSearchListener = onProductSearchListener,
                         onQuantityItemSearchListener = onQuantityItemSearchListener,
                         onSimilarProductsListener = onSimilarProductsListener,
                         onUserAuthenticatedListener = onUserAuthenticatedListener,
                         onProductCollectionListener = onProductCollectionListener,
-                        onShowSheetListener = {
-                            showRecommendedBottomSheet = true
-                        },
+                        showRecommendedBottomSheet = showRecommendedBottomSheet,
                     )
                 }
             }
@@ -158,7 +152,7 @@ fun PreSearchSuccess(
         // departments collection
         if (departmentsCollectionsUiModel.showProgress) {
             item {
-                DepartmentsProgress()
+                DepartmentsCollectionUiShimmer()
             }
         } else {
             // Hidden when null or when it holds no departments.
@@ -166,8 +160,8 @@ fun PreSearchSuccess(
                 it.departmentsCollectionUiList.isNotEmpty()
             }?.let { departmentsCollectionsUi ->
                 item {
-                    DepartmentsCollectionSection(
-                        departmentsCollectionsUi = departmentsCollectionsUi,
+                    PreSearchSuccessDepartmentsItem(
+                        departmentsCollections = departmentsCollectionsUi,
                         onDepartmentsCollectionListener = onDepartmentsCollectionListener,
                     )
                 }
@@ -177,20 +171,20 @@ fun PreSearchSuccess(
         // frequent collection
         if (frequentCollectionUiModel.showProgress) {
             item {
-                FrequentProgress()
+                FrequentsCollectionUiShimmer()
             }
         } else {
             // Only null hides this section; there is no emptiness check here.
             frequentCollectionUiModel.frequentCollectionUi?.let { frequentCollectionUi: FrequentCollectionUi ->
                 item {
                     // frequent section
-                    FrequentCollectionSection(
-                        frequentCollectionUi = frequentCollectionUi,
+                    PreSearchSuccessFrequentItem(
+                        frequentCollection = frequentCollectionUi,
                         onQuantityItemSearchListener = onQuantityItemSearchListener,
                         onSimilarProductsListener = onSimilarProductsListener,
                         onProductSearchListener = onProductSearchListener,
                         onUserAuthenticatedListener = onUserAuthenticatedListener,
-                        onDeeplinkListener = onDeeplinkListener,
+                        onFrequentsCollectionListener = onDeeplinkListener,
                     )
                 }
             }
@@ -211,7 +205,7 @@ fun PreSearchSuccess(
     recommendedCollectionUiModel.recommendedCollectionUi?.let {
         // The sheet needs both the flag and a non-null collection; if the collection becomes null,
         // the sheet leaves composition while the flag stays true.
-        if (showRecommendedBottomSheet) {
+        if (showRecommendedBottomSheet.value) {
             // Product taps get the collection title and the PRE_SEARCH source added here. Quantity
             // changes keep the title the sheet passes and only get the source added.
             RecommendedProductsBottomSheet(
@@ -247,7 +241,7 @@ fun PreSearchSuccess(
                         // once the sheet is really gone; removing the sheet early would cut its
                         // animation short.
                         if (!recommendedBottomSheetState.isVisible) {
-                            showRecommendedBottomSheet = false
+                            showRecommendedBottomSheet.value = false
                         }
                     }
                 },

@@ -18,8 +18,8 @@ internal fun LazyItemScope.PreSearchSuccessDepartmentsItem(
     // Selections go straight to the listener, with no title or source added, unlike the product
     // sections. The padding is 16 horizontal and 24 vertical.
     DepartmentsCollectionsList(
-        departmentsCollections = departmentsCollections,
-        onDepartmentsCollection = onDepartmentsCollectionListener,
+        departmentsCollectionsUi = departmentsCollections,
+        onDepartmentsCollectionListener = onDepartmentsCollectionListener,
         modifier =
             Modifier.padding(
                 horizontal = space16,

@@ -34,13 +34,13 @@ internal fun LazyItemScope.PreSearchSuccessFrequentItem(
     onSimilarProductsListener: (Product) -> Unit,
     onProductSearchListener: (Product, Int, String, PropertyProductSource) -> Unit,
     onUserAuthenticatedListener: () -> Boolean,
-    onFrequentsCollectionListener: (String, TrackingEventUi) -> Unit,
+    onFrequentsCollectionListener: ((String, TrackingEventUi?) -> Unit)?,
 ) {
     // The padding comes before wrapContentHeight and fillMaxWidth, so the 8 of vertical space lies
     // outside the area those two modifiers size.
     FrequentsCollection(
-        frequentCollectionUi = frequentCollection,
-        onQuantityItemSearch = { operationAction, checkoutLine, product, position, title ->
+        ui = frequentCollection,
+        onQuantityItemPreSearchListener = { operationAction, checkoutLine, product, position, title ->
             onQuantityItemSearchListener(
                 operationAction,
                 checkoutLine,
@@ -50,8 +50,8 @@ internal fun LazyItemScope.PreSearchSuccessFrequentItem(
                 PropertyProductSource.PRE_SEARCH,
             )
         },
-        onSimilarProducts = onSimilarProductsListener,
-        onProductSearch = { product, position ->
+        onSimilarProductsListener = onSimilarProductsListener,
+        onProductListener = { product, position ->
             onProductSearchListener(
                 product,
                 position,
@@ -59,8 +59,8 @@ internal fun LazyItemScope.PreSearchSuccessFrequentItem(
                 PropertyProductSource.PRE_SEARCH,
             )
         },
-        onUserAuthenticated = onUserAuthenticatedListener,
-        onFrequentsCollection = onFrequentsCollectionListener,
+        onUserAuthenticatedListener = onUserAuthenticatedListener,
+        onHeaderClickListener = onFrequentsCollectionListener,
         modifier =
             Modifier
                 .padding(

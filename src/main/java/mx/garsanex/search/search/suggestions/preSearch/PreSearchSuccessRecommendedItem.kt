@@ -37,10 +37,10 @@ internal fun LazyItemScope.PreSearchSuccessRecommendedItem(
     // The see-more action calls the optional listener, which is skipped when null, and then sets
     // the sheet flag to true. The flag is set even when no listener is given.
     HorizontalProductCardListWithHeader(
-        title = recommended.titleRecommendedUi,
-        buttonLabel = recommended.buttonLabelUi,
-        products = recommended.productUiList,
-        onProductSearch = { product, position ->
+        name = recommended.titleRecommendedUi,
+        seeMoreLabel = recommended.buttonLabelUi,
+        productUiList = recommended.productUiList,
+        onProductListener = { product, position ->
             onProductSearchListener(
                 product,
                 position,
@@ -48,7 +48,7 @@ internal fun LazyItemScope.PreSearchSuccessRecommendedItem(
                 PropertyProductSource.PRE_SEARCH,
             )
         },
-        onQuantityItemSearch = { operationAction, checkoutLine, product, position ->
+        onQuantityItemListener = { operationAction, checkoutLine, product, position ->
             onQuantityItemSearchListener(
                 operationAction,
                 checkoutLine,
@@ -58,13 +58,13 @@ internal fun LazyItemScope.PreSearchSuccessRecommendedItem(
                 PropertyProductSource.PRE_SEARCH,
             )
         },
-        onSimilarProducts = onSimilarProductsListener,
-        onUserAuthenticated = onUserAuthenticatedListener,
+        onSimilarProductsListener = onSimilarProductsListener,
+        onUserAuthenticatedListener = onUserAuthenticatedListener,
         modifier =
             Modifier.padding(
                 top = space16,
             ),
-        onSeeMoreProducts = {
+        onSeeMoreListener = {
             onProductCollectionListener?.invoke()
             showRecommendedBottomSheet.value = true
         },

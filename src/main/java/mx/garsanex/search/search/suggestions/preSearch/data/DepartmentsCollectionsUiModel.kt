@@ -5,7 +5,7 @@ import mx.garsanex.search.departments.ui.DepartmentsCollectionsUi
 /**
  * Defaults give an empty state: no progress and null content.
  */
-internal data class DepartmentsCollectionsUiModel(
+data class DepartmentsCollectionsUiModel(
     val showProgress: Boolean = false,
     val departmentsCollectionsUi: DepartmentsCollectionsUi? = null,
 )

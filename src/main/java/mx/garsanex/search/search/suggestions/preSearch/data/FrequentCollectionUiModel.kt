@@ -5,7 +5,7 @@ import mx.garsanex.android.home.ui.data.FrequentCollectionUi
 /**
  * Defaults give an empty state: no progress and null content.
  */
-internal data class FrequentCollectionUiModel(
+data class FrequentCollectionUiModel(
     val showProgress: Boolean = false,
     val frequentCollectionUi: FrequentCollectionUi? = null,
 )

@@ -10,7 +10,7 @@ import mx.garsanex.android.home.adapter.product.ProductUi
  * Only constructor values count in equals, hashCode and copy; the state below is excluded, and
  * copy() restarts it from the initial values.
  */
-internal data class RecommendedCollectionUi(
+data class RecommendedCollectionUi(
     val titleRecommendedUi: String,
     val buttonLabelUi: String,
     val initialProductUiList: List<ProductUi>,

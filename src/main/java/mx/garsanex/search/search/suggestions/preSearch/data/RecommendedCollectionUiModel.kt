@@ -3,7 +3,7 @@ package mx.garsanex.search.search.suggestions.preSearch.data
 /**
  * Defaults give an empty state: no progress and null content.
  */
-internal data class RecommendedCollectionUiModel(
+data class RecommendedCollectionUiModel(
     val showProgress: Boolean = false,
     val recommendedCollectionUi: RecommendedCollectionUi? = null,
 )

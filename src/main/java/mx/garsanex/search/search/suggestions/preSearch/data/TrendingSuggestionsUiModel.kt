@@ -5,7 +5,7 @@ import mx.garsanex.styling.widget.search.SearchSuggestionUi
 /**
  * Null list and an empty list are distinct values here.
  */
-internal data class TrendingSuggestionsUiModel(
+data class TrendingSuggestionsUiModel(
     val showProgress: Boolean = false,
     val trendingSuggestionsList: List<SearchSuggestionUi>? = null,
 )
