@@ -71,6 +71,10 @@ import mx.garsanex.search.search.suggestions.searchPanel.data.SearchPanelActions
 import mx.garsanex.search.search.suggestions.searchPanel.data.SearchPanelUi
 import mx.garsanex.search.search.suggestions.searchPanel.data.SearchPanelUiModel
 import mx.garsanex.search.search.suggestions.searchPanel.data.toSearchSuggestionUi
+import mx.garsanex.search.search.suggestions.searchPanel.data.toSearchPanelUi
+import mx.garsanex.search.search.suggestions.preSearch.data.toRecommendedCollectionUi
+import mx.garsanex.search.search.suggestions.preSearch.data.toFrequentCollectionUi
+import mx.garsanex.search.departments.ui.toDepartmentsCollectionsUi
 import mx.garsanex.storage.account.cart.domain.AddProductsUseCase
 import mx.garsanex.storage.account.cart.domain.GetCartUseCase
 import mx.garsanex.storage.account.location.domain.GetStoreIdByZipCodeUseCase
@@ -248,7 +252,7 @@ class SuggestionsViewModel @Inject constructor(
             // Store id and loyalty state are requested in parallel; getConfigurationSuccess waits
             // for both.
             val resultStoreId = async {
-                getStoreIdByZipCodeUseCase.getStoreId()
+                getStoreIdByZipCodeUseCase.getOrFetchStoreIdByZipCode()
             }
             val resultUserLoyaltyClubState = async {
                 getLoyaltyClubUserUseCase.fetchLoyaltyClubUser()
@@ -263,7 +267,7 @@ class SuggestionsViewModel @Inject constructor(
 
     private suspend fun getConfigurationSuccess(
         response: String,
-        resultStoreId: Deferred<Result<String>>,
+        resultStoreId: Deferred<Result<String?>>,
         resultUserLoyaltyClubState: Deferred<Result<LoyaltyUserState>>
     ) {
         zipCode = response
@@ -292,9 +296,9 @@ class SuggestionsViewModel @Inject constructor(
 
     private fun getUserSuccess(userList: List<User>) {
         // The user id is stored decoded and is later passed to the collection requests.
-        userId = Base64Encoder().digitDecode(userId(userList))
-        userName = userName(userList)
-        isUserAuthenticated = isUserAuthenticated(userList)
+        userId = Base64Encoder().digitDecode(userList.userId())
+        userName = userList.userName()
+        isUserAuthenticated = userList.isUserAuthenticated()
         _isUserAuthenticatedState.value = isUserAuthenticated
         // Anonymous users get no cart sync. Editing an order reconciles against the order's
         // products instead of the remote cart.
@@ -440,7 +444,7 @@ class SuggestionsViewModel @Inject constructor(
         withContext(context = coroutinesDispatchers.main) {
             when (result) {
                 is mx.garsanex.core.flow.Result.Success -> {
-                    fetchSearchPanelSuccess(result.data)
+                    fetchSearchPanelSuccess(result.data.toSearchPanelUi(query))
                 }
                 is mx.garsanex.core.flow.Result.Error -> {
                     // A failed search is treated as an empty result, which falls back to the
@@ -569,7 +573,7 @@ class SuggestionsViewModel @Inject constructor(
             withContext(coroutinesDispatchers.main) {
                 when (result) {
                     is mx.garsanex.mobile.core.result.Result.Success -> {
-                        fetchRecommendedCollectionSuccess(result.data)
+                        fetchRecommendedCollectionSuccess(result.data.toRecommendedCollectionUi())
                     }
                     is mx.garsanex.mobile.core.result.Result.Error -> {
                         fetchRecommendedCollectionError(result.exception)
@@ -620,7 +624,7 @@ class SuggestionsViewModel @Inject constructor(
                     is mx.garsanex.mobile.core.result.Result.Success -> {
                         loadMoreFetchRecommendedCollectionSuccess(
                             currentRecommendedCollectionUi = recommendedCollectionUi,
-                            recommendedCollectionUi = result.data
+                            recommendedCollectionUi = result.data.toRecommendedCollectionUi()
                         )
                     }
                     is mx.garsanex.mobile.core.result.Result.Error -> {
@@ -654,7 +658,7 @@ class SuggestionsViewModel @Inject constructor(
         withContext(coroutinesDispatchers.main) {
             when (resultFetchFrequentCollection) {
                 is mx.garsanex.mobile.core.result.Result.Success -> {
-                    fetchFrequentCollectionsSuccess(resultFetchFrequentCollection.data)
+                    fetchFrequentCollectionsSuccess(resultFetchFrequentCollection.data.toFrequentCollectionUi())
                 }
                 is mx.garsanex.mobile.core.result.Result.Error -> {
                     fetchFrequentCollectionError(resultFetchFrequentCollection.exception)
@@ -693,7 +697,7 @@ class SuggestionsViewModel @Inject constructor(
         withContext(coroutinesDispatchers.main) {
             when (resultFetchDepartmentsCollections) {
                 is mx.garsanex.mobile.core.result.Result.Success -> {
-                    fetchDepartmentsCollectionsSuccess(resultFetchDepartmentsCollections.data)
+                    fetchDepartmentsCollectionsSuccess(resultFetchDepartmentsCollections.data.toDepartmentsCollectionsUi())
                 }
                 is mx.garsanex.mobile.core.result.Result.Error -> {
                     fetchDepartmentsCollectionsError(resultFetchDepartmentsCollections.exception)
@@ -871,7 +875,7 @@ class SuggestionsViewModel @Inject constructor(
         _navigateToSuggestionsAction.value = Event(SuggestionsActions.OpenFrequentsCollections(url))
     }
 
-    private fun trackGenericPromotionClicked(generalValues: Map<String, Any?>) {
+    private fun trackGenericPromotionClicked(generalValues: Map<String, Any>) {
         analyticsUseCase.trackEvent(
             PromotionEvents.GenericPromotionClicked(
                 values = generalValues
@@ -944,7 +948,7 @@ class SuggestionsViewModel @Inject constructor(
         viewModelScope.launch(context = coroutinesDispatchers.io) {
             withContext(coroutinesDispatchers.main) {
                 _navigateToSearchPanelAction.value = Event(
-                    SearchPanelActions.OpenProduct(product, index)
+                    SearchPanelActions.OpenProductDetail(product.id, index)
                 )
             }
         }

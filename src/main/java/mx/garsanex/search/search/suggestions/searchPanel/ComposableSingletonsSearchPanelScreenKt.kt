@@ -18,28 +18,28 @@ internal object ComposableSingletonsSearchPanelScreenKt {
     val context = LocalContext.current
     SearchPanelScreen(
       searchPanelUi = givenSearchPanelUi(),
-      onSearchSuggestionSelected = {
+      onSearchSuggestionClickListener = {
         context.toast(it)
       },
-      onProductSelected = { product, _, _, _ ->
+      onProductSearchListener = { product, _, _, _ ->
         context.toast(product.name)
       },
-      onProductQuantityChanged = { operationAction, checkoutLine, product, quantity, _, _ ->
+      onQuantityItemSearchListener = { operationAction, checkoutLine, product, quantity, _, _ ->
         context.toast(context.getString(R.string.product_quantity_changed,
           product.name, quantity, operationAction::class.simpleName,
           checkoutLine.quantity))
       },
-      onSeeDetailsListener = { product ->
+      onSimilarProductsListener = { product ->
         context.toast(product.name)
       },
-      onStartSearchListener = {
+      onUserAuthenticatedListener = {
         context.toast("User not logged")
         false
       },
       onSeeAllProductsListener = {
         context.toast("See all products")
       },
-      onIsScrollingListener = {
+      onScrollListener = {
         context.toast("Is scrolling")
       },
       onEditOrderProductsListener = {

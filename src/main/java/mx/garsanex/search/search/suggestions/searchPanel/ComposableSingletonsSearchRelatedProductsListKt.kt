@@ -34,28 +34,28 @@ internal object ComposableSingletonsSearchRelatedProductsListKt {
   val `lambda-2`: @Composable () -> Unit = {
     val context = LocalContext.current
     SearchRelatedProductsList(
-      onProductSelected = { product, _, _, _ ->
+      onProductSearchListener = { product, _, _, _ ->
         context.toast(product.name)
       },
-      onProductQuantityChanged = { operationAction, checkoutLine, product, quantity, _, _ ->
+      onQuantityItemSearchListener = { operationAction, checkoutLine, product, quantity, _, _ ->
         context.toast(context.getString(R.string.product_quantity_changed,
           product.name, quantity, operationAction::class.simpleName,
           checkoutLine.quantity))
       },
-      onSeeDetailsListener = { product ->
+      onSimilarProductsListener = { product ->
         context.toast(product.name)
       },
-      onStartSearchListener = {
+      onUserAuthenticatedListener = {
         context.toast("User logged")
         true
       },
       onSeeAllProductsListener = {
         context.toast("See all products")
       },
-      onIsScrollingListener = {
+      onScrollListener = {
         context.toast("Is scrolling")
       },
-      availableProductsUi = givenAvailableProductsUi()
+      relatedProducts = givenAvailableProductsUi()
     )
   }
 }

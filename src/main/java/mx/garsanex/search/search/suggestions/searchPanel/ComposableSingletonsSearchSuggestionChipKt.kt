@@ -15,8 +15,8 @@ internal object ComposableSingletonsSearchSuggestionChipKt {
   val `lambda-1`: @Composable () -> Unit = {
     val context = LocalContext.current
     SearchSuggestionChip(
-      label = givenSearchSuggestion(),
-      onSearchSuggestionSelected = {
+      searchSuggestion = givenSearchSuggestion(),
+      onSearchSuggestionClickListener = {
         context.toast(it)
       }
     )

@@ -27,10 +27,10 @@ internal object ComposableSingletonsSearchSuggestionsChipGroupKt {
     val suggestions = givenSearchSuggestions()
     val context = LocalContext.current
     SearchSuggestionsChipGroup(
-      onSearchSuggestionSelected = {
+      onSearchSuggestionClickListener = {
         context.toast(it)
       },
-      suggestions = suggestions
+      searchSuggestions = suggestions
     )
   }
 }

@@ -17,6 +17,8 @@ import androidx.compose.ui.unit.dp
 
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.android.home.adapter.product.ProductUi
+import mx.garsanex.android.home.adapter.product.givenAvailableProductsUi
+import androidx.compose.ui.text.AnnotatedString
 import mx.garsanex.compose.JustoTheme
 import mx.garsanex.compose.justo100
 import mx.garsanex.compose.neutral00
@@ -90,8 +92,8 @@ fun SearchPanelScreen(
                     R.string.my_products,
                     neutral00,
                     justo100,
-                    showLoading = false,
-                    isDisabled = false,
+                    isLoading = false,
+                    isCustom = false,
                     onClickListener = onEditOrderProductsListener,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -117,16 +119,13 @@ private fun SearchPanelScreenPreview() {
             // callbacks do nothing.
             SearchPanelScreen(
                 searchPanelUi = SearchPanelUi(
-                    relatedProducts = listOf(
-                        ProductUi.getDummyProductUi(0),
-                        ProductUi.getDummyProductUi(1),
-                        ProductUi.getDummyProductUi(2)
-                    ),
+                    relatedProducts = givenAvailableProductsUi(),
                     searchSuggestions = listOf(
-                        "Socks",
-                        "Wal mart",
-                        "Shoes"
-                    )
+                        AnnotatedString("Socks"),
+                        AnnotatedString("Wal mart"),
+                        AnnotatedString("Shoes")
+                    ),
+                    query = ""
                 ),
                 onSearchSuggestionClickListener = {},
                 onProductSearchListener = { _, _, _, _ -> },

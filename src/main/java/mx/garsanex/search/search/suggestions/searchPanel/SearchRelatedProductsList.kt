@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.android.R
 import mx.garsanex.android.home.adapter.product.ProductUi
+import mx.garsanex.android.home.adapter.product.givenAvailableProductsUi
 import mx.garsanex.android.products.VerticalGridProductCardList
 import mx.garsanex.compose.JustoTheme
 import mx.garsanex.compose.progressbutton.ProgressButton
@@ -59,14 +60,14 @@ fun SearchRelatedProductsList(
 
     // The header is empty. The footer "see more" button is always enabled and never shows loading.
     VerticalGridProductCardList(
-        products = relatedProducts,
-        onProductSearchListener = { product: Product, position: Int ->
+        productUiList = relatedProducts,
+        onProductListener = { product: Product, position: Int ->
             onProductSearchListener(
                 product, position, product.name,
                 PropertyProductSource.SEARCH_PANEL
             )
         },
-        onQuantityItemSearchListener = { operationAction: OperationAction,
+        onQuantityListener = { operationAction: OperationAction,
                                          checkoutLine: CheckoutLine,
                                          product: Product, qty: Int, ->
             onQuantityItemSearchListener(
@@ -78,16 +79,16 @@ fun SearchRelatedProductsList(
         onSimilarProductsListener = onSimilarProductsListener,
         onUserAuthenticatedListener = onUserAuthenticatedListener,
         modifier = modifier,
-        scrollState = scrollState,
+        state = scrollState,
         headerContent = { },
         footerContent = {
             ProgressButton(
-                state = ProgressButtonUi(
+                progressButtonUi = ProgressButtonUi(
                     stringResource(R.string.see_more)
                 ),
                 isLoading = false,
                 isEnabled = true,
-                onPrimaryActionClick = onSeeAllProductsListener,
+                onClickAction = onSeeAllProductsListener,
                 modifier = Modifier.padding(bottom = space16),
             )
         }
@@ -98,7 +99,7 @@ fun SearchRelatedProductsList(
 @Composable
 private fun SearchRelatedProductsListPreview() {
     JustoTheme {
-        val relatedProducts: List<ProductUi> = getRelatedProducts()
+        val relatedProducts: List<ProductUi> = givenAvailableProductsUi()
         SearchRelatedProductsList(
             relatedProducts = relatedProducts,
             onProductSearchListener = { _, _, _, _ -> },

@@ -3,7 +3,7 @@ package mx.garsanex.search.search.suggestions.preSearch.data
 import mx.garsanex.android.home.ui.data.givenFrequentCollectionUi
 import mx.garsanex.search.departments.data.givenDepartmentsCollectionUi
 import mx.garsanex.search.fakeData.givenProductUiList
-import mx.garsanex.search.search.searchResult.data.topSearches
+import mx.garsanex.search.search.searchResult.data.getTopSearches
 import mx.garsanex.search.search.suggestions.searchPanel.data.SearchPanelUiModel
 import mx.garsanex.search.search.suggestions.searchPanel.data.givenSearchPanelUi
 
@@ -17,7 +17,7 @@ internal fun givenRecommendationsUi() = RecommendedCollectionUi(
 )
 internal fun givenTrendingSuggestionsUiModel() = TrendingSuggestionsUiModel(
     showProgress = false,
-    trendingSuggestionsList = topSearches
+    trendingSuggestionsList = getTopSearches()
 )
 /**
  * The second argument is positional, so it relies on parameter order.

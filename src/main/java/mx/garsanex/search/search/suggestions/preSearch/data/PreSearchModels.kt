@@ -24,11 +24,11 @@ internal fun RecommendedCollection.toRecommendedCollectionUi() =
 fun FrequentCollection.toFrequentCollectionUi(): FrequentCollectionUi =
     FrequentCollectionUi(
         title = title,
-        subTitle = subTitle,
+        subtitle = subTitle,
         icon = icon,
-        sectionBackground = sectionBackground,
-        productUiList = products.toProducts().toProductUiList(),
-        ctaIcon = ctaIcon,
-        url = url,
+        background = sectionBackground,
+        products = products.toProducts().toProductUiList(),
+        arrow = ctaIcon,
+        deeplink = url,
         tracking = tracking.clicked?.toTrackingEventUi()
     )
