@@ -27,6 +27,8 @@ class SimilarProductsAdapter : RecyclerAdapter<Product, ProductViewHolder>() {
             view, productsConfigRules,
             onUserAuthenticatedListener = onUserAuthenticatedListener,
             onQuantityItemListener = onQuantityItemListener,
+            onSimilarProductsListener = null,
+            onProductListener = null,
         )
     }
 

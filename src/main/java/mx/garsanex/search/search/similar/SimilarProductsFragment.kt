@@ -74,7 +74,7 @@ class SimilarProductsFragment : Fragment(R.layout.fragment_similar_products) {
         initRecycler()
         initUi()
 
-        similarProductsViewModel.getConfiguration()
+        similarProductsViewModel.updateProductsConfigRules()
         similarProductsViewModel.getOrFetchUser()
 
         similarProductsViewModel.fetchSimilarProducts(productId)
@@ -110,26 +110,26 @@ class SimilarProductsFragment : Fragment(R.layout.fragment_similar_products) {
     private fun initAdapter() {
         // Only the cart update gets the id through digitDecode. Fetching and the close result use
         // the raw extra.
-        similarProductsAdapter.setOnQuantityItemListener { operationAction, checkoutLine, item, quantity ->
+        similarProductsAdapter.onQuantityItemListener = { operationAction, checkoutLine, item, quantity ->
             similarProductsViewModel.updateProductCart(
                 product = item,
                 checkoutLine,
                 operationAction = operationAction,
-                newQuantity = quantity.toInt(),
-                productId = productId.digitDecode()
+                position = quantity.toInt(),
+                sourceName = productId.digitDecode()
             )
         }
 
         // Returns the cached flag. The flag stays false until isUserAuthenticatedState emits, so a
         // tap before that also opens the auth screen.
-        similarProductsAdapter.setOnUserAuthenticatedListener {
+        similarProductsAdapter.onUserAuthenticatedListener = {
             val userAuthenticated = isUserAuthenticated
 
             if (!userAuthenticated) {
                 similarProductsViewModel.navigateToAuth()
             }
 
-            return@setOnUserAuthenticatedListener userAuthenticated
+            userAuthenticated
         }
     }
 
@@ -150,7 +150,7 @@ class SimilarProductsFragment : Fragment(R.layout.fragment_similar_products) {
     }
 
     private fun productsConfigurationUi(productsConfigRules: ProductsConfigRules) {
-        similarProductsAdapter.setProductsConfigRules(productsConfigRules)
+        similarProductsAdapter.productsConfigRules = productsConfigRules
     }
 
     private fun userAuthenticated(isUserAuthenticated: Boolean) {
@@ -222,7 +222,7 @@ class SimilarProductsFragment : Fragment(R.layout.fragment_similar_products) {
     }
 
     private fun openAuthActivity() {
-        val intent = Navigator.Auth.intentTo().putExtra("auth_entry_point_key", "auth_entry_home")
+        val intent = intentTo(Navigator.Auth).putExtra("auth_entry_point_key", "auth_entry_home")
         startActivity(intent)
     }
 

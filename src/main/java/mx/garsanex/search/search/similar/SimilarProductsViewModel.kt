@@ -107,7 +107,7 @@ class SimilarProductsViewModel @Inject constructor(
      */
 
     fun updateProductsConfigRules() {
-        _productsConfigRulesUiModelState.value = productsConfigRules(configuration)
+        _productsConfigRulesUiModelState.value = configuration.productsConfigRules()
     }
 
     /**
@@ -151,7 +151,7 @@ class SimilarProductsViewModel @Inject constructor(
 
     fun getOrFetchUser() {
         viewModelScope.launch(coroutinesDispatchers.io) {
-            getUserFlowUseCase.userFlow
+            getUserFlowUseCase.getUserFlow()
                 .distinctUntilChanged()
                 .collect { userModels ->
                     withContext(coroutinesDispatchers.main) {
@@ -304,9 +304,9 @@ class SimilarProductsViewModel @Inject constructor(
         val event = product.toQuantityChangedEvent(
             operationAction = operationAction,
             cartId = cartId,
-            index = eventsConfigRules(configuration).index,
+            index = configuration.eventsConfigRules().index,
             position = position,
-            source = PropertyProductSource.SIMILAR_PRODUCT,
+            propertyProductSource = PropertyProductSource.SIMILAR_PRODUCT,
             sourceName = sourceName
         )
         analyticsUseCase.trackEvent(event)

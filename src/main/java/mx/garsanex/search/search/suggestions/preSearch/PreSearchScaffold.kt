@@ -234,7 +234,7 @@ fun PreSearchScaffoldPreview() {
     val onProductCollectionListener: (() -> Unit) = remember(context) {
         { context.toast("ProductCollection") }
     }
-    val onFrequentsCollectionListener: ((String, TrackingEventUi) -> Unit) = remember(context) {
+    val onFrequentsCollectionListener: ((String, TrackingEventUi?) -> Unit) = remember(context) {
         { value, _ -> context.toast(value) }
     }
     // Positional arguments must stay in the declared parameter order; the two nullable listeners

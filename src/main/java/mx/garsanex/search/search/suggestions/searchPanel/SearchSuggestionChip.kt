@@ -25,15 +25,15 @@ fun SearchSuggestionChip(
     modifier: Modifier = Modifier
 ) {
     TextChipWithIcon(
-        iconResId = R.drawable.ic_search_light,
-        labelColor = neutral140,
+        iconId = R.drawable.ic_search_light,
+        iconColor = neutral140,
         borderColor = neutral80,
-        pressedBackgroundColor = neutral40,
-        onClickListener = {
+        backgroundColor = neutral40,
+        onCheckListener = {
             onSearchSuggestionClickListener(searchSuggestion.text)
         },
         modifier = modifier,
-        label = searchSuggestion
+        annotatedText = searchSuggestion
     )
 }
 

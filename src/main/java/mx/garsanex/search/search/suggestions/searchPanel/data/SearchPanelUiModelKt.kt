@@ -11,7 +11,7 @@ fun List<TrendingSearchSuggestions>.toSearchSuggestionUi(): List<SearchSuggestio
   // Ids are list positions, so they are unique within one result but shift if the order changes.
   return if (isEmpty()) emptyList() else mapIndexed { index, trendingSearchSuggestions ->
     SearchSuggestionUi(
-      id = index,
+      id = index.toLong(),
       imageUrl = trendingSearchSuggestions.imageUrl,
       suggestion = trendingSearchSuggestions.query
     )
