@@ -1,5 +1,6 @@
 package mx.garsanex.search.categories.ui
 
+import mx.garsanex.search.categories.data.givenCategoryChipUiList
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
@@ -127,7 +128,7 @@ internal fun CategoryChip(
 fun CategoriesCarouselPreview() {
     JustoTheme {
         CategoriesCarousel(
-            categoryChipUiList = CategoryProvider.forChips(),
+            categoryChipUiList = givenCategoryChipUiList(),
             onCategoryListener = {}
         )
     }

@@ -10,15 +10,15 @@ class CategoryTreeActivity: CompatFragActivity()
 {
     override fun fragment(): CategoryTreeFragment
     {
-        // Either id may be null. Both getters re-read the intent extras "department_id" and
-        // "category_id" on every access.
+        // Both getters re-read the intent extras "department_id" and "category_id" on every
+        // access.
         return CategoryTreeFragment.newInstance(departmentId, categoryId)
     }
 
-    private val departmentId: String? get()
+    private val departmentId: String get()
         = intent.getString("department_id")
 
-    private val categoryId: String? get()
+    private val categoryId: String get()
         = intent.getString("category_id")
 
     override fun containerId(): Int

@@ -121,14 +121,14 @@ class CategoryTreeFragment : Fragment(), ProductDetailBottomSheetFragment.OnBott
 
     private fun openCollectionActivity(collectionBannerUi: CollectionBannerUi) =
         intentTo(Navigator.Collection).apply {
-            putExtra("collection_id", encodeId(collectionBannerUi.collectionId, "Collection:"))
+            putExtra("collection_id", collectionBannerUi.collectionId.encodeId("Collection:"))
             putExtra("collection_name", collectionBannerUi.collectionName)
             putExtra("collection_banner", collectionBannerUi.imageUrl)
 
             startActivity(this)
         }
 
-    private fun openProductDetailBottomSheet(productId: String, position: Int, queryId: String) {
+    private fun openProductDetailBottomSheet(productId: String, position: Int, queryId: String?) {
         with(
             ProductDetailBottomSheetFragment.newInstance(
                 productId,

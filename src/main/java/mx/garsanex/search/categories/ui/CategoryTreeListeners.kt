@@ -10,7 +10,7 @@ import mx.garsanex.styling.widget.product.OperationAction
 typealias CategoryListener = (CategoryChipUi) -> Unit
 typealias SubcategoryListener = (SubcategoryUi) -> Unit
 typealias ProductListener = (Product, Int, String) -> Unit
-typealias QuantityListener = (OperationAction, CheckoutLine?, Product, Int, PropertyProductSource, String) -> Unit
+typealias QuantityListener = (OperationAction, CheckoutLine, Product, Int, PropertyProductSource, String) -> Unit
 typealias SimilarProductsListener = (Product) -> Unit
 typealias OnCartListener = (PropertyCartSource) -> Unit
 typealias OnUserAuthenticatedListener = () -> Boolean

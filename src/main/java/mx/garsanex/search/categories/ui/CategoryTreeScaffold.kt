@@ -49,7 +49,7 @@ const val LOAD_MORE_PRODUCTS_INDEX = 4
 
 @Composable
 fun CategoryTreeScaffold(
-  ui: CartSummaryUi,
+  ui: CartSummaryUi?,
   departmentsUi: DepartmentsUi,
   categoryUiModel: CategoryUiModel,
   subcategoryUiModel: SubcategoryUiModel,
@@ -63,7 +63,7 @@ fun CategoryTreeScaffold(
   onCollectionBannerListener: (CollectionBannerUi) -> Unit,
   onSubcategoryListener: (SubcategoryUi) -> Unit,
   onProductListener: (Product, Int, String) -> Unit,
-  onQuantityListener: (OperationAction, CheckoutLine?, Product, Int, PropertyProductSource, String) -> Unit,
+  onQuantityListener: (OperationAction, CheckoutLine, Product, Int, PropertyProductSource, String) -> Unit,
   onSimilarProductsListener: (Product) -> Unit,
   onUserAuthenticatedListener: () -> Boolean,
   onLoadMoreProductsListener: (SubcategoryUi) -> Unit,
@@ -230,11 +230,11 @@ private fun CategoryTreeDepartmentsBottomSheet(
 @Composable
 private fun CategoryTreeProductsBottomSheet(
   subcategoryUi: SubcategoryUi,
-  cartSummaryUi: CartSummaryUi,
+  cartSummaryUi: CartSummaryUi?,
   state: SheetState,
   onCartListener: (PropertyCartSource) -> Unit,
   onProductListener: (Product, Int, String) -> Unit,
-  onQuantityListener: (OperationAction, CheckoutLine?, Product, Int, PropertyProductSource, String) -> Unit,
+  onQuantityListener: (OperationAction, CheckoutLine, Product, Int, PropertyProductSource, String) -> Unit,
   onSimilarProductsListener: (Product) -> Unit,
   onUserAuthenticatedListener: () -> Boolean,
   onLoadMoreProductsListener: (SubcategoryUi) -> Unit,

@@ -134,7 +134,7 @@ fun CategoryTreeScreen(
  */
 @Composable
 private fun DepartmentsUiSuccess(
-    cartSummary: CartSummaryUi,
+    cartSummary: CartSummaryUi?,
     dept: DepartmentsUi,
     category: CategoryUiModel,
     subcategory: SubcategoryUiModel,

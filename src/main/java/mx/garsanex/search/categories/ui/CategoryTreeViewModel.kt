@@ -285,7 +285,7 @@ class CategoryTreeViewModel @Inject constructor(
             val result = getCategoryTreeUseCase.fetchCategory(categoryChipUi.id, categoryChipUi.isMainCategory)
             withContext(coroutinesDispatchers.main) {
                 when (result) {
-                    is Result.Success -> getCategorySuccess(result.data.toCategoryUi())
+                    is Result.Success -> getCategorySuccess(result.data.toCategoryUi(categoryChipUi.id, categoryChipUi.name, categoryChipUi.isMainCategory))
                     is Result.Error -> getCategoryError(result.exception)
                 }
             }
@@ -342,7 +342,7 @@ class CategoryTreeViewModel @Inject constructor(
             val result = getCategoryTreeUseCase.fetchSubcategory(categoryUi?.id ?: "", subcategoryUi.id, subcategoryUi.type)
             withContext(coroutinesDispatchers.main) {
                 when (result) {
-                    is Result.Success -> getSubcategorySuccess(result.data.toSubcategoryUi())
+                    is Result.Success -> getSubcategorySuccess(result.data.toSubcategoryUi(subcategoryUi.level))
                     is Result.Error -> getSubcategoryError(result.exception)
                 }
             }
@@ -398,7 +398,7 @@ class CategoryTreeViewModel @Inject constructor(
         )
         withContext(coroutinesDispatchers.main) {
             when (result) {
-                is Result.Success -> loadMoreSubcategoryProductsSuccess(subcategoryUi, result.data.toSubcategoryUi())
+                is Result.Success -> loadMoreSubcategoryProductsSuccess(subcategoryUi, result.data.toSubcategoryUi(subcategoryUi.level))
                 is Result.Error -> result.exception.printStackTrace()
             }
         }
@@ -528,7 +528,7 @@ class CategoryTreeViewModel @Inject constructor(
 
         viewModelScope.launch(coroutinesDispatchers.io) {
             withContext(coroutinesDispatchers.main) {
-                _navigateToCategoryTreeAction.value = Event(CategoryTreeActions.OpenProduct(product, position))
+                _navigateToCategoryTreeAction.value = Event(CategoryTreeActions.OpenProductDetail(product.id, position, null))
             }
         }
     }

@@ -67,7 +67,7 @@ private fun CategoryTreeToolbarShimmer() {
         // composed.
         LazyRow(horizontalArrangement = Arrangement.spacedBy(space16)) {
             repeat(CATEGORY_UI_ITEMS) {
-                item { CategoryShimmer() }
+                item(content = `ComposableSingletons$CategoryUiShimmerKt`.lambda_1)
             }
         }
     }

@@ -36,10 +36,10 @@ object `ComposableSingletons$CategoryTreeTopAppBarKt` {
         val context = LocalContext.current
         val departmentUi: DepartmentUi = givenDepartmentUiList().first()
         CategoryTreeTopAppBar(
-            name = departmentUi.name,
-            onDepartmentClick = { context.toast("Department clicked") },
-            onBackClick = { context.toast("Back clicked") },
-            onSearchClick = { context.toast("Search clicked") },
+            department = departmentUi.name,
+            onDepartmentListener = { context.toast("Department clicked") },
+            onBackListener = { context.toast("Back clicked") },
+            onSearchListener = { context.toast("Search clicked") },
             scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(),
         )
     }

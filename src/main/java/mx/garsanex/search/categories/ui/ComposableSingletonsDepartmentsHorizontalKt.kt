@@ -16,8 +16,8 @@ object `ComposableSingletons$DepartmentsHorizontalKt` {
         val list = givenDepartmentsUi()
 
         DepartmentsHorizontalList(
-            departments = list,
-            onDepartmentClick = { context.toast(it.toString()) }
+            departmentsUi = list,
+            onDepartmentListener = { context.toast(it.toString()) }
         )
     }
 }

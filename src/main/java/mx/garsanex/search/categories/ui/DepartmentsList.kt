@@ -137,7 +137,9 @@ private fun DepartmentsListPreview() {
                 DepartmentUi(
                     "like",
                     "Department name",
-                    "asd"
+                    "asd",
+                    false,
+                    emptyList()
                 )
             ) {
                 // Do nothing.

@@ -9,11 +9,14 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -21,10 +24,13 @@ import mx.garsanex.compose.JustoTheme
 import mx.garsanex.compose.header
 import mx.garsanex.compose.linearprogressbar.LinearProgressBar
 import mx.garsanex.compose.refresh.PullToRefresh
+import mx.garsanex.compose.search.SearchTopAppBar
 import mx.garsanex.compose.space16
 import mx.garsanex.mobile.core.network.KtorRequestException
 import mx.garsanex.search.categories.DepartmentsViewModel
 import mx.garsanex.search.departments.ui.DepartmentsCollectionUi
+import mx.garsanex.internationalization.rules.SearchConfigRules
+import mx.garsanex.search.departments.ui.DepartmentsCollectionsList
 import mx.garsanex.search.departments.ui.DepartmentsCollectionsUi
 import mx.garsanex.styling.views.CustomMessageView
 
@@ -56,8 +62,8 @@ internal fun DepartmentsUi(
     values: PaddingValues,
 ) {
     PullToRefresh(
-        showRefresh = uiModel.showRefresh,
-        onClick = { model.getDepartments(true) },
+        isRefreshing = uiModel.showRefresh,
+        onRefreshingListener = { model.getDepartments(true) },
         modifier = Modifier
             .fillMaxSize()
             .padding(values),
@@ -100,7 +106,7 @@ private fun DepartmentsUiSuccess(
         collectionsUi
             ?.takeIf { it.departmentsCollectionUiList.isNotEmpty() }
             ?.let { collections ->
-                header { CollectionsHeader(collections, onCollectionClick) }
+                header { DepartmentsCollectionsList(collections, onCollectionClick) }
             }
 
         // The departments header is always added, after the optional collections header.
@@ -111,6 +117,26 @@ private fun DepartmentsUiSuccess(
             onDepartmentClick(departmentUi)
         }
     }
+}
+
+/**
+ * Search bar that opens the suggestions screen, with the country's search title as placeholder.
+ */
+@Composable
+private fun DepartmentsScreenTopBar(model: DepartmentsViewModel, searchConfigRules: SearchConfigRules?) {
+    SearchTopAppBar(
+        placeholder = searchConfigRules?.let { stringResource(it.titleSearch) }.orEmpty(),
+        onBackListener = model::navigateToGoBack,
+        onSearchClickedListener = model::navigateToSuggestions,
+    )
+}
+
+@Composable
+private fun DepartmentsHeader(departmentsUi: DepartmentsUi) {
+    Text(
+        text = departmentsUi.departmentsTitle,
+        style = MaterialTheme.typography.titleMedium,
+    )
 }
 
 @Composable

@@ -1,5 +1,7 @@
 package mx.garsanex.search.categories.ui
 
+import mx.garsanex.compose.banners.givenCollectionBannerUi
+import mx.garsanex.search.categories.data.givenSubcategoryUiList
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -56,8 +58,8 @@ fun SubcategoriesList(
         if (collectionBannerUi.imageUrl.isNotEmpty()) {
             item {
                 CollectionBanner(
-                    data = collectionBannerUi,
-                    onBannerListener = onCollectionBannerListener,
+                    collectionBannerUi = collectionBannerUi,
+                    onCollectionBannerListener = onCollectionBannerListener,
                     modifier = modifier.padding(horizontal = space16),
                 )
             }
@@ -119,8 +121,8 @@ fun SubcategoriesList(
 fun SubcategoryListPreview() {
     JustoTheme {
         SubcategoriesList(
-            collectionBannerUi = CollectionBannerUi(),
-            subcategoryUiList = listOf(SubcategoryUi()),
+            collectionBannerUi = givenCollectionBannerUi(),
+            subcategoryUiList = givenSubcategoryUiList(),
             onProductListener = { _, _, _ -> },
             onQuantityListener = { _, _, _, _, _, _ -> },
             onSimilarProductsListener = {},
