@@ -36,7 +36,7 @@ class BrandsActivity :
         initObservers()
         setContent {
             BrandsScreen(brandsViewModel)
-            brandsViewModel.getConfiguration_2()
+            brandsViewModel.getConfiguration()
             brandsViewModel.getUserFlow()
             brandsViewModel.getBrand(brandsName)
         }
@@ -79,7 +79,7 @@ class BrandsActivity :
             startActivity(this)
         }
 
-    private fun openProductDetailBottomSheet(productId: String, position: Int, queryId: String) {
+    private fun openProductDetailBottomSheet(productId: String, position: Int, queryId: String?) {
         val fragment = ProductDetailBottomSheetFragment.newInstance(productId, position, OpenProductsEntryPoint.BRANDS, queryId = queryId)
         fragment.setOnBottomSheetDismissedListener(this)
         fragment.show(supportFragmentManager, ProductDetailBottomSheetFragment::class.simpleName)

@@ -36,7 +36,7 @@ class DepartmentsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView = content {
-        DepartmentsScreen(viewModel = departmentsViewModel)
+        DepartmentsScreen(model = departmentsViewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class DepartmentsFragment : Fragment() {
         // Injection must run before initObservers first reads departmentsViewModel, because the
         // lazy viewModels delegate reads the lateinit factory at that point and would throw if it
         // were unset.
-        initDagger(this)
+        initDagger()
 
         initObservers()
 
@@ -63,7 +63,7 @@ class DepartmentsFragment : Fragment() {
     }
 
     private fun initObservers() {
-        liveEventObserve(this, departmentsViewModel.navigateToCategoriesActions) {
+        liveEventObserve(departmentsViewModel.navigateToCategoriesActions) {
             navigateToCategoriesActions(actions = it)
         }
     }

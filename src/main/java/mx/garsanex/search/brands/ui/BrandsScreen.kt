@@ -27,32 +27,32 @@ fun BrandsScreen(model: BrandsViewModel = viewModel()) {
     JustoTheme {
         BrandsScaffold(
             snackBarHostState = snackBarHostState,
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             cartSummaryUi = cartSummaryUi,
-            brandUiModel = brandUiModel,
+            brandsUiModel = brandUiModel,
             brandName = brandName,
-            doGoBack = model::navigateToGoBack,
-            doBuyAction = {
+            onBackListener = model::navigateToGoBack,
+            onCartListener = {
                 model.navigateToAuthOrCart(PropertyCartSource.TOP_ICON)
             },
-            doBrandProductsAction = {
+            onLoadMoreProductsListener = {
                 model.loadMoreBrandProducts(
-                    page = it,
+                    brandsProductsUi = it,
                     brandName = brandName
                 )
             },
-            doNavigateToProductEvent = { product, imagePosition ->
+            onProductListener = { product, imagePosition ->
                 model.navigateToProduct(
                     product = product,
                     position = imagePosition
                 )
             },
-            doNavigateToSimilarEvent = { product ->
+            onSimilarProductsListener = { product ->
                 model.navigateToSimilarProducts(
                     product = product
                 )
             },
-            doNavigateToAuth = {
+            onUserAuthenticatedListener = {
                 val isAuthenticated = isUserAuthenticated
                 if (!isAuthenticated) {
                     // Unauthenticated users are sent to auth, and the lambda still returns false
@@ -61,7 +61,7 @@ fun BrandsScreen(model: BrandsViewModel = viewModel()) {
                 }
                 isAuthenticated
             },
-            doCheckoutPut = { operationAction, checkoutLine, product, imagePosition ->
+            onQuantityListener = { operationAction, checkoutLine, product, imagePosition ->
                 model.updateProductCart(
                     product = product,
                     checkoutLine = checkoutLine,
@@ -69,7 +69,7 @@ fun BrandsScreen(model: BrandsViewModel = viewModel()) {
                     position = imagePosition
                 )
             },
-            doRetryAction = {
+            onRefreshingListener = {
                 model.getBrand(brandName)
             }
         )

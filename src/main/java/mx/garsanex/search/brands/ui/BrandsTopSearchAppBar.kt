@@ -64,8 +64,8 @@ fun BrandsTopSearchAppBar(
             },
             actions = {
                 CartBadge(
-                    quantity = cartQuantity.orDefault(),
-                    onClickListener = { onCartListener(PropertyCartSource.TOP_ICON) },
+                    cartQuantity = cartQuantity.orDefault(),
+                    onCartListener = { onCartListener(PropertyCartSource.TOP_ICON) },
                     modifier = Modifier.padding(end = space16),
                 )
             },

@@ -10,7 +10,7 @@ import mx.garsanex.storage.products.domain.toProducts
  * hasNextPage is true only when pagination.nextPage is a non-empty string.
  */
 fun Collection.toBrandsProductsUi() = BrandsProductsUi(
-    productsUi = this.products.toProducts().toProductUiList(),
-    currentPage = this.pagination.currentPage,
-    hasNextPage = this.pagination.nextPage.isNotEmpty(),
+    initialProductUiList = this.products.toProducts().toProductUiList(),
+    initialCurrentPage = this.pagination.currentPage,
+    initialHasNextPage = this.pagination.nextPage.isNotEmpty(),
 )

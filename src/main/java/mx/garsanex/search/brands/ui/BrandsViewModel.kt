@@ -33,7 +33,7 @@ import mx.garsanex.android.analytics.toQuantityChangedEvent
 import mx.garsanex.android.cart.CartLegacyUi
 import mx.garsanex.android.cart.toCartSummaryUi
 import mx.garsanex.android.cart.toCartUi
-import mx.garsanex.android.home.adapter.product.products
+import mx.garsanex.android.home.adapter.product.getProducts
 import mx.garsanex.android.home.adapter.product.updateQuantities
 import mx.garsanex.core.configuration.Configuration
 import mx.garsanex.core.configuration.di.ConfigurationProvider
@@ -98,7 +98,7 @@ class BrandsViewModel @Inject constructor(
      * Read once on first use and reused for the cart rules and every analytics event.
      */
     private val configuration: Configuration by lazy { configurationProvider.getConfiguration() }
-    private val cartConfigRules: CartConfigRules by lazy { cartConfigRules(configuration) }
+    private val cartConfigRules: CartConfigRules by lazy { configuration.cartConfigRules() }
     val isUserAuthenticatedState: StateFlow<Boolean> get() = _isUserAuthenticatedState
     val cartSummaryUiState: StateFlow<CartSummaryUi?> get() = _cartSummaryUiState
     val brandUiModelState: StateFlow<BrandsUiModel> get() = _brandUiModelState.asStateFlow()
@@ -190,11 +190,11 @@ class BrandsViewModel @Inject constructor(
     private fun updateSearchResultUi(brandsProductsUi: BrandsProductsUi) {
         // With no remote cart the list of cart products is empty.
         getUserFlowUseCase.updateProductsQuantities(
-            brandsProductsUi.productUiList.products,
+            brandsProductsUi.productUiList.getProducts(),
             remoteCart?.items?.toProducts().orEmpty(),
         )
 
-        updateQuantities(brandsProductsUi.productUiList)
+        brandsProductsUi.productUiList.updateQuantities()
     }
 
     private fun getCartUi(): CartLegacyUi? {
@@ -221,7 +221,7 @@ class BrandsViewModel @Inject constructor(
         this.brandsProductsUi = brandsProductsUi
         updateSearchResultUi(brandsProductsUi)
         emitCollectionBrandsUiState(brandsProductsUi = brandsProductsUi)
-        trackProductListViewed(brandsProductsUi.productUiList.products)
+        trackProductListViewed(brandsProductsUi.productUiList.getProducts())
     }
 
     private fun getBrandError(exception: Throwable) {
@@ -283,7 +283,7 @@ class BrandsViewModel @Inject constructor(
             // copy keeps the current progress, refresh and error fields and only swaps in the
             // merged products.
             _brandUiModelState.update { it.copy(brandsProductsUi = currentBrandProductsUi) }
-            trackProductListViewed(brandsProductsUi.productUiList.products)
+            trackProductListViewed(brandsProductsUi.productUiList.getProducts())
         }
     }
 
@@ -317,10 +317,10 @@ class BrandsViewModel @Inject constructor(
 
     private fun trackProductClicked(product: Product, position: Int) {
         val event: AnalyticsEventsValue = product.toProductClicked(
-            eventsConfigRules(configuration).index,
+            configuration.eventsConfigRules().index,
             position,
-            source = PropertyProductSource.COLLECTION,
-            sourceName = PropertySourceName(product.name)
+            propertyProductSource = PropertyProductSource.COLLECTION,
+            propertySourceName = PropertySourceName(product.name)
         )
         analyticsUseCase.trackEvent(analyticsEventsValue = event)
     }
@@ -384,7 +384,7 @@ class BrandsViewModel @Inject constructor(
         val event: AnalyticsEventsValue = product.toQuantityChangedEvent(
             operationAction,
             remoteCart?.context?.cartId.orEmpty(),
-            eventsConfigRules(configuration).index,
+            configuration.eventsConfigRules().index,
             position,
             PropertyProductSource.COLLECTION,
             product.name
@@ -397,7 +397,7 @@ class BrandsViewModel @Inject constructor(
         val event: AnalyticsEventsValue = products.getProductListViewed(
             PropertyListName(_brandName.value),
             PropertyListType.BRAND_TYPE,
-            eventsConfigRules(configuration).index
+            configuration.eventsConfigRules().index
         )
         analyticsUseCase.trackEvent(analyticsEventsValue = event)
     }

@@ -10,18 +10,18 @@ import mx.garsanex.search.fakeData.givenProductUiList
  * Sample paged content. isEndReached is false, so paging would still ask for more.
  */
 fun givenCollectionsUi() = CollectionProductsUi(
-    products = givenProductUiList(),
-    totalPages = Int.default_(),
-    isEndReached = false,
+    initialProductUiList = givenProductUiList(),
+    initialCurrentPage = Int.default_(),
+    initialHasNextPage = false,
 )
 
 /**
  * A loaded success state with content, no error and no exception.
  */
 fun givenCollectionsUiModel() = CollectionUiModel(
-    isLoading = false,
-    isError = false,
-    content = givenCollectionsUi(),
+    showProgress = false,
+    showRefresh = false,
+    collectionProductsUi = givenCollectionsUi(),
     exception = null,
 )
 
@@ -30,6 +30,6 @@ fun givenCollectionsUiModel() = CollectionUiModel(
  */
 fun givenCollectionDataUiModel() = CollectionDataUiModel(
     collectionId = "11",
-    name = "Departamentos",
-    backgroundUrl = "https://media.example/collection-backgrounds/BANNER_KICKER_VYL_A69286_1.png",
+    collectionName = "Departamentos",
+    collectionBanner = "https://media.example/collection-backgrounds/BANNER_KICKER_VYL_A69286_1.png",
 )

@@ -23,32 +23,32 @@ fun CollectionScreen(model: CollectionViewModel = viewModel()) {
         // subCollectionId, not one from a chip.
         CollectionsScaffold(
             cartSummaryUi = cartSummaryUi,
-            collectionUi = collectionUiModel,
-            collectionDataUi = collectionDataUiModel,
-            subcategories = subcategoryUiModel,
-            onClickBack = { model.navigateToGoBack() },
-            onAuthOrCart = { model.navigateToAuthOrCart(PropertyCartSource.TOP_ICON) },
-            onClickSubcategory = { subcategory ->
+            collectionUiModel = collectionUiModel,
+            collectionDataUiModel = collectionDataUiModel,
+            subcategoryUiModel = subcategoryUiModel,
+            onBackListener = { model.navigateToGoBack() },
+            onCartListener = { model.navigateToAuthOrCart(PropertyCartSource.TOP_ICON) },
+            onCategoryListener = { subcategory ->
                 model.getCollection(
                     collectionId = collectionDataUiModel.collectionId ?: "",
                     collectionName = collectionDataUiModel.collectionName ?: "",
                     collectionBanner = collectionDataUiModel.collectionBanner ?: "",
                     subCollectionId = subcategory.id,
-                    subCollectionName = subcategory.type ?: ""
+                    subCollectionType = subcategory.type ?: ""
                 )
             },
-            onLoadNextData = { collectionUi ->
+            onLoadMoreProductsListener = { collectionUi ->
                 model.loadMoreCollectionProducts(
                     collectionProductsUi = collectionUi,
                     collectionId = collectionDataUiModel.collectionId.orEmpty(),
                     subCollectionId = collectionDataUiModel.subCollectionId.orEmpty(),
                 )
             },
-            onClickProduct = { product, position ->
+            onProductListener = { product, position ->
                 model.navigateToProduct(product = product, position = position)
             },
-            onClickSimilarProducts = { product -> model.navigateToSimilarProducts(product = product) },
-            onRestricted = {
+            onSimilarProductsListener = { product -> model.navigateToSimilarProducts(product = product) },
+            onUserAuthenticatedListener = {
                 val isUserAuthenticated = isUserAuthenticated
                 if (!isUserAuthenticated) {
                     // The state is read once into a local, so the navigation and the returned
@@ -57,7 +57,7 @@ fun CollectionScreen(model: CollectionViewModel = viewModel()) {
                 }
                 isUserAuthenticated
             },
-            onAddToCart = { operationAction, oldCheckoutLine, product, position ->
+            onQuantityListener = { operationAction, oldCheckoutLine, product, position ->
                 model.updateProductCart(
                     operationAction = operationAction,
                     checkoutLine = oldCheckoutLine,
@@ -65,13 +65,13 @@ fun CollectionScreen(model: CollectionViewModel = viewModel()) {
                     position = position
                 )
             },
-            onSelectedSubcategory = { subcategory ->
+            onRefreshingListener = { subcategory ->
                 model.getCollection(
                     collectionId = collectionDataUiModel.collectionId ?: "",
                     collectionName = collectionDataUiModel.collectionName ?: "",
                     collectionBanner = collectionDataUiModel.collectionBanner ?: "",
                     subCollectionId = subcategory.id,
-                    subCollectionName = subcategory.type ?: ""
+                    subCollectionType = subcategory.type ?: ""
                 )
             }
         )

@@ -11,13 +11,13 @@ import mx.garsanex.storage.products.domain.toProducts
  * Products come through toCollectionProductsUi, so pagination travels with the list.
  */
 fun Collection.toCollectionUi(): CollectionUi = CollectionUi(
-    bannerImageUrl = this.banner.imageUrl,
-    collectionsCategories = this.subCollections.toCategoryChipUiList(),
-    collectionProducts = this.toCollectionProductsUi()
+    imageUrl = this.banner.imageUrl,
+    categoryChipUiList = this.subCollections.toCategoryChipUiList(),
+    collectionProductsUi = this.toCollectionProductsUi()
 )
 
 fun Collection.toCollectionProductsUi(): CollectionProductsUi = CollectionProductsUi(
-    collectionProductList = this.products.toProducts().toProductUiList(),
-    currentPage = this.pagination.currentPage,
-    canLoadMore = this.pagination.nextPage.isNotEmpty()
+    initialProductUiList = this.products.toProducts().toProductUiList(),
+    initialCurrentPage = this.pagination.currentPage,
+    initialHasNextPage = this.pagination.nextPage.isNotEmpty()
 )

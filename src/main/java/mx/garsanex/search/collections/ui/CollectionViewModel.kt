@@ -66,7 +66,7 @@ import mx.garsanex.styling.livedata.Event
 import mx.garsanex.styling.widget.cart.CartSummaryUi
 import mx.garsanex.styling.widget.product.OperationAction
 
-internal class CollectionViewModel @Inject constructor(
+class CollectionViewModel @Inject constructor(
   private val configurationProvider: ConfigurationProvider,
   private val getUserFlowUseCase: GetUserFlowUseCase,
   private val getCartUseCase: GetCartUseCase,
@@ -196,10 +196,10 @@ internal class CollectionViewModel @Inject constructor(
     // Kept so list-viewed events can be labelled with the collection name.
     this@CollectionViewModel.collectionName = collectionName
     _collectionDataUiModelUiModelState.value = CollectionDataUiModel(
-      title = collectionName,
-      banner = collectionBanner,
-      categoryId = collectionId,
-      subCategoryId = subCollectionId
+      collectionName = collectionName,
+      collectionBanner = collectionBanner,
+      collectionId = collectionId,
+      subCollectionId = subCollectionId
     )
     // A pull-to-refresh shows the refresh indicator instead of the full progress. Both clear any
     // previous products and error.
@@ -235,7 +235,7 @@ internal class CollectionViewModel @Inject constructor(
   private fun getCollectionSuccess(collectionUi: CollectionUi) {
     // The banner passed to getCollection stays unless the response carries a non-empty image URL.
     collectionUi.imageUrl.takeIf { it.isNotEmpty() }?.let { imageUrl ->
-      _collectionDataUiModelUiModelState.update { it.copy(banner = imageUrl) }
+      _collectionDataUiModelUiModelState.update { it.copy(collectionBanner = imageUrl) }
     }
     // Sub-collection chips are only published when there are at least two. Otherwise the previous
     // chip list is left as it was.
@@ -338,8 +338,8 @@ internal class CollectionViewModel @Inject constructor(
 
   private fun trackProductClicked(product: Product, position: Int) {
     analyticsUseCase.trackEvent(
-      event = product.toProductClicked(
-        index = eventsConfigRules(configuration).index,
+      analyticsEventsValue = product.toProductClicked(
+        index = configuration.eventsConfigRules().index,
         position = position,
         propertyProductSource = PropertyProductSource.COLLECTION,
         propertySourceName = PropertySourceName(product.name)
@@ -350,9 +350,9 @@ internal class CollectionViewModel @Inject constructor(
   private fun trackProductListViewed(products: List<Product>) {
     analyticsUseCase.trackEvent(
       analyticsEventsValue = products.getProductListViewed(
-        listName = PropertyListName(collectionName.orEmpty()),
+        listNameProperty = PropertyListName(collectionName.orEmpty()),
         listType = PropertyListType.COLLECTION_TYPE,
-        index = eventsConfigRules(configuration).index
+        index = configuration.eventsConfigRules().index
       )
     )
   }
@@ -438,7 +438,7 @@ internal class CollectionViewModel @Inject constructor(
       analyticsEventsValue = product.toQuantityChangedEvent(
         operationAction = operationAction,
         cartId = remoteCart?.context?.cartId.orEmpty(),
-        index = eventsConfigRules(configuration).index,
+        index = configuration.eventsConfigRules().index,
         position = position,
         propertyProductSource = PropertyProductSource.COLLECTION,
         sourceName = product.name

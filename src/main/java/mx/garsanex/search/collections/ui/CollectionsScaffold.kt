@@ -69,20 +69,20 @@ fun CollectionsScaffold(
         modifier = modifier,
         topBar = {
             CollectionsTopAppBar(
-                collectionBanner = collectionDataUiModel.collectionBanner,
-                title = collectionDataUiModel.collectionName.orEmpty(),
-                state = lazyGridState,
+                bannerUrl = collectionDataUiModel.collectionBanner,
+                titleCollection = collectionDataUiModel.collectionName.orEmpty(),
+                lazyGridState = lazyGridState,
                 cartSummaryUi = cartSummaryUi,
                 onBackListener = onBackListener,
                 onCartListener = onCartListener,
-                subcategoryUi = subcategoryUiModel,
+                categoryChipUiList = subcategoryUiModel,
                 onCategoryListener = onCategoryListener,
             )
         },
         snackbarHost = { SnackbarHost(snackBarHostState) }
     ) { paddingValues ->
         // Refreshes the currently selected subcategory, if any.
-        val onRefreshAction = {
+        val onRefreshAction: () -> Unit = {
             subcategoryUiModel
                 .firstOrNull { element -> element.isSelected }
                 ?.run(onRefreshingListener)
@@ -91,7 +91,7 @@ fun CollectionsScaffold(
         // Pulling refreshes only a selected subcategory; with none selected the gesture does
         // nothing, even while showRefresh is true.
         PullToRefresh(
-            refreshing = collectionUiModel.showRefresh,
+            isRefreshing = collectionUiModel.showRefresh,
             onRefreshingListener = onRefreshAction,
             modifier = Modifier
                 .fillMaxSize()

@@ -116,8 +116,8 @@ fun CollectionsTopAppBar(
                 },
                 actions = {
                     CartBadge(
-                        quantity = cartSummaryUi?.cartQuantity.orDefault(),
-                        onClick = { onCartListener(PropertyCartSource.TOP_ICON) },
+                        cartQuantity = cartSummaryUi?.cartQuantity.orDefault(),
+                        onCartListener = { onCartListener(PropertyCartSource.TOP_ICON) },
                         modifier = Modifier.padding(
                             end = space16,
                         ),

@@ -38,7 +38,7 @@ class DepartmentsCollectionActivity :
         // Injection must run before anything reads departmentsCollectionViewModel. The viewModels
         // delegate reads viewModelProviderFactory on first access, and an unset lateinit property
         // throws.
-        initDagger(this)
+        initDagger()
         initObservers()
         departmentsCollectionViewModel.getConfiguration()
         departmentsCollectionViewModel.getUserFlow()
@@ -64,7 +64,7 @@ class DepartmentsCollectionActivity :
     private fun initObservers() {
         // Navigation requests come from the view model as events and are handled here, tied to
         // this activity's lifecycle.
-        liveEventObserve(this, departmentsCollectionViewModel.navigateToCollectionAction) {
+        liveEventObserve(departmentsCollectionViewModel.navigateToCollectionAction) {
             navigateToCollectionAction(it)
         }
     }
