@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package mx.garsanex.android.vouchers.list
 
 import android.content.Intent
@@ -288,8 +290,7 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
     }
 
   private fun showCheckoutExpiredDialog() {
-    showAlertDialog(
-      requireContext(),
+    requireContext().showAlertDialog(
       R.string.paid_order,
       R.string.paid_order_message,
       false,
@@ -345,5 +346,5 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
   /**
    * Read from the host activity's intent, not from this fragment's arguments.
    */
-  private val checkoutId: String? get() = requireActivity().intent.getString("checkout_id")
+  private val checkoutId: String get() = requireActivity().intent.getString("checkout_id")
 }

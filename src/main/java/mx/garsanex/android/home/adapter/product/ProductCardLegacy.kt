@@ -40,7 +40,7 @@ fun ProductCardLegacy(
   modifier: Modifier = Modifier,
   onQuantityItemListener: ((OperationAction, CheckoutLine, Product) -> Unit)? = null,
   onMaturationItemListener: ((Product) -> Unit)? = null,
-  onUserAuthenticatedListener: (() -> Boolean?)? = null,
+  onUserAuthenticatedListener: (() -> Boolean)? = null,
   onSimilarProductsListener: ((Product) -> Unit)? = null,
   onProductListener: ((Product) -> Unit)? = null
 ) {
@@ -49,7 +49,7 @@ fun ProductCardLegacy(
     factory = ItemProductBinding::inflate
   ) {
     // quantityItemView
-    quantityItemView.setVariantPieceTypeShort(productsConfigRules.variantPieceTypeShort)
+    quantityItemView.variantPieceTypeShort = productsConfigRules.variantPieceTypeShort
     // productImageView
     productImageView.setUrlWithPlaceHolder(product.imageUrl)
     // product name / short name
@@ -182,7 +182,7 @@ private fun bindQuantity(
   product: Product,
   onQuantityItemListener: ((OperationAction, CheckoutLine, Product) -> Unit)?,
   onMaturationItemListener: ((Product) -> Unit)?,
-  onUserAuthenticatedListener: (() -> Boolean?)?,
+  onUserAuthenticatedListener: (() -> Boolean)?,
   onProductListener: ((Product) -> Unit)?,
 ) {
   // Requires a non-empty variants list, since first() throws on an empty one. The weight label

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package mx.garsanex.android.products.recent.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -180,7 +182,7 @@ fun RecentContent(
                     list = recentProductsUiModel.recentProductUi.departments,
                     onSelectedChangeListener = onSelectedChangeListener,
                     modifier = Modifier.padding(horizontal = space16),
-                    visible = isScrollingUp(state = state).value,
+                    visible = state.isScrollingUp().value,
                 )
 
                 Box(modifier = Modifier.fillMaxSize()) {
@@ -199,7 +201,7 @@ fun RecentContent(
                     AnimatedCartSummaryLegacy(
                         cartSummaryUi = ui,
                         onCartListener = { onCartListener(PropertyCartSource.BOTTOM_CART) },
-                        visible = isScrollingUp(state = state).value,
+                        visible = state.isScrollingUp().value,
                         modifier = Modifier.Companion.align(Alignment.BottomCenter),
                     )
                 }
@@ -233,11 +235,11 @@ private fun recentResultUiError(
 
     else -> {
         ErrorMessageLayoutScreen(
-            imageResourceId = R.drawable.apple_eaten,
+            iconResource = R.drawable.apple_eaten,
             title = stringResource(id = R.string.title_error),
             description = stringResource(id = R.string.description_error),
-            actionStringResourceId = R.string.retry_error,
-            action = onRefreshListener,
+            textButtonResource = R.string.retry_error,
+            retryOnClickListener = onRefreshListener,
         )
     }
 }

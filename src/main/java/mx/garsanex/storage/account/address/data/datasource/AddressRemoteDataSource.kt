@@ -30,7 +30,7 @@ class AddressRemoteDataSource(
         val result = fetch(apolloClient = apolloClient, query = query, headers = headers)
         // A null me or addresses becomes an error, never an empty list.
         return result.success()
-            ?.me?.addresses?.toAddresses()?.let { Result.Success(value = it) }
+            ?.me?.addresses?.toAddresses()?.let { Result.Success(data = it) }
             ?: Result.Error(exception = result.error())
     }
 
@@ -53,14 +53,14 @@ class AddressRemoteDataSource(
 
         // Success needs both a mapped address and an empty or absent error list. Otherwise the
         // first server message, if any, goes to result.error.
-        return if (address != null && errors.isNullOrEmpty()) Result.Success(value = address)
+        return if (address != null && errors.isNullOrEmpty()) Result.Success(data = address)
         else Result.Error(
             exception = result.error(errors?.firstOrNull()?.message)
         )
     }
 
     suspend fun deleteAddress(authToken: String, id: String): Result<Unit> {
-        val deleteAddressesInput = DeleteAddressMutation(id = id)
+        val deleteAddressesInput = DeleteAddressMutation(id)
         val headers = mutableMapOf(
             "Authorization" to authToken
         )
@@ -86,8 +86,8 @@ class AddressRemoteDataSource(
         type: AddressTypeEnum
     ): Result<Unit> {
         val setDefaultAddressInput = CustomerSetDefaultAddressMutation(
-            id = id,
-            type = type
+            id,
+            type
         )
         val headers = mutableMapOf(
             "Authorization" to authToken
