@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package mx.garsanex.search.categories.ui
 
 import androidx.compose.foundation.clickable
