@@ -394,7 +394,7 @@ class BrandsViewModel @Inject constructor(
 
     private fun trackProductListViewed(products: List<Product>) {
         // The list name is the brand last passed to getBrand.
-        val event: AnalyticsEventsValue = products.getProductListViewed(
+        val event: AnalyticsEventsValue = getProductListViewed(products,
             PropertyListName(_brandName.value),
             PropertyListType.BRAND_TYPE,
             configuration.eventsConfigRules().index

@@ -589,7 +589,7 @@ class CategoryTreeViewModel @Inject constructor(
 
     private fun trackProductListViewed(name: String, products: List<Product>) {
         analyticsUseCase.trackEvent(
-            products.getProductListViewed(
+            getProductListViewed(products,
                 PropertyListName(name),
                 PropertyListType.CATEGORY_TYPE,
                 configuration.eventsConfigRules().index

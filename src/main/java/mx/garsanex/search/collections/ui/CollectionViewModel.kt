@@ -349,7 +349,7 @@ class CollectionViewModel @Inject constructor(
 
   private fun trackProductListViewed(products: List<Product>) {
     analyticsUseCase.trackEvent(
-      analyticsEventsValue = products.getProductListViewed(
+      analyticsEventsValue = getProductListViewed(products,
         listNameProperty = PropertyListName(collectionName.orEmpty()),
         listType = PropertyListType.COLLECTION_TYPE,
         index = configuration.eventsConfigRules().index

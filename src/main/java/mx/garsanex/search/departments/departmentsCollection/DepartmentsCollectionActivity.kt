@@ -96,7 +96,7 @@ class DepartmentsCollectionActivity :
                 propertyCartSource,
             ).also { startActivity(it) }
 
-    private fun openProductDetailBottomSheet(productId: String, position: Int, queryId: String) {
+    private fun openProductDetailBottomSheet(productId: String, position: Int, queryId: String?) {
         ProductDetailBottomSheetFragment
             .newInstance(productId, position, OpenProductsEntryPoint.COLLECTION, queryId = queryId)
             .apply {

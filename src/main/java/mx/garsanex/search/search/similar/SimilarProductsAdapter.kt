@@ -17,7 +17,7 @@ class SimilarProductsAdapter : RecyclerAdapter<Product, ProductViewHolder>() {
      * These are handed to each holder at creation, so set them before the first layout; later
      * assignments do not reach holders already created.
      */
-    var onQuantityItemListener: ((OperationAction, CheckoutLine?, Product, Int) -> Unit)? = null
+    var onQuantityItemListener: ((OperationAction, CheckoutLine, Product, Int) -> Unit)? = null
     var onUserAuthenticatedListener: (() -> Boolean)? = null
     var productsConfigRules: ProductsConfigRules? = null
 

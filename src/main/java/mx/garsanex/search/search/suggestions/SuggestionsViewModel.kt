@@ -1010,7 +1010,7 @@ class SuggestionsViewModel @Inject constructor(
 
     private fun trackProductListViewed(products: List<Product>, query: String) {
         analyticsUseCase.trackEvent(
-            products.getProductListViewed(
+            getProductListViewed(products,
                 propertyListId = PropertyListName(query),
                 propertyListType = PropertyListType.SEARCH_PANEL_TYPE,
                 index = configuration.eventsConfigRules().index

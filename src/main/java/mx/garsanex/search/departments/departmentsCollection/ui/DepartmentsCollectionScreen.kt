@@ -27,29 +27,29 @@ fun DepartmentCollectionScreen(
       collectionsState,
       collectionData,
       categoriesState,
-      onGobackClick = {
+      onBackListener = {
          model.navigateToGoBack()
       },
-      onOpenCartClick = {
+      onCartListener = {
          model.navigateToAuthOrCart(PropertyCartSource.TOP_ICON)
       },
-      onCategoryClick = { category ->
+      onCategoryListener = { category ->
          val collectionId = collectionData.collectionId ?: ""
          val collectionName = collectionData.collectionName ?: ""
          model.getCollection(collectionId, collectionName, category.id)
       },
-      onGetMoreCollectionProducts = { collectionsProducts ->
+      onLoadMoreProductsListener = { collectionsProducts ->
          val collectionId = collectionData.collectionId ?: ""
          val collectionCategoryId = collectionData.subCollectionId ?: ""
          model.loadMoreCollectionProducts(collectionsProducts, collectionId, collectionCategoryId)
       },
-      onOpenProductDetail = { product, position ->
+      onProductListener = { product, position ->
          model.navigateToProduct(product, position)
       },
-      onOpenSimilarProducts = { product ->
+      onSimilarProductsListener = { product ->
          model.navigateToSimilarProducts(product)
       },
-      isUserAuthenticated = {
+      onUserAuthenticatedListener = {
          isAuthenticated.apply {
             // apply returns the flag unchanged, so the scaffold still receives it; a false value
             // also starts navigation to auth before returning.
@@ -58,7 +58,7 @@ fun DepartmentCollectionScreen(
             }
          }
       },
-      onAddToCartClick = { operationAction, checkoutLine, product, productQuantity ->
+      onQuantityListener = { operationAction, checkoutLine, product, productQuantity ->
          val collectionName = collectionData.collectionName ?: ""
          model.updateProductCart(
             product,
@@ -66,7 +66,7 @@ fun DepartmentCollectionScreen(
             productQuantity, collectionName
          )
       },
-      onRefresh = { categoryChipUi ->
+      onRefreshingListener = { categoryChipUi ->
          val collectionId = collectionData.collectionId ?: ""
          val collectionName = collectionData.collectionName ?: ""
          model.getCollection(collectionId, collectionName, categoryChipUi.id)

@@ -265,7 +265,7 @@ class DepartmentsCollectionViewModel @Inject constructor(
         collectionUi.imageUrl.takeIf { it.isNotEmpty() }?.run {
             banner = this
             _collectionDataUiModelUiModelState.update {
-                it.copy(banner = this)
+                it.copy(collectionBanner = this)
             }
         }
 
@@ -374,7 +374,7 @@ class DepartmentsCollectionViewModel @Inject constructor(
 
     private fun trackProductClicked(product: Product, position: Int) {
         analyticsUseCase.trackEvent(
-            product.toProductClicked(configuration.eventsConfigRules().index, position, source = PropertyProductSource.COLLECTION, sourceName = PropertySourceName(product.name ))
+            product.toProductClicked(configuration.eventsConfigRules().index, position, propertyProductSource = PropertyProductSource.COLLECTION, propertySourceName = PropertySourceName(product.name ))
         )
     }
 
@@ -472,7 +472,7 @@ class DepartmentsCollectionViewModel @Inject constructor(
                 cartId = remoteCart?.context?.cartId ?: "",
                 index = configuration.eventsConfigRules().index,
                 position = position,
-                source = PropertyProductSource.COLLECTION,
+                propertyProductSource = PropertyProductSource.COLLECTION,
                 sourceName = collectionName
             )
         )
@@ -480,7 +480,7 @@ class DepartmentsCollectionViewModel @Inject constructor(
 
     private fun trackProductListViewed(products: List<Product>) {
         analyticsUseCase.trackEvent(
-            products.getProductListViewed(
+            getProductListViewed(products,
                 listName = PropertyListName(this.collectionName ?: ""), listType = PropertyListType.COLLECTION_DEPARTMENT_TYPE, index = configuration.eventsConfigRules().index
             )
         )

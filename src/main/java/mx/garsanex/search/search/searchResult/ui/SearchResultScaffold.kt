@@ -247,8 +247,8 @@ private fun SearchResultFiltersBottomSheet(
     onDismiss: () -> Unit
 ) {
     ExpandedBottomSheet(
-        sheetState = sheetState,
-        onDismiss = onDismiss,
+        bottomSheetState = sheetState,
+        onDismissBottomSheetListener = onDismiss,
     ) {
 
         // Radio and toggle filters come from the current result, so the sheet shows whatever

@@ -601,7 +601,7 @@ class SearchViewModel @Inject constructor(
             PromotionEvents.PromotionViewed(
                 propertyPromotionPosition = PropertyPromotionPosition.SEARCH_RECOMMENDATION,
                 propertyPromotionSource = PropertyPromotionSource.SEARCH_RECOMMENDATION,
-                propertyName = PropertyName(PropertyPromotionPosition.SEARCH_RECOMMENDATION.value),
+                propertyName = PropertyName(PropertyPromotionPosition.SEARCH_RECOMMENDATION.getValue()),
             ),
         )
     }
@@ -748,7 +748,7 @@ class SearchViewModel @Inject constructor(
 
     private fun trackProductListViewed(products: List<Product>) {
         analyticsUseCase.trackEvent(
-            analyticsEventsValue = products.getProductListViewed(
+            analyticsEventsValue = getProductListViewed(products,
                 PropertyListName(query),
                 PropertyListType.SEARCH_TYPE,
                 configuration.eventsConfigRules().index,

@@ -3,7 +3,6 @@ package mx.garsanex.search.search.suggestions.preSearch
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,6 +10,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.collectLatest
 import mx.garsanex.android.products.VerticalGridProductCardList
+import mx.garsanex.compose.bottomSheet.ExpandedBottomSheet
 import mx.garsanex.compose.products.ProductCollectionHeader
 import mx.garsanex.compose.space8
 import mx.garsanex.search.search.suggestions.preSearch.data.RecommendedCollectionUi
@@ -34,9 +34,9 @@ fun RecommendedProductsBottomSheet(
     onDismissListener: () -> Unit,
     onLoadMoreProductsListener: (RecommendedCollectionUi) -> Unit,
 ) {
-    ModalBottomSheet(
-        onDismissRequest = onDismissListener,
-        sheetState = sheetState,
+    ExpandedBottomSheet(
+        onDismissBottomSheetListener = onDismissListener,
+        bottomSheetState = sheetState,
     ) {
         val state = rememberLazyGridState()
         VerticalGridProductCardList(
