@@ -122,7 +122,7 @@ class DepartmentsViewModel @Inject constructor(
                 showProgress = showProgress,
                 showRefresh = showRefresh,
                 departmentsCollectionsUi = departmentsCollectionsUi,
-                departmentsTreeUi = departmentsUi,
+                departmentsUi = departmentsUi,
                 exception = exception
             )
         }
@@ -147,8 +147,8 @@ class DepartmentsViewModel @Inject constructor(
     fun navigateToDepartmentCollection(departmentsCollectionUi: DepartmentsCollectionUi) {
         _navigateToCategoriesActions.value = Event(
             CategoriesActions.OpenCollection(
-                id = departmentsCollectionUi.id,
-                name = departmentsCollectionUi.name
+                collectionId = departmentsCollectionUi.id,
+                departmentName = departmentsCollectionUi.name
             )
         )
 
@@ -164,9 +164,9 @@ class DepartmentsViewModel @Inject constructor(
     private fun trackPromotionClicked(collectionName: String) {
         analyticsUseCase.trackEvent(
             PromotionEvents.PromotionClicked(
-                position = PropertyPromotionPosition.CATEGORY,
-                source = PropertyPromotionSource.HOME_DEPARTMENTS,
-                name = PropertyName(collectionName)
+                propertyPromotionPosition = PropertyPromotionPosition.CATEGORY,
+                propertyPromotionSource = PropertyPromotionSource.HOME_DEPARTMENTS,
+                propertyName = PropertyName(collectionName)
             )
         )
     }

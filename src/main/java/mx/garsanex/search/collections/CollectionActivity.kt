@@ -35,14 +35,14 @@ class CollectionActivity : AppCompatActivity(), ProductDetailBottomSheetFragment
         super.onCreate(savedInstanceState)
         // Injection has to come first. The viewModels delegate reads the lateinit factory, and
         // initObservers touches the view model, so swapping these lines throws on startup.
-        initDagger(this)
+        initDagger()
         initObservers()
 
         setContent {
             with(collectionViewModel) {
                 CollectionScreen(this)
-                configuration_2
-                userFlow
+                getConfiguration()
+                getUserFlow()
                 // This runs inside the composition lambda, so it is called again on every
                 // recomposition of this content.
                 getCollection(
@@ -98,13 +98,13 @@ class CollectionActivity : AppCompatActivity(), ProductDetailBottomSheetFragment
         ).apply {
             // A bottom sheet does not pause this activity, so onResume never fires when it closes.
             // This listener triggers the refresh instead.
-            onBottomSheetDismissedListener = this@CollectionActivity
+            setOnBottomSheetDismissedListener(this@CollectionActivity)
         }.show(supportFragmentManager, ProductDetailBottomSheetFragment::class.simpleName)
     }
 
     private fun openSimilarProductsActivity(productId: String) = SimilarProductsActivity.createIntent(
         context = this,
-        productId = productId,
+        similarProductId = productId,
     ).apply(this::startActivity)
 
     /**

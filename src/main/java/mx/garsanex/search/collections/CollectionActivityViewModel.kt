@@ -55,7 +55,7 @@ class CollectionActivityViewModel @Inject constructor(
                 // Enablement is checked against this configuration's country code, so the same
                 // toggle can differ per country.
                 val isAlgoliaEnabled = algoliaFeatureResponse.isEnabled(
-                    configuration.country.code
+                    configuration.countryCode
                 )
                 withContext(coroutinesDispatchers.main) {
                     getAlgoliaToggleFeatureApiResponseSuccess(isAlgoliaEnabled)
@@ -69,7 +69,7 @@ class CollectionActivityViewModel @Inject constructor(
             ALGOLIA_COLLECTION,
             Array<ToggleFeatureApiResponse>::class.java
         )
-        return algoliaToggleFeatureApiResponses.success()
+        return algoliaToggleFeatureApiResponses.success() ?: emptyArray()
     }
 
     /**

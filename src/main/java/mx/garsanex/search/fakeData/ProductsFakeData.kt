@@ -100,7 +100,7 @@ private fun givenProduct(tag: String, isAvailable: Boolean): Product {
         description = ANY_PRODUCT_DESCRIPTION,
         weight = ANY_PRODUCT_WEIGHT,
         weightUnit = ANY_PRODUCT_WEIGHT_UNIT,
-        isRecommended = ANY_PRODUCT_IS_RECOMMEND,
+        isRecommend = ANY_PRODUCT_IS_RECOMMEND,
         price = ANY_PRODUCT_PRICE,
         priceCurrency = ANY_PRODUCT_PRICE_CURRENCY,
         imageUrl = ANY_PRODUCT_IMAGE_URL,
@@ -114,7 +114,7 @@ private fun givenProduct(tag: String, isAvailable: Boolean): Product {
         onSale = ANY_PRODUCT_ON_SALE,
         discountPercentage = ANY_PRODUCT_DISCOUNT_PERCENTAGE,
         discount = ANY_PRODUCT_DISCOUNT,
-        priceWithDiscount = ANY_PRODUCT_PRICE_WITH_DISCOUNT,
+        priceWithoutDiscount = ANY_PRODUCT_PRICE_WITH_DISCOUNT,
         showPriceWeightUnit = ANY_PRODUCT_SHOW_PRICE_WEIGHT_UNIT
     )
 }
@@ -123,7 +123,7 @@ private fun givenCategory() = Category(
     id = ANY_PRODUCT_CATEGORY_ID,
     name = ANY_PRODUCT_CATEGORY_NAME,
     backgroundImage = ANY_PRODUCT_CATEGORY_BACKGROUND_IMAGE,
-    children = emptyList(),
+    childCategories = emptyList(),
 )
 
 private fun givenProductImages(): List<String> {
@@ -137,7 +137,7 @@ private fun givenVariants(): List<Variant> {
 }
 
 /**
- * Being the only variant, it is also the default; isSelected stays false.
+ * The only variant, sold by the piece; isSelected stays false.
  */
 private fun givenVariant(): Variant {
     return Variant(
@@ -149,15 +149,15 @@ private fun givenVariant(): Variant {
         currency = ANY_PRODUCT_VARIANT_CURRENCY,
         price = ANY_PRODUCT_VARIANT_PRICE,
         quantity = ANY_PRODUCT_VARIANT_QUANTITY,
-        isDefault = true
+        isPiece = true
     )
 }
 
 private fun givenPromotion(): Promotion {
     return Promotion(
         label = ANY_PRODUCT_PROMO_LABEL,
-        labelFontColor = ANY_PRODUCT_PROMO_LABEL_FONT_COLOR,
-        labelBackgroundColor = ANY_PRODUCT_PROMO_LABEL_BACKGROUND_COLOR
+        fontColor = ANY_PRODUCT_PROMO_LABEL_FONT_COLOR,
+        backgroundColor = ANY_PRODUCT_PROMO_LABEL_BACKGROUND_COLOR
     )
 }
 
@@ -166,9 +166,9 @@ private fun givenPromotion(): Promotion {
  */
 private fun givenDiscountBundle(): DiscountBundle {
     return DiscountBundle(
-        amount = ANY_PRODUCT_DISCOUNT_AMOUNT,
-        currency = ANY_PRODUCT_DISCOUNT_CURRENCY,
+        priceAmount = ANY_PRODUCT_DISCOUNT_AMOUNT,
+        priceLocalized = ANY_PRODUCT_DISCOUNT_CURRENCY,
         minQuantity = ANY_PRODUCT_DISCOUNT_MIN_QUANTITY,
-        discountBundleLabel = ANY_PRODUCT_DISCOUNT_LABEL
+        label = ANY_PRODUCT_DISCOUNT_LABEL
     )
 }

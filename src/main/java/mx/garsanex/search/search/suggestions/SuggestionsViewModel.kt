@@ -1011,8 +1011,8 @@ class SuggestionsViewModel @Inject constructor(
     private fun trackProductListViewed(products: List<Product>, query: String) {
         analyticsUseCase.trackEvent(
             getProductListViewed(products,
-                propertyListId = PropertyListName(query),
-                propertyListType = PropertyListType.SEARCH_PANEL_TYPE,
+                listNameProperty = PropertyListName(query),
+                listType = PropertyListType.SEARCH_PANEL_TYPE,
                 index = configuration.eventsConfigRules().index
             )
         )

@@ -481,7 +481,7 @@ class DepartmentsCollectionViewModel @Inject constructor(
     private fun trackProductListViewed(products: List<Product>) {
         analyticsUseCase.trackEvent(
             getProductListViewed(products,
-                listName = PropertyListName(this.collectionName ?: ""), listType = PropertyListType.COLLECTION_DEPARTMENT_TYPE, index = configuration.eventsConfigRules().index
+                listNameProperty = PropertyListName(this.collectionName ?: ""), listType = PropertyListType.COLLECTION_DEPARTMENT_TYPE, index = configuration.eventsConfigRules().index
             )
         )
     }
