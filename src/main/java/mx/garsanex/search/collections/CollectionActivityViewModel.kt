@@ -11,7 +11,7 @@ import mx.garsanex.core.configuration.Configuration
 import mx.garsanex.core.configuration.di.ConfigurationProvider
 import mx.garsanex.core.coroutines.CoroutinesDispatchers
 import mx.garsanex.core.flow.success
-import mx.garsanex.internationalization.rules.country
+import mx.garsanex.internationalization.rules.getCountry
 import mx.garsanex.styling.livedata.Event
 import mx.garsanex.toggle.data.model.ToggleFeatureApiResponse
 import mx.garsanex.toggle.data.model.isEnabled
@@ -55,7 +55,7 @@ class CollectionActivityViewModel @Inject constructor(
                 // Enablement is checked against this configuration's country code, so the same
                 // toggle can differ per country.
                 val isAlgoliaEnabled = algoliaFeatureResponse.isEnabled(
-                    configuration.countryCode
+                    configuration.getCountry().code
                 )
                 withContext(coroutinesDispatchers.main) {
                     getAlgoliaToggleFeatureApiResponseSuccess(isAlgoliaEnabled)
