@@ -23,8 +23,10 @@ import mx.garsanex.compose.shimmerEffect
 import mx.garsanex.compose.space12
 import mx.garsanex.compose.space16
 import mx.garsanex.compose.space32
+import mx.garsanex.compose.space24
 import mx.garsanex.compose.space48
 import mx.garsanex.compose.space8
+import mx.garsanex.compose.space96
 
 private const val CATEGORY_UI_ITEMS: Int = 6
 
@@ -67,7 +69,14 @@ private fun CategoryTreeToolbarShimmer() {
         // composed.
         LazyRow(horizontalArrangement = Arrangement.spacedBy(space16)) {
             repeat(CATEGORY_UI_ITEMS) {
-                item(content = `ComposableSingletons$CategoryUiShimmerKt`.lambda_1)
+                item {
+                    Box(
+                        modifier = Modifier
+                            .width(space96)
+                            .height(space24)
+                            .shimmerEffect()
+                    )
+                }
             }
         }
     }

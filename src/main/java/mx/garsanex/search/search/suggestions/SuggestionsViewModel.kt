@@ -267,7 +267,7 @@ class SuggestionsViewModel @Inject constructor(
 
     private suspend fun getConfigurationSuccess(
         response: String,
-        resultStoreId: Deferred<Result<String?>>,
+        resultStoreId: Deferred<Result<String>>,
         resultUserLoyaltyClubState: Deferred<Result<LoyaltyUserState>>
     ) {
         zipCode = response
