@@ -27,32 +27,32 @@ fun BrandsScreen(model: BrandsViewModel = viewModel()) {
     JustoTheme {
         BrandsScaffold(
             snackBarHostState = snackBarHostState,
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             cartSummaryUi = cartSummaryUi,
-            brandUiModel = brandUiModel,
+            brandsUiModel = brandUiModel,
             brandName = brandName,
-            doGoBack = model::navigateToGoBack,
-            doBuyAction = {
+            onBackListener = model::navigateToGoBack,
+            onCartListener = {
                 model.navigateToAuthOrCart(PropertyCartSource.TOP_ICON)
             },
-            doBrandProductsAction = {
+            onLoadMoreProductsListener = {
                 model.loadMoreBrandProducts(
-                    page = it,
+                    brandsProductsUi = it,
                     brandName = brandName
                 )
             },
-            doNavigateToProductEvent = { product, imagePosition ->
+            onProductListener = { product, imagePosition ->
                 model.navigateToProduct(
                     product = product,
-                    imagePosition = imagePosition
+                    position = imagePosition
                 )
             },
-            doNavigateToSimilarEvent = { product ->
+            onSimilarProductsListener = { product ->
                 model.navigateToSimilarProducts(
                     product = product
                 )
             },
-            doNavigateToAuth = {
+            onUserAuthenticatedListener = {
                 val isAuthenticated = isUserAuthenticated
                 if (!isAuthenticated) {
                     // Unauthenticated users are sent to auth, and the lambda still returns false
@@ -61,15 +61,15 @@ fun BrandsScreen(model: BrandsViewModel = viewModel()) {
                 }
                 isAuthenticated
             },
-            doCheckoutPut = { operationAction, checkoutLine, product, imagePosition ->
+            onQuantityListener = { operationAction, checkoutLine, product, imagePosition ->
                 model.updateProductCart(
                     product = product,
                     checkoutLine = checkoutLine,
                     operationAction = operationAction,
-                    imagePosition = imagePosition
+                    position = imagePosition
                 )
             },
-            doRetryAction = {
+            onRefreshingListener = {
                 model.getBrand(brandName)
             }
         )

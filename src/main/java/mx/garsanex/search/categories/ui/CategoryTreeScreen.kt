@@ -134,7 +134,7 @@ fun CategoryTreeScreen(
  */
 @Composable
 private fun DepartmentsUiSuccess(
-    cartSummary: CartSummaryUi,
+    cartSummary: CartSummaryUi?,
     dept: DepartmentsUi,
     category: CategoryUiModel,
     subcategory: SubcategoryUiModel,
@@ -154,24 +154,24 @@ private fun DepartmentsUiSuccess(
     onLoadMoreSubcategoryProducts: (SubcategoryUi) -> Unit,
 ) {
     CategoryTreeScaffold(
-        cartSummary = cartSummary,
-        dept = dept,
-        category = category,
-        subcategory = subcategory,
-        state = state,
+        ui = cartSummary,
+        departmentsUi = dept,
+        categoryUiModel = category,
+        subcategoryUiModel = subcategory,
+        snackBarHostState = state,
         scope = scope,
-        onGoBack = onGoBack,
-        onSearch = onSearch,
-        onAuthOrCart = onAuthOrCart,
-        onDepartmentClick = onDepartmentClick,
-        onCategoryClick = onCategoryClick,
-        onCollectionClick = onCollectionClick,
-        onSubcategoryClick = onSubcategoryClick,
-        onProductClick = onProductClick,
-        onProductCartUpdate = onProductCartUpdate,
-        onSimilarProductsClick = onSimilarProductsClick,
-        isUserAuthenticated = isUserAuthenticated,
-        onLoadMoreSubcategoryProducts = onLoadMoreSubcategoryProducts,
+        onBackListener = onGoBack,
+        onSearchClickedListener = onSearch,
+        onCartListener = onAuthOrCart,
+        onDepartmentListener = onDepartmentClick,
+        onCategoryListener = onCategoryClick,
+        onCollectionBannerListener = onCollectionClick,
+        onSubcategoryListener = onSubcategoryClick,
+        onProductListener = onProductClick,
+        onQuantityListener = onProductCartUpdate,
+        onSimilarProductsListener = onSimilarProductsClick,
+        onUserAuthenticatedListener = isUserAuthenticated,
+        onLoadMoreProductsListener = onLoadMoreSubcategoryProducts,
     )
 }
 
@@ -202,7 +202,7 @@ private fun DepartmentsUiError(
             // triggers onRetry.
             PullToRefresh(
                 isRefreshing = false,
-                onRefresh = onRetry
+                onRefreshingListener = onRetry
             ) {
                 // The factory builds the view once, and update picks the message from the
                 // exception. Network connection failures get a dedicated message and everything

@@ -83,7 +83,7 @@ fun CollectionsTopAppBar(
                 // which is not greater, so the banner is hidden.
                 if (scrollOffset(lazyGridState).value > overlappedFraction) {
                     Banner(
-                        urlBanner = bannerUrl,
+                        imageUrl = bannerUrl,
                         modifier = Modifier
                             .height(space160)
                             .fillMaxWidth()
@@ -116,8 +116,8 @@ fun CollectionsTopAppBar(
                 },
                 actions = {
                     CartBadge(
-                        quantity = cartSummaryUi?.cartQuantity.orDefault(),
-                        onClick = { onCartListener(PropertyCartSource.TOP_ICON) },
+                        cartQuantity = cartSummaryUi?.cartQuantity.orDefault(),
+                        onCartListener = { onCartListener(PropertyCartSource.TOP_ICON) },
                         modifier = Modifier.padding(
                             end = space16,
                         ),
