@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package mx.garsanex.search.brands.ui
 
 import androidx.compose.foundation.layout.Column
@@ -64,8 +66,8 @@ fun BrandsTopSearchAppBar(
             },
             actions = {
                 CartBadge(
-                    quantity = cartQuantity.orDefault(),
-                    onClickListener = { onCartListener(PropertyCartSource.TOP_ICON) },
+                    cartQuantity = cartQuantity.orDefault(),
+                    onCartListener = { onCartListener(PropertyCartSource.TOP_ICON) },
                     modifier = Modifier.padding(end = space16),
                 )
             },

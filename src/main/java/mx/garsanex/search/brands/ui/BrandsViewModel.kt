@@ -33,7 +33,7 @@ import mx.garsanex.android.analytics.toQuantityChangedEvent
 import mx.garsanex.android.cart.CartLegacyUi
 import mx.garsanex.android.cart.toCartSummaryUi
 import mx.garsanex.android.cart.toCartUi
-import mx.garsanex.android.home.adapter.product.products
+import mx.garsanex.android.home.adapter.product.getProducts
 import mx.garsanex.android.home.adapter.product.updateQuantities
 import mx.garsanex.core.configuration.Configuration
 import mx.garsanex.core.configuration.di.ConfigurationProvider
@@ -98,7 +98,7 @@ class BrandsViewModel @Inject constructor(
      * Read once on first use and reused for the cart rules and every analytics event.
      */
     private val configuration: Configuration by lazy { configurationProvider.getConfiguration() }
-    private val cartConfigRules: CartConfigRules by lazy { cartConfigRules(configuration) }
+    private val cartConfigRules: CartConfigRules by lazy { configuration.cartConfigRules() }
     val isUserAuthenticatedState: StateFlow<Boolean> get() = _isUserAuthenticatedState
     val cartSummaryUiState: StateFlow<CartSummaryUi?> get() = _cartSummaryUiState
     val brandUiModelState: StateFlow<BrandsUiModel> get() = _brandUiModelState.asStateFlow()
@@ -190,11 +190,11 @@ class BrandsViewModel @Inject constructor(
     private fun updateSearchResultUi(brandsProductsUi: BrandsProductsUi) {
         // With no remote cart the list of cart products is empty.
         getUserFlowUseCase.updateProductsQuantities(
-            brandsProductsUi.productUiList.products,
+            brandsProductsUi.productUiList.getProducts(),
             remoteCart?.items?.toProducts().orEmpty(),
         )
 
-        updateQuantities(brandsProductsUi.productUiList)
+        brandsProductsUi.productUiList.updateQuantities()
     }
 
     private fun getCartUi(): CartLegacyUi? {
@@ -221,7 +221,7 @@ class BrandsViewModel @Inject constructor(
         this.brandsProductsUi = brandsProductsUi
         updateSearchResultUi(brandsProductsUi)
         emitCollectionBrandsUiState(brandsProductsUi = brandsProductsUi)
-        trackProductListViewed(brandsProductsUi.productUiList.products)
+        trackProductListViewed(brandsProductsUi.productUiList.getProducts())
     }
 
     private fun getBrandError(exception: Throwable) {
@@ -255,7 +255,7 @@ class BrandsViewModel @Inject constructor(
     ): Job {
         return viewModelScope.launch(coroutinesDispatchers.io) {
             val result = getCollectionUseCase.fetchBrandCollection(
-                nameBrand = brandName,
+                brandName = brandName,
                 page = ++brandsProductsUi.currentPage
             )
             // This runs on the io thread: the success handler switches to main itself, and the
@@ -283,7 +283,7 @@ class BrandsViewModel @Inject constructor(
             // copy keeps the current progress, refresh and error fields and only swaps in the
             // merged products.
             _brandUiModelState.update { it.copy(brandsProductsUi = currentBrandProductsUi) }
-            trackProductListViewed(brandsProductsUi.productUiList.products)
+            trackProductListViewed(brandsProductsUi.productUiList.getProducts())
         }
     }
 
@@ -317,12 +317,12 @@ class BrandsViewModel @Inject constructor(
 
     private fun trackProductClicked(product: Product, position: Int) {
         val event: AnalyticsEventsValue = product.toProductClicked(
-            eventsConfigRules(configuration).index,
+            configuration.eventsConfigRules().index,
             position,
-            source = PropertyProductSource.COLLECTION,
-            sourceName = PropertySourceName(product.name)
+            propertyProductSource = PropertyProductSource.COLLECTION,
+            propertySourceName = PropertySourceName(product.name)
         )
-        analyticsUseCase.trackEvent(event = event)
+        analyticsUseCase.trackEvent(analyticsEventsValue = event)
     }
 
     fun updateProductCart(
@@ -332,7 +332,7 @@ class BrandsViewModel @Inject constructor(
         position: Int
     ) {
         val toProduct = product.updateProductToCart(
-            productVariantId = checkoutLine.variantId,
+            variantId = checkoutLine.variantId,
             quantity = checkoutLine.quantity
         )
         // Only the most recent quantity change is kept running
@@ -384,22 +384,22 @@ class BrandsViewModel @Inject constructor(
         val event: AnalyticsEventsValue = product.toQuantityChangedEvent(
             operationAction,
             remoteCart?.context?.cartId.orEmpty(),
-            eventsConfigRules(configuration).index,
+            configuration.eventsConfigRules().index,
             position,
             PropertyProductSource.COLLECTION,
             product.name
         )
-        analyticsUseCase.trackEvent(event = event)
+        analyticsUseCase.trackEvent(analyticsEventsValue = event)
     }
 
     private fun trackProductListViewed(products: List<Product>) {
         // The list name is the brand last passed to getBrand.
-        val event: AnalyticsEventsValue = products.getProductListViewed(
+        val event: AnalyticsEventsValue = getProductListViewed(products,
             PropertyListName(_brandName.value),
             PropertyListType.BRAND_TYPE,
-            eventsConfigRules(configuration).index
+            configuration.eventsConfigRules().index
         )
-        analyticsUseCase.trackEvent(event = event)
+        analyticsUseCase.trackEvent(analyticsEventsValue = event)
     }
 
     fun setIsUserAuthenticated(isUserAuthenticated: Boolean) {
