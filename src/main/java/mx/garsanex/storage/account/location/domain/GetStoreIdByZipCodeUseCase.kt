@@ -9,10 +9,9 @@ class GetStoreIdByZipCodeUseCase @Inject constructor(
     private val locationAddressRepository: LocationAddressRepository
 ) {
     /**
-     * No zip code is passed; the repository chooses which one to use. A null store id can be a
-     * successful value.
+     * No zip code is passed; the repository chooses which one to use.
      */
-    suspend fun getOrFetchStoreIdByZipCode(): Result<String?> {
+    suspend fun getOrFetchStoreIdByZipCode(): Result<String> {
         return locationAddressRepository.getOrFetchStoreIdByZipCode()
     }
 }
