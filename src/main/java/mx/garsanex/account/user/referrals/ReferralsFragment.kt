@@ -73,7 +73,7 @@ class ReferralsFragment : Fragment(R.layout.fragment_referrals) {
     private fun initSupportActionBar() {
         setSupportActionBar(binding.referralToolbar)
         // The icon keeps its default value; only the home icon flag is set
-        supportActionBar()?.displayHomeIcon(isEnabled = true)
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {
@@ -143,22 +143,22 @@ class ReferralsFragment : Fragment(R.layout.fragment_referrals) {
 
             // Copy and WhatsApp taps go through the view model, which sends back a
             // ReferralPromotionActions event handled in openReferralPromotionAction.
-            setCopyCodeListener {
+            copyCodeListener = {
                 referralsViewModel.navigateToShareReferralCode(it)
             }
 
-            setWhatsappListener {
+            whatsappListener = {
                 referralsViewModel.navigateToWhatsappShareReferralCode(it)
             }
 
-            setGenerateCodeListener { referralsViewModel.generateReferralCode() }
+            generateCodeListener = { referralsViewModel.generateReferralCode() }
 
             visible()
         }
     }
 
     private fun referralLoyaltyQuestionsUi(loyaltyQuestionsUi: List<LoyaltyQuestionUi>) {
-        questionsAdapter.setLoyaltyQuestionsTitle(getString(mx.garsanex.styling.R.string.questions_title))
+        questionsAdapter.loyaltyQuestionsTitle = getString(mx.garsanex.styling.R.string.questions_title)
         questionsAdapter.set(loyaltyQuestionsUi)
         binding.questionsReferralsRv.visible()
     }

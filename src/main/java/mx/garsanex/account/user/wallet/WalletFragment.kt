@@ -58,12 +58,12 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run first: the steps below read the lateinit injected fields, which throw
         // before assignment.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initRecyclerView()
         // Observers are registered before these requests start.
-        walletViewModel.getConfiguration()
+        walletViewModel.emitConfigRules()
         walletViewModel.fetchUserWallet()
     }
 
@@ -101,7 +101,7 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
     }
 
     private fun walletConfigurationUi(walletConfigRules: WalletConfigRules) {
-        binding.historyBalanceTextview.text = walletConfigRules.walletTransactionsHeader
+        binding.historyBalanceTextview.setText(walletConfigRules.walletTransactionsHeader)
     }
 
     private fun initRecyclerView() {
@@ -124,7 +124,7 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
         binding.walletBalanceView.show(walletBalanceUi)
         // The click goes through the view model, whose openUrl event is what opens the browser;
         // each success replaces the listener.
-        binding.walletBalanceView.setOnLearnMoreListener {
+        binding.walletBalanceView.onLearnMoreListener = {
             walletViewModel.openURLChrome(it)
         }
         binding.walletBalanceView.visible()

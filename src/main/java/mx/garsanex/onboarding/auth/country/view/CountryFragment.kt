@@ -65,11 +65,11 @@ class CountryFragment : BottomSheetExpandedDialogFragment() {
         super.onCreate(savedInstanceState)
         // Requested in onCreate, so it runs once per fragment instance rather than on every view
         // recreation.
-        countriesViewModel.getCountries(cache = true)
+        countriesViewModel.getCountries(storeDefaultCountry = false)
     }
 
     private fun initObservers() {
-        liveEventObserve(this, countriesViewModel.countryNavigationState) { navigation ->
+        liveEventObserve(countriesViewModel.countryNavigationState) { navigation ->
             this.countryNavigation(navigation)
         }
     }

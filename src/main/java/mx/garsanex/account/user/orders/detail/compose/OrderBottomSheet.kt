@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package mx.garsanex.account.user.orders.detail.compose
 
 import androidx.compose.foundation.layout.Box
@@ -91,7 +93,7 @@ fun OrderDetail(
 fun OrderTracking(order: Order) {
     AndroidViewBinding(ItemEstimatedTimeArrivalBinding::inflate, modifier = Modifier.wrapContentSize()) {
 
-        val orderStatus = getActiveStatus(order.orderTrackingStatusList)
+        val orderStatus = order.orderTrackingStatusList.getActiveStatus()
         // A null active status or a status without a link both end up as an empty URL, which means
         // there is no map.
         val locationUrl = orderStatus?.trackLink ?: ""
@@ -105,7 +107,7 @@ fun OrderTracking(order: Order) {
             trackingMapView.loadUrl(locationUrl)
         }
 
-        trackingMapView.hideOrShow(isVisible = locationUrl.isNotEmpty())
+        trackingMapView.hideOrShow(visibility = locationUrl.isNotEmpty())
     }
 }
 
@@ -151,8 +153,8 @@ fun OrderResume(
             // The "payed by customer" line is shown only for child orders.
             orderSummaryView.show(
                 order.toOrderSummaryUiModel(
-                    showPayedByCustomer = isChildOrder,
-                    paymentText = getPaymentText(
+                    isChildOrder = isChildOrder,
+                    paymentMethod = getPaymentText(
                         this,
                         order.gateway,
                         order.cardNumber,
