@@ -33,7 +33,7 @@ class MercadoPagoFragment : Fragment(R.layout.fragment_mercado_pago) {
 		super.onViewCreated(view, savedInstanceState)
 		// Injection must run before the view model is first read, because viewModels looks up its
 		// factory lazily.
-		initDagger(this)
+		initDagger()
 		initObservers()
 		mercadoPagoViewModel.loadMercadoPago(getMercadoPagoUrl())
 	}
@@ -49,14 +49,14 @@ class MercadoPagoFragment : Fragment(R.layout.fragment_mercado_pago) {
 		binding.mercadoPagoWebView.apply {
 			// On success, the payment id goes back under the key that MercadoPagoContract parses.
 			// On rejection, only the error code is returned.
-			setOnPaymentSuccess { paymentId ->
+			onPaymentSuccess = { paymentId ->
 				val extras = Intent()
 					.putExtra("payment_id", paymentId)
 				finishWithResultCode(
 					MERCADO_PAGO_SINGLE_CHECKOUT_RESULT_CODE_SUCCESS, extras
 				)
 			}
-			setOnPaymentRejected {
+			onPaymentRejected = {
 				finishWithResultCode(MERCADO_PAGO_SINGLE_CHECKOUT_RESULT_CODE_ERROR)
 			}
 			setHost(mercadoPagoUiModel.host)

@@ -201,8 +201,8 @@ class CheckoutPaymentViewModel @Inject constructor(
     _openCustomerSupport.value =
       Event(
         CustomerSupportUiModel(
-          supportContactUri = supportContactUri,
-          showError = showError
+          supportContactUrl = supportContactUri,
+          error = showError
         )
       )
   }
@@ -247,7 +247,7 @@ class CheckoutPaymentViewModel @Inject constructor(
     if (paymentMethodOptionUi.context.requireCvv) {
       navigateToCheckoutPaymentAction(
         CheckoutPaymentActions.OpenRequireCvv(
-          cardBrand = paymentMethodOptionUi.context.brand
+          brandCard = paymentMethodOptionUi.context.brand
         )
       )
     } else {
@@ -311,15 +311,15 @@ class CheckoutPaymentViewModel @Inject constructor(
     // Analytics read selectedPaymentMethod rather than the paymentMethod argument. The CVV copy
     // keeps the same gateway and brand, so both give the same values.
     trackStepCompleted()
-    SharedCheckoutSingleton.instance.loadPaymentMethod(
+    SharedCheckoutSingleton.getInstance().loadPaymentMethod(
       paymentMethod = paymentMethod,
-      action = checkoutPaymentAction,
+      checkoutPaymentAction = checkoutPaymentAction,
       gatewayName = gatewayName
     )
     // Both keyed components are cleared after the payment method is stored, and before navigation
     // leaves this step.
-    SharedCheckoutSingleton.instance.cleanSingleEmptyComponent(key = "paymentMethodsComponent")
-    SharedCheckoutSingleton.instance.cleanSingleEmptyComponent(key = "requireCvvComponent")
+    SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(emptyComponent = "paymentMethodsComponent")
+    SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(emptyComponent = "requireCvvComponent")
 
     navigateToCheckoutPaymentAction(
       CheckoutPaymentActions.CompletePaymentMethod
@@ -387,9 +387,9 @@ class CheckoutPaymentViewModel @Inject constructor(
   private fun trackStepViewed() {
     analyticsUseCase.trackEvent(
       CheckoutEvents.CheckoutStepViewed(
-        checkoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
-        cartId = PropertyCartId(SharedCheckoutSingleton.instance.checkoutId),
-        version = PropertyVersion.V2
+        propertyCheckoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
+        propertyCartId = PropertyCartId(SharedCheckoutSingleton.getInstance().checkoutId),
+        propertyVersion = PropertyVersion.V2
       )
     )
   }
@@ -397,11 +397,11 @@ class CheckoutPaymentViewModel @Inject constructor(
   private fun trackStepCompleted() {
     analyticsUseCase.trackEvent(
       CheckoutEvents.CheckoutStepCompleted(
-        checkoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
-        cartId = PropertyCartId(SharedCheckoutSingleton.instance.checkoutId),
-        paymentGateway = PropertyPaymentGateway(selectedPaymentMethod.gatewayEnum.gateway),
-        paymentMethod = PropertyPaymentMethod(createPropertyPaymentMethod(selectedPaymentMethod)),
-        version = PropertyVersion.V2
+        propertyCheckoutStep = PropertyCheckoutStep.SELECT_PAYMENT,
+        propertyCartId = PropertyCartId(SharedCheckoutSingleton.getInstance().checkoutId),
+        propertyPaymentGateway = PropertyPaymentGateway(selectedPaymentMethod.gatewayEnum.gateway),
+        propertyPaymentMethod = PropertyPaymentMethod(createPropertyPaymentMethod(selectedPaymentMethod)),
+        propertyVersion = PropertyVersion.V2
       )
     )
   }

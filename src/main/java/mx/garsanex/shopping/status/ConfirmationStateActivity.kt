@@ -53,7 +53,7 @@ class ConfirmationStateActivity: CompatFragActivity() {
     }
 
     @Inject
-    lateinit var appRatingReviewViewModelProviderFactory: ViewModelProviderFactory<AppRatingReviewViewModel>
+    internal lateinit var appRatingReviewViewModelProviderFactory: ViewModelProviderFactory<AppRatingReviewViewModel>
 
     private val appRatingReviewViewModel: AppRatingReviewViewModel by viewModels {
         appRatingReviewViewModelProviderFactory
@@ -78,7 +78,7 @@ class ConfirmationStateActivity: CompatFragActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initDagger(this)
+        initDagger()
         initObservers()
     }
 

@@ -42,9 +42,9 @@ import mx.garsanex.styling.widget.referral.ReferralLinkUi
 import mx.garsanex.styling.widget.referral.ReferralPromotionActions
 
 @Suppress("TooManyFunctions")
-internal class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state) {
+class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state) {
     @Inject
-    lateinit var appRatingReviewViewModelProviderFactory: ViewModelProviderFactory<AppRatingReviewViewModel>
+    internal lateinit var appRatingReviewViewModelProviderFactory: ViewModelProviderFactory<AppRatingReviewViewModel>
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProviderFactory<ConfirmationStateViewModel>
@@ -220,7 +220,7 @@ internal class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmati
             pixPaymentView.setExpirationDate(pixExpirationDate)
             // The copy goes through the view model and comes back as a CopyAndPastePixCode action,
             // which copyAndPastePixCode handles.
-            pixPaymentView.setCopyAndPastePixCodeListener {
+            pixPaymentView.copyAndPastePixCodeListener = {
                 confirmationStateViewModel.copyAndPastePixCode(pixQrCode)
             }
             seeDetailsButton.setOnSingleClickListener {
@@ -277,9 +277,9 @@ internal class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmati
             setReferralLinkUi(referralLinkUi)
             // Shares go through the view model and return as ReferralPromotionActions, which
             // openReferralPromotionAction turns into share intents.
-            setCopyCodeListener { sharedText -> confirmationStateViewModel.navigateToShareReferralCode(sharedText) }
-            setWhatsappListener { sharedText -> confirmationStateViewModel.navigateToWhatsappShareReferralCode(sharedText) }
-            setGenerateCodeListener { confirmationStateViewModel.generateReferralCode() }
+            copyCodeListener = { sharedText -> confirmationStateViewModel.navigateToShareReferralCode(sharedText) }
+            whatsappListener = { sharedText -> confirmationStateViewModel.navigateToWhatsappShareReferralCode(sharedText) }
+            generateCodeListener = { confirmationStateViewModel.generateReferralCode() }
             visible()
         }
     }

@@ -1,5 +1,7 @@
 package mx.garsanex.search.categories.ui
 
+import mx.garsanex.compose.banners.givenCollectionBannerUi
+import mx.garsanex.search.categories.data.givenSubcategoryUiList
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -56,8 +58,8 @@ fun SubcategoriesList(
         if (collectionBannerUi.imageUrl.isNotEmpty()) {
             item {
                 CollectionBanner(
-                    data = collectionBannerUi,
-                    onBannerListener = onCollectionBannerListener,
+                    collectionBannerUi = collectionBannerUi,
+                    onCollectionBannerListener = onCollectionBannerListener,
                     modifier = modifier.padding(horizontal = space16),
                 )
             }
@@ -74,23 +76,23 @@ fun SubcategoriesList(
             // Each callback adds the subcategory name as the section, and quantity changes report
             // a source built with fromSupplierPage = false.
             HorizontalProductCardListWithHeader(
-                header = ui.name,
-                buttonHeader = ui.seeMoreLabel,
-                products = ui.productUiList,
+                name = ui.name,
+                seeMoreLabel = ui.seeMoreLabel,
+                productUiList = ui.productUiList,
                 onProductListener = { product, position ->
                     onProductListener(product, position, ui.name)
                 },
-                onQuantityListener = { action, checkoutLine, product, quantity ->
+                onQuantityItemListener = { action, checkoutLine, product, quantity ->
                     onQuantityListener(
                         action, checkoutLine, product, quantity,
-                        ui.getPropertyProductSource(fromSupplierPage = false), ui.name
+                        ui.getPropertyProductSource(isFromBottomSheet = false), ui.name
                     )
                 },
                 onSimilarProductsListener = onSimilarProductsListener,
                 onUserAuthenticatedListener = onUserAuthenticatedListener,
                 state = lazyRowState,
-                onButtonListener = { onSubcategoryListener(ui) },
-                totalItems = ui.totalProducts,
+                onSeeMoreListener = { onSubcategoryListener(ui) },
+                subtitle = ui.totalProducts,
             )
 
             // Requests the next page once the fourth-to-last product is the last visible one.
@@ -119,8 +121,8 @@ fun SubcategoriesList(
 fun SubcategoryListPreview() {
     JustoTheme {
         SubcategoriesList(
-            collectionBannerUi = CollectionBannerUi(),
-            subcategoryUiList = listOf(SubcategoryUi()),
+            collectionBannerUi = givenCollectionBannerUi(),
+            subcategoryUiList = givenSubcategoryUiList(),
             onProductListener = { _, _, _ -> },
             onQuantityListener = { _, _, _, _, _, _ -> },
             onSimilarProductsListener = {},

@@ -75,7 +75,7 @@ import mx.garsanex.search.search.searchResult.data.SearchResultActions
 import mx.garsanex.search.search.searchResult.data.SearchResultUi
 import mx.garsanex.search.search.searchResult.data.SearchResultUiModel
 import mx.garsanex.search.search.searchResult.data.SuggestionsSearchResultUi
-import mx.garsanex.search.search.searchResult.data.toComplementaryProductsUi
+import mx.garsanex.search.search.searchResult.data.toComplementaryProducts
 import mx.garsanex.search.search.searchResult.data.toProductUiList
 import mx.garsanex.search.search.searchResult.data.toSearchEmptyLabelsUi
 import mx.garsanex.search.search.searchResult.data.toSearchResultUi
@@ -112,13 +112,13 @@ class SearchViewModel @Inject constructor(
     private val addProductsUseCase: AddProductsUseCase,
     private val getCartUseCase: GetCartUseCase,
     private val getOrderUseCase: GetOrderUseCase,
-    private val updateOrderUseCase: UpdateOrderUseCase,
+    internal val updateOrderUseCase: UpdateOrderUseCase,
     private val getCategoryTreeUseCase: IGetCategoryTreeUseCase,
     private val getSuggestionsUseCase: GetSuggestionsUseCase,
     private val featureFlagUseCase: FeatureFlagUseCase,
     private val getCollectionUseCase: IGetCollectionUseCase,
-    private val getLoyaltyClubUserUseCase: GetLoyaltyClubUserUseCase,
-    private val productDiscoveryRulesUseCase: ProductDiscoveryRulesUseCase,
+    internal val getLoyaltyClubUserUseCase: GetLoyaltyClubUserUseCase,
+    internal val productDiscoveryRulesUseCase: ProductDiscoveryRulesUseCase,
     private val locationAddressUseCase: LocationAddressUseCase,
     private val analyticsUseCase: AnalyticsUseCase,
     private val coroutinesDispatchers: CoroutinesDispatchers,
@@ -141,7 +141,7 @@ class SearchViewModel @Inject constructor(
 
     private var isEnableSearchPersonalization = false
 
-    private val _searchResultUiModelState = MutableStateFlow(SearchResultUiModel())
+    internal val _searchResultUiModelState = MutableStateFlow(SearchResultUiModel())
     val searchResultUiModelState: StateFlow<SearchResultUiModel>
         get() = _searchResultUiModelState.asStateFlow()
 
@@ -155,8 +155,8 @@ class SearchViewModel @Inject constructor(
 
     private var addProductsJob: Job? = null
 
-    private val _navigateToSearchResultAction = MutableLiveData<Event<SearchResultActions?>>()
-    val navigateToSearchResultAction: LiveData<Event<SearchResultActions?>>
+    internal val _navigateToSearchResultAction = MutableLiveData<Event<SearchResultActions>>()
+    val navigateToSearchResultAction: LiveData<Event<SearchResultActions>>
         get() = _navigateToSearchResultAction
 
     private var orderId = String.empty()
@@ -165,7 +165,7 @@ class SearchViewModel @Inject constructor(
 
     private val configuration: Configuration by lazy { configurationProvider.getConfiguration() }
 
-    private val cartConfigRules: CartConfigRules by lazy { cartConfigRules(configuration) }
+    private val cartConfigRules: CartConfigRules by lazy { configuration.cartConfigRules() }
 
     private var productDiscovery: ProductDiscovery? = null
 
@@ -177,9 +177,9 @@ class SearchViewModel @Inject constructor(
 
     private var query: String = String.empty()
 
-    fun isEditOrderUiModelState() = _isEditOrderUiModelState.asStateFlow()
+    val isEditOrderUiModelState get() = _isEditOrderUiModelState.asStateFlow()
 
-    fun getQueryUiModelState() = _queryUiModelState.asStateFlow()
+    val queryUiModelState get() = _queryUiModelState.asStateFlow()
 
     fun setEntryPoint(isEditOrder: Boolean, orderId: String) {
         this.isEditOrder = isEditOrder
@@ -195,7 +195,7 @@ class SearchViewModel @Inject constructor(
             // When editing an order, the order's zip code is used. setEntryPoint must therefore
             // run before this call.
             val zipCodeResult = if (isEditOrder) orderZipCode else locationAddressUseCase.getZipCode()
-            val loyaltyUserStateDeferredResult = async { getLoyaltyClubUserUseCase.getLoyaltyUserState() }
+            val loyaltyUserStateDeferredResult = async { getLoyaltyClubUserUseCase.fetchLoyaltyClubUser() }
             val productDiscoveryRulesResult = async { productDiscoveryRulesUseCase.getProductDiscoveryRules() }
             getConfigurationSuccess(
                 zipCodeResult,
@@ -212,8 +212,8 @@ class SearchViewModel @Inject constructor(
 
     private suspend fun getConfigurationSuccess(
         zipCode: String,
-        loyaltyUserStateDeferredResult: Deferred<Result<LoyaltyUserState?>>,
-        productDiscoveryRulesResult: Deferred<Result<ProductDiscovery?>>,
+        loyaltyUserStateDeferredResult: Deferred<Result<LoyaltyUserState>>,
+        productDiscoveryRulesResult: Deferred<Result<ProductDiscovery>>,
     ) {
         this.zipCode = zipCode
         // A failed request or a null state falls back to the default.
@@ -234,7 +234,7 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    private fun getRemoteCartMetadataSuccess(remoteCart: Cart) {
+    internal fun getRemoteCartMetadataSuccess(remoteCart: Cart) {
         this.remoteCart = remoteCart
         this.updatedProducts = remoteCart.items.toProducts()
         // syncCart reads updatedProducts, so it must be set first.
@@ -242,7 +242,7 @@ class SearchViewModel @Inject constructor(
         _cartSummaryUiState.update { getCartUi()?.toCartSummaryUi() }
     }
 
-    private fun getRemoteCartMetadataError(exception: Throwable) {
+    internal fun getRemoteCartMetadataError(exception: Throwable) {
         exception.printStackTrace()
         // The current results stay on screen while the cart error is reported, unlike
         // getSearchResultError, which clears them.
@@ -368,7 +368,7 @@ class SearchViewModel @Inject constructor(
             // left untouched.
             val nextSearchResultRequest = requestSearchResult?.let {
                 searchResultUi.currentPage++
-                it.copy(currentPage = searchResultUi.currentPage)
+                it.copy(page = searchResultUi.currentPage)
             } ?: RequestSearchResult(query = query)
 
             when (val result = getSearchUseCase.fetchSearchResult(nextSearchResultRequest, isEditOrder)) {
@@ -409,18 +409,18 @@ class SearchViewModel @Inject constructor(
             withContext(coroutinesDispatchers.main) {
                 // LiveData.value may only be set on the main thread, hence the switch. The click
                 // is tracked before this, synchronously.
-                _navigateToSearchResultAction.value = Event(SearchResultActions.OpenProduct(product, position))
+                _navigateToSearchResultAction.value = Event(SearchResultActions.OpenProductDetail(product.id, position, null))
             }
         }
     }
 
     private fun trackProductClicked(product: Product, position: Int) {
         analyticsUseCase.trackEvent(
-            event = product.toProductClicked(
+            analyticsEventsValue = product.toProductClicked(
                 index = configuration.eventsConfigRules().index,
                 position = position,
-                source = PropertyProductSource.SEARCH,
-                sourceName = PropertySourceName(query),
+                propertyProductSource = PropertyProductSource.SEARCH,
+                propertySourceName = PropertySourceName(query),
             ),
         )
     }
@@ -436,7 +436,7 @@ class SearchViewModel @Inject constructor(
             if (!isUserAuthenticated) {
                 Event(SearchResultActions.OpenAuth)
             } else {
-                Event(SearchResultActions.OpenCart(source = propertyCartSource))
+                Event(SearchResultActions.OpenCart(propertyCartSource = propertyCartSource))
             }
     }
 
@@ -468,14 +468,14 @@ class SearchViewModel @Inject constructor(
             val result = getCollectionUseCase.fetchComplementaryCollection(productId)
             withContext(coroutinesDispatchers.main) {
                 when (result) {
-                    is MobileResult.Success -> fetchComplementaryProductsSuccess(result.value.toComplementaryProductsUi(), position)
+                    is MobileResult.Success -> fetchComplementaryProductsSuccess(result.value.toComplementaryProducts(position), position)
                     is MobileResult.Error -> fetchComplementaryProductsError(result.exception, position)
                 }
             }
         }
     }
 
-    private fun fetchComplementaryProductsSuccess(
+    internal fun fetchComplementaryProductsSuccess(
         complementaryProductsUi: ProductWithComplementaryUi.ComplementaryProductsUi,
         position: Int,
     ) {
@@ -484,7 +484,7 @@ class SearchViewModel @Inject constructor(
         trackPromotionViewed()
     }
 
-    private fun fetchComplementaryProductsError(throwable: Throwable, position: Int) {
+    internal fun fetchComplementaryProductsError(throwable: Throwable, position: Int) {
         throwable.printStackTrace()
         removeLoadingError(position)
         updateSearchResultUiModelState()
@@ -540,7 +540,7 @@ class SearchViewModel @Inject constructor(
 
     private fun updateEditOrderProduct(product: Product, checkoutLine: CheckoutLine, orderId: String) {
         viewModelScope.launch(coroutinesDispatchers.io) {
-            updateOrderUseCase.updateProduct(orderId, product, checkoutLine)
+            updateOrderUseCase.updateProduct(orderId, product)
         }
     }
 
@@ -563,7 +563,7 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    private fun updateProductCartSuccess(
+    internal fun updateProductCartSuccess(
         remoteCart: Cart,
         product: Product,
         operationAction: OperationAction,
@@ -576,7 +576,7 @@ class SearchViewModel @Inject constructor(
         trackProductQuantityChanged(product, operationAction, position)
     }
 
-    private fun updateProductCartError(exception: Throwable) {
+    internal fun updateProductCartError(exception: Throwable) {
         exception.printStackTrace()
         // Results stay visible; the exception is converted with toAddProductToRemoteCartException
         // before it reaches the UI.
@@ -589,9 +589,9 @@ class SearchViewModel @Inject constructor(
 
     private fun trackPreSearchExperiment() {
         analyticsUseCase.trackEvent(
-            event = ABExperimentEvents(
-                experimentName = PropertyABExperiment("mobile_search_personalization"),
-                variant = isEnableSearchPersonalization,
+            analyticsEventsValue = ABExperimentEvents(
+                propertyABExperiment = PropertyABExperiment("mobile_search_personalization"),
+                isABExperimentEnabled = isEnableSearchPersonalization,
             ),
         )
     }
@@ -599,21 +599,21 @@ class SearchViewModel @Inject constructor(
     private fun trackPromotionViewed() {
         analyticsUseCase.trackEvent(
             PromotionEvents.PromotionViewed(
-                position = PropertyPromotionPosition.SEARCH_RECOMMENDATION,
-                source = PropertyPromotionSource.SEARCH_RECOMMENDATION,
-                name = PropertyName(PropertyPromotionPosition.SEARCH_RECOMMENDATION.value),
+                propertyPromotionPosition = PropertyPromotionPosition.SEARCH_RECOMMENDATION,
+                propertyPromotionSource = PropertyPromotionSource.SEARCH_RECOMMENDATION,
+                propertyName = PropertyName(PropertyPromotionPosition.SEARCH_RECOMMENDATION.getValue()),
             ),
         )
     }
 
     private fun trackProductQuantityChanged(product: Product, operationAction: OperationAction, position: Int) {
         analyticsUseCase.trackEvent(
-            event = product.toQuantityChangedEvent(
+            analyticsEventsValue = product.toQuantityChangedEvent(
                 operationAction = operationAction,
                 cartId = remoteCart?.context?.cartId.orEmpty(),
                 index = configuration.eventsConfigRules().index,
                 position = position,
-                source = PropertyProductSource.SEARCH,
+                propertyProductSource = PropertyProductSource.SEARCH,
                 sourceName = query,
             ),
         )
@@ -632,10 +632,10 @@ class SearchViewModel @Inject constructor(
         val requestSearchResult =
             RequestSearchResult(
                 query = query,
-                currentPage = Int.default_(),
-                filterKey = filterKey,
-                filterValue = filterValue,
-                orderBy = order,
+                page = Int.default_(),
+                hasDiscount = order,
+                newProducts = filterKey,
+                categoryIds = filterValue,
             )
         getSearchResult(requestSearchResult)
     }
@@ -682,9 +682,9 @@ class SearchViewModel @Inject constructor(
     ) {
         val trendingSearchSuggestionUiList = topSearches.toSearchSuggestionUi()
         val suggestionsSearchResultUi = SuggestionsSearchResultUi(
-            emptySearchLabels = emptySearchLabels,
+            searchEmptyLabelsUi = emptySearchLabels,
             departmentsUi = departments,
-            trendingSearchSuggestionUiList = trendingSearchSuggestionUiList,
+            topSearches = trendingSearchSuggestionUiList,
         )
         withContext(coroutinesDispatchers.main) {
             emitSearchResultUiState(suggestionsSearchResultUi = suggestionsSearchResultUi)
@@ -702,7 +702,7 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    private fun emitSearchResultUiState(
+    internal fun emitSearchResultUiState(
         showProgress: Boolean = false,
         showRefresh: Boolean = false,
         searchResultUi: SearchResultUi? = null,
@@ -715,7 +715,7 @@ class SearchViewModel @Inject constructor(
         // progress flag.
         _searchResultUiModelState.update {
             SearchResultUiModel(
-                isProgress = showProgress,
+                showProgress = showProgress,
                 showRefresh = showRefresh,
                 searchResultUi = searchResultUi,
                 suggestionsSearchResultUi = suggestionsSearchResultUi,
@@ -727,11 +727,11 @@ class SearchViewModel @Inject constructor(
 
     private fun trackProductSearched(query: String) {
         trackScreen()
-        analyticsUseCase.trackEvent(event = ProductsEvents.ProductSearched(PropertyQuery(query)))
+        analyticsUseCase.trackEvent(analyticsEventsValue = ProductsEvents.ProductSearched(PropertyQuery(query)))
     }
 
     private fun trackScreen() {
-        analyticsUseCase.trackScreen(event = ScreenEvents.SearchByQuery)
+        analyticsUseCase.trackScreen(analyticsEventsValue = ScreenEvents.SearchByQuery)
     }
 
     // Index right after the two-column grid row that holds the item at [index]
@@ -748,7 +748,7 @@ class SearchViewModel @Inject constructor(
 
     private fun trackProductListViewed(products: List<Product>) {
         analyticsUseCase.trackEvent(
-            event = products.getProductListViewed(
+            analyticsEventsValue = getProductListViewed(products,
                 PropertyListName(query),
                 PropertyListType.SEARCH_TYPE,
                 configuration.eventsConfigRules().index,
