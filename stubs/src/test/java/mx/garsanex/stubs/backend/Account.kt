@@ -5,8 +5,11 @@ package mx.garsanex.stubs.backend
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 
+private val ADDRESS_FIELDS = listOf("id", "addressName", "firstName", "lastName", "streetAddress1", "streetAddress2", "city",
+    "cityArea", "postalCode", "countryArea", "phone")
+
 /** The address as REST (AddressApiResponse) and GraphQL (addressFragment) both read it. */
-internal fun address(address: JsonObject) = JsonObject(address + mapOf(
+internal fun address(address: JsonObject) = JsonObject(ADDRESS_FIELDS.associateWith { json(address.str(it)) } + mapOf(
     "__typename" to json("Address"),
     "country" to obj("code" to "MX", "country" to "México"),
     "isDefaultShippingAddress" to json(address.bool("isDefaultShippingAddress")),
@@ -79,7 +82,7 @@ internal fun StubBackend.installAccount() {
         obj("customerSetDefaultAddress" to obj("user" to user?.let { obj("id" to gid("User", it.id)) }))
     }
     graphqlField("changePassword") { call, variables ->
-        shop.user(call)?.let { user -> variables.child("input").str("newPassword").ifEmpty { null }?.let { user.password = it } }
+        shop.user(call)?.let { user -> variables.child("input").str("newPassword1").ifEmpty { null }?.let { user.password = it } }
         obj("changePassword" to obj("errors" to emptyList<Any>()))
     }
     graphqlField("active") { _, variables -> obj("active" to (variables.str("zipCode") in data.strings("zipCodes"))) }

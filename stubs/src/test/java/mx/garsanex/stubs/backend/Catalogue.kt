@@ -6,6 +6,11 @@ import kotlinx.serialization.json.JsonObject
 
 private val LABELS = obj("allProductsLabel" to "Ver todos", "viewAllButton" to "Ver todo")
 
+/** A banner as both banner shapes read it (mobile banners and the department-collection one). */
+private fun StubBackend.banner(kind: String, id: String, name: String) = obj(
+    "collectionId" to id, "promoContent" to name, "appImageContent" to image(kind, id), "app_image_content" to image(kind, id),
+)
+
 /** The cart the request's user or guest is filling, to show quantities on the cards. */
 internal fun StubBackend.cartOf(call: StubBackend.Call): Shop.Cart? {
     val userId = shop.user(call)?.id
@@ -29,7 +34,7 @@ private fun StubBackend.collectionPage(call: StubBackend.Call, id: String, produ
     }
     return obj(
         "labels" to LABELS,
-        "data" to obj("banners" to obj("app_image_content" to image("collections", id)), "categories" to categories, "products" to cards(items, cartOf(call))),
+        "data" to obj("banners" to banner("collections", id, shop.collections.firstOrNull { it.str("id") == id }?.str("name").orEmpty()), "categories" to categories, "products" to cards(items, cartOf(call))),
         "pagination" to pagination,
     )
 }
@@ -50,7 +55,7 @@ internal fun StubBackend.installCatalogue() {
         val id = call.params[0]
         val categories = shop.departments.firstOrNull { it.str("id") == id }?.objects("categories")
             ?: shop.departments.flatMap { it.objects("categories") }.filter { it.str("id") == id }
-        ok(obj("banners" to obj("app_image_content" to image("departments", id)), "labels" to LABELS,
+        ok(obj("banners" to banner("departments", id, ""), "labels" to LABELS,
             "swimlanes" to categories.map { category ->
                 val products = shop.productsIn(category.str("id"))
                 val (items, pagination) = page(products, 1)
@@ -165,6 +170,6 @@ internal fun StubBackend.installCatalogue() {
         val product = shop.products[plainId(variables.str("productId"))]
         val similar = shop.products.values.filter { it != product && it.int("stock") > 0 && it.str("categoryId") == product?.str("categoryId") }
             .ifEmpty { shop.products.values.filter { it != product && it.int("stock") > 0 }.take(3) }
-        obj("productSubstitutes" to obj("collectionName" to "Productos similares", "source" to "category", "products" to similar.map { gqlProduct(it) }))
+        obj("productSubstitutes" to obj("collectionName" to "Productos similares", "source" to "V2", "products" to similar.map { gqlProduct(it) }))
     }
 }

@@ -5,7 +5,7 @@ package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonObject
 
-private fun card(card: JsonObject) = obj(
+private fun savedCard(card: JsonObject) = obj(
     "id" to gid("UserPaymentMethod", card.str("id")), "tokenId" to card.str("tokenId"), "reference" to card.str("reference"),
     "brand" to card.str("brand"), "iconUrl" to "", "expirationMonth" to card.str("expirationMonth"),
     "expirationYear" to card.str("expirationYear"), "lastDigits" to card.str("lastDigits"), "isDefault" to card.bool("isDefault"),
@@ -55,16 +55,16 @@ internal fun StubBackend.installPayments() {
         ok(obj("paymentId" to id, "paymentTokenId" to added.str("tokenId"), "shortName" to added.str("brand"), "lastDigits" to added.str("lastDigits")))
     }
     graphql("fetchSavedPaymentMethods") { call, _ ->
-        obj("userPaymentMethods" to obj("edges" to shop.user(call)?.cards.orEmpty().map { obj("node" to card(it)) }))
+        obj("userPaymentMethods" to obj("edges" to shop.user(call)?.cards.orEmpty().map { obj("node" to savedCard(it)) }))
     }
     graphql("fetchLegacyPaymentMethods") { call, _ ->
         obj("userPaymentMethods" to obj("activeGateways" to listOf("ADYEN", "MANUAL"),
-            "edges" to shop.user(call)?.cards.orEmpty().map { obj("node" to card(it)) }))
+            "edges" to shop.user(call)?.cards.orEmpty().map { obj("node" to savedCard(it)) }))
     }
     graphql("fetchUserPaymentMethodsV2") { call, _ ->
         obj("userPaymentMethodsV2" to obj(
             "activeGateways" to listOf(obj("gateway" to "ADYEN", "description" to "Tarjeta", "providers" to emptyList<Any>(), "sortOrder" to 1, "fullWidth" to true)),
-            "edges" to shop.user(call)?.cards.orEmpty().map { obj("node" to card(it)) }))
+            "edges" to shop.user(call)?.cards.orEmpty().map { obj("node" to savedCard(it)) }))
     }
     graphql("fetchVoucherMethods") { _, _ -> obj("pantryVoucherMethods" to obj("gateways" to emptyList<Any>())) }
     graphqlField("deleteUserPaymentMethod") { call, variables ->

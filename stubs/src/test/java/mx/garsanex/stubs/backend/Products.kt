@@ -75,7 +75,7 @@ internal fun StubBackend.gqlProduct(product: JsonObject, quantity: Int = 0): Jso
             "unregisteredCashbackLabel" to "", "registeredCashbackLabel" to ""),
         "fullName" to obj("__typename" to "FullName", "measureLabel" to product.unit(), "shortName" to product.str("name")),
         "tags" to emptyList<Any>(), "tagsEnabled" to false,
-        "nutritionalInfo" to obj("__typename" to "AdditionalInfo", "sectionTitle" to "", "isSectionEnabled" to false, "productInfo" to emptyList<Any>()),
+        "nutritionalInfo" to listOf(obj("__typename" to "AdditionalInfo", "sectionTitle" to "", "isSectionEnabled" to false, "productInfo" to emptyList<Any>())),
         "weight" to obj("value" to product.num("weight")), "thumbnail" to obj("url" to image("products", id)),
         "images" to listOf(obj("url" to image("products", id), "sortOrder" to 0)),
         "category" to obj("id" to gid("Category", category.str("id")), "name" to category.str("name")),

@@ -116,7 +116,8 @@ internal class Shop(private val data: JsonObject) {
 
     fun voucher(code: String) = vouchers.firstOrNull { it.str("code").equals(code, ignoreCase = true) }
 
-    fun totals(items: Map<String, Int>, slot: JsonObject?, coupon: String): Totals {
+    fun totals(all: Map<String, Int>, slot: JsonObject?, coupon: String): Totals {
+        val items = all.filterKeys { (products[it]?.int("stock") ?: 0) > 0 }
         val subtotal = items.entries.sumOf { (id, quantity) -> price(id) * quantity }
         val voucher = voucher(coupon)?.takeIf { subtotal >= it.num("mov") }
         val discount = when (voucher?.str("discountType")) {
