@@ -1,0 +1,45 @@
+package mx.garsanex.search
+
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.android.home.HomeActivity
+import mx.garsanex.android.home.adapter.product.getProducts
+import mx.garsanex.search.categories.DepartmentsViewModel
+import mx.garsanex.search.categories.ui.CategoryTreeFragment
+import mx.garsanex.search.categories.ui.CategoryTreeViewModel
+import mx.garsanex.search.departments.DepartmentsFragment
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.storeZipCode
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+@RunWith(AndroidJUnit4::class)
+class DepartmentsTest {
+
+    /** Job 17: Home's categories entry lists the departments; one opens its category tree. */
+    @Test
+    fun categoriesTabListsDepartmentsAndOpensTheCategoryTree() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode("06700")
+        val intent = Intent(app, HomeActivity::class.java).putExtra("home_entry_point_key", "home_entry_point_categories")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+
+        val fragment = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<DepartmentsFragment>().firstOrNull() }
+        val departments = awaitValue {
+            fragment.screenModel<DepartmentsViewModel>().departmentsUiModelState.value.departmentsUi?.departmentUiList
+        }
+        assertEquals(listOf("Frutas y verduras", "Lácteos y huevo", "Despensa"), departments.map { it.name })
+
+        fragment.screenModel<DepartmentsViewModel>().navigateToDepartment(departments[1])
+        val tree = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<CategoryTreeFragment>().firstOrNull() }
+        val category = awaitValue { tree.screenModel<CategoryTreeViewModel>().categoryUiModelState.value.categoryUi }
+
+        val leche = category.subcategoryUiList.first { it.id == "21" }
+        assertEquals("Leche" to listOf("Leche entera 1 l"), leche.name to leche.productUiList.getProducts().map { it.name })
+    }
+}
