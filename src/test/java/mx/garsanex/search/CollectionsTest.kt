@@ -1,0 +1,73 @@
+package mx.garsanex.search
+
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.android.home.adapter.product.getProducts
+import mx.garsanex.core.navigation.Navigator
+import mx.garsanex.core.navigation.intentTo
+import mx.garsanex.search.brands.BrandsActivity
+import mx.garsanex.search.brands.ui.BrandsViewModel
+import mx.garsanex.search.collections.CollectionActivity
+import mx.garsanex.search.collections.ui.CollectionViewModel
+import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
+import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel
+import mx.garsanex.storage.products.data.model.encodeId
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.storeZipCode
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+@RunWith(AndroidJUnit4::class)
+class CollectionsTest {
+
+    private val offers = listOf("Manzana roja", "Jitomate saladet", "Leche entera 1 l")
+
+    private inline fun <reified A : android.app.Activity> launch(intent: Intent): A =
+        Robolectric.buildActivity(A::class.java, intent.setClass(mx.garsanex.testing.app, A::class.java)).setup().get()
+
+    /** Job 18: a department collection (as Suggestions and Departments open it) shows its products. */
+    @Test
+    fun departmentCollectionShowsItsProducts() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val screen = launch<DepartmentsCollectionActivity>(
+            intentTo(Navigator.DepartmentsCollection).putExtra("collection_id", "201").putExtra("collection_name", "Ofertas de\nla semana")
+        )
+        val model = screen.screenModel<DepartmentsCollectionViewModel>()
+
+        val products = awaitValue { model.collectionUiModelState.value.collectionProductsUi }
+        assertEquals(offers, products.productUiList.getProducts().map { it.name })
+        assertEquals("Ofertas de la semana", model.collectionDataUiModelUiModelState.value.collectionName)
+    }
+
+    /** Job 19: a collection opened with its global id (as the category tree and search build it). */
+    @Test
+    fun collectionOpenedWithItsGlobalIdShowsItsProducts() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val screen = launch<CollectionActivity>(
+            intentTo(Navigator.Collection).putExtra("collection_id", "201".encodeId("Collection:")).putExtra("collection_name", "Ofertas")
+        )
+        val model = screen.screenModel<CollectionViewModel>()
+
+        val products = awaitValue { model.collectionUiModelState.value.collectionProductsUi }
+        assertEquals(offers, products.productUiList.getProducts().map { it.name })
+        assertEquals("v1/collections/201", backend.calls.last { it.path.startsWith("v1/collections/") }.path)
+    }
+
+    /** Job 20: a brand (Home's brand carousel, `search?brand=`) shows that brand's products. */
+    @Test
+    fun brandShowsItsProducts() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val screen = launch<BrandsActivity>(intentTo(Navigator.Brands).putExtra("brands_name", "La Vaquita"))
+        val model = screen.screenModel<BrandsViewModel>()
+
+        val products = awaitValue { model.brandUiModelState.value.brandsProductsUi }
+        assertEquals(listOf("Leche entera 1 l", "Queso panela 400 g"), products.productUiList.getProducts().map { it.name })
+    }
+}

@@ -1,0 +1,68 @@
+package mx.garsanex.search
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.core.navigation.Navigator
+import mx.garsanex.core.navigation.OpenProductsEntryPoint
+import mx.garsanex.core.navigation.intentTo
+import mx.garsanex.search.search.searchResult.SearchActivity
+import mx.garsanex.search.search.searchResult.data.toProductUiList
+import mx.garsanex.search.search.searchResult.ui.SearchViewModel
+import mx.garsanex.search.search.suggestions.SuggestionsActivity
+import mx.garsanex.search.search.suggestions.SuggestionsViewModel
+import mx.garsanex.android.home.adapter.product.getProducts
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.storeZipCode
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class SearchTest {
+
+    /** Job 21: from Home, trending searches show; typing fills the panel; a suggestion opens the results. */
+    @Test
+    fun suggestionsShowTrendingThenThePanelThenOpenTheResults() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val intent = intentTo(Navigator.Suggestions).putExtra("entryPoint", OpenProductsEntryPoint.HOME)
+        val screen = Robolectric.buildActivity(SuggestionsActivity::class.java, intent).setup().get()
+        val model = screen.screenModel<SuggestionsViewModel>()
+
+        val trending = awaitValue { model.trendingSuggestionsUiModelState.value.trendingSuggestionsList }
+        assertEquals(listOf("manzana", "leche", "café"), trending.map { it.suggestion })
+
+        model.getSuggestions("leche")
+        val panel = awaitValue { model.searchPanelUiModelState.value.searchPanelUi }
+        assertEquals(listOf("Leche entera 1 l"), panel.relatedProducts.getProducts().map { it.name })
+
+        model.navigateToSearch("leche")
+        val next = awaitValue { shadowOf(screen).nextStartedActivity }
+        assertEquals(SearchActivity::class.java.name to "leche", next.component?.className to next.getStringExtra("SEARCH_TYPE"))
+    }
+
+    /** Job 22: the results of a query, then narrowed by the discount toggle and by a category. */
+    @Test
+    fun searchResultsNarrowWithTheFilters() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val intent = SearchActivity.createIntent(app, "Campo Verde", OpenProductsEntryPoint.SEARCH)
+        val model = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get().screenModel<SearchViewModel>()
+        fun names() = awaitValue { model.searchResultUiModelState.value.searchResultUi }.productUiList.toProductUiList().getProducts().map { it.name }
+
+        assertEquals(listOf("Manzana roja", "Plátano", "Jitomate saladet", "Café molido 500 g"), names())
+        val filters = model.searchResultUiModelState.value.searchResultUi!!
+
+        model.applyFiltersSearchResult(filters.listFiltersToggle.filter { it.id == "hasDiscount" }, "Campo Verde")
+        assertEquals(listOf("Manzana roja"), names())
+        assertEquals("true", backend.calls.last { it.path == "v1/search/results" }.query["hasDiscount"])
+
+        model.applyFiltersSearchResult(filters.listFiltersRadio.filter { it.name == "Verduras" }, "Campo Verde")
+        assertEquals(listOf("Jitomate saladet"), names())
+        assertEquals("12", backend.calls.last { it.path == "v1/search/results" }.query["categoryIds"])
+    }
+}

@@ -1,0 +1,40 @@
+package mx.garsanex.search
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.search.search.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsFragment
+import mx.garsanex.search.search.similar.SimilarProductsViewModel
+import mx.garsanex.storage.products.data.model.encodeId
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
+import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.storeZipCode
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class SimilarProductsTest {
+
+    /** Job 24: the substitutes of a product; closing answers the opener (the cart) with result 2000. */
+    @Test
+    fun similarProductsListSubstitutesAndAnswerTheOpener() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val productId = "101".encodeId("Product:")
+        val screen = Robolectric.buildActivity(SimilarProductsActivity::class.java, SimilarProductsActivity.createIntent(app, productId)).setup().get()
+        val fragment = awaitValue { screen.supportFragmentManager.fragments.filterIsInstance<SimilarProductsFragment>().firstOrNull() }
+        val model = fragment.screenModel<SimilarProductsViewModel>()
+
+        val similar = awaitValue { model.similarProductsUiModelState.value?.peek()?.products }
+        assertEquals(listOf("Plátano"), similar.map { it.name })
+
+        model.closeSimilarProducts()
+        await { screen.isFinishing }
+        assertEquals(2000 to productId, shadowOf(screen).resultCode to shadowOf(screen).resultIntent.getStringExtra("similar_product_id"))
+    }
+}
