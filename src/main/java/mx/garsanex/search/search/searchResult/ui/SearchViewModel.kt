@@ -633,6 +633,7 @@ class SearchViewModel @Inject constructor(
             RequestSearchResult(
                 query = query,
                 page = Int.default_(),
+                zipCode = zipCode,
                 hasDiscount = order,
                 newProducts = filterKey,
                 categoryIds = filterValue,

@@ -1,0 +1,83 @@
+package mx.garsanex.search
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.android.home.HomeActivity
+import mx.garsanex.core.navigation.Navigator
+import mx.garsanex.core.navigation.OpenProductsEntryPoint
+import mx.garsanex.core.navigation.intentTo
+import mx.garsanex.search.categories.ui.CategoryTreeActivity
+import mx.garsanex.search.categories.ui.CategoryTreeFragment
+import mx.garsanex.search.categories.ui.CategoryTreeViewModel
+import mx.garsanex.search.search.searchResult.SearchActivity
+import mx.garsanex.search.search.searchResult.ui.SearchViewModel
+import mx.garsanex.search.search.suggestions.SuggestionsActivity
+import mx.garsanex.search.search.suggestions.SuggestionsViewModel
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
+import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.storeZipCode
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class SearchEntryPointsTest {
+
+    private fun CategoryTreeFragment.shownCategory() = awaitValue { screenModel<CategoryTreeViewModel>().categoryUiModelState.value.categoryUi }
+
+    /**
+     * The category tree opens at what its opener names: the category-tree link (through Home) a
+     * department and a category, a search without results the department tapped (CategoryTreeActivity).
+     */
+    @Test
+    fun categoryTreeOpensAtTheDepartmentAndCategoryItWasGiven() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val link = intentTo(Navigator.Home).putExtra("home_entry_point_key", "home_entry_point_categories")
+            .putExtra("department_id", "2").putExtra("category_id", "22")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        val tree = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<CategoryTreeFragment>().firstOrNull() }
+        assertEquals("22", tree.shownCategory().id)
+
+        val search = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.createIntent(app, "xyz", OpenProductsEntryPoint.SEARCH)).setup().get()
+        val model = search.screenModel<SearchViewModel>()
+        val noResults = awaitValue { model.searchResultUiModelState.value.suggestionsSearchResultUi }
+        model.navigateToCategory(noResults.departmentsUi.departmentUiList.single { it.name == "Despensa" })
+        val opened = awaitValue { shadowOf(search).nextStartedActivity }
+        val treeActivity = Robolectric.buildActivity(CategoryTreeActivity::class.java, opened).setup().get()
+        val treeOfDepartment = awaitValue { treeActivity.supportFragmentManager.fragments.filterIsInstance<CategoryTreeFragment>().firstOrNull() }
+        assertEquals("3", treeOfDepartment.shownCategory().id)
+    }
+
+    /**
+     * Editing an order: suggestions hand the query to the results for a result, the results (also
+     * once filtered) are those of the order's zip code, and finishing returns to the order.
+     */
+    @Test
+    fun editOrderSearchUsesTheOrdersZipCodeAndReturnsToTheOrder() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode("06700")
+        val editOrder = intentTo(Navigator.Suggestions).putExtra("entryPoint", OpenProductsEntryPoint.EDIT_ORDER)
+            .putExtra("order_id", "9001").putExtra("search_zip_code", "03100")
+        val suggestions = Robolectric.buildActivity(SuggestionsActivity::class.java, editOrder).setup().get()
+        suggestions.screenModel<SuggestionsViewModel>().navigateToSearch("Campo Verde")
+        val forResult = awaitValue { shadowOf(suggestions).nextStartedActivityForResult }.intent
+
+        val search = Robolectric.buildActivity(SearchActivity::class.java, forResult).setup().get()
+        val model = search.screenModel<SearchViewModel>()
+        val results = awaitValue { model.searchResultUiModelState.value.searchResultUi }
+        model.applyFiltersSearchResult(results.listFiltersToggle.filter { it.id == "hasDiscount" }, "Campo Verde")
+        await { backend.calls.count { it.path == "v1/search/results" } == 2 }
+        assertEquals(listOf("03100", "03100"), backend.calls.filter { it.path == "v1/search/results" }.map { it.query["zipCode"] })
+
+        model.navigateToEditOrderProducts()
+        await { search.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+    }
+}
