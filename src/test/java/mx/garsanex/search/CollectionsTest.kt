@@ -70,4 +70,22 @@ class CollectionsTest {
         val products = awaitValue { model.brandUiModelState.value.brandsProductsUi }
         assertEquals(listOf("Leche entera 1 l", "Queso panela 400 g"), products.productUiList.getProducts().map { it.name })
     }
+
+    /** Both collection screens narrow their products with the category chips the answer lists. */
+    @Test
+    fun categoryChipsNarrowACollection() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val collection = launch<CollectionActivity>(intentTo(Navigator.Collection).putExtra("collection_id", "201".encodeId("Collection:")))
+            .screenModel<CollectionViewModel>()
+        val chips = awaitValue { collection.subcategoryUiModelState.value.takeIf { it.isNotEmpty() } }
+        collection.getCollection("201", "Ofertas", "", subCollectionId = chips.single { it.name == "Verduras" }.id, subCollectionType = "category")
+        assertEquals(listOf("Jitomate saladet"), awaitValue { collection.collectionUiModelState.value.collectionProductsUi }.productUiList.getProducts().map { it.name })
+
+        val departments = launch<DepartmentsCollectionActivity>(intentTo(Navigator.DepartmentsCollection).putExtra("collection_id", "201"))
+            .screenModel<DepartmentsCollectionViewModel>()
+        val departmentChips = awaitValue { departments.subcategoryUiModelState.value.takeIf { it.isNotEmpty() } }
+        departments.getCollection("201", "Ofertas", departmentChips.single { it.name == "Leche" }.id)
+        assertEquals(listOf("Leche entera 1 l"), awaitValue { departments.collectionUiModelState.value.collectionProductsUi }.productUiList.getProducts().map { it.name })
+    }
 }
