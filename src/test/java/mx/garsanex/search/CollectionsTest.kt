@@ -1,9 +1,11 @@
 package mx.garsanex.search
 
+import android.app.Activity
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.android.home.adapter.product.getProducts
 import mx.garsanex.core.navigation.Navigator
+import mx.garsanex.core.navigation.OpenProductsEntryPoint
 import mx.garsanex.core.navigation.intentTo
 import mx.garsanex.search.brands.BrandsActivity
 import mx.garsanex.search.brands.ui.BrandsViewModel
@@ -11,6 +13,8 @@ import mx.garsanex.search.collections.CollectionActivity
 import mx.garsanex.search.collections.ui.CollectionViewModel
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
 import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel
+import mx.garsanex.search.search.suggestions.SuggestionsActivity
+import mx.garsanex.search.search.suggestions.SuggestionsViewModel
 import mx.garsanex.storage.products.data.model.encodeId
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.awaitValue
@@ -20,25 +24,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class CollectionsTest {
 
     private val offers = listOf("Manzana roja", "Jitomate saladet", "Leche entera 1 l")
 
-    private inline fun <reified A : android.app.Activity> launch(intent: Intent): A =
-        Robolectric.buildActivity(A::class.java, intent.setClass(mx.garsanex.testing.app, A::class.java)).setup().get()
+    private inline fun <reified A : Activity> launch(intent: Intent): A = Robolectric.buildActivity(A::class.java, intent).setup().get()
 
-    /** Job 18: a department collection (as Suggestions and Departments open it) shows its products. */
+    /** Job 18: Suggestions (from Home) list the department collections; one opens with its products. */
     @Test
-    fun departmentCollectionShowsItsProducts() = StubBackend().use { backend ->
+    fun departmentCollectionFromSuggestionsShowsItsProducts() = StubBackend().use { backend ->
         pointAppAt(backend)
         storeZipCode()
-        val screen = launch<DepartmentsCollectionActivity>(
-            intentTo(Navigator.DepartmentsCollection).putExtra("collection_id", "201").putExtra("collection_name", "Ofertas de\nla semana")
-        )
-        val model = screen.screenModel<DepartmentsCollectionViewModel>()
+        val suggestions = launch<SuggestionsActivity>(intentTo(Navigator.Suggestions).putExtra("entryPoint", OpenProductsEntryPoint.HOME))
+        val suggestionsModel = suggestions.screenModel<SuggestionsViewModel>()
+        val collections = awaitValue { suggestionsModel.departmentsCollectionsUiModelState.value.departmentsCollectionsUi }
+        suggestionsModel.navigateToDepartmentCollection(collections.departmentsCollectionUiList.single { it.name == "Ofertas de la semana" })
 
+        val screen = launch<DepartmentsCollectionActivity>(awaitValue { shadowOf(suggestions).nextStartedActivity })
+        val model = screen.screenModel<DepartmentsCollectionViewModel>()
         val products = awaitValue { model.collectionUiModelState.value.collectionProductsUi }
         assertEquals(offers, products.productUiList.getProducts().map { it.name })
         assertEquals("Ofertas de la semana", model.collectionDataUiModelUiModelState.value.collectionName)

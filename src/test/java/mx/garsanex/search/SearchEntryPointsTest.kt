@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.android.home.HomeActivity
+import mx.garsanex.android.home.adapter.product.getProducts
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.core.navigation.OpenProductsEntryPoint
 import mx.garsanex.core.navigation.intentTo
@@ -19,6 +20,7 @@ import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
 import mx.garsanex.testing.storeZipCode
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -79,5 +81,20 @@ class SearchEntryPointsTest {
         model.navigateToEditOrderProducts()
         await { search.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+    }
+
+    /** Suggestions opened from Home list the department collections; from elsewhere, the shopper's frequent products. */
+    @Test
+    fun suggestionsOutsideHomeShowTheFrequentProductsInsteadOfTheDepartmentCollections() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        storeZipCode()
+        val fromCategories = intentTo(Navigator.Suggestions).putExtra("entryPoint", OpenProductsEntryPoint.CATEGORY)
+        val model = Robolectric.buildActivity(SuggestionsActivity::class.java, fromCategories).setup().get().screenModel<SuggestionsViewModel>()
+
+        val frequent = awaitValue { model.frequentCollectionUiModelState.value.frequentCollectionUi }
+        assertEquals(listOf("Manzana roja", "Leche entera 1 l"), frequent.products.getProducts().map { it.name })
+        assertEquals(null, model.departmentsCollectionsUiModelState.value.departmentsCollectionsUi)
+        assertEquals(0, backend.calls.count { it.path == "v1/collections/departments" })
     }
 }

@@ -1,6 +1,7 @@
 package mx.garsanex.search
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.android.similar.SimilarProductsContract
 import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.similar.SimilarProductsViewModel
@@ -20,13 +21,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class SimilarProductsTest {
 
-    /** Job 24: the substitutes of a product; closing answers the opener (the cart) with result 2000. */
+    /** Job 24: opened through the cart's contract, the substitutes of a product; closing answers it (2000). */
     @Test
     fun similarProductsListSubstitutesAndAnswerTheOpener() = StubBackend().use { backend ->
         pointAppAt(backend)
         storeZipCode()
         val productId = "101".encodeId("Product:")
-        val screen = Robolectric.buildActivity(SimilarProductsActivity::class.java, SimilarProductsActivity.createIntent(app, productId)).setup().get()
+        val contract = SimilarProductsContract()
+        val screen = Robolectric.buildActivity(SimilarProductsActivity::class.java, contract.createIntent(app, productId)).setup().get()
         val fragment = awaitValue { screen.supportFragmentManager.fragments.filterIsInstance<SimilarProductsFragment>().firstOrNull() }
         val model = fragment.screenModel<SimilarProductsViewModel>()
 
@@ -35,6 +37,7 @@ class SimilarProductsTest {
 
         model.closeSimilarProducts()
         await { screen.isFinishing }
-        assertEquals(2000 to productId, shadowOf(screen).resultCode to shadowOf(screen).resultIntent.getStringExtra("similar_product_id"))
+        val result = contract.parseResult(shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertEquals(SimilarProductsContract.SIMILAR_PRODUCTS_RESULT_CODE_SUCCESS to productId, result.resultCode to result.similarProductId)
     }
 }
