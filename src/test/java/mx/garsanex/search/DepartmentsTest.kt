@@ -5,8 +5,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.android.home.HomeActivity
 import mx.garsanex.android.home.adapter.product.getProducts
 import mx.garsanex.search.categories.DepartmentsViewModel
+import mx.garsanex.core.navigation.Navigator
+import mx.garsanex.core.navigation.intentTo
+import mx.garsanex.search.categories.ui.CategoryTreeActivity
 import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.categories.ui.CategoryTreeViewModel
+import mx.garsanex.search.categories.ui.SubcategoryUi
 import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
@@ -41,5 +45,24 @@ class DepartmentsTest {
 
         val leche = category.subcategoryUiList.first { it.id == "21" }
         assertEquals("Leche" to listOf("Leche entera 1 l"), leche.name to leche.productUiList.getProducts().map { it.name })
+    }
+
+    /** A row's "see more" pages through the row's own source: a category's products, or the department's most sold. */
+    @Test
+    fun categoryTreeRowsLoadMoreFromTheirOwnSource() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val screen = Robolectric.buildActivity(CategoryTreeActivity::class.java, intentTo(Navigator.CategoryTree).putExtra("department_id", "2")).setup().get()
+        val tree = awaitValue { screen.supportFragmentManager.fragments.filterIsInstance<CategoryTreeFragment>().firstOrNull() }.screenModel<CategoryTreeViewModel>()
+        val rows = awaitValue { tree.categoryUiModelState.value.categoryUi }.subcategoryUiList
+        fun seeMore(row: SubcategoryUi): List<String> {
+            tree.getSubcategory(row)
+            return awaitValue { tree.subcategoryUiModelState.value.subcategoryUi }.productUiList.getProducts().map { it.name }
+        }
+
+        assertEquals(listOf("Queso panela 400 g"), seeMore(rows.single { it.id == "22" }))
+        assertEquals("v1/categories/22/products", backend.calls.last { it.path.startsWith("v1/categories/") }.path)
+        assertEquals(listOf("Leche entera 1 l", "Queso panela 400 g"), seeMore(rows.single { it.type == "MOST_SOLD" }))
+        assertEquals("v1/categories/2/products/favorites", backend.calls.last { it.path.startsWith("v1/categories/") }.path)
     }
 }
