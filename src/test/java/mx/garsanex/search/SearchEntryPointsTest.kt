@@ -1,6 +1,5 @@
 package mx.garsanex.search
 
-import android.app.Activity
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.android.home.HomeActivity
@@ -58,8 +57,8 @@ class SearchEntryPointsTest {
     }
 
     /**
-     * Editing an order: suggestions hand the query to the results for a result, the results (also
-     * once filtered) are those of the order's zip code, and finishing returns to the order.
+     * Editing an order: the panel and the results (also once filtered) are those of the order's zip
+     * code; the results open for a result, and finishing them closes the suggestions too, back to the order.
      */
     @Test
     fun editOrderSearchUsesTheOrdersZipCodeAndReturnsToTheOrder() = StubBackend().use { backend ->
@@ -68,7 +67,10 @@ class SearchEntryPointsTest {
         val editOrder = intentTo(Navigator.Suggestions).putExtra("entryPoint", OpenProductsEntryPoint.EDIT_ORDER)
             .putExtra("order_id", "9001").putExtra("search_zip_code", "03100")
         val suggestions = Robolectric.buildActivity(SuggestionsActivity::class.java, editOrder).setup().get()
-        suggestions.screenModel<SuggestionsViewModel>().navigateToSearch("Campo Verde")
+        val suggestionsModel = suggestions.screenModel<SuggestionsViewModel>()
+        suggestionsModel.getSuggestions("leche")
+        assertEquals("03100", awaitValue { backend.calls.lastOrNull { it.path == "v1/search" } }.query["zipCode"])
+        suggestionsModel.navigateToSearch("Campo Verde")
         val forResult = awaitValue { shadowOf(suggestions).nextStartedActivityForResult }.intent
 
         val search = Robolectric.buildActivity(SearchActivity::class.java, forResult).setup().get()
@@ -80,7 +82,8 @@ class SearchEntryPointsTest {
 
         model.navigateToEditOrderProducts()
         await { search.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        shadowOf(suggestions).receiveResult(forResult, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        await { suggestions.isFinishing }
     }
 
     /** Suggestions opened from Home list the department collections; from elsewhere, the shopper's frequent products. */

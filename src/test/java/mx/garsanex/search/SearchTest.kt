@@ -12,6 +12,7 @@ import mx.garsanex.search.search.suggestions.SuggestionsViewModel
 import mx.garsanex.android.home.adapter.product.getProducts
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
+import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.storeZipCode
@@ -64,5 +65,24 @@ class SearchTest {
         model.applyFiltersSearchResult(filters.listFiltersRadio.filter { it.name == "Verduras" }, "Campo Verde")
         assertEquals(listOf("Jitomate saladet"), names())
         assertEquals("12", backend.calls.last { it.path == "v1/search/results" }.query["categoryIds"])
+    }
+
+    /** A search without results offers departments and trending searches, and still does after the cart syncs (back from elsewhere). */
+    @Test
+    fun searchWithoutResultsKeepsItsSuggestionsWhenTheCartSyncs() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.createIntent(app, "xyz", OpenProductsEntryPoint.SEARCH)).setup()
+        val model = controller.get().screenModel<SearchViewModel>()
+        awaitValue { model.searchResultUiModelState.value.suggestionsSearchResultUi }
+        awaitValue { model.cartSummaryUiState.value }
+
+        backend.shop.carts.values.single().items["101"] = 2
+        controller.pause().resume()
+        await { model.cartSummaryUiState.value?.subtotalAmount == 90.0 }
+
+        val suggestions = model.searchResultUiModelState.value.suggestionsSearchResultUi
+        assertEquals(listOf("manzana", "leche", "café"), suggestions?.topSearches?.map { it.suggestion })
+        assertEquals(3, suggestions?.departmentsUi?.departmentUiList?.size)
     }
 }

@@ -309,7 +309,8 @@ class SearchViewModel @Inject constructor(
 
     private fun updateSearchResultUi(searchResultUi: SearchResultUi) {
         searchResultUi.productUiList.toProductUiList().updateQuantities()
-        emitSearchResultUiState(searchResultUi = searchResultUi)
+        // A cart sync keeps the departments and trending searches a search without results shows.
+        emitSearchResultUiState(searchResultUi = searchResultUi, suggestionsSearchResultUi = _searchResultUiModelState.value.suggestionsSearchResultUi)
     }
 
     fun getSearchResult(requestSearchResult: RequestSearchResult, isRefresh: Boolean = false) {
