@@ -17,8 +17,10 @@ import mx.garsanex.search.search.suggestions.SuggestionsActivity
 import mx.garsanex.search.search.suggestions.SuggestionsViewModel
 import mx.garsanex.storage.products.data.model.encodeId
 import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
 import mx.garsanex.testing.storeZipCode
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -93,5 +95,22 @@ class CollectionsTest {
         val departmentChips = awaitValue { departments.subcategoryUiModelState.value.takeIf { it.isNotEmpty() } }
         departments.getCollection("201", "Ofertas", departmentChips.single { it.name == "Leche" }.id)
         assertEquals(listOf("Leche entera 1 l"), awaitValue { departments.collectionUiModelState.value.collectionProductsUi }.productUiList.getProducts().map { it.name })
+    }
+
+    /** Signed in, the catalogue screens load the shopper's cart (the cart bar) once they know the user. */
+    @Test
+    fun signedInShopperSeesTheCartOnTheCatalogueScreens() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        storeZipCode()
+        val brands = launch<BrandsActivity>(intentTo(Navigator.Brands).putExtra("brands_name", "La Vaquita")).screenModel<BrandsViewModel>()
+        val collection = launch<CollectionActivity>(intentTo(Navigator.Collection).putExtra("collection_id", "201".encodeId("Collection:")))
+            .screenModel<CollectionViewModel>()
+        val departments = launch<DepartmentsCollectionActivity>(intentTo(Navigator.DepartmentsCollection).putExtra("collection_id", "201"))
+            .screenModel<DepartmentsCollectionViewModel>()
+
+        listOf(collection.cartSummaryUiState, departments.cartSummaryUiState, brands.cartSummaryUiState).forEach { cart ->
+            await { cart.value != null }
+        }
     }
 }

@@ -177,7 +177,7 @@ class BrandsViewModel @Inject constructor(
     private fun getUserSuccess(users: List<User>) {
         isUserAuthenticated = users.isUserAuthenticated()
         _isUserAuthenticatedState.value = isUserAuthenticated
-        if (isUserAuthenticated) { syncCart() }
+        if (isUserAuthenticated) { getRemoteCartMetadata() }
     }
 
     private fun syncCart() {
