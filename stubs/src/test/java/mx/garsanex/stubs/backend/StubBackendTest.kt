@@ -1,19 +1,22 @@
 package mx.garsanex.stubs.backend
 
+import com.apollographql.apollo3.api.composeJsonRequest
+import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
+import com.apollographql.apollo3.api.parseJsonResponse
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
 import mx.garsanex.mobile.features.auth.auth.data.AuthApiResponse
 import mx.garsanex.mobile.features.auth.auth.data.toUser
 import mx.garsanex.mobile.features.shopping.cart.data.CartApiResponse
 import mx.garsanex.mobile.features.shopping.cart.domain.toCart
 import mx.garsanex.mobile.features.shopping.checkout.data.CheckoutApiResponse
 import mx.garsanex.mobile.features.shopping.checkout.data.toCheckout
+import mx.garsanex.storage.account.FetchOrdersQuery
+import mx.garsanex.storage.checkout.data.model.CheckoutCompleteApiResponse
+import mx.garsanex.storage.orders.data.datasource.remote.rest.OrderDetailApiResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,9 +42,12 @@ class StubBackendTest {
         return response.body()
     }
 
-    private fun graphql(operation: String, token: String) = json.parseToJsonElement(
-        call("POST", "graphql/", """{"operationName":"$operation","variables":{},"query":"query $operation { x }"}""", token)
-    ).jsonObject.getValue("data").jsonObject
+    /** The app's FetchOrdersQuery as Apollo sends it, and its answer read with the query's own adapters. */
+    private fun orders(token: String): FetchOrdersQuery.Data {
+        val query = FetchOrdersQuery(12, null)
+        val request = okio.Buffer().also { buffer -> BufferedSinkJsonWriter(buffer).use { query.composeJsonRequest(it) } }.readUtf8()
+        return query.parseJsonResponse(call("POST", "graphql/", request, token)).dataAssertNoErrors
+    }
 
     @Test
     fun `the cart holds what was added and a placed order shows in the orders`() {
@@ -67,14 +73,12 @@ class StubBackendTest {
         assertTrue(checkout.components.single { it.type == "summaryComponent" }.data.options.last().price.text == localized(129.0))
 
         call("POST", "v1/checkout/payment", """{"checkoutId":"${cart.context.checkoutId}","gateway":"MANUAL","token":"cash"}""", user.token)
-        val placed = json.parseToJsonElement(call("POST", "v1/checkout/complete",
-            """{"checkoutId":"${cart.context.checkoutId}","zipCode":"06700","cartId":"$cartId","additionalData":{}}""", user.token))
-            .jsonObject.getValue("order").jsonObject
-        val orders = graphql("fetchOrders", user.token).getValue("myOrders").jsonObject.getValue("edges").jsonArray
-            .map { it.jsonObject.getValue("node") as JsonObject }
-        assertEquals(placed.str("number"), orders.first().str("number"))
-        assertEquals(localized(129.0), orders.first().child("total").child("gross").str("localized"))
-        assertEquals(placed.str("number"), json.parseToJsonElement(call("GET", "v2/orders?id=${placed.str("id")}", token = user.token))
-            .jsonObject.child("data").str("number"))
+        val placed = json.decodeFromString<CheckoutCompleteApiResponse>(call("POST", "v1/checkout/complete",
+            """{"checkoutId":"${cart.context.checkoutId}","zipCode":"06700","cartId":"$cartId","additionalData":{}}""", user.token)).order!!
+        val latest = orders(user.token).myOrders.edges.first().node
+        assertEquals(placed.number, latest.number)
+        assertEquals(localized(129.0), latest.total.gross.localized)
+        val detail = json.decodeFromString<OrderDetailApiResponse>(call("GET", "v2/orders?id=${placed.id}", token = user.token)).data!!
+        assertEquals(listOf(2), detail.lines!!.map { it.quantity })
     }
 }
