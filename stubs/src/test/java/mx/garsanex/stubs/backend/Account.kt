@@ -1,5 +1,4 @@
-// Part of the stand-in backend (see StubBackend): the signed-in user, addresses, zip codes and
-// districts, support contact, stores and referrals (KTOR v1/user/information and GraphQL).
+// Part of the stand-in backend: the user, addresses, zip codes, districts, support, stores, referrals.
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonNull

@@ -1,5 +1,4 @@
-// Part of the stand-in backend (see StubBackend): sign-in, sign-up, sign-out, passwords and the
-// credential checks (KTOR v1/auth/*, GQL validateReferralCode).
+// Part of the stand-in backend: sign-in, sign-up, sign-out, passwords and credential checks.
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonPrimitive

@@ -1,5 +1,4 @@
-// Part of the stand-in backend (see StubBackend): the cart holds what was added (KTOR v2/cart*,
-// cart-bff summary); each cart carries the checkout it will become.
+// Part of the stand-in backend: the cart holds what was added (v2/cart*, cart-bff summary).
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonObject

@@ -1,5 +1,4 @@
-// Part of the stand-in backend (see StubBackend): departments, categories, collections, brands,
-// product detail, search, recommendations and suggestions (KTOR, Retrofit v1/search and GraphQL).
+// Part of the stand-in backend: departments, categories, collections, brands, products, search.
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonObject

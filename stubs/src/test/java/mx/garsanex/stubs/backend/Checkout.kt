@@ -1,6 +1,4 @@
-// Part of the stand-in backend (see StubBackend): the single checkout totals its cart (KTOR
-// v2/checkout and its address/slots/note/coupons calls, REST v1/slots, v1/checkout/complete places
-// the order; GraphQL discountCode, createCheckout and the stock check).
+// Part of the stand-in backend: the checkout totals its cart; completing it places the order.
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonObject

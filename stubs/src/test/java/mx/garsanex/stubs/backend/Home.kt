@@ -1,5 +1,4 @@
-// Part of the stand-in backend (see StubBackend): the server-driven home (REST v1/home), the
-// order-tracking card and recent products it fetches, and the MMP switch (KTOR).
+// Part of the stand-in backend: the server-driven home, its order card and recent products, MMP.
 package mx.garsanex.stubs.backend
 
 internal fun StubBackend.installHome() {

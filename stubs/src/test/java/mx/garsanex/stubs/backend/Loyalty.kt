@@ -1,5 +1,4 @@
-// Part of the stand-in backend (see StubBackend): the loyalty club and its form (KTOR v1/loyalty/*),
-// the user's loyalty and wallet, banners, discovery products and referral texts (GraphQL, CMS).
+// Part of the stand-in backend: loyalty club and form, loyalty user, wallet, banners, CMS texts.
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonObject

@@ -1,5 +1,4 @@
-// Part of the stand-in backend (see StubBackend): placed orders, their list and detail, lines,
-// payment, edits, rescheduling and the rating survey (GraphQL and REST v2/orders).
+// Part of the stand-in backend: placed orders, list, detail, lines, edits, reschedule, rating.
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonObject

@@ -1,6 +1,4 @@
-// Part of the stand-in backend (see StubBackend): payment methods of a checkout (KTOR
-// v2/checkout/paymentMethods), choosing one and adding a card (REST v1/checkout/payment), and the
-// saved cards (GraphQL).
+// Part of the stand-in backend: a checkout's payment methods, choosing one, cards (REST and GQL).
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonObject

@@ -1,5 +1,4 @@
-// Part of the stand-in backend (see StubBackend): a catalogue product in the shapes the app reads,
-// the REST product card (mobile ProductApiResponse) and the GraphQL productFragment.
+// Part of the stand-in backend: a catalogue product as REST product card and GraphQL productFragment.
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonObject

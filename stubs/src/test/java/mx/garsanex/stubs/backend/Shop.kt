@@ -1,5 +1,4 @@
-// Part of the stand-in backend (see StubBackend): the in-memory state (users, carts, checkouts,
-// orders) over the catalogue of backend/data.json, and the totals of a cart.
+// Part of the stand-in backend: in-memory users, carts, checkouts and orders over backend/data.json.
 package mx.garsanex.stubs.backend
 
 import java.util.UUID

@@ -1,5 +1,4 @@
-// Part of the stand-in backend (see StubBackend): the user's vouchers, the home voucher popup and
-// the voucher list of a checkout (KTOR coupons-service).
+// Part of the stand-in backend: vouchers, the home voucher popup and a checkout's voucher list.
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonObject
