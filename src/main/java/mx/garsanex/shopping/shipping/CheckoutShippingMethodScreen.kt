@@ -17,6 +17,7 @@ import mx.garsanex.compose.shipping.CheckoutShippingMethodUi
 import mx.garsanex.compose.space2
 import mx.garsanex.core.exceptions.ApolloRequestException
 import mx.garsanex.core.exceptions.ExpiredAuthToken
+import mx.garsanex.shopping.R
 import mx.garsanex.styling.extension.toast
 
 @Composable
@@ -81,8 +82,8 @@ private fun CheckoutDeliveryDateUiSuccess(
 ) {
     CheckoutShippingMethodContainer(
         checkoutShippingMethodUi = checkoutShippingMethodUi,
-        showProgress = showProgress,
-        onUpdateShippingMethod = { shippingMethod, deliveryDate ->
+        isLoading = showProgress,
+        onContinueButtonListener = { shippingMethod, deliveryDate ->
             onUpdateShippingMethod(shippingMethod, deliveryDate)
         }
     )
@@ -101,14 +102,14 @@ private fun CheckoutDeliveryDateUiError(
     when(exception) {
         is ApolloRequestException.ConnectionNetwork -> {
             GenericErrorLayout(
-                onPress = {
+                onRetry = {
                     viewModel.fetchDeliveryDates(checkoutToken)
                 }
             )
         }
         is ApolloRequestException -> {
             GenericErrorLayout(
-                onPress = {
+                onRetry = {
                     viewModel.fetchDeliveryDates(checkoutToken)
                 }
             )

@@ -108,8 +108,8 @@ class CheckoutShippingMethodViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             // The selected delivery date string is sent as the slot id.
             val setSlotRequestBody = SetSlotRequestBody(
-                shippingId = shippingId,
-                slotId = selectedDeliveryDate,
+                shippingMethodId = shippingId,
+                deliveryDate = selectedDeliveryDate,
                 checkoutId = checkoutId
             )
             // This use case returns a different Result type, with value instead of data, so it is
@@ -124,8 +124,8 @@ class CheckoutShippingMethodViewModel @Inject constructor(
     internal fun setSlotSuccess(checkout: Checkout) {
         // The singleton must be refreshed first, because trackSingleStepCompleted reads
         // singleCheckoutUi from it to find the step-completed tracking.
-        SharedCheckoutSingleton.instance.loadSlots(checkout = checkout.toSingleCheckoutUi())
-        SharedCheckoutSingleton.instance.cleanSingleEmptyComponent(componentMethod = "slotsComponent")
+        SharedCheckoutSingleton.getInstance().loadSlots(singleCheckoutUi = checkout.toSingleCheckoutUi())
+        SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent(emptyComponent = "slotsComponent")
 
         trackSingleStepCompleted()
         emitCheckoutSetSlot(isSetSlotSuccess = true)
@@ -165,7 +165,7 @@ class CheckoutShippingMethodViewModel @Inject constructor(
             CheckoutSetSlotUiModel(
                 showProgress = showProgress,
                 isSetSlotSuccess = isSetSlotSuccess,
-                exceptions = exceptions
+                exception = exceptions
             )
         )
     }
@@ -173,10 +173,10 @@ class CheckoutShippingMethodViewModel @Inject constructor(
     private fun trackStepViewed() {
         checkoutStepViewedTracking?.let { checkoutStepViewed ->
             analyticsUseCase.trackEvent(
-                event = CheckoutEvents.CheckoutStepViewed(
-                    checkoutStep = PropertyCheckoutStep.SELECT_SHIPPING_METHOD,
-                    version = PropertyVersion.V2,
-                    otherProperties = checkoutStepViewed.values
+                analyticsEventsValue = CheckoutEvents.CheckoutStepViewed(
+                    propertyCheckoutStep = PropertyCheckoutStep.SELECT_SHIPPING_METHOD,
+                    propertyVersion = PropertyVersion.V2,
+                    generalProperties = checkoutStepViewed.values
                 )
             )
         }
@@ -187,16 +187,16 @@ class CheckoutShippingMethodViewModel @Inject constructor(
      * checkoutStepCompletedTracking, so no event fires when that checkout has none.
      */
     private fun trackSingleStepCompleted() {
-        SharedCheckoutSingleton.instance.singleCheckoutUi?.checkoutStepCompleted?.let { checkoutStepCompleted ->
-            val paymentMethod: PaymentMethod? = SharedCheckoutSingleton.instance.selectedPaymentMethod
+        SharedCheckoutSingleton.getInstance().singleCheckoutUi?.checkoutStepCompleted?.let { checkoutStepCompleted ->
+            val paymentMethod: PaymentMethod? = SharedCheckoutSingleton.getInstance().selectedPaymentMethod
             // Falls back to the empty string when no payment method is selected, and the gateway
             // falls back the same way.
             val propertyPaymentMethod = paymentMethod?.let { createPropertyPaymentMethod(it) } ?: String.empty()
             analyticsUseCase.trackEvent(
-                event = CheckoutEvents.CheckoutStepCompleted(
-                    paymentGateway = PropertyPaymentGateway(paymentMethod?.gatewayEnum?.gateway ?: String.empty()),
-                    paymentMethod = PropertyPaymentMethod(propertyPaymentMethod),
-                    otherProperties = checkoutStepCompleted.values
+                analyticsEventsValue = CheckoutEvents.CheckoutStepCompleted(
+                    propertyPaymentGateway = PropertyPaymentGateway(paymentMethod?.gatewayEnum?.gateway ?: String.empty()),
+                    propertyPaymentMethod = PropertyPaymentMethod(propertyPaymentMethod),
+                    generalProperties = checkoutStepCompleted.values
                 )
             )
         }

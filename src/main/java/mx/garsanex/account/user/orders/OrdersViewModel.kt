@@ -152,7 +152,7 @@ class OrdersViewModel
       showProgress = showProgress,
       showRefresh = showRefresh,
       orders = orders,
-      error = error,
+      exception = error,
       kmpException = kmpException
     )
     _ordersUiModelState.value = model
@@ -226,24 +226,24 @@ class OrdersViewModel
   private fun trackOrderAddedToCart(orderId: String, products: List<Product>, cartId: String) {
     try {
       analyticsUseCase.trackEvent(
-        event = OrderEvents.OrderAddedToCart(
-          orderId = PropertyOrderId(orderId),
-          cartId = PropertyCartId(cartId, isDefaultContext = true),
-          products = PropertyProductList(
+        analyticsEventsValue = OrderEvents.OrderAddedToCart(
+          propertyOrderId = PropertyOrderId(orderId),
+          propertyCartId = PropertyCartId(cartId, isFromProductEvent = true),
+          propertyProductList = PropertyProductList(
             products = products
               .toProductAddedList(
                 cartId = cartId,
-                indexStart = eventsConfigRules(configuration).index,
-                productSource = PropertyProductSource.ORDER_PREVIOUS_ALL,
-                orderId = orderId
+                index = configuration.eventsConfigRules().index,
+                propertyProductSource = PropertyProductSource.ORDER_PREVIOUS_ALL,
+                sourceName = orderId
               )
           ),
-          listType = PropertyOrderListType.ORDER_LIST
+          propertyOrderListType = PropertyOrderListType.ORDER_LIST
         )
       )
     } catch (e: Exception) {
       e.printStackTrace()
-      napierLog(e)
+      e.napierLog()
     }
   }
 
@@ -255,7 +255,7 @@ class OrdersViewModel
     val model = AddOrderToCartUiModel(
       showProgress = showProgress,
       showSuccess = showSuccess,
-      error = error
+      exception = error
     )
     _addOrderToCartUiState.value = Event(model)
   }

@@ -53,7 +53,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * Read once on first use, then kept for the life of this ViewModel.
      */
-    private val configuration by lazy { configurationProvider.configuration }
+    private val configuration by lazy { configurationProvider.getConfiguration() }
 
     private val _aboutConfigRulesUiModelState = MutableLiveData<AboutConfigRules>()
     val aboutConfigRulesUiModelState: LiveData<AboutConfigRules> = _aboutConfigRulesUiModelState
@@ -147,9 +147,9 @@ class SettingsViewModel @Inject constructor(
         success: Boolean = Boolean.default_()
     ) {
         val model = CloseSessionUiModel(
-            closeSessionError = showError,
-            closeSessionLoading = showProgress,
-            closeSessionSuccess = success
+            errorMessage = showError,
+            showProgress = showProgress,
+            success = success
         )
         _closeSessionUiModelState.value = Event(model)
     }

@@ -84,7 +84,7 @@ class ShoppingListsFragment : Fragment(R.layout.fragment_shopping_lists) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything reads the injected factories. The viewModels delegates resolve
         // them lazily on first access, which first happens in initObservers.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         initObservers()
         initAdapter()
@@ -92,7 +92,7 @@ class ShoppingListsFragment : Fragment(R.layout.fragment_shopping_lists) {
         initUi()
         // Runs on every view creation, so the lists are reloaded after the view is recreated as
         // well.
-        shoppingListsViewModel.getShoppingLists(shouldAddShoppingList = isAddShoppingListMode())
+        shoppingListsViewModel.getShoppingLists(isSingleSelectMode = isAddShoppingListMode())
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -125,7 +125,7 @@ class ShoppingListsFragment : Fragment(R.layout.fragment_shopping_lists) {
     }
 
     private fun setDefaultActionBar(actionBar: ActionBar) {
-        actionBar.displayHomeIcon(showHomeAsUp = true)
+        actionBar.displayHomeIcon()
     }
 
     private fun initObservers() {
@@ -147,10 +147,10 @@ class ShoppingListsFragment : Fragment(R.layout.fragment_shopping_lists) {
     }
 
     private fun initAdapter() {
-        shoppingListsAdapter.setOnShoppingListListener { shoppingList ->
+        shoppingListsAdapter.onShoppingListListener = { shoppingList ->
             shoppingListsViewModel.navigateToDetailShoppingListAction(shoppingList)
         }
-        shoppingListsAdapter.setOnSelectShoppingListListener { shoppingList ->
+        shoppingListsAdapter.onSelectShoppingListListener = { shoppingList ->
             setHasOptionsMenu(true)
             shoppingListsViewModel.setNewShoppingList(shoppingList.id)
         }
@@ -158,7 +158,7 @@ class ShoppingListsFragment : Fragment(R.layout.fragment_shopping_lists) {
 
     private fun initRecyclerView() {
         binding.shoppingListRefresh.refreshListener {
-            shoppingListsViewModel.getShoppingLists(true, shouldAddShoppingList = isAddShoppingListMode())
+            shoppingListsViewModel.getShoppingLists(true, isSingleSelectMode = isAddShoppingListMode())
         }
         binding.shoppingListRecycler.adapter = shoppingListsAdapter
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package mx.garsanex.search.categories.ui
 
 import androidx.compose.foundation.layout.Box
@@ -49,7 +51,7 @@ const val LOAD_MORE_PRODUCTS_INDEX = 4
 
 @Composable
 fun CategoryTreeScaffold(
-  ui: CartSummaryUi,
+  ui: CartSummaryUi?,
   departmentsUi: DepartmentsUi,
   categoryUiModel: CategoryUiModel,
   subcategoryUiModel: SubcategoryUiModel,
@@ -63,7 +65,7 @@ fun CategoryTreeScaffold(
   onCollectionBannerListener: (CollectionBannerUi) -> Unit,
   onSubcategoryListener: (SubcategoryUi) -> Unit,
   onProductListener: (Product, Int, String) -> Unit,
-  onQuantityListener: (OperationAction, CheckoutLine?, Product, Int, PropertyProductSource, String) -> Unit,
+  onQuantityListener: (OperationAction, CheckoutLine, Product, Int, PropertyProductSource, String) -> Unit,
   onSimilarProductsListener: (Product) -> Unit,
   onUserAuthenticatedListener: () -> Boolean,
   onLoadMoreProductsListener: (SubcategoryUi) -> Unit,
@@ -91,10 +93,10 @@ fun CategoryTreeScaffold(
       val departmentName = departmentsUi.departmentUiList[selectedDepartmentIndex].name
 
       CategoryTreeTopAppBar(
-        departmentName = departmentName,
+        department = departmentName,
         onBackListener = onBackListener,
-        onSearchClickedListener = onSearchClickedListener,
-        onDepartmentsButtonListener = { showDepartmentsBottomSheet = true },
+        onSearchListener = onSearchClickedListener,
+        onDepartmentListener = { showDepartmentsBottomSheet = true },
         scrollBehavior = scrollBehavior
       )
     },
@@ -110,7 +112,7 @@ fun CategoryTreeScaffold(
       categoryChipUiList = categoryChipUiList,
       categoryUiModel = categoryUiModel,
       subcategoryUiModel = subcategoryUiModel,
-      ui = ui,
+      cartSummaryUi = ui,
       snackBarHostState = snackBarHostState,
       onCategoryListener = onCategoryListener,
       onSubcategoryListener = {
@@ -230,11 +232,11 @@ private fun CategoryTreeDepartmentsBottomSheet(
 @Composable
 private fun CategoryTreeProductsBottomSheet(
   subcategoryUi: SubcategoryUi,
-  cartSummaryUi: CartSummaryUi,
+  cartSummaryUi: CartSummaryUi?,
   state: SheetState,
   onCartListener: (PropertyCartSource) -> Unit,
   onProductListener: (Product, Int, String) -> Unit,
-  onQuantityListener: (OperationAction, CheckoutLine?, Product, Int, PropertyProductSource, String) -> Unit,
+  onQuantityListener: (OperationAction, CheckoutLine, Product, Int, PropertyProductSource, String) -> Unit,
   onSimilarProductsListener: (Product) -> Unit,
   onUserAuthenticatedListener: () -> Boolean,
   onLoadMoreProductsListener: (SubcategoryUi) -> Unit,
@@ -260,19 +262,19 @@ private fun CategoryTreeProductsBottomSheet(
               checkoutLine,
               productUi,
               quantity,
-              getPropertyProductSource(subcategoryUi, isCollectionSearch = true),
+              subcategoryUi.getPropertyProductSource(isFromBottomSheet = true),
               subcategoryUi.name
             )
           },
           onSimilarProductsListener = onSimilarProductsListener,
           onUserAuthenticatedListener = onUserAuthenticatedListener,
           modifier = Modifier.fillMaxSize(),
-          lazyGridState = lazyGridState,
+          state = lazyGridState,
           headerContent = {
             ProductCollectionHeader(
               modifier = Modifier.padding(vertical = space8),
-              collectionName = subcategoryUi.name,
-              totalProducts = subcategoryUi.totalProducts
+              name = subcategoryUi.name,
+              subtitle = subcategoryUi.totalProducts
             )
           }
         )
@@ -281,9 +283,9 @@ private fun CategoryTreeProductsBottomSheet(
         // the sheet.
         AnimatedCartSummaryLegacy(
           modifier = Modifier.align(Alignment.BottomCenter),
-          ui = cartSummaryUi,
+          cartSummaryUi = cartSummaryUi,
           onCartListener = { onCartListener(PropertyCartSource.BOTTOM_CART) },
-          animatedVisibility = lazyGridState.isScrollingUp().value
+          visible = lazyGridState.isScrollingUp().value
         )
 
         LaunchedEffect(key1 = lazyGridState) {

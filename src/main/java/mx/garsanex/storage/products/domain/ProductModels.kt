@@ -16,7 +16,10 @@ import mx.garsanex.mobile.features.shopping.cart.domain.CartItemRequest
 import mx.garsanex.mobile.features.shopping.cart.domain.CartItemVariantRequest
 import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.checkout.domain.CheckoutUnavailableLine
+import mx.garsanex.storage.products.ProductAdapterItem
 import mx.garsanex.storage.products.ProductAdapterItem.ProductItem
+import mx.garsanex.storage.search.domain.ProductBanner
+import mx.garsanex.storage.search.domain.toBannerItem
 import mx.garsanex.storage.products.data.datasource.local.AdditionalProductInfoEntity
 import mx.garsanex.storage.products.data.datasource.local.AuxPriceEntity
 import mx.garsanex.storage.products.data.datasource.local.CacheProductType
@@ -302,6 +305,16 @@ fun Product.getSelectedVariantId() = getSelectedVariant()?.id ?: ""
 
 fun Product.getSelectedVariant() = variants.firstOrNull { it.isSelected } ?: getFirstVariant()
 
+/**
+ * The variant marked as selected, or null when none is; unlike getSelectedVariant there is no
+ * fallback to the first variant.
+ */
+val Product.selectedVariant: Variant?
+    @JvmName("selectedVariantOrNull") get() = variants.firstOrNull { it.isSelected }
+
+val Product.selectedVariantId: String
+    @JvmName("selectedVariantIdOrFirst") get() = getSelectedVariantId()
+
 fun List<Product>.findProduct(productId: String) = firstOrNull {
     it.id == productId
 }
@@ -314,6 +327,12 @@ fun List<Variant>.isPieceVariant() = size < MIN_VARIANT
 fun List<Product>.toProductItems(): List<ProductItem> = map { it.toProductItem() }
 
 fun Product.toProductItem(): ProductItem = ProductItem(product = this)
+
+/**
+ * The product items with the banner, when there is one, first.
+ */
+fun List<Product>.toProductItemsWithBanner(productBanner: ProductBanner?): List<ProductAdapterItem> =
+    listOfNotNull(productBanner?.toBannerItem()) + toProductItems()
 
 /**
  * Counts products, not units.

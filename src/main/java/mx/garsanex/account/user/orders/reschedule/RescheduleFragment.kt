@@ -77,7 +77,7 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before anything reads either view model, because both factories are lateinit
         // fields filled here.
-        initDagger(this)
+        initDagger()
         initSupportActionBar()
         // Observers are attached before the view model calls below start producing updates.
         initObservers()
@@ -98,7 +98,7 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.rescheduledToolbar)
-        supportActionBar()?.displayHomeIcon(showHomeAsUp = true)
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {
@@ -118,14 +118,14 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
     private fun initDeliveryDayAdapter() {
         // The adapter highlights the tapped day first. The view model then publishes the day's
         // hours through selectDeliveryDayUiState.
-        deliveryDaysAdapter.setOnDayDeliveryListener { deliveryDay, index ->
+        deliveryDaysAdapter.onDayDeliveryListener = { deliveryDay, index ->
             deliveryDaysAdapter.updateSelectedDeliveryDay(index.toInt())
             rescheduleViewModel.setSelectDeliveryDay(deliveryDay)
         }
     }
 
     private fun initDeliveryHourAdapter() {
-        deliveryHoursAdapter.setOnHourDeliveryListener { deliveryHour, index ->
+        deliveryHoursAdapter.onHourDeliveryListener = { deliveryHour, index ->
             deliveryHoursAdapter.updateSelectedDeliveryHour(index.toInt())
             // The tapped hour's slot and end interval become the candidate date, which is used
             // only when the continue button is pressed.
@@ -153,9 +153,9 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
 
     private fun buildDeliveryDateUi() = DeliveryDateUi(
             deliveryDate = getOrderDeliveryDateFormat(),
-            deliveryAddress = String.empty(),
+            newDate = String.empty(),
             deliveryPlace = getOrderDeliveryPlace(),
-            isCompleteOrder = getCanBeReschedule(),
+            canBeReschedule = getCanBeReschedule(),
             deliveryDateViewType = DeliveryDateViewType.RESCHEDULE_DATES
     )
 
@@ -176,7 +176,7 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
     private fun getOrderId() = requireActivity().intent?.getString("order_id").orEmpty()
 
     private fun LoyaltyConfigurationRules.loyaltyConfigurationUi() {
-        deliveryHoursAdapter.setAvailableLoyaltyClubText(availableLoyaltyClub)
+        deliveryHoursAdapter.availableLoyaltyClubText = availableLoyaltyClub
     }
 
     private fun deliveryDateUi(deliveryDateUi: DeliveryDateUi) {
@@ -235,8 +235,8 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
     }
 
     private fun loyaltyUserStateUiSuccess(loyaltyClubStateUi: LoyaltyClubStateUi, loyaltyClubSendFreeText: Text) {
-        deliveryDaysAdapter.setLoyaltyClubState(loyaltyClubStateUi)
-        deliveryHoursAdapter.setLoyaltyClubState(loyaltyClubStateUi)
+        deliveryDaysAdapter.loyaltyClubState = loyaltyClubStateUi
+        deliveryHoursAdapter.loyaltyClubState = loyaltyClubStateUi
         binding.loyaltyClubTextView.run {
             text = loyaltyClubSendFreeText.getString(requireContext())
             visible()
@@ -277,7 +277,7 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
         // Added to the back stack, so back returns to this screen with the shared view model state
         // intact.
         replace(mx.garsanex.styling.R.id.frame_container, ConfirmRescheduleFragment.newInstance())
-        addToBackStack(ConfirmRescheduleFragment.name)
+        addToBackStack(ConfirmRescheduleFragment.getName())
         commit()
     }
 
