@@ -56,7 +56,4 @@ fun Double.isZero(): Boolean {
 
 private const val DEFAULT_VALUE = 0.0
 
-/**
- * The space flag pads positive values, so 1.5 becomes " 1.50".
- */
-private const val TWO_DECIMALS_FORMAT = "% .2f"
+private const val TWO_DECIMALS_FORMAT = "%.2f"

@@ -5,16 +5,21 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import mx.garsanex.android.di.products.DaggerProductDetailComponent
 import mx.garsanex.android.di.voucher.DaggerVoucherComponent
+import mx.garsanex.android.di.zipcode.DaggerZipCodeComponent
 import mx.garsanex.core.di.grantManifestPermissions
 import mx.garsanex.core.di.provided
+import mx.garsanex.core.flow.Result
 import mx.garsanex.mobile.core.result.success
 import mx.garsanex.storage.account.address.domain.LocationAddress
 import mx.garsanex.storage.account.cart.domain.GetCartUseCase
 import mx.garsanex.storage.account.location.domain.LocationAddressUseCase
+import mx.garsanex.storage.account.location.domain.ValidZipCodeUseCase
+import mx.garsanex.storage.account.location.exception.InvalidZipCode
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.pointAppAt
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +48,19 @@ class LocationAddressUseCaseTest {
             locations.storeLocationAddress(LocationAddress("01000"))
             assertEquals(LocationAddress("01000"), locations.getLocationAddress())
             assertEquals("01000", cart.postalCode)
+        }
+    }
+
+    @Test
+    fun onlyZipCodesTheShopServesAreValid() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val validZipCode: ValidZipCodeUseCase = DaggerZipCodeComponent.builder().activity(activity)
+            .coreComponent(app.coreComponent).build().provided("validZipCodeUseCaseProvider")
+        runBlocking {
+            assertEquals(Result.Success(Unit), validZipCode.validZipCode("06700"))
+            assertTrue((validZipCode.validZipCode("99999") as Result.Error).exception is InvalidZipCode)
+            assertEquals(Result.Success(false), validZipCode.validZipCodeSignUp("99999"))
         }
     }
 }
