@@ -2,6 +2,7 @@ package mx.garsanex.storage.account.location
 
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import mx.garsanex.android.di.products.DaggerProductDetailComponent
 import mx.garsanex.android.di.voucher.DaggerVoucherComponent
@@ -12,12 +13,14 @@ import mx.garsanex.core.flow.Result
 import mx.garsanex.mobile.core.result.success
 import mx.garsanex.storage.account.address.domain.LocationAddress
 import mx.garsanex.storage.account.cart.domain.GetCartUseCase
+import mx.garsanex.storage.account.location.data.datasource.local.LocationRoomDatabase
 import mx.garsanex.storage.account.location.domain.LocationAddressUseCase
 import mx.garsanex.storage.account.location.domain.ValidZipCodeUseCase
 import mx.garsanex.storage.account.location.exception.InvalidZipCode
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.pointAppAt
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +29,10 @@ import org.robolectric.Robolectric
 
 @RunWith(AndroidJUnit4::class)
 class LocationAddressUseCaseTest {
+
+    /** The database outlives the test's app: leave no zip code for the tests after this one. */
+    @After
+    fun tearDown() = thread { LocationRoomDatabase.getInstance(app).clearAllTables() }.join()
 
     @Test
     fun theChosenZipCodeIsStoredAndSentToTheCart() = StubBackend().use { backend ->
