@@ -1,0 +1,34 @@
+package mx.garsanex.account.auth
+
+import android.Manifest
+import android.view.View
+import kotlinx.coroutines.runBlocking
+import mx.garsanex.android.di.shared.DaggerAndroidSharedComponent
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.styling.widget.button.ProgressBarButton
+import mx.garsanex.testing.app
+import mx.garsanex.testing.pointAppAt
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app set up as after the country screen, against [backend]: configuration stored, Segment
+ * started (CountryViewModel does it once a country is stored; Robolectric keeps Segment's
+ * singleton from an earlier test, hence runCatching), and INTERNET granted as a device grants it
+ * at install (Segment checks it).
+ */
+fun configureApp(backend: StubBackend) {
+    pointAppAt(backend)
+    shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+    runCatching { app.analyticsConfigComponent.provideSegmentConfigProvider().initSegment() }
+}
+
+/** The token the app sends with its requests: the stored user's JWT, else the anonymous id. */
+fun storedAuthToken(): String = runBlocking {
+    DaggerAndroidSharedComponent.builder().coreComponent(app.coreComponent).build()
+        .provideGetAuthTokenUseCase().getAuthToken()
+}
+
+/** A tap on the button inside a ProgressBarButton (the view that takes its click listener). */
+fun ProgressBarButton.tap() {
+    findViewById<View>(mx.garsanex.styling.R.id.button)!!.performClick()
+}
