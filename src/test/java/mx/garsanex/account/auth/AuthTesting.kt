@@ -1,24 +1,30 @@
 package mx.garsanex.account.auth
 
 import android.Manifest
+import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import com.facebook.internal.FacebookInitProvider
 import kotlinx.coroutines.runBlocking
 import mx.garsanex.android.di.shared.DaggerAndroidSharedComponent
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.styling.widget.button.ProgressBarButton
 import mx.garsanex.testing.app
 import mx.garsanex.testing.pointAppAt
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The app set up as after the country screen, against [backend]: configuration stored, Segment
  * started (CountryViewModel does it once a country is stored; Robolectric keeps Segment's
  * singleton from an earlier test, hence runCatching), and INTERNET granted as a device grants it
- * at install (Segment checks it).
+ * at install (Segment checks it). Robolectric creates a manifest's content providers only on
+ * demand, so the Facebook SDK's init provider is created here as a device does at start.
  */
 fun configureApp(backend: StubBackend) {
     pointAppAt(backend)
     shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+    Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     runCatching { app.analyticsConfigComponent.provideSegmentConfigProvider().initSegment() }
 }
 
@@ -32,3 +38,7 @@ fun storedAuthToken(): String = runBlocking {
 fun ProgressBarButton.tap() {
     findViewById<View>(mx.garsanex.styling.R.id.button)!!.performClick()
 }
+
+/** The text of the snackbar the activity shows, if any. */
+fun Activity.snackbarText(): String? =
+    findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()

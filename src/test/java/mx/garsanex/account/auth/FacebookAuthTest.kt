@@ -1,0 +1,44 @@
+package mx.garsanex.account.auth
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.facebook.AccessToken
+import com.facebook.login.LoginClient
+import mx.garsanex.account.R
+import mx.garsanex.account.databinding.FragmentSignInBinding
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
+import mx.garsanex.testing.awaitValue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class FacebookAuthTest {
+
+    /** Job 10: the Facebook button opens the SDK's login; it hands back a token, and the view model
+     *  then asks the Graph API for the profile. Graph can't be reached here, so the user is told
+     *  Facebook failed and no login reaches the shop. */
+    @Test
+    fun continueWithFacebook() = StubBackend().use { backend ->
+        configureApp(backend)
+        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val signIn = activity.supportFragmentManager.findFragmentById(R.id.auth_frame_container)!!
+        FragmentSignInBinding.bind(signIn.requireView()).facebookAuthButton.tap()
+
+        val login = awaitValue { shadowOf(activity).nextStartedActivityForResult }
+        val request = login.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!
+            .getParcelable<LoginClient.Request>("request")!!
+        val token = AccessToken("fb-token", request.applicationId, "77", request.permissions, null, null, null, null, null, null)
+        val result = LoginClient.Result.createTokenResult(request, token)
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", result))
+
+        assertEquals(app.getString(R.string.on_error_fb), awaitValue { activity.snackbarText() })
+        assertTrue(backend.calls.none { it.path.startsWith("v1/auth") })
+    }
+}
