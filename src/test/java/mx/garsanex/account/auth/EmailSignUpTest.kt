@@ -1,0 +1,58 @@
+package mx.garsanex.account.auth
+
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.account.R
+import mx.garsanex.account.auth.signup.verification.VerificationAccountActivity
+import mx.garsanex.account.databinding.FragmentVerificationEmailBinding
+import mx.garsanex.core.navigation.AuthEntryPoint
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
+import mx.garsanex.testing.awaitValue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class EmailSignUpTest {
+
+    /** Job 11: the Mexican form rejects a password without capitals on the field itself; once
+     *  valid, the e-mail and referral code are checked with the shop and the phone step opens
+     *  with the form's values. */
+    @Test
+    fun signUpForm() = StubBackend().use { backend ->
+        configureApp(backend)
+        val intent = Intent(app, AuthActivity::class.java)
+            .putExtra("auth_entry_sign_up_action_key", AuthEntryPoint.VERIFICATION_EMAIL)
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        val form = FragmentVerificationEmailBinding.bind(
+            activity.supportFragmentManager.findFragmentById(R.id.auth_frame_container)!!.requireView()
+        )
+        with(form) {
+            firstNameEditText.setText("Luis")
+            lastNameEditText.setText("Pérez")
+            mailEditText.setText("luis@example.com")
+            zipCodeEditText.setText("06700")
+            passwordEditText.setText("secreto12")
+            referralCodePasswordEditText.setText("ANA123")
+            ageOfConsentCheckBox.isChecked = true
+            termsAndConditionsCheckBox.isChecked = true
+        }
+
+        form.continueButton.tap()
+        assertEquals(app.getString(R.string.error_invalid_password), form.passwordInputLayout.error)
+        assertTrue(backend.calls.isEmpty())
+
+        form.passwordEditText.setText("Secreto12")
+        form.continueButton.tap()
+
+        val next = awaitValue { shadowOf(activity).nextStartedActivityForResult }.intent
+        assertEquals(VerificationAccountActivity::class.java.name, next.component?.className)
+        assertEquals("luis@example.com", next.getStringExtra(VerificationAccountActivity.EMAIL))
+        assertEquals("ANA123", next.getStringExtra(VerificationAccountActivity.REFERRAL_CODE))
+        assertEquals(listOf("v1/auth/validate/email", "graphql/"), backend.calls.map { it.path })
+    }
+}
