@@ -6,10 +6,13 @@ import android.view.View
 import android.widget.TextView
 import com.facebook.internal.FacebookInitProvider
 import kotlinx.coroutines.runBlocking
+import mx.garsanex.account.R
+import mx.garsanex.account.databinding.FragmentSignInBinding
 import mx.garsanex.android.di.shared.DaggerAndroidSharedComponent
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.styling.widget.button.ProgressBarButton
 import mx.garsanex.testing.app
+import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -42,3 +45,16 @@ fun ProgressBarButton.tap() {
 /** The text of the snackbar the activity shows, if any. */
 fun Activity.snackbarText(): String? =
     findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+/** Signs a user of the stand-in shop in through the sign-in screen, as job 8 does, and takes the
+ *  screen it opens next (the zip code) off Robolectric's queue of started activities. */
+fun signIn(email: String = "ana@example.com", password: String = "secret123") {
+    val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+    val signIn = activity.supportFragmentManager.findFragmentById(R.id.auth_frame_container)!!
+    with(FragmentSignInBinding.bind(signIn.requireView())) {
+        mailEditText.setText(email)
+        passwordEditText.setText(password)
+        signInButton.tap()
+    }
+    awaitValue { shadowOf(activity).nextStartedActivity }
+}

@@ -1,0 +1,42 @@
+package mx.garsanex.account.auth
+
+import androidx.preference.Preference
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.time.Duration
+import mx.garsanex.account.databinding.FragmentDialogCloseSessionBinding
+import mx.garsanex.account.user.settings.SettingsActivity
+import mx.garsanex.account.user.settings.SettingsFragment
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.awaitValue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+
+@RunWith(AndroidJUnit4::class)
+class LogOutTest {
+
+    /** Job 15: "close session" in the settings asks for confirmation, ends the session with the
+     *  shop, forgets the user and goes home. */
+    @Test
+    fun logOutFromSettings() = StubBackend().use { backend ->
+        configureApp(backend)
+        signIn()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val settings = activity.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        settings.findPreference<Preference>("close_session")!!.performClick()
+        val dialog = awaitValue { settings.childFragmentManager.findFragmentByTag("CloseSessionDialogFragment")?.view }
+        FragmentDialogCloseSessionBinding.bind(dialog).confirmButton.performClick()
+
+        val next = awaitValue { shadowOf(activity).nextStartedActivity }
+        assertEquals("mx.garsanex.android.home.HomeActivity", next.component?.className)
+        assertTrue(backend.shop.tokens.isEmpty())
+        assertFalse(storedAuthToken().startsWith("JWT "))
+    }
+}
