@@ -5,10 +5,15 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.facebook.internal.FacebookInitProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import mx.garsanex.account.R
 import mx.garsanex.account.databinding.FragmentSignInBinding
 import mx.garsanex.android.di.shared.DaggerAndroidSharedComponent
+import mx.garsanex.storage.account.location.data.datasource.local.LocationAddressLocalDataSource
+import mx.garsanex.storage.account.location.data.datasource.local.LocationEntity
+import mx.garsanex.storage.account.location.data.datasource.local.LocationRoomDatabase
+import mx.garsanex.storage.account.user.data.UserRoomDatabase
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.styling.widget.button.ProgressBarButton
 import mx.garsanex.testing.app
@@ -23,8 +28,14 @@ import org.robolectric.Shadows.shadowOf
  * singleton from an earlier test, hence runCatching), and INTERNET granted as a device grants it
  * at install (Segment checks it). Robolectric creates a manifest's content providers only on
  * demand, so the Facebook SDK's init provider is created here as a device does at start.
+ * Robolectric keeps statics between tests, so the Room singletons still hold the previous test's
+ * user and address: they are emptied first, as on a fresh install.
  */
 fun configureApp(backend: StubBackend) {
+    runBlocking(Dispatchers.IO) {
+        UserRoomDatabase.getInstance(app).clearAllTables()
+        LocationRoomDatabase.getInstance(app).clearAllTables()
+    }
     pointAppAt(backend)
     shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
     Robolectric.setupContentProvider(FacebookInitProvider::class.java)
@@ -57,4 +68,10 @@ fun signIn(email: String = "ana@example.com", password: String = "secret123") {
         signInButton.tap()
     }
     awaitValue { shadowOf(activity).nextStartedActivity }
+}
+
+/** Keeps [zipCode] as the delivery zip code, where the zip code screen stores it. */
+fun storeZipCode(zipCode: String) = runBlocking {
+    LocationAddressLocalDataSource(LocationRoomDatabase.getInstance(app).locationDao())
+        .storeLocationAddress(LocationEntity(zipCode = zipCode))
 }
