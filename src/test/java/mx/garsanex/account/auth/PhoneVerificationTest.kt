@@ -12,6 +12,7 @@ import mx.garsanex.styling.databinding.PhoneNumberEditTextBinding
 import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,25 +21,38 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class PhoneVerificationTest {
 
+    private fun verificationActivity() = Robolectric.buildActivity(
+        VerificationAccountActivity::class.java,
+        VerificationAccountActivity.createIntent(
+            app,
+            UserRegisterCredentials(
+                firstName = "Luis", lastName = "Pérez", email = "luis@example.com", zipCode = "06700",
+                password = "Secreto12", referralCode = "", ageOfConsent = true, acceptTermsAndConditions = true,
+            ),
+            "auth_entry_home", "ONBOARDING",
+        ),
+    ).setup().get()
+
+    private fun VerificationAccountActivity.screen() =
+        supportFragmentManager.findFragmentById(R.id.verification_account_container_view)!!.requireView()
+
+    /** Enters a Mexican mobile number on the phone step and waits for the SMS code step. */
+    private fun VerificationAccountActivity.sendCodeTo(number: String): FragmentVerificationCodeBinding {
+        val phone = FragmentVerificationPhoneBinding.bind(screen())
+        PhoneNumberEditTextBinding.bind(phone.phoneNumberEditText.getChildAt(0)).phoneNumberEditText.setText(number)
+        phone.continueButton.tap()
+        return awaitValue { runCatching { FragmentVerificationCodeBinding.bind(screen()) }.getOrNull() }
+    }
+
     /** Job 12: the phone step checks the number with the shop and Firebase sends the SMS; the
      *  code from it verifies the phone, the account is created with the form's values and the
      *  zip code screen follows. */
     @Test
     fun verifyPhoneAndCreateAccount() = StubBackend().use { backend ->
         configureApp(backend)
-        val form = UserRegisterCredentials(
-            firstName = "Luis", lastName = "Pérez", email = "luis@example.com", zipCode = "06700",
-            password = "Secreto12", referralCode = "", ageOfConsent = true, acceptTermsAndConditions = true,
-        )
-        val intent = VerificationAccountActivity.createIntent(app, form, "auth_entry_home", "ONBOARDING")
-        val activity = Robolectric.buildActivity(VerificationAccountActivity::class.java, intent).setup().get()
-        fun screen() = activity.supportFragmentManager.findFragmentById(R.id.verification_account_container_view)!!.requireView()
+        val activity = verificationActivity()
 
-        val phone = FragmentVerificationPhoneBinding.bind(screen())
-        PhoneNumberEditTextBinding.bind(phone.phoneNumberEditText.getChildAt(0)).phoneNumberEditText.setText("5598765432")
-        phone.continueButton.tap()
-
-        val code = awaitValue { runCatching { FragmentVerificationCodeBinding.bind(screen()) }.getOrNull() }
+        val code = activity.sendCodeTo("5598765432")
         code.verificationCodeEditText.setText(PhoneAuthProvider.TEST_SMS_CODE)
         code.verificationCodeButton.tap()
 
@@ -47,5 +61,24 @@ class PhoneVerificationTest {
         val user = backend.shop.users.single { it.email == "luis@example.com" }
         assertEquals("+525598765432", user.phone)
         assertEquals("JWT " + backend.shop.tokens.keys.single(), storedAuthToken())
+    }
+
+    /** A code that is not six digits, and one Firebase rejects, both show on the code field and
+     *  create no account. */
+    @Test
+    fun wrongCodesShowOnTheCodeField() = StubBackend().use { backend ->
+        configureApp(backend)
+        val code = verificationActivity().sendCodeTo("5598765432")
+        val invalidCode = app.getString(R.string.error_invalid_verification_code)
+
+        code.verificationCodeEditText.setText("12345")
+        code.verificationCodeButton.tap()
+        assertEquals(invalidCode, code.verificationCodeInput.error)
+
+        code.verificationCodeInput.error = null
+        code.verificationCodeEditText.setText("000000")
+        code.verificationCodeButton.tap()
+        assertEquals(invalidCode, awaitValue { code.verificationCodeInput.error })
+        assertTrue(backend.calls.none { it.path == "v1/auth/signup" })
     }
 }
