@@ -4,8 +4,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.databinding.FragmentSignInBinding
 import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,5 +32,28 @@ class SignInTest {
         val next = awaitValue { shadowOf(activity).nextStartedActivity }
         assertEquals("mx.garsanex.android.zipcode.ui.ZipCodeActivity", next.component?.className)
         assertEquals("JWT " + backend.shop.tokens.keys.single(), storedAuthToken())
+    }
+
+    /** Sign-in checks the e-mail first, then a password of at least 5 characters, on the fields
+     *  themselves and without asking the shop. */
+    @Test
+    fun invalidCredentialsStayOnTheForm() = StubBackend().use { backend ->
+        configureApp(backend)
+        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val binding = FragmentSignInBinding.bind(
+            activity.supportFragmentManager.findFragmentById(R.id.auth_frame_container)!!.requireView()
+        )
+
+        binding.mailEditText.setText("ana@example")
+        binding.passwordEditText.setText("abc")
+        binding.signInButton.tap()
+        assertEquals(app.getString(R.string.error_invalid_email_form), binding.mailInputLayout.error)
+        assertEquals(null, binding.passwordInputLayout.error)
+
+        binding.mailEditText.setText("ana@example.com")
+        binding.passwordEditText.setText("abcd")
+        binding.signInButton.tap()
+        assertEquals(app.getString(R.string.error_invalid_password), binding.passwordInputLayout.error)
+        assertTrue(backend.calls.isEmpty())
     }
 }
