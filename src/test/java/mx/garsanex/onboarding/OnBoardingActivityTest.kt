@@ -5,10 +5,8 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import java.time.Duration
 import mx.garsanex.account.auth.configureApp
-import mx.garsanex.account.auth.storeZipCode
-import mx.garsanex.account.auth.tap
+import mx.garsanex.testing.storeZipCode
 import mx.garsanex.core.navigation.AuthEntryPoint
 import mx.garsanex.core.navigation.AuthEntrySource
 import mx.garsanex.onboarding.databinding.ActivityOnBoardingBinding
@@ -21,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
+import mx.garsanex.testing.tap
 
 @RunWith(AndroidJUnit4::class)
 class OnBoardingActivityTest {
@@ -34,7 +32,6 @@ class OnBoardingActivityTest {
         activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
         val binding = ActivityOnBoardingBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         await { binding.newContainerAuth.visibility == View.GONE && binding.legacyOnboarding.visibility == View.VISIBLE }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         return binding
     }
 
@@ -49,7 +46,7 @@ class OnBoardingActivityTest {
         assertEquals("Bienvenido", binding.titleOnBoardingTxt.text.toString())
         assertEquals(View.GONE, binding.exploreTxt.visibility)
 
-        binding.exploreTxt.performClick()
+        tap(binding.exploreTxt)
         assertEquals("mx.garsanex.android.zipcode.ui.ZipCodeActivity", next().component?.className)
     }
 
@@ -60,12 +57,12 @@ class OnBoardingActivityTest {
         configureApp(backend)
         val binding = welcome()
 
-        binding.signUpButton.tap()
+        tap(binding.signUpButton)
         val signUp = next()
         assertEquals("mx.garsanex.account.auth.AuthActivity", signUp.component?.className)
         assertEquals(AuthEntryPoint.VERIFICATION_EMAIL, signUp.getSerializableExtra("auth_entry_sign_up_action_key"))
 
-        binding.signInTxt.performClick()
+        tap(binding.signInTxt)
         val signIn = next()
         assertEquals(AuthEntryPoint.SIGN_IN, signIn.getSerializableExtra("auth_entry_sign_up_action_key"))
         assertEquals(AuthEntrySource.ONBOARDING, signIn.getSerializableExtra("auth_entry_auth_source_key"))
@@ -78,7 +75,7 @@ class OnBoardingActivityTest {
         configureApp(backend)
         storeZipCode("06700")
         val link = Uri.parse("https://www.store-mx.example/products/leche?type=product&id=77")
-        welcome(link).exploreTxt.performClick()
+        tap(welcome(link).exploreTxt)
 
         val home = next()
         assertEquals("mx.garsanex.android.home.HomeActivity", home.component?.className)

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import mx.garsanex.testing.storeZipCode
 
 /** The entry and exit branches of AuthActivity / AuthActivityViewModel that jobs 8–14 rest on. */
 @RunWith(AndroidJUnit4::class)

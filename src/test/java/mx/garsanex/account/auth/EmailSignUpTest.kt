@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import mx.garsanex.testing.tap
 
 @RunWith(AndroidJUnit4::class)
 class EmailSignUpTest {
@@ -42,12 +43,12 @@ class EmailSignUpTest {
             termsAndConditionsCheckBox.isChecked = true
         }
 
-        form.continueButton.tap()
+        tap(form.continueButton)
         assertEquals(app.getString(R.string.error_invalid_password), form.passwordInputLayout.error)
         assertTrue(backend.calls.isEmpty())
 
         form.passwordEditText.setText("Secreto12")
-        form.continueButton.tap()
+        tap(form.continueButton)
 
         val next = awaitValue { shadowOf(activity).nextStartedActivityForResult }.intent
         assertEquals(VerificationAccountActivity::class.java.name, next.component?.className)

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import mx.garsanex.testing.tap
 
 @RunWith(AndroidJUnit4::class)
 class FacebookAuthTest {
@@ -28,7 +29,7 @@ class FacebookAuthTest {
         configureApp(backend)
         val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         val signIn = activity.supportFragmentManager.findFragmentById(R.id.auth_frame_container)!!
-        FragmentSignInBinding.bind(signIn.requireView()).facebookAuthButton.tap()
+        tap(FragmentSignInBinding.bind(signIn.requireView()).facebookAuthButton)
 
         val login = awaitValue { shadowOf(activity).nextStartedActivityForResult }
         val request = login.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!

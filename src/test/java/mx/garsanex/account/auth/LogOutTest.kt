@@ -1,5 +1,6 @@
 package mx.garsanex.account.auth
 
+import android.os.Looper
 import androidx.preference.Preference
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.time.Duration
@@ -15,7 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
+import mx.garsanex.testing.tap
+import mx.garsanex.testing.signIn
 
 @RunWith(AndroidJUnit4::class)
 class LogOutTest {
@@ -28,11 +30,10 @@ class LogOutTest {
         signIn()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val settings = activity.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
-
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-tap guard
         settings.findPreference<Preference>("close_session")!!.performClick()
         val dialog = awaitValue { settings.childFragmentManager.findFragmentByTag("CloseSessionDialogFragment")?.view }
-        FragmentDialogCloseSessionBinding.bind(dialog).confirmButton.performClick()
+        tap(FragmentDialogCloseSessionBinding.bind(dialog).confirmButton)
 
         val next = awaitValue { shadowOf(activity).nextStartedActivity }
         assertEquals("mx.garsanex.android.home.HomeActivity", next.component?.className)

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import mx.garsanex.testing.tap
 
 @RunWith(AndroidJUnit4::class)
 class PhoneVerificationTest {
@@ -40,7 +41,7 @@ class PhoneVerificationTest {
     private fun VerificationAccountActivity.sendCodeTo(number: String): FragmentVerificationCodeBinding {
         val phone = FragmentVerificationPhoneBinding.bind(screen())
         PhoneNumberEditTextBinding.bind(phone.phoneNumberEditText.getChildAt(0)).phoneNumberEditText.setText(number)
-        phone.continueButton.tap()
+        tap(phone.continueButton)
         return awaitValue { runCatching { FragmentVerificationCodeBinding.bind(screen()) }.getOrNull() }
     }
 
@@ -54,7 +55,7 @@ class PhoneVerificationTest {
 
         val code = activity.sendCodeTo("5598765432")
         code.verificationCodeEditText.setText(PhoneAuthProvider.TEST_SMS_CODE)
-        code.verificationCodeButton.tap()
+        tap(code.verificationCodeButton)
 
         val next = awaitValue { shadowOf(activity).nextStartedActivity }
         assertEquals("mx.garsanex.android.zipcode.ui.ZipCodeActivity", next.component?.className)
@@ -72,12 +73,12 @@ class PhoneVerificationTest {
         val invalidCode = app.getString(R.string.error_invalid_verification_code)
 
         code.verificationCodeEditText.setText("12345")
-        code.verificationCodeButton.tap()
+        tap(code.verificationCodeButton)
         assertEquals(invalidCode, code.verificationCodeInput.error)
 
         code.verificationCodeInput.error = null
         code.verificationCodeEditText.setText("000000")
-        code.verificationCodeButton.tap()
+        tap(code.verificationCodeButton)
         assertEquals(invalidCode, awaitValue { code.verificationCodeInput.error })
         assertTrue(backend.calls.none { it.path == "v1/auth/signup" })
     }

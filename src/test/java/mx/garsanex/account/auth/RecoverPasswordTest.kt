@@ -2,7 +2,6 @@ package mx.garsanex.account.auth
 
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import java.time.Duration
 import mx.garsanex.account.R
 import mx.garsanex.account.databinding.FragmentRecoverAccountBinding
 import mx.garsanex.account.databinding.FragmentSignInBinding
@@ -13,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
+import mx.garsanex.testing.tap
 
 @RunWith(AndroidJUnit4::class)
 class RecoverPasswordTest {
@@ -25,12 +24,10 @@ class RecoverPasswordTest {
         configureApp(backend)
         val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         fun screen() = activity.supportFragmentManager.findFragmentById(R.id.auth_frame_container)!!.requireView()
-
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        FragmentSignInBinding.bind(screen()).forgotPasswordTextView.performClick()
+        tap(FragmentSignInBinding.bind(screen()).forgotPasswordTextView)
         val recover = awaitValue { runCatching { FragmentRecoverAccountBinding.bind(screen()) }.getOrNull() }
         recover.recoverAccountEditMail.setText("ana@example.com")
-        recover.recoverAccountBtn.tap()
+        tap(recover.recoverAccountBtn)
 
         val dialog = awaitValue { ShadowDialog.getLatestDialog() }
         assertEquals("Enviamos un correo a ana@example.com",

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import java.time.Duration
 import mx.garsanex.account.user.edit.EditAccountActivity
 import mx.garsanex.account.user.edit.EditAccountFragment
 import mx.garsanex.android.session.SessionExpiredViewModel
@@ -18,7 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
+import mx.garsanex.testing.tap
+import mx.garsanex.testing.signIn
 
 @RunWith(AndroidJUnit4::class)
 class SessionExpiredTest {
@@ -41,9 +41,7 @@ class SessionExpiredTest {
         }
         assertTrue(backend.shop.tokens.isEmpty())
         assertFalse(storedAuthToken().startsWith("JWT "))
-
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(Dialog.BUTTON_POSITIVE))
         val next = awaitValue { shadowOf(activity).nextStartedActivity }
         assertEquals(AuthActivity::class.java.name, next.component?.className)
         assertEquals("auth_entry_session_expired_extra", next.getStringExtra("auth_entry_point_key"))

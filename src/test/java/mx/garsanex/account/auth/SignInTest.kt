@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import mx.garsanex.testing.tap
 
 @RunWith(AndroidJUnit4::class)
 class SignInTest {
@@ -27,7 +28,7 @@ class SignInTest {
 
         binding.mailEditText.setText(" ana@example.com ")
         binding.passwordEditText.setText("secret123")
-        binding.signInButton.tap()
+        tap(binding.signInButton)
 
         val next = awaitValue { shadowOf(activity).nextStartedActivity }
         assertEquals("mx.garsanex.android.zipcode.ui.ZipCodeActivity", next.component?.className)
@@ -46,13 +47,13 @@ class SignInTest {
 
         binding.mailEditText.setText("ana@example")
         binding.passwordEditText.setText("abc")
-        binding.signInButton.tap()
+        tap(binding.signInButton)
         assertEquals(app.getString(R.string.error_invalid_email_form), binding.mailInputLayout.error)
         assertEquals(null, binding.passwordInputLayout.error)
 
         binding.mailEditText.setText("ana@example.com")
         binding.passwordEditText.setText("abcd")
-        binding.signInButton.tap()
+        tap(binding.signInButton)
         assertEquals(app.getString(R.string.error_invalid_password), binding.passwordInputLayout.error)
         assertTrue(backend.calls.isEmpty())
     }
