@@ -80,7 +80,7 @@ class PaymentMethodsFragment: Fragment(R.layout.fragment_payment_methods) {
      */
     private fun initSupportActionBar() {
         this.setSupportActionBar(binding.paymentMethodsToolbar)
-        this.supportActionBar()?.displayHomeIcon(isHomeAsUpEnabled = true)
+        this.supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {
@@ -106,7 +106,7 @@ class PaymentMethodsFragment: Fragment(R.layout.fragment_payment_methods) {
     }
 
     private fun initAdapter() {
-        this.paymentMethodsAdapter.setOnDeletePaymentMethodListener {
+        this.paymentMethodsAdapter.onDeletePaymentMethodListener = {
             // Only the id is passed on; nothing is deleted until the user confirms the dialog.
             this.paymentMethodsViewModel.navigateToDeletePaymentMethodDialog(it.id)
         }
@@ -208,8 +208,8 @@ class PaymentMethodsFragment: Fragment(R.layout.fragment_payment_methods) {
             title = R.string.delete_payment_method_title,
             message = R.string.delete_payment_method_message,
             positiveButton = StylingR.string.delete,
-            positiveCallback = { this.paymentMethodsViewModel.deletePaymentMethod(id) },
-            fullscreen = true
+            onClose = { this.paymentMethodsViewModel.deletePaymentMethod(id) },
+            showNegativeButton = true
         )
     }
 

@@ -94,7 +94,7 @@ constructor(
     // Read from the provider once, on first use; later changes in the provider are not seen by
     // this instance.
     private val configuration: Configuration by lazy {
-        configurationProvider.configuration
+        configurationProvider.getConfiguration()
     }
 
     val signUpConfigRulesUiModelState: LiveData<SignUpConfigRules>
@@ -139,7 +139,7 @@ constructor(
     // A null result from the handler means the credentials passed the local checks; any other
     // value is the exception shown to the user.
     fun verifyAccountEmail(userRegisterCredentials: UserRegisterCredentials) {
-        val country = configuration.country
+        val country = configuration.getCountry()
         val result =
             signUpExceptionHandler.areInvalidUserRegisterCredentials(country, userRegisterCredentials)
         // The click is tracked before the result is checked, so both valid and invalid taps are
@@ -300,7 +300,7 @@ constructor(
 
     // Only checks the form locally; on success it emits a signal and performs no sign-up itself.
     fun validateUserGoogleCredentials(userRegisterCredentials: UserRegisterCredentials) {
-        val country = configuration.country
+        val country = configuration.getCountry()
         val result = signUpExceptionHandler.areInvalidUserSocialCredentials(country, userRegisterCredentials)
         trackSignUpStepClicked(result.getPropertyEmpty(), PropertyType.GOOGLE)
 
@@ -357,11 +357,11 @@ constructor(
     internal fun googleSignUpSuccess(user: User, exitZipCode: Boolean) {
         val id = user.id
         siftUseCase.setUserId(id)
-        brazeUseCase.configureUser(userId = id)
+        brazeUseCase.configureUser(id = id)
         segmentIdentifier.identify(userId = id)
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignedUp(
-                source = PropertyType.GOOGLE, userId = PropertyUserId(value = id)
+            analyticsEventsValue = SignUpEvents.SignedUp(
+                propertyType = PropertyType.GOOGLE, userId = PropertyUserId(userId = id)
             )
         )
         emitGoogleSignUpUiState(showSuccess = true, exitZipCode = exitZipCode)
@@ -388,7 +388,7 @@ constructor(
     // Validates locally, then fetches the Facebook token, then the profile, then signs up; any
     // failure stops the chain.
     fun facebookSignUp(userRegisterCredentials: UserRegisterCredentials) {
-        val country = configuration.country
+        val country = configuration.getCountry()
         val result = signUpExceptionHandler.areInvalidUserSocialCredentials(country, userRegisterCredentials)
         trackSignUpStepClicked(result.getPropertyEmpty(), PropertyType.FACEBOOK)
 
@@ -480,11 +480,11 @@ constructor(
     internal fun facebookSignUpSuccess(user: User, exitZipCode: Boolean) {
         val id = user.id
         siftUseCase.setUserId(id)
-        brazeUseCase.configureUser(userId = id)
+        brazeUseCase.configureUser(id = id)
         segmentIdentifier.identify(userId = id)
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignedUp(
-                source = PropertyType.FACEBOOK, userId = PropertyUserId(value = id)
+            analyticsEventsValue = SignUpEvents.SignedUp(
+                propertyType = PropertyType.FACEBOOK, userId = PropertyUserId(userId = id)
             )
         )
         emitFacebookSignUpUiState(showSuccess = true, exitZipCode = exitZipCode)
@@ -511,8 +511,8 @@ constructor(
     // PropertySignInSource constant name.
     fun trackSignUpViewed(source: String) {
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignUpStepViewed(
-                source = PropertySignInSource.valueOf(source), step = PropertySignUpStep(value = 1)
+            analyticsEventsValue = SignUpEvents.SignUpStepViewed(
+                source = PropertySignInSource.valueOf(source), step = PropertySignUpStep(step = 1)
             )
         )
     }
@@ -520,8 +520,8 @@ constructor(
     // All events from this screen report step 1.
     fun trackSignUpStepClicked(empty: PropertySignUpEmpty, type: PropertyType) {
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignUpStepClicked(
-                empty = empty, step = PropertySignUpStep(value = 1), type = type
+            analyticsEventsValue = SignUpEvents.SignUpStepClicked(
+                empty = empty, step = PropertySignUpStep(step = 1), type = type
             )
         )
     }
@@ -529,8 +529,8 @@ constructor(
     // Defaults to EMAIL; the social flows pass their own type.
     private fun trackSignUpStepRejected(type: PropertyType = PropertyType.EMAIL) {
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignUpStepRejected(
-                type = type, step = PropertySignUpStep(value = 1)
+            analyticsEventsValue = SignUpEvents.SignUpStepRejected(
+                type = type, step = PropertySignUpStep(step = 1)
             )
         )
     }

@@ -56,8 +56,8 @@ class VerificationPhoneViewModel @Inject constructor(
     fun loadSignUpPhoneConfiguration() {
         val rules = configuration.signUpConfigRules()
         val number = PhoneNumber(
-            initialNumber = rules.countryCode,
-            phoneLength = rules.phoneLength
+            countryCode = rules.countryCode,
+            length = rules.phoneLength
         )
         _signUpPhoneConfigurationUiModelState.value = SignUpPhoneConfigurationUiModel(number)
     }
@@ -152,7 +152,7 @@ class VerificationPhoneViewModel @Inject constructor(
 
     fun trackSignUpStepViewed(source: String) {
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignUpStepViewed(
+            analyticsEventsValue = SignUpEvents.SignUpStepViewed(
                 source = PropertySignInSource.valueOf(source),
                 step = PropertySignUpStep(2)
             )
@@ -161,17 +161,17 @@ class VerificationPhoneViewModel @Inject constructor(
 
     private fun trackSignUpStepClicked(empty: PropertySignUpEmpty = PropertySignUpEmpty.FULL) {
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignUpStepClicked(
-                type = empty,
+            analyticsEventsValue = SignUpEvents.SignUpStepClicked(
+                empty = empty,
                 step = PropertySignUpStep(2),
-                input = PropertyType.EMAIL
+                type = PropertyType.EMAIL
             )
         )
     }
 
     private fun trackSignUpStepRejected(type: PropertyType = PropertyType.EMAIL) {
         analyticsUseCase.trackEvent(
-            event = SignUpEvents.SignUpStepRejected(
+            analyticsEventsValue = SignUpEvents.SignUpStepRejected(
                 type = type,
                 step = PropertySignUpStep(2)
             )
