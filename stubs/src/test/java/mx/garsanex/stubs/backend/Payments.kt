@@ -20,13 +20,22 @@ internal fun StubBackend.installPayments() {
         ok(obj(
             "title" to "Métodos de pago", "alcoholText" to "", "checkoutAmount" to (cart?.let { shop.totals(it).total } ?: 0.0),
             "components" to listOf(
+                // A saved card is added to the checkout as it is (ADD_PAYMENT); the gateways' own
+                // actions (ADYEN, ADYEN_PAYPAL, MERCADO_PAGO) open the card form or the provider.
                 obj("componentType" to "MY_CARDS", "title" to "Mis tarjetas", "rows" to user?.cards.orEmpty().map { card ->
                     obj("title" to "${card.str("brand").uppercase()} •••• ${card.str("lastDigits")}", "leftIcon" to image("cards", card.str("brand")),
-                        "icons" to emptyList<String>(), "action" to card.str("gateway"), "type" to "card", "isActive" to true,
+                        "icons" to emptyList<String>(), "action" to "ADD_PAYMENT", "type" to "card", "isActive" to true,
                         "context" to obj("brand" to card.str("brand"), "gateway" to card.str("gateway"), "id" to card.str("id"),
                             "isDefault" to card.bool("isDefault"), "isPantry" to false, "requireCvv" to card.bool("requireCvv"),
                             "tokenId" to card.str("tokenId"), "lastDigits" to card.str("lastDigits")))
-                } + obj("title" to "Agregar tarjeta", "leftIcon" to image("cards", "add"), "action" to "ADD_PAYMENT", "type" to "add", "isActive" to true)),
+                }),
+                obj("componentType" to "ONLINE_PAYMENTS", "title" to "Pago en línea", "rows" to listOf(
+                    "Tarjeta de crédito o débito" to "ADYEN", "PayPal" to "ADYEN_PAYPAL", "Mercado Pago" to "MERCADO_PAGO",
+                ).map { (title, gateway) ->
+                    obj("title" to title, "icons" to listOf(image("cards", gateway.lowercase())), "action" to gateway, "type" to "fullRow",
+                        "isActive" to true, "context" to obj("gateway" to gateway, "id" to gateway.lowercase(), "brand" to title,
+                            "isDefault" to false, "isPantry" to false, "requireCvv" to false, "tokenId" to gateway.lowercase()))
+                }),
                 obj("componentType" to "MANUAL_PAYMENTS", "title" to "Pago contra entrega", "rows" to listOf(
                     obj("title" to cash.str("title"), "icons" to listOf(image("cards", "cash")), "action" to cash.str("gateway"), "type" to "cash",
                         "isActive" to true, "context" to obj("gateway" to cash.str("gateway"), "id" to cash.str("id"), "brand" to "",
@@ -40,8 +49,12 @@ internal fun StubBackend.installPayments() {
         val payment = payment(shop.user(call), body.str("gateway"), body.str("token"))
         cart.checkout.payment = payment
         val redirect = payment.str("gateway") in listOf("MERCADO_PAGO", "ADYEN_PAYPAL", "PAYPAL")
+        val initPoint = if (redirect) "${url}payments/${payment.str("gateway")}/${cart.checkout.id}" else null
+        // PayPal through Adyen answers with the redirect action the app opens (paymentData comes back on completion).
+        val action = if (payment.str("gateway") == "ADYEN_PAYPAL") obj("paymentData" to "pd-${cart.checkout.id}",
+            "paymentMethodType" to "paypal", "url" to initPoint, "method" to "GET", "type" to "redirect") else null
         ok(obj("paymentId" to payment.str("id"), "paymentTokenId" to payment.str("id"), "shortName" to payment.str("brand"),
-            "lastDigits" to payment.str("lastDigits"), "initPoint" to if (redirect) "${url}payments/${payment.str("gateway")}/${cart.checkout.id}" else null))
+            "lastDigits" to payment.str("lastDigits"), "initPoint" to initPoint, "action" to action))
     }
     rest("PUT", "v1/checkout/payment") { call ->
         val user = shop.user(call) ?: return@rest fail(401, "Sesión expirada")

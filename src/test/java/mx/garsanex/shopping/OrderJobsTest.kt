@@ -1,0 +1,70 @@
+package mx.garsanex.shopping
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import mx.garsanex.account.user.orders.OrdersActivity
+import mx.garsanex.account.user.orders.OrdersFragment
+import mx.garsanex.account.user.orders.OrdersViewModel
+import mx.garsanex.shopping.status.ConfirmationStateActivity
+import mx.garsanex.shopping.status.ConfirmationStateFragment
+import mx.garsanex.shopping.status.ConfirmationStateViewModel
+import mx.garsanex.storage.account.cart.di.CartModule
+import mx.garsanex.storage.orders.domain.OrderPaymentStatus
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.stubs.backend.payment
+import mx.garsanex.testing.app
+import mx.garsanex.testing.awaitValue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class OrderJobsTest {
+
+    /** Job 41: paying places the order of the cart; the cart is let go and the order shows in Ana's orders. */
+    @Test
+    fun payingPlacesTheOrderAndListsIt() = StubBackend().use { backend ->
+        signIn(backend)
+        fillCart(backend, "101" to 2)
+        backend.cart().checkout.payment = backend.payment(backend.ana(), "MANUAL", "cash")
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        val model = checkout.model<CheckoutViewModel>()
+        awaitValue { model.singleCheckoutUiModelState.value.singleCheckoutUi }
+
+        model.outStockProductsAndCreateCheckout()
+
+        val confirmation = awaitScreen { shadowOf(checkout).nextStartedActivity }
+        val order = backend.anasOrders().last()
+        assertEquals(ConfirmationStateActivity::class.java.name, confirmation.component?.className)
+        assertEquals(order.number, confirmation.getStringExtra(ConfirmationStateActivity.ORDER_NUMBER))
+        assertEquals(mapOf("101" to 2) to 129.0, order.lines to order.totals.total)
+        assertEquals("", runBlocking { CartModule.provideCartRepository(app.coreComponent.provideDataStorePreferencesProvider()).getCartId() })
+
+        val orders = Robolectric.buildActivity(OrdersActivity::class.java, OrdersActivity.createIntent(app)).setup().get()
+        val ordersModel = orders.supportFragmentManager.fragments.first { it is OrdersFragment }.model<OrdersViewModel>()
+        val listed = awaitValue { ordersModel.ordersUiModelState.value?.orders }
+        assertEquals(order.number, listed.first().number)
+    }
+
+    /** Job 42: the confirmation screen shows Ana's referral code and leads to the order's detail. */
+    @Test
+    fun confirmationShowsReferralAndLeadsToTheOrder() = StubBackend().use { backend ->
+        signIn(backend)
+        val order = backend.anasOrders().single()
+        val intent = ConfirmationStateActivity.createIntent(app, order.id.toString(), order.number, OrderPaymentStatus.NOT_CHARGED,
+            userEmail = "ana@example.com")
+        val confirmation = Robolectric.buildActivity(ConfirmationStateActivity::class.java, intent).setup().get()
+        val confirmationModel = confirmation.supportFragmentManager.fragments.first { it is ConfirmationStateFragment }
+            .model<ConfirmationStateViewModel>()
+
+        val referral = awaitValue { confirmationModel.confirmationUiModelState.value?.takeIf { !it.showProgress } }
+        assertEquals(null, referral.exception)
+        assertEquals("ANA123", referral.referralCode)
+
+        confirmationModel.navigateToOrderDetail(order.id.toString(), order.number)
+        val detail = awaitValue { shadowOf(confirmation).nextStartedActivity }
+        assertEquals("mx.garsanex.account.user.orders.detail.OrderDetailActivity", detail.component?.className)
+    }
+}

@@ -1,0 +1,168 @@
+package mx.garsanex.shopping
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.adyen.checkout.card.CardComponentState
+import com.adyen.checkout.card.data.CardType
+import com.adyen.checkout.components.model.payments.request.CardPaymentMethod
+import com.adyen.checkout.components.model.payments.request.PaymentComponentData
+import mx.garsanex.compose.checkout.singlecheckout.CheckoutOptionActionUi
+import mx.garsanex.compose.payments.PaymentMethodOptionUi
+import mx.garsanex.compose.payments.PaymentMethodUi
+import mx.garsanex.shopping.mercadopago.MercadoPagoActivity
+import mx.garsanex.shopping.payment.CheckoutPaymentActivity
+import mx.garsanex.shopping.payment.provider.adyen.CardActivity
+import mx.garsanex.shopping.payment.provider.adyen.CardFragment
+import mx.garsanex.shopping.payment.provider.adyen.CardViewModel
+import mx.garsanex.shopping.payment.requirecvv.RequiredCvvDialogFragment
+import mx.garsanex.shopping.paypal.PayPalActivity
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.stubs.backend.str
+import mx.garsanex.testing.awaitValue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class PaymentJobsTest {
+
+    /** The payment methods screen [checkout] opens, with its methods loaded. */
+    private fun openPayments(checkout: CheckoutActivity, model: CheckoutViewModel): Triple<Intent, CheckoutPaymentActivity, PaymentMethodUi> {
+        model.navigateToFetchPaymentMethods()
+        val (request, payments) = startedFrom<CheckoutPaymentActivity>(checkout)
+        val methods = awaitValue { payments.checkoutPaymentViewModel.checkoutPaymentUiModelState.value.paymentMethodUi }
+        return Triple(request, payments, methods)
+    }
+
+    private fun PaymentMethodUi.online(title: String): PaymentMethodOptionUi =
+        onlinePaymentSectionList.options.single { it.title == title }
+
+    /** What the provider's page loads last: the shop's return address, which the web view watches for. */
+    private fun redirect(activity: android.app.Activity, url: String) {
+        val webView = awaitValue { activity.window.decorView.findWebView() }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, Navigation(Uri.parse(url)))
+    }
+
+    private class Navigation(private val uri: Uri) : WebResourceRequest {
+        override fun getUrl() = uri
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun android.view.View.findWebView(): WebView? = when (this) {
+        is WebView -> this
+        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findWebView() }
+        else -> null
+    }
+
+    /** Job 34: cash on delivery, chosen in the payment methods screen, becomes the checkout's payment. */
+    @Test
+    fun chosenMethodBecomesTheCheckoutsPayment() = StubBackend().use { backend ->
+        signIn(backend)
+        val (checkout, model) = openCheckout(backend, "101" to 1)
+
+        val (request, payments, methods) = openPayments(checkout, model)
+        payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.paymentOnDeliverySectionList.options.single())
+        returnResult(checkout, request, payments)
+
+        assertEquals("MANUAL", backend.cart().checkout.payment?.str("gateway"))
+        assertEquals("Efectivo contra entrega", model.shown.option(CheckoutOptionActionUi.FETCH_PAYMENT_METHODS).title.text)
+    }
+
+    /** Job 35: a new card typed in the Adyen form is tokenised, saved to Ana's cards and used to pay. */
+    @Test
+    fun newAdyenCardIsSavedAndUsed() = StubBackend().use { backend ->
+        signIn(backend)
+        val (checkout, model) = openCheckout(backend, "101" to 1)
+        val (request, payments, methods) = openPayments(checkout, model)
+
+        payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.online("Tarjeta de crédito o débito"))
+        val (cardRequest, card) = startedFrom<CardActivity>(payments)
+        val cardModel = card.supportFragmentManager.fragments.first { it is CardFragment }.model<CardViewModel>()
+        awaitValue { cardModel.cardPaymentMethodsUiModelState.value?.adyenPaymentMethod }
+        // What Adyen's card component reports once a valid card is typed (its fields come encrypted).
+        val typed = CardPaymentMethod().apply {
+            encryptedCardNumber = "test_5555444433331111"
+            encryptedExpiryMonth = "test_03"
+            encryptedExpiryYear = "test_2030"
+            encryptedSecurityCode = "test_737"
+            holderName = "Ana López"
+        }
+        cardModel.updaterCardComponentState(
+            CardComponentState(PaymentComponentData<CardPaymentMethod>().apply { paymentMethod = typed }, true, true, CardType.MASTERCARD, "555544", "1111")
+        )
+        cardModel.addCard(false, "", cardRequest.getStringExtra("checkout_id")!!)
+        returnResult(payments, cardRequest, card)
+        returnResult(checkout, request, payments)
+
+        val saved = backend.ana().cards.last()
+        assertEquals(listOf("mc", "1111"), listOf(saved.str("brand"), saved.str("lastDigits")))
+        assertEquals(saved.str("id"), backend.cart().checkout.payment?.str("id"))
+    }
+
+    /** Job 36: a saved card that asks for its CVV opens the CVV dialog, whose confirm waits for a valid code. */
+    @Test
+    fun savedCardAsksForItsCvv() = StubBackend().use { backend ->
+        signIn(backend)
+        backend.ana().cards[0] = kotlinx.serialization.json.JsonObject(
+            backend.ana().cards[0] + ("requireCvv" to kotlinx.serialization.json.JsonPrimitive(true))
+        )
+        val (checkout, model) = openCheckout(backend, "101" to 1)
+        val (_, payments, methods) = openPayments(checkout, model)
+
+        payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.cardSectionList.options.single())
+
+        val dialog = awaitValue { payments.supportFragmentManager.findFragmentByTag("RequiredCvvDialogFragment") as? RequiredCvvDialogFragment }
+        val cvvModel = payments.model<mx.garsanex.shopping.payment.requirecvv.RequiredCvvViewModel>()
+        cvvModel.validateCvv("73")
+        assertEquals(false, awaitValue { cvvModel.encryptSecurityCodeUiModelState.value?.peek() }.enableConfirmButton)
+        cvvModel.validateCvv("737")
+        awaitValue { cvvModel.encryptSecurityCodeUiModelState.value?.peek()?.takeIf { it.enableConfirmButton } }
+        assertEquals(true, dialog.isAdded)
+    }
+
+    /** Job 37: Mercado Pago opens the provider's page; its approval places the order with that payment. */
+    @Test
+    fun mercadoPagoApprovalPlacesTheOrder() = StubBackend().use { backend ->
+        signIn(backend)
+        val (checkout, model) = openCheckout(backend, "101" to 1)
+        val (request, payments, methods) = openPayments(checkout, model)
+        payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.online("Mercado Pago"))
+        returnResult(checkout, request, payments)
+
+        model.outStockProductsAndCreateCheckout()
+        val (providerRequest, provider) = startedFrom<MercadoPagoActivity>(checkout)
+        redirect(provider, "https://shop-mx.example/checkout?collection_status=approved&payment_id=mp-77")
+        returnResult(checkout, providerRequest, provider)
+
+        awaitValue { backend.anasOrders().lastOrNull()?.takeIf { it.payment?.str("gateway") == "MERCADO_PAGO" } }
+        assertEquals("mp-77", backend.calls.last { it.path == "v1/checkout/complete" }.json.toString()
+            .let { Regex("mp-77").find(it)?.value })
+    }
+
+    /** Job 38: PayPal opens its page; an authorised return places the order with PayPal's data. */
+    @Test
+    fun payPalAuthorisationPlacesTheOrder() = StubBackend().use { backend ->
+        signIn(backend)
+        val (checkout, model) = openCheckout(backend, "101" to 1)
+        val (request, payments, methods) = openPayments(checkout, model)
+        payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.online("PayPal"))
+        returnResult(checkout, request, payments)
+
+        model.outStockProductsAndCreateCheckout()
+        val (providerRequest, provider) = startedFrom<PayPalActivity>(checkout)
+        redirect(provider, "https://shop-mx.example/paypal?resultCode=authorised&payload=pp-payload")
+        returnResult(checkout, providerRequest, provider)
+
+        awaitValue { backend.anasOrders().lastOrNull()?.takeIf { it.payment?.str("gateway") == "ADYEN_PAYPAL" } }
+        val completion = backend.calls.last { it.path == "v1/checkout/complete" }.body
+        assertEquals(true, "pp-payload" in completion && "pd-" in completion)
+    }
+}
