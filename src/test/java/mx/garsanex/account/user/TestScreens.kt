@@ -1,0 +1,38 @@
+package mx.garsanex.account.user
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import mx.garsanex.testing.awaitValue
+
+/** The fragment of type [F] the activity hosts. */
+inline fun <reified F : Fragment> FragmentActivity.hosted(): F =
+    supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+/**
+ * Waits until the recycler [id] shows rows, then gives the row views. The layouts in res/ give
+ * no app:layoutManager (the screens only set adapters), so a vertical LinearLayoutManager, as the
+ * lists are drawn, is set when missing.
+ */
+fun FragmentActivity.rows(id: Int): List<View> = awaitValue {
+    val recycler = findViewById<RecyclerView>(id)!!
+    if (recycler.layoutManager == null) recycler.layoutManager = LinearLayoutManager(this)
+    recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+    recycler.layout(0, 0, 1080, recycler.measuredHeight)
+    (0 until recycler.childCount).map { recycler.getChildAt(it) }.ifEmpty { null }
+}
+
+/**
+ * Clicks [view] as a user would, a while after the screen opened: the single-click listeners
+ * ignore taps within a second of the last one (first at time 0), and Robolectric's clock starts
+ * near 0.
+ */
+fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    view.performClick()
+}

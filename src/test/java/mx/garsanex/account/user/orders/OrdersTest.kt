@@ -1,0 +1,34 @@
+package mx.garsanex.account.user.orders
+
+import android.widget.TextView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.account.R
+import mx.garsanex.account.user.orders.detail.OrderDetailActivity
+import mx.garsanex.account.user.rows
+import mx.garsanex.account.user.signIn
+import mx.garsanex.account.user.tap
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.awaitValue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class OrdersTest {
+
+    @Test
+    fun listsMyOrdersAndOpensTheDetail() = StubBackend().use { backend ->
+        signIn(backend)
+        val activity = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+
+        val row = activity.rows(R.id.orders_recycler).single()
+        assertEquals(activity.getString(R.string.order_number, "9001"), row.findViewById<TextView>(R.id.folio_text_view)!!.text)
+        tap(row)
+
+        val next = awaitValue { shadowOf(activity).nextStartedActivity }
+        assertEquals(OrderDetailActivity::class.java.name, next.component?.className)
+        assertEquals("9001", next.getStringExtra("order_number"))
+    }
+}
