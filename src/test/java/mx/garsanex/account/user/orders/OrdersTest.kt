@@ -31,4 +31,15 @@ class OrdersTest {
         assertEquals(OrderDetailActivity::class.java.name, next.component?.className)
         assertEquals("9001", next.getStringExtra("order_number"))
     }
+
+    @Test
+    fun buyAgainPutsTheOrderProductsInTheCart() = StubBackend().use { backend ->
+        signIn(backend)
+        val activity = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+
+        tap(activity.rows(R.id.orders_recycler).single().findViewById(R.id.update_order_button)!!)
+
+        val cart = awaitValue { backend.shop.carts.values.map { it.items }.firstOrNull { it.isNotEmpty() } }
+        assertEquals(mapOf("101" to 2, "104" to 1), cart)
+    }
 }
