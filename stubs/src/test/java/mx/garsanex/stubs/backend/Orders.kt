@@ -6,10 +6,13 @@ import kotlinx.serialization.json.JsonObject
 
 private fun gross(amount: Double, currency: String) = obj("gross" to money(amount, currency))
 
-/** The orderTrackingFragment events: placed, then delivered once it is. */
-private fun tracking(order: Shop.Order) = listOf("PLACED" to "Pedido confirmado", "DELIVERED" to "Pedido entregado").map { (name, display) ->
+/**
+ * The orderTrackingFragment events: placed, then delivered. The app names them in lower case
+ * ("placed" is the state an order can be edited in) and reads the active one as the current state.
+ */
+private fun tracking(order: Shop.Order) = listOf("placed" to "Pedido confirmado", "delivered" to "Pedido entregado").map { (name, display) ->
     obj("name" to name, "displayName" to display, "timestamp" to order.slot.str("deliveryDate"),
-        "active" to (name == "PLACED" || order.status == "DELIVERED"), "trackLink" to "", "minEta" to "", "maxEta" to "")
+        "active" to (name == order.status.lowercase()), "trackLink" to "", "minEta" to "", "maxEta" to "")
 }
 
 private fun StubBackend.mine(call: StubBackend.Call) = shop.orders.filter { it.userId == shop.user(call)?.id }
@@ -97,9 +100,11 @@ internal fun StubBackend.installOrders() {
         val input = variables.child("input")
         val order = orderOf(call, input.str("orderId"))
             ?: return@graphql obj("createChildOrder" to obj("errors" to listOf(obj("message" to "Pedido no encontrado"))))
+        // createChildOrder: the lines carry what is added to the order (the app sends the units over
+        // each line's initial quantity)
         input.objects("lines").forEach { line ->
             val id = plainId(line.str("variantId"))
-            if (line.int("quantity") > 0) order.lines[id] = line.int("quantity") else order.lines.remove(id)
+            order.lines[id] = (order.lines[id] ?: 0) + line.int("quantity")
         }
         order.totals = shop.totals(order.lines, order.slot, order.totals.coupon)
         obj("createChildOrder" to obj("errors" to emptyList<Any>()))

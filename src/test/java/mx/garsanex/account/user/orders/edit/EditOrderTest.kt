@@ -1,0 +1,47 @@
+package mx.garsanex.account.user.orders.edit
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.account.R
+import mx.garsanex.account.user.hosted
+import mx.garsanex.account.user.orders.detail.OrderDetailActivity
+import mx.garsanex.account.user.rows
+import mx.garsanex.account.user.signIn
+import mx.garsanex.account.user.tap
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class EditOrderTest {
+
+    /** A new order of the data file's user, still in the state an order can be edited in. */
+    private fun placedOrder(backend: StubBackend) = backend.shop.run {
+        val user = users.single { it.email == "ana@example.com" }
+        placeOrder(user, mapOf("102" to 1), totals(mapOf("102" to 1), slots.first(), ""), user.addresses.first(), slots.first(), null, "")
+    }
+
+    @Test
+    fun addingOneMoreOfALineEditsThePlacedOrder() = StubBackend().use { backend ->
+        signIn(backend)
+        val order = placedOrder(backend)
+        val intent = EditOrderActivity.createIntent(RuntimeEnvironment.getApplication(), "${order.id}", order.number)
+        val activity = Robolectric.buildActivity(EditOrderActivity::class.java, intent).setup().get()
+
+        tap(activity.rows(R.id.edit_order_recycler).single().findViewById(mx.garsanex.styling.R.id.more_button)!!)
+        val fragment = activity.hosted<EditOrderFragment>()
+        await { fragment.view?.findViewById<android.view.View>(R.id.confirm_button)?.visibility == android.view.View.VISIBLE }
+        tap(fragment.requireView().findViewById(R.id.confirm_button)!!)
+        val dialog = awaitValue { fragment.childFragmentManager.findFragmentByTag("ConfirmEditOrderDialogFragment") as? ConfirmEditOrderDialogFragment }
+        tap(dialog.dialog!!.findViewById(R.id.confirm_edit_order_button)!!)
+
+        await { order.lines["102"] == 2 }
+        // then the order's detail opens again
+        assertEquals(OrderDetailActivity::class.java.name, awaitValue { shadowOf(activity).nextStartedActivity }.component?.className)
+    }
+}
