@@ -15,16 +15,16 @@ inline fun <reified F : Fragment> FragmentActivity.hosted(): F =
     supportFragmentManager.fragments.filterIsInstance<F>().single()
 
 /**
- * Waits until the recycler [id] shows rows, then gives the row views. The layouts in res/ give
+ * Waits until the recycler [id] shows [atLeast] rows, then gives the row views. The layouts in res/ give
  * no app:layoutManager (the screens only set adapters), so a vertical LinearLayoutManager, as the
  * lists are drawn, is set when missing.
  */
-fun FragmentActivity.rows(id: Int): List<View> = awaitValue {
-    val recycler = findViewById<RecyclerView>(id)!!
+fun FragmentActivity.rows(id: Int, atLeast: Int = 1): List<View> = awaitValue {
+    val recycler = findViewById<RecyclerView>(id) ?: return@awaitValue null
     if (recycler.layoutManager == null) recycler.layoutManager = LinearLayoutManager(this)
     recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
     recycler.layout(0, 0, 1080, recycler.measuredHeight)
-    (0 until recycler.childCount).map { recycler.getChildAt(it) }.ifEmpty { null }
+    (0 until recycler.childCount).map { recycler.getChildAt(it) }.takeIf { it.size >= atLeast }
 }
 
 /**
@@ -34,5 +34,9 @@ fun FragmentActivity.rows(id: Int): List<View> = awaitValue {
  */
 fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    check(view.isEnabled) { "$view is disabled" }
     view.performClick()
 }
+
+/** Taps a ProgressBarButton: its clicks go to the button inside it. */
+fun tapButton(progressBarButton: View) = tap(progressBarButton.findViewById(mx.garsanex.styling.R.id.button)!!)

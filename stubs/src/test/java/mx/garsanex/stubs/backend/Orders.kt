@@ -58,7 +58,8 @@ private fun StubBackend.day(slots: List<JsonObject>) = slots.firstOrNull()?.let 
         "maxCashbackMoney" to money(0.0), "hasAvailableSlots" to true, "priceDescription" to "",
         "shippingMethod" to obj("id" to first.str("shippingMethodId")),
         "hours" to slots.map { slot ->
-            obj("available" to true, "availableForLoyaltyUser" to true, "slot" to slot.str("time"),
+            // the app sends "slot" back as the delivery date it picks (and reads it as a date)
+            obj("available" to true, "availableForLoyaltyUser" to true, "slot" to slot.str("deliveryDate"),
                 "startInterval" to slot.str("deliveryDate"), "endInterval" to slot.str("deliveryDate"), "price" to money(slot.num("price")),
                 "maxPrice" to obj("localized" to localized(slot.num("price"))),
                 "cashback" to obj("available" to false, "message" to "", "cashbackMoney" to money(0.0)))

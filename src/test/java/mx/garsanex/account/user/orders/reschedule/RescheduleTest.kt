@@ -1,0 +1,42 @@
+package mx.garsanex.account.user.orders.reschedule
+
+import android.view.View
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.account.R
+import mx.garsanex.account.user.orders.detail.OrderDetailActivity
+import mx.garsanex.account.user.rows
+import mx.garsanex.account.user.signIn
+import mx.garsanex.account.user.tap
+import mx.garsanex.account.user.tapButton
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class RescheduleTest {
+
+    @Test
+    fun choosingAnotherHourAndAReasonMovesTheDelivery() = StubBackend().use { backend ->
+        signIn(backend)
+        val order = backend.shop.orders.single()
+        val intent = RescheduleOrderActivity.createIntent(RuntimeEnvironment.getApplication(), "${order.id}", order.number,
+            "15 ene 2030", "09:00", "Roma Norte", true)
+        val activity = Robolectric.buildActivity(RescheduleOrderActivity::class.java, intent).setup().get()
+
+        // the first day is chosen for the user; its second hour is 13:00 - 15:00
+        tap(activity.rows(R.id.delivery_hour_recycler_view, atLeast = 2)[1])
+        tapButton(activity.findViewById<View>(R.id.continue_button)!!)
+        // under the title row
+        tap(activity.rows(R.id.reschedule_reasons_recycler_view, atLeast = 2)[1])
+        tapButton(activity.findViewById<View>(R.id.confirm_reschedule_button)!!)
+
+        await { order.slot["deliveryDate"].toString() == "\"2030-01-15T13:00:00\"" }
+        assertEquals(OrderDetailActivity::class.java.name, awaitValue { shadowOf(activity).nextStartedActivity }.component?.className)
+    }
+}
