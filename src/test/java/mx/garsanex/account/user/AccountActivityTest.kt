@@ -1,6 +1,7 @@
 package mx.garsanex.account.user
 
-import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.orders.OrdersActivity
@@ -15,15 +16,28 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class AccountActivityTest {
 
+    private fun AccountActivity.menu() = rows(R.id.account_options_recycler, atLeast = 2)
+        .associateBy { it.findViewById<TextView>(R.id.account_option_title)!!.text.toString() }
+
     @Test
-    fun hubShowsTheMenuAndMyOrdersOpensTheNativeList() = StubBackend().use { backend ->
+    fun myOrdersOpensTheNativeListWhileOrdersV2IsOff() = StubBackend().use { backend ->
         signIn(backend)
         val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        val menu = activity.findViewById<RecyclerView>(R.id.account_options_recycler)!!
 
-        awaitValue { menu.adapter?.itemCount?.takeIf { it > 0 } }
-        // the menu is a list of AccountMenu entries; "My orders" asks the view model, which reads GB:mobile-orders-v2
-        val viewModel = activity.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
-        println(viewModel)
+        tap(activity.menu().getValue(activity.getString(R.string.my_orders)))
+
+        assertEquals(OrdersActivity::class.java.name, awaitValue { shadowOf(activity).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun helpOpensTheSupportChat() = StubBackend().use { backend ->
+        signIn(backend)
+        val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+
+        tap(activity.menu().getValue(activity.getString(R.string.do_you_need_help)))
+
+        val chat = awaitValue { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertEquals("https://wa.me/5215500000000", chat.dataString)
     }
 }

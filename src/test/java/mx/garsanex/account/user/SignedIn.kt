@@ -20,8 +20,9 @@ fun signIn(backend: StubBackend, email: String = "ana@example.com", password: St
     // a device grants the manifest's normal permissions at install (Segment checks INTERNET)
     shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
     pointAppAt(backend)
-    // the analytics start as App.onCreate does once a configuration is stored
-    app.analyticsConfigComponent.provideSegmentConfigProvider().initSegment()
+    // the analytics start as App.onCreate does once a configuration is stored; Segment's client
+    // is static, so it stays from the first test of this class loader (a second one throws)
+    runCatching { app.analyticsConfigComponent.provideSegmentConfigProvider().initSegment() }
     val user = (SharedAuthModule.provideLoginUseCase().login(email, password, "robolectric") as Result.Success).value
     val userDao = StorageUserModule.provideUserDao(StorageUserModule.provideUserRoomDatabase(app))
     StoreUserUseCase(StorageAuthModule.provideAuthRepository(StorageAuthModule.provideAuthLocalDataSource(userDao))).storeUser(user)
