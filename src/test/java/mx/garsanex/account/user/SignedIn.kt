@@ -28,3 +28,12 @@ fun signIn(backend: StubBackend, email: String = "ana@example.com", password: St
     StoreUserUseCase(StorageAuthModule.provideAuthRepository(StorageAuthModule.provideAuthLocalDataSource(userDao))).storeUser(user)
     user
 }
+
+/** Moves the stored configuration to another country (as the country picker stores it), same servers. */
+fun useCountry(backend: StubBackend, country: String, code: String) {
+    val provider = app.coreComponent.provideConfigurationProvider()
+    provider.getConfiguration().let {
+        provider.storeConfiguration(it.copy(country = country, countryCode = code, stagingEnvironment = it.prodEnvironment))
+    }
+    provider.setStagingUrl(backend.graphqlUrl)
+}
