@@ -1,0 +1,37 @@
+package mx.garsanex.account.user.places
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.account.R
+import mx.garsanex.account.user.rows
+import mx.garsanex.account.user.signIn
+import mx.garsanex.account.user.tap
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(AndroidJUnit4::class)
+class PlacesTest {
+
+    @Test
+    fun listsMyAddressAndDeletesIt() = StubBackend().use { backend ->
+        signIn(backend)
+        val activity = Robolectric.buildActivity(PlacesActivity::class.java).setup().get()
+
+        val place = activity.rows(R.id.places_recycler).single()
+        assertEquals("Casa", place.findViewById<TextView>(R.id.name_text_view)!!.text)
+        tap(place.findViewById(R.id.delete_image_view)!!)
+        val dialog = awaitValue { ShadowDialog.getLatestDialog() as? AlertDialog }
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+
+        val user = backend.shop.users.single { it.email == "ana@example.com" }
+        await { user.addresses.isEmpty() }
+    }
+}
