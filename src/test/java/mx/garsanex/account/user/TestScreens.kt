@@ -19,9 +19,12 @@ inline fun <reified F : Fragment> FragmentActivity.hosted(): F =
  * no app:layoutManager (the screens only set adapters), so a vertical LinearLayoutManager, as the
  * lists are drawn, is set when missing.
  */
-fun FragmentActivity.rows(id: Int, atLeast: Int = 1): List<View> = awaitValue {
+fun FragmentActivity.rows(id: Int, atLeast: Int = 1): List<View> = window.decorView.rows(id, atLeast)
+
+/** The rows of the recycler [id] inside this view (see the activity's rows). */
+fun View.rows(id: Int, atLeast: Int = 1): List<View> = awaitValue {
     val recycler = findViewById<RecyclerView>(id) ?: return@awaitValue null
-    if (recycler.layoutManager == null) recycler.layoutManager = LinearLayoutManager(this)
+    if (recycler.layoutManager == null) recycler.layoutManager = LinearLayoutManager(context)
     recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
     recycler.layout(0, 0, 1080, recycler.measuredHeight)
     (0 until recycler.childCount).map { recycler.getChildAt(it) }.takeIf { it.size >= atLeast }

@@ -1,0 +1,38 @@
+package mx.garsanex.account.user.wallet
+
+import android.view.View
+import android.widget.TextView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.account.R
+import mx.garsanex.account.user.rows
+import mx.garsanex.account.user.signIn
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.stubs.backend.localized
+import mx.garsanex.testing.awaitValue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+// a Mexican user's phone: months are named in its language
+@Config(qualifiers = "es-rMX")
+@RunWith(AndroidJUnit4::class)
+class WalletTest {
+
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun showsTheBalanceAndItsMovementsByMonth() = StubBackend().use { backend ->
+        signIn(backend)
+        val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+
+        val balance = activity.findViewById<View>(R.id.wallet_balance_view)!!
+        assertEquals(localized(50.0), awaitValue { balance.text(R.id.amount_text_view).ifEmpty { null } })
+        val month = activity.rows(R.id.transactions_month_recycler).single()
+        assertEquals("Enero 2030", month.text(R.id.month_text_view))
+        val movement = month.rows(R.id.transactions_recycler).single()
+        assertEquals("Cashback de tu pedido", movement.text(R.id.description_text_view))
+        assertEquals(localized(50.0), movement.text(R.id.amount_text_view))
+    }
+}
