@@ -1,0 +1,48 @@
+package mx.garsanex.account.user.loyalty.form
+
+import android.view.View
+import android.widget.EditText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import mx.garsanex.account.R
+import mx.garsanex.account.user.hosted
+import mx.garsanex.account.user.signIn
+import mx.garsanex.account.user.tap
+import mx.garsanex.account.user.tapButton
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+@RunWith(AndroidJUnit4::class)
+class LoyaltyFormTest {
+
+    /** The first answer chip of the question view [id], once the questions have loaded. */
+    private fun LoyaltyFormActivity.firstChip(id: Int) = awaitValue {
+        findViewById<View>(id)!!.findViewById<ChipGroup>(mx.garsanex.styling.R.id.items_chip_group)!!.getChildAt(0) as Chip?
+    }
+
+    @Test
+    fun answeringTheFormJoinsTheClub() = StubBackend().use { backend ->
+        signIn(backend)
+        val activity = Robolectric.buildActivity(LoyaltyFormActivity::class.java).setup().get()
+
+        tap(activity.firstChip(R.id.frequency_chip_group_view))
+        tap(activity.firstChip(R.id.gender_chip_group_view))
+        tap(activity.firstChip(R.id.target_chip_group_view))
+        activity.findViewById<EditText>(R.id.date_of_birth_edit_text)!!.setText("12/04/1990")
+        tapButton(activity.findViewById(R.id.confirmation_form_loyalty_button)!!)
+
+        val user = backend.shop.users.single { it.email == "ana@example.com" }
+        await { user.loyaltyStatus == "loyalty" }
+        // each answer goes under its question's name
+        val answers = backend.calls.last { it.path == "v1/loyalty/form/questions" && it.method == "POST" }.json
+        assertEquals("[\"Cada semana\"]", answers["frequency"].toString())
+        assertEquals(setOf("birthdate", "frequency", "gender", "targets"), answers.keys)
+        await { activity.supportFragmentManager.fragments.any { it is LoyaltyConfirmationFragment } }
+    }
+}
