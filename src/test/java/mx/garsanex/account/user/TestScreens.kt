@@ -2,6 +2,11 @@ package mx.garsanex.account.user
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.Fragment
@@ -43,3 +48,15 @@ fun tap(view: View) {
 
 /** Taps a ProgressBarButton: its clicks go to the button inside it. */
 fun tapButton(progressBarButton: View) = tap(progressBarButton.findViewById(mx.garsanex.styling.R.id.button)!!)
+
+/**
+ * The texts a Compose view shows (its semantics tree), once it has composed; frames are let run
+ * (Robolectric's clock is paused, and Compose draws on frame callbacks).
+ */
+fun View.composedTexts(): List<String> = awaitValue {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    val root = (this as ViewGroup).getChildAt(0) as? RootForTest ?: return@awaitValue null
+    fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+    root.semanticsOwner.unmergedRootSemanticsNode.texts().ifEmpty { null }
+}
