@@ -1,5 +1,4 @@
-// Part of the stand-in backend (see StubBackend): the server-driven home (REST v1/home), the
-// order-tracking card and recent products it fetches, and the MMP switch (KTOR).
+// Part of the stand-in backend: the server-driven home, its order card and recent products, MMP.
 package mx.garsanex.stubs.backend
 
 internal fun StubBackend.installHome() {
@@ -19,9 +18,9 @@ internal fun StubBackend.installHome() {
         )
         if (user != null) {
             components += obj("type" to "loyalty", "isLoyalty" to (user.loyaltyStatus == "loyalty"), "status" to user.loyaltyStatus)
-            components += obj("type" to "fetch", "enabled" to true, "httpMethod" to "GET", "path" to "v1/orders/last-order")
+            components += obj("type" to "fetch", "enabled" to true, "httpMethod" to "GET", "path" to "/v1/orders/last-order")
             if (shop.orders.any { it.userId == user.id }) {
-                components += obj("type" to "fetchRecentProducts", "enabled" to true, "httpMethod" to "GET", "path" to "v1/orders/products/recent")
+                components += obj("type" to "fetchRecentProducts", "enabled" to true, "httpMethod" to "GET", "path" to "/v1/orders/products/recent")
             }
         }
         shop.collections.forEach { collection ->
