@@ -6,6 +6,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.orders.OrdersActivity
 import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import mx.garsanex.testing.awaitValue
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +24,8 @@ class AccountActivityTest {
 
     @Test
     fun myOrdersOpensTheNativeListWhileOrdersV2IsOff() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
 
         tap(activity.menu().getValue(activity.getString(R.string.my_orders)))
@@ -31,7 +35,8 @@ class AccountActivityTest {
 
     @Test
     fun helpOpensTheSupportChat() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
 
         tap(activity.menu().getValue(activity.getString(R.string.do_you_need_help)))

@@ -5,8 +5,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.orders.detail.OrderDetailActivity
 import mx.garsanex.account.user.rows
-import mx.garsanex.account.user.signIn
-import mx.garsanex.account.user.tap
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.awaitValue
 import org.junit.Assert.assertEquals
@@ -20,7 +21,8 @@ class OrdersTest {
 
     @Test
     fun listsMyOrdersAndOpensTheDetail() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val activity = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
 
         val row = activity.rows(R.id.orders_recycler).single()
@@ -34,7 +36,8 @@ class OrdersTest {
 
     @Test
     fun buyAgainPutsTheOrderProductsInTheCart() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val activity = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
 
         tap(activity.rows(R.id.orders_recycler).single().findViewById(R.id.update_order_button)!!)

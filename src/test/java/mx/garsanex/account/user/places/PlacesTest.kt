@@ -6,8 +6,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.rows
-import mx.garsanex.account.user.signIn
-import mx.garsanex.account.user.tap
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
@@ -22,7 +23,8 @@ class PlacesTest {
 
     @Test
     fun listsMyAddressAndDeletesIt() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val activity = Robolectric.buildActivity(PlacesActivity::class.java).setup().get()
 
         val place = activity.rows(R.id.places_recycler).single()

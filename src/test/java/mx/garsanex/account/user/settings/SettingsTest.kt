@@ -4,8 +4,9 @@ import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.rows
-import mx.garsanex.account.user.signIn
-import mx.garsanex.account.user.tap
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.account.user.composedTexts
@@ -20,7 +21,8 @@ class SettingsTest {
 
     @Test
     fun aboutOpensWithTheCountrysTexts() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
         val about = activity.rows(androidx.preference.R.id.recycler_view)

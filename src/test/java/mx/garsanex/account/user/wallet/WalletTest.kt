@@ -5,7 +5,8 @@ import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.rows
-import mx.garsanex.account.user.signIn
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.localized
 import mx.garsanex.testing.awaitValue
@@ -24,7 +25,8 @@ class WalletTest {
 
     @Test
     fun showsTheBalanceAndItsMovementsByMonth() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
 
         val balance = activity.findViewById<View>(R.id.wallet_balance_view)!!

@@ -5,9 +5,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.textfield.TextInputLayout
 import mx.garsanex.account.R
 import mx.garsanex.account.user.edit.EditAccountActivity
-import mx.garsanex.account.user.signIn
-import mx.garsanex.account.user.tap
-import mx.garsanex.account.user.tapButton
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
@@ -24,12 +24,13 @@ class UpdatePasswordTest {
         val newPassword = awaitValue { findViewById<EditText>(R.id.update_password_edit_new_pass) }
         newPassword.setText(password)
         findViewById<EditText>(R.id.update_password_edit_repeat_pass)!!.setText(password)
-        tapButton(findViewById(R.id.update_password_btn)!!)
+        tap(findViewById(R.id.update_password_btn)!!)
     }
 
     @Test
     fun changesThePasswordFromEditAccount() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val activity = Robolectric.buildActivity(EditAccountActivity::class.java).setup().get()
 
         activity.changePassword("Nueva2030")
@@ -40,7 +41,8 @@ class UpdatePasswordTest {
 
     @Test
     fun aPasswordWithoutCapitalsOrDigitsIsRefusedBeforeTheServer() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val activity = Robolectric.buildActivity(EditAccountActivity::class.java).setup().get()
 
         activity.changePassword("sinmayusculas")

@@ -7,9 +7,9 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import mx.garsanex.account.R
 import mx.garsanex.account.user.hosted
-import mx.garsanex.account.user.signIn
-import mx.garsanex.account.user.tap
-import mx.garsanex.account.user.tapButton
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
@@ -28,14 +28,15 @@ class LoyaltyFormTest {
 
     @Test
     fun answeringTheFormJoinsTheClub() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val activity = Robolectric.buildActivity(LoyaltyFormActivity::class.java).setup().get()
 
         tap(activity.firstChip(R.id.frequency_chip_group_view))
         tap(activity.firstChip(R.id.gender_chip_group_view))
         tap(activity.firstChip(R.id.target_chip_group_view))
         activity.findViewById<EditText>(R.id.date_of_birth_edit_text)!!.setText("12/04/1990")
-        tapButton(activity.findViewById(R.id.confirmation_form_loyalty_button)!!)
+        tap(activity.findViewById(R.id.confirmation_form_loyalty_button)!!)
 
         val user = backend.shop.users.single { it.email == "ana@example.com" }
         await { user.loyaltyStatus == "loyalty" }

@@ -5,7 +5,8 @@ import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.rows
-import mx.garsanex.account.user.signIn
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
 import mx.garsanex.stubs.backend.StubBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +19,8 @@ class OrderDetailTest {
 
     @Test
     fun showsTheOrderLinesAndNoRescheduleWhileTheToggleIsOff() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val intent = OrderDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "T3JkZXI6MTAwMQ==", "9001")
         val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
 

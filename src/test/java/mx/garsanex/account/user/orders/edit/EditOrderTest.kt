@@ -5,8 +5,9 @@ import mx.garsanex.account.R
 import mx.garsanex.account.user.hosted
 import mx.garsanex.account.user.orders.detail.OrderDetailActivity
 import mx.garsanex.account.user.rows
-import mx.garsanex.account.user.signIn
-import mx.garsanex.account.user.tap
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
@@ -28,7 +29,8 @@ class EditOrderTest {
 
     @Test
     fun addingOneMoreOfALineEditsThePlacedOrder() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val order = placedOrder(backend)
         val intent = EditOrderActivity.createIntent(RuntimeEnvironment.getApplication(), "${order.id}", order.number)
         val activity = Robolectric.buildActivity(EditOrderActivity::class.java, intent).setup().get()

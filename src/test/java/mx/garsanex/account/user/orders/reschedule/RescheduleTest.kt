@@ -5,9 +5,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.orders.detail.OrderDetailActivity
 import mx.garsanex.account.user.rows
-import mx.garsanex.account.user.signIn
-import mx.garsanex.account.user.tap
-import mx.garsanex.account.user.tapButton
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
@@ -23,7 +23,8 @@ class RescheduleTest {
 
     @Test
     fun choosingAnotherHourAndAReasonMovesTheDelivery() = StubBackend().use { backend ->
-        signIn(backend)
+        pointAppAt(backend)
+        signIn()
         val order = backend.shop.orders.single()
         val intent = RescheduleOrderActivity.createIntent(RuntimeEnvironment.getApplication(), "${order.id}", order.number,
             "15 ene 2030", "09:00", "Roma Norte", true)
@@ -31,10 +32,10 @@ class RescheduleTest {
 
         // the first day is chosen for the user; its second hour is 13:00 - 15:00
         tap(activity.rows(R.id.delivery_hour_recycler_view, atLeast = 2)[1])
-        tapButton(activity.findViewById<View>(R.id.continue_button)!!)
+        tap(activity.findViewById<View>(R.id.continue_button)!!)
         // under the title row
         tap(activity.rows(R.id.reschedule_reasons_recycler_view, atLeast = 2)[1])
-        tapButton(activity.findViewById<View>(R.id.confirm_reschedule_button)!!)
+        tap(activity.findViewById<View>(R.id.confirm_reschedule_button)!!)
 
         await { order.slot["deliveryDate"].toString() == "\"2030-01-15T13:00:00\"" }
         assertEquals(OrderDetailActivity::class.java.name, awaitValue { shadowOf(activity).nextStartedActivity }.component?.className)

@@ -2,11 +2,12 @@ package mx.garsanex.account.user.settings.url
 
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
 import kotlinx.coroutines.runBlocking
 import mx.garsanex.account.R
-import mx.garsanex.account.user.signIn
-import mx.garsanex.account.user.tap
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import mx.garsanex.android.home.HomeActivity
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
@@ -24,12 +25,10 @@ class DynamicURLTest {
     @Test
     fun aNewGatewayUrlSignsOutAndServesTheNextRequests() = StubBackend().use { backend ->
         StubBackend().use { staging ->
-            signIn(backend)
-            // On a device the Facebook SDK starts from its own content provider (facebook-core's
-            // manifest, with the app id as meta-data); neither is in the app's manifest here.
-            FacebookSdk.setApplicationId("0")
-            FacebookSdk.setClientToken("0")
-            FacebookSdk.sdkInitialize(app)
+            pointAppAt(backend)
+            signIn()
+            // a device creates the Facebook SDK's init provider when the process starts
+            Robolectric.setupContentProvider(FacebookInitProvider::class.java)
             val activity = Robolectric.buildActivity(DynamicURLActivity::class.java).setup().get()
 
             activity.findViewById<EditText>(R.id.url_edit_text)!!.setText(staging.graphqlUrl)

@@ -7,13 +7,15 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
+import org.robolectric.Shadows.shadowOf
 
 /** The fragment of type [F] the activity hosts. */
 inline fun <reified F : Fragment> FragmentActivity.hosted(): F =
@@ -36,20 +38,6 @@ fun View.rows(id: Int, atLeast: Int = 1): List<View> = awaitValue {
 }
 
 /**
- * Clicks [view] as a user would, a while after the screen opened: the single-click listeners
- * ignore taps within a second of the last one (first at time 0), and Robolectric's clock starts
- * near 0.
- */
-fun tap(view: View) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    check(view.isEnabled) { "$view is disabled" }
-    view.performClick()
-}
-
-/** Taps a ProgressBarButton: its clicks go to the button inside it. */
-fun tapButton(progressBarButton: View) = tap(progressBarButton.findViewById(mx.garsanex.styling.R.id.button)!!)
-
-/**
  * The texts a Compose view shows (its semantics tree), once it has composed; frames are let run
  * (Robolectric's clock is paused, and Compose draws on frame callbacks).
  */
@@ -59,4 +47,13 @@ fun View.composedTexts(): List<String> = awaitValue {
     fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
     root.semanticsOwner.unmergedRootSemanticsNode.texts().ifEmpty { null }
+}
+
+/** Moves the stored configuration to another country (as the country picker stores it), same servers. */
+fun useCountry(backend: StubBackend, country: String, code: String) {
+    val provider = app.coreComponent.provideConfigurationProvider()
+    provider.getConfiguration().let {
+        provider.storeConfiguration(it.copy(country = country, countryCode = code, stagingEnvironment = it.prodEnvironment))
+    }
+    provider.setStagingUrl(backend.graphqlUrl)
 }
