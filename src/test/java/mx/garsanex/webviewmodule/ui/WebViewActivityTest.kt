@@ -1,0 +1,91 @@
+package mx.garsanex.webviewmodule.ui
+
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.account.user.AccountActions
+import mx.garsanex.account.user.AccountActivity
+import mx.garsanex.account.user.AccountFragment
+import mx.garsanex.account.user.AccountViewModel
+import mx.garsanex.account.user.hosted
+import mx.garsanex.account.user.orders.detail.OrderDetailActivity
+import mx.garsanex.account.user.wallet.WalletActivity
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
+import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class WebViewActivityTest {
+
+    /**
+     * My orders as the account hub opens it while GB:mobile-orders-v2 is on: the hub's view model
+     * answers OpenMyOrdersV2, the fragment hands the web view its presenter and starts it.
+     */
+    private fun openOrdersWebView(backend: StubBackend): WebViewActivity {
+        pointAppAt(backend)
+        signIn()
+        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        val fragment = account.hosted<AccountFragment>()
+        ViewModelProvider(fragment, fragment.viewModelProviderFactory)[AccountViewModel::class.java]
+            .navigateTo(AccountActions.OpenMyOrdersV2)
+        val intent = awaitValue { shadowOf(account).nextStartedActivity }
+        return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+    }
+
+    private val WebViewActivity.webView get() = findViewById<WebView>(R.id.webview)!!
+
+    private val WebViewActivity.bridge get() =
+        shadowOf(webView).getJavascriptInterface(WebViewActivity.JAVASCRIPT_NAMESPACE) as WebViewJSHandler
+
+    @Test
+    fun ordersV2OpensTheOrdersPageWithTheUsersToken() = StubBackend().use { backend ->
+        val activity = openOrdersWebView(backend)
+
+        assertEquals("https://order-status.example/orders/list", shadowOf(activity.webView).lastLoadedUrl)
+        val user = backend.shop.users.single { it.email == "ana@example.com" }
+        assertTrue(backend.shop.user(activity.bridge.getAccessToken()) === user)
+    }
+
+    @Test
+    fun theBridgeOpensAppLinksNativelyOrInsideAndClosesWithoutHistory() = StubBackend().use { backend ->
+        val activity = openOrdersWebView(backend)
+        val scheme = app.getString(mx.garsanex.android.R.string.justo_scheme)
+
+        activity.bridge.openDeeplink("$scheme://wallet")
+        assertEquals(WalletActivity::class.java.name, awaitValue { shadowOf(activity).nextStartedActivity }.component?.className)
+
+        activity.bridge.openDeeplink("$scheme://webview/recetas?path=semana")
+        await { shadowOf(activity.webView).lastLoadedUrl == "https://recetas.storefront.example/semana" }
+
+        activity.bridge.goBack()
+        await { activity.isFinishing }
+    }
+
+    @Test
+    fun pageLinksToTheAppOpenNativelyAndTheContextReachesThePage() = StubBackend().use { backend ->
+        val activity = openOrdersWebView(backend)
+        val client = shadowOf(activity.webView).webViewClient
+        val scheme = app.getString(mx.garsanex.android.R.string.justo_scheme)
+
+        assertFalse(client.shouldOverrideUrlLoading(activity.webView, "https://order-status.example/orders/9001"))
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, "$scheme://order?orderId=1001&orderNumber=9001"))
+        val detail = awaitValue { shadowOf(activity).nextStartedActivity }
+        assertEquals(OrderDetailActivity::class.java.name, detail.component?.className)
+        assertEquals("9001", detail.getStringExtra("order_number"))
+
+        client.onPageStarted(activity.webView, "https://order-status.example/orders/list", null)
+        val token = backend.shop.tokens.entries.single().key
+        assertTrue(shadowOf(activity.webView).lastEvaluatedJavascript.contains("window.WV.auth = \"JWT $token\""))
+    }
+}
