@@ -57,3 +57,9 @@ fun useCountry(backend: StubBackend, country: String, code: String) {
     }
     provider.setStagingUrl(backend.graphqlUrl)
 }
+
+/** A new order of the data file's user with [lines] (product id to units), still placed: editable. */
+internal fun placeOrder(backend: StubBackend, lines: Map<String, Int>) = backend.shop.run {
+    val user = users.single { it.email == "ana@example.com" }
+    placeOrder(user, lines, totals(lines, slots.first(), ""), user.addresses.first(), slots.first(), null, "")
+}

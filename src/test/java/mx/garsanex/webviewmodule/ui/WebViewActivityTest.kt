@@ -3,6 +3,7 @@ package mx.garsanex.webviewmodule.ui
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.R
 import mx.garsanex.account.user.AccountActions
 import mx.garsanex.account.user.AccountActivity
 import mx.garsanex.account.user.AccountFragment
@@ -16,7 +17,6 @@ import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
-import mx.garsanex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -85,8 +85,10 @@ class EditAccountViewModel @Inject constructor(
         }
     }
 
-    private fun getAccountError(exception: Exception?) {
-        emitGetAccountState(showError = exception)
+    private suspend fun getAccountError(exception: Exception?) {
+        withContext(coroutinesDispatchers.main) {
+            emitGetAccountState(showError = exception)
+        }
     }
 
     /**

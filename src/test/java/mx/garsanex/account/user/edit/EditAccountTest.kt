@@ -3,12 +3,13 @@ package mx.garsanex.account.user.edit
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
-import mx.garsanex.testing.pointAppAt
-import mx.garsanex.testing.signIn
-import mx.garsanex.testing.tap
+import mx.garsanex.account.auth.snackbarText
 import mx.garsanex.account.user.useCountry
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +32,13 @@ class EditAccountTest {
 
         val user = backend.shop.users.single { it.email == "ana@example.com" }
         await { user.dni == "45678912" }
+    }
+
+    @Test
+    fun withoutAStoredUserTheScreenSaysItCouldNotLoadTheAccount() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        val activity = Robolectric.buildActivity(EditAccountActivity::class.java).setup().get()
+
+        await { activity.snackbarText() == activity.getString(R.string.error_get_account) }
     }
 }

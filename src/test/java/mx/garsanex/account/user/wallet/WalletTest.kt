@@ -5,11 +5,11 @@ import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.rows
-import mx.garsanex.testing.pointAppAt
-import mx.garsanex.testing.signIn
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.localized
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -7,12 +7,12 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import mx.garsanex.account.R
 import mx.garsanex.account.user.hosted
-import mx.garsanex.testing.pointAppAt
-import mx.garsanex.testing.signIn
-import mx.garsanex.testing.tap
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

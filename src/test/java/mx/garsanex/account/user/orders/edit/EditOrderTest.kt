@@ -4,13 +4,14 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.hosted
 import mx.garsanex.account.user.orders.detail.OrderDetailActivity
+import mx.garsanex.account.user.placeOrder
 import mx.garsanex.account.user.rows
-import mx.garsanex.testing.pointAppAt
-import mx.garsanex.testing.signIn
-import mx.garsanex.testing.tap
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,17 +22,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class EditOrderTest {
 
-    /** A new order of the data file's user, still in the state an order can be edited in. */
-    private fun placedOrder(backend: StubBackend) = backend.shop.run {
-        val user = users.single { it.email == "ana@example.com" }
-        placeOrder(user, mapOf("102" to 1), totals(mapOf("102" to 1), slots.first(), ""), user.addresses.first(), slots.first(), null, "")
-    }
-
     @Test
     fun addingOneMoreOfALineEditsThePlacedOrder() = StubBackend().use { backend ->
         pointAppAt(backend)
         signIn()
-        val order = placedOrder(backend)
+        val order = placeOrder(backend, mapOf("102" to 1))
         val intent = EditOrderActivity.createIntent(RuntimeEnvironment.getApplication(), "${order.id}", order.number)
         val activity = Robolectric.buildActivity(EditOrderActivity::class.java, intent).setup().get()
 
@@ -45,5 +40,24 @@ class EditOrderTest {
         await { order.lines["102"] == 2 }
         // then the order's detail opens again
         assertEquals(OrderDetailActivity::class.java.name, awaitValue { shadowOf(activity).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun moreOfAProductOutOfStockIsReportedAndNotSent() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        // 106 has no stock left
+        val order = placeOrder(backend, mapOf("106" to 1))
+        val intent = EditOrderActivity.createIntent(RuntimeEnvironment.getApplication(), "${order.id}", order.number)
+        val activity = Robolectric.buildActivity(EditOrderActivity::class.java, intent).setup().get()
+
+        tap(activity.rows(R.id.edit_order_recycler).single().findViewById(mx.garsanex.styling.R.id.more_button)!!)
+        val fragment = activity.hosted<EditOrderFragment>()
+        await { fragment.view?.findViewById<android.view.View>(R.id.confirm_button)?.visibility == android.view.View.VISIBLE }
+        tap(fragment.requireView().findViewById(R.id.confirm_button)!!)
+
+        awaitValue { fragment.childFragmentManager.findFragmentByTag("CartUpdatedDialogFragment") }
+        assertEquals(0, backend.calls.count { "editOrder" in it.body })
+        assertEquals(1, order.lines["106"])
     }
 }

@@ -5,13 +5,13 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.facebook.internal.FacebookInitProvider
 import kotlinx.coroutines.runBlocking
 import mx.garsanex.account.R
-import mx.garsanex.testing.pointAppAt
-import mx.garsanex.testing.signIn
-import mx.garsanex.testing.tap
 import mx.garsanex.android.home.HomeActivity
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
