@@ -1,0 +1,48 @@
+package mx.garsanex.account.user.orders
+
+import android.widget.TextView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.account.R
+import mx.garsanex.account.user.orders.detail.OrderDetailActivity
+import mx.garsanex.account.user.rows
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class OrdersTest {
+
+    @Test
+    fun listsMyOrdersAndOpensTheDetail() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        val activity = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+
+        val row = activity.rows(R.id.orders_recycler).single()
+        assertEquals(activity.getString(R.string.order_number, "9001"), row.findViewById<TextView>(R.id.folio_text_view)!!.text)
+        tap(row)
+
+        val next = awaitValue { shadowOf(activity).nextStartedActivity }
+        assertEquals(OrderDetailActivity::class.java.name, next.component?.className)
+        assertEquals("9001", next.getStringExtra("order_number"))
+    }
+
+    @Test
+    fun buyAgainPutsTheOrderProductsInTheCart() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        val activity = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+
+        tap(activity.rows(R.id.orders_recycler).single().findViewById(R.id.update_order_button)!!)
+
+        val cart = awaitValue { backend.shop.carts.values.map { it.items }.firstOrNull { it.isNotEmpty() } }
+        assertEquals(mapOf("101" to 2, "104" to 1), cart)
+    }
+}
