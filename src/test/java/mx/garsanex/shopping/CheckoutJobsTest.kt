@@ -85,7 +85,8 @@ class CheckoutJobsTest {
         awaitValue { form.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         val saved = backend.ana().addresses.last()
-        assertEquals(listOf("Oficina", "Av. Insurgentes Sur", "06700"),
+        // AddPlaceInput writes the street and its exterior number as the first address line
+        assertEquals(listOf("Oficina", "Av. Insurgentes Sur 1602", "06700"),
             listOf(saved.str("addressName"), saved.str("streetAddress1"), saved.str("postalCode")))
     }
 
@@ -119,7 +120,7 @@ class CheckoutJobsTest {
 
         awaitValue { backend.cart().checkout.note.takeIf { it.isNotEmpty() } }
         assertEquals("Dejar con el portero", backend.cart().checkout.note)
-        assertEquals("Dejar con el portero", model.shown.option(CheckoutOptionActionUi.ADD_NOTE).subtitle?.text)
+        awaitValue { model.shown.option(CheckoutOptionActionUi.ADD_NOTE).subtitle?.text?.takeIf { it == "Dejar con el portero" } }
     }
 
     /** Job 39: a code typed in the vouchers screen is applied to the checkout and discounted. */
