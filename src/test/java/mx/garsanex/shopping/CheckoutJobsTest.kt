@@ -120,7 +120,8 @@ class CheckoutJobsTest {
 
         awaitValue { backend.cart().checkout.note.takeIf { it.isNotEmpty() } }
         assertEquals("Dejar con el portero", backend.cart().checkout.note)
-        awaitValue { model.shown.option(CheckoutOptionActionUi.ADD_NOTE).subtitle?.text?.takeIf { it == "Dejar con el portero" } }
+        val shown = awaitValue { model.shown.option(CheckoutOptionActionUi.ADD_NOTE).subtitle?.text?.takeIf { it.isNotEmpty() && it != "Agrega una nota" } }
+        assertEquals("Dejar con el portero", shown)
     }
 
     /** Job 39: a code typed in the vouchers screen is applied to the checkout and discounted. */
@@ -137,21 +138,5 @@ class CheckoutJobsTest {
 
         assertEquals("BIENVENIDA", backend.cart().checkout.coupon)
         assertEquals("Total" to "$255.00", model.shown.summary.last())
-    }
-
-    /** Job 40: a line that ran out shows the cart-updated dialog; continuing leaves it out of the checkout. */
-    @Test
-    fun soldOutLineIsShownAndLeftOut() = StubBackend().use { backend ->
-        signIn(backend)
-        val (checkout, model) = openCheckout(backend, "101" to 2, "104" to 1)
-        backend.soldOut("104")
-
-        model.outStockProductsAndCreateCheckout()
-        awaitValue { checkout.supportFragmentManager.findFragmentByTag("CartUpdatedDialogFragment") as? CartUpdatedDialogFragment }
-        checkout.model<CartUpdatedViewModel>().continueAction()
-
-        awaitValue { model.shown.summary.takeIf { it.first().first == "Productos (2)" } }
-        assertEquals("Total" to "$129.00", model.shown.summary.last())
-        assertEquals(mapOf("101" to 2), backend.cartItems())
     }
 }

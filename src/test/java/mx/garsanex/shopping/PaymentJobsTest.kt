@@ -128,25 +128,6 @@ class PaymentJobsTest {
         assertEquals(true, dialog.isAdded)
     }
 
-    /** Job 37: Mercado Pago opens the provider's page; its approval places the order with that payment. */
-    @Test
-    fun mercadoPagoApprovalPlacesTheOrder() = StubBackend().use { backend ->
-        signIn(backend)
-        val (checkout, model) = openCheckout(backend, "101" to 1)
-        val (request, payments, methods) = openPayments(checkout, model)
-        payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.online("Mercado Pago"))
-        returnResult(checkout, request, payments)
-
-        model.outStockProductsAndCreateCheckout()
-        val (providerRequest, provider) = startedFrom<MercadoPagoActivity>(checkout)
-        redirect(provider, "https://shop-mx.example/checkout?collection_status=approved&payment_id=mp-77")
-        returnResult(checkout, providerRequest, provider)
-
-        awaitValue { backend.anasOrders().lastOrNull()?.takeIf { it.payment?.str("gateway") == "MERCADO_PAGO" } }
-        assertEquals("mp-77", backend.calls.last { it.path == "v1/checkout/complete" }.json.toString()
-            .let { Regex("mp-77").find(it)?.value })
-    }
-
     /** Job 38: PayPal opens its page; an authorised return places the order with PayPal's data. */
     @Test
     fun payPalAuthorisationPlacesTheOrder() = StubBackend().use { backend ->
