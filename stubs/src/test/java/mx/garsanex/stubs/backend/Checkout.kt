@@ -1,6 +1,4 @@
-// Part of the stand-in backend (see StubBackend): the single checkout totals its cart (KTOR
-// v2/checkout and its address/slots/note/coupons calls, REST v1/slots, v1/checkout/complete places
-// the order; GraphQL discountCode, createCheckout and the stock check).
+// Part of the stand-in backend: the checkout totals its cart; completing it places the order.
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -211,7 +209,7 @@ internal fun StubBackend.installCheckout() {
             val product = shop.products[plainId(line.str("variantId"))]?.takeIf { it.int("stock") <= 0 } ?: return@mapNotNull null
             obj("productId" to gid("Product", product.str("id")), "name" to product.str("name"), "quantity" to line.int("quantity"),
                 "price" to product.num("price"), "priceForDisplay" to localized(product.num("price")),
-                "imageUrl" to image("products", product.str("id")), "maturationOptions" to "[]")
+                "imageUrl" to image("products", product.str("id")), "maturationOptions" to "{}")
         }))
     }
 }

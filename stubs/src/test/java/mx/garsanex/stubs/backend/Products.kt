@@ -1,5 +1,4 @@
-// Part of the stand-in backend (see StubBackend): a catalogue product in the shapes the app reads,
-// the REST product card (mobile ProductApiResponse) and the GraphQL productFragment.
+// Part of the stand-in backend: a catalogue product as REST product card and GraphQL productFragment.
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -76,7 +75,7 @@ internal fun StubBackend.gqlProduct(product: JsonObject, quantity: Int = 0): Jso
             "unregisteredCashbackLabel" to "", "registeredCashbackLabel" to ""),
         "fullName" to obj("__typename" to "FullName", "measureLabel" to product.unit(), "shortName" to product.str("name")),
         "tags" to emptyList<Any>(), "tagsEnabled" to false,
-        "nutritionalInfo" to obj("__typename" to "AdditionalInfo", "sectionTitle" to "", "isSectionEnabled" to false, "productInfo" to emptyList<Any>()),
+        "nutritionalInfo" to listOf(obj("__typename" to "AdditionalInfo", "sectionTitle" to "", "isSectionEnabled" to false, "productInfo" to emptyList<Any>())),
         "weight" to obj("value" to product.num("weight")), "thumbnail" to obj("url" to image("products", id)),
         "images" to listOf(obj("url" to image("products", id), "sortOrder" to 0)),
         "category" to obj("id" to gid("Category", category.str("id")), "name" to category.str("name")),
