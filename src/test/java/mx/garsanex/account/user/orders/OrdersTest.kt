@@ -1,5 +1,7 @@
 package mx.garsanex.account.user.orders
 
+import mx.garsanex.account.user.orders.edit.EditOrderActivity
+import mx.garsanex.account.user.placeOrder
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
@@ -44,5 +46,23 @@ class OrdersTest {
 
         val cart = awaitValue { backend.shop.carts.values.map { it.items }.firstOrNull { it.isNotEmpty() } }
         assertEquals(mapOf("101" to 2, "104" to 1), cart)
+    }
+
+    @Test
+    fun aPlacedOrderOffersAddingProductsAndADeliveredOneBuyingAgain() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        val placed = placeOrder(backend, mapOf("102" to 1))
+        val activity = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+
+        val rows = activity.rows(R.id.orders_recycler, atLeast = 2)
+            .associateBy { it.findViewById<TextView>(R.id.folio_text_view)!!.text.toString() }
+        val button = { number: String -> rows.getValue(activity.getString(R.string.order_number, number)).findViewById<TextView>(R.id.update_order_button)!! }
+        assertEquals(activity.getString(R.string.buy_again), button("9001").text)
+        assertEquals(activity.getString(R.string.order_add_products), button(placed.number).text)
+        tap(button(placed.number))
+        val edit = awaitValue { shadowOf(activity).nextStartedActivity }
+        assertEquals(EditOrderActivity::class.java.name, edit.component?.className)
+        assertEquals(placed.number, edit.getStringExtra("order_number"))
     }
 }

@@ -1,5 +1,10 @@
 package mx.garsanex.account.user.places
 
+import org.robolectric.Shadows.shadowOf
+import mx.garsanex.account.user.useCountry
+import mx.garsanex.core.navigation.Navigator
+import android.content.Intent
+import android.app.Activity
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -35,5 +40,27 @@ class PlacesTest {
 
         val user = backend.shop.users.single { it.email == "ana@example.com" }
         await { user.addresses.isEmpty() }
+    }
+
+    @Test
+    fun addingAPlaceOpensTheCountrysFormAndListsWhatItGivesBack() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        val activity = Robolectric.buildActivity(PlacesActivity::class.java).setup().get()
+        activity.rows(R.id.places_recycler)
+
+        tap(activity.findViewById(R.id.create_place_button)!!)
+        val form = awaitValue { shadowOf(activity).nextStartedActivity }
+        assertEquals(Navigator.PlaceLocation.className, form.component?.className)
+        shadowOf(activity).receiveResult(form, Activity.RESULT_OK, Intent().putExtra("id", "77").putExtra("name", "Oficina"))
+        val names = activity.rows(R.id.places_recycler, atLeast = 2).map { it.findViewById<TextView>(R.id.name_text_view)!!.text.toString() }
+        assertEquals(setOf("Casa", "Oficina"), names.toSet())
+
+        // Brazil asks for the address on its own form
+        useCountry(backend, "Brasil", "br")
+        val brazil = Robolectric.buildActivity(PlacesActivity::class.java).setup().get()
+        brazil.rows(R.id.places_recycler)
+        tap(brazil.findViewById(R.id.create_place_button)!!)
+        assertEquals(Navigator.PlaceFormBr.className, awaitValue { shadowOf(brazil).nextStartedActivity }.component?.className)
     }
 }

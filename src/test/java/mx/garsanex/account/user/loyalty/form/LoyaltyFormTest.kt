@@ -1,5 +1,7 @@
 package mx.garsanex.account.user.loyalty.form
 
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import android.view.View
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -45,5 +47,22 @@ class LoyaltyFormTest {
         assertEquals("[\"Cada semana\"]", answers["frequency"].toString())
         assertEquals(setOf("birthdate", "frequency", "gender", "targets"), answers.keys)
         await { activity.supportFragmentManager.fragments.any { it is LoyaltyConfirmationFragment } }
+    }
+
+    @Test
+    fun theFormCanBeSentOnlyWithEveryQuestionAnswered() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        val activity = Robolectric.buildActivity(LoyaltyFormActivity::class.java).setup().get()
+        val send = activity.findViewById<View>(R.id.confirmation_form_loyalty_button)!!.findViewById<View>(mx.garsanex.styling.R.id.button)!!
+
+        tap(activity.firstChip(R.id.frequency_chip_group_view))
+        tap(activity.firstChip(R.id.gender_chip_group_view))
+        tap(activity.firstChip(R.id.target_chip_group_view))
+        assertFalse(send.isEnabled)
+        activity.findViewById<EditText>(R.id.date_of_birth_edit_text)!!.setText("12/04/1990")
+        assertTrue(send.isEnabled)
+        tap(activity.firstChip(R.id.gender_chip_group_view))
+        assertFalse(send.isEnabled)
     }
 }

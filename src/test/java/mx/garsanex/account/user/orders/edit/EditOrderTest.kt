@@ -1,5 +1,7 @@
 package mx.garsanex.account.user.orders.edit
 
+import org.junit.Assert.assertFalse
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.hosted
@@ -59,5 +61,35 @@ class EditOrderTest {
         awaitValue { fragment.childFragmentManager.findFragmentByTag("CartUpdatedDialogFragment") }
         assertEquals(0, backend.calls.count { "editOrder" in it.body })
         assertEquals(1, order.lines["106"])
+    }
+
+    /**
+     * What the screen's back handlers ask its view model (EditOrderFragment.initToolbar / initUi).
+     * The system back does not reach it: styling's Fragment.onBackPressed registers its callback
+     * disabled (reported), and the toolbar has no navigation icon in res/.
+     */
+    private fun EditOrderActivity.leave() {
+        val fragment = hosted<EditOrderFragment>()
+        ViewModelProvider(fragment, fragment.viewModelProviderFactory)[EditOrderViewModel::class.java].verifyEditedOrder()
+    }
+
+    @Test
+    fun leavingAsksOnlyWhenSomethingWasAdded() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        val order = placeOrder(backend, mapOf("102" to 1))
+        val intent = EditOrderActivity.createIntent(RuntimeEnvironment.getApplication(), "${order.id}", order.number)
+        val untouched = Robolectric.buildActivity(EditOrderActivity::class.java, intent).setup().get()
+        untouched.rows(R.id.edit_order_recycler)
+        untouched.leave()
+        await { untouched.isFinishing }
+
+        val edited = Robolectric.buildActivity(EditOrderActivity::class.java, intent).setup().get()
+        tap(edited.rows(R.id.edit_order_recycler).single().findViewById(mx.garsanex.styling.R.id.more_button)!!)
+        val fragment = edited.hosted<EditOrderFragment>()
+        await { fragment.view?.findViewById<android.view.View>(R.id.confirm_button)?.visibility == android.view.View.VISIBLE }
+        edited.leave()
+        awaitValue { fragment.childFragmentManager.findFragmentByTag("ExitEditOrderDialogFragment") }
+        assertFalse(edited.isFinishing)
     }
 }

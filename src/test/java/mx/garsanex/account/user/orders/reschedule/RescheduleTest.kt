@@ -12,6 +12,7 @@ import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +32,10 @@ class RescheduleTest {
         val activity = Robolectric.buildActivity(RescheduleOrderActivity::class.java, intent).setup().get()
 
         // the first day is chosen for the user; its second hour is 13:00 - 15:00
-        tap(activity.rows(R.id.delivery_hour_recycler_view, atLeast = 2)[1])
+        val hours = activity.rows(R.id.delivery_hour_recycler_view, atLeast = 2)
+        // nothing to continue with until an hour is picked
+        assertFalse(activity.findViewById<View>(R.id.continue_button)!!.findViewById<View>(mx.garsanex.styling.R.id.button)!!.isEnabled)
+        tap(hours[1])
         tap(activity.findViewById<View>(R.id.continue_button)!!)
         // under the title row
         tap(activity.rows(R.id.reschedule_reasons_recycler_view, atLeast = 2)[1])

@@ -1,5 +1,6 @@
 package mx.garsanex.account.user.settings.url
 
+import mx.garsanex.account.auth.snackbarText
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.facebook.internal.FacebookInitProvider
@@ -8,6 +9,7 @@ import mx.garsanex.account.R
 import mx.garsanex.android.home.HomeActivity
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
+import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
@@ -40,5 +42,19 @@ class DynamicURLTest {
             runBlocking { app.coreComponent.provideApolloClient().query(mx.garsanex.storage.support.CustomerSupportQuery()).execute() }
             assertTrue(staging.calls.any { "customerSupport" in it.body })
         }
+    }
+
+    @Test
+    fun somethingThatIsNotAUrlIsRefusedWithoutSigningOut() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        val activity = Robolectric.buildActivity(DynamicURLActivity::class.java).setup().get()
+
+        activity.findViewById<EditText>(R.id.url_edit_text)!!.setText("no es una url")
+        tap(activity.findViewById(R.id.accept_button)!!)
+
+        await { activity.snackbarText() != null }
+        assertEquals(0, backend.calls.count { it.path == "v1/auth/logout" })
+        assertEquals(backend.graphqlUrl, app.coreComponent.provideConfigurationProvider().getUrl())
     }
 }
