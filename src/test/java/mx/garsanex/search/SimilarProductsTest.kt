@@ -1,0 +1,53 @@
+package mx.garsanex.search
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.android.similar.SimilarProductsContract
+import mx.garsanex.search.search.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsFragment
+import mx.garsanex.search.search.similar.SimilarProductsViewModel
+import mx.garsanex.storage.checkout.domain.CheckoutLine
+import mx.garsanex.storage.products.data.model.encodeId
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.styling.widget.product.OperationAction
+import mx.garsanex.testing.app
+import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.storeZipCode
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class SimilarProductsTest {
+
+    /**
+     * Job 24: opened through the cart's contract, the substitutes of a product; one goes into the cart,
+     * and closing answers the cart (2000, cart changed) so it drops the unavailable item.
+     */
+    @Test
+    fun similarProductsListSubstitutesAndAnswerTheOpener() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        storeZipCode()
+        val productId = "101".encodeId("Product:")
+        val contract = SimilarProductsContract()
+        val screen = Robolectric.buildActivity(SimilarProductsActivity::class.java, contract.createIntent(app, productId)).setup().get()
+        val fragment = awaitValue { screen.supportFragmentManager.fragments.filterIsInstance<SimilarProductsFragment>().firstOrNull() }
+        val model = fragment.screenModel<SimilarProductsViewModel>()
+
+        val similar = awaitValue { model.similarProductsUiModelState.value?.peek()?.products }
+        assertEquals(listOf("Plátano"), similar.map { it.name })
+
+        model.updateProductCart(similar[0], CheckoutLine(1, similar[0].variants.first().id), OperationAction.Add, 0, "")
+        await { backend.shop.carts.values.any { it.items["102"] == 1 } }
+        model.closeSimilarProducts()
+        await { screen.isFinishing }
+        val result = contract.parseResult(shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertEquals(SimilarProductsContract.SIMILAR_PRODUCTS_RESULT_CODE_SUCCESS to productId, result.resultCode to result.similarProductId)
+        assertEquals(true, result.anyCartChanges)
+    }
+}
