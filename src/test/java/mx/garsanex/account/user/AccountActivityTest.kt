@@ -69,7 +69,7 @@ class AccountActivityTest {
         signIn()
         assertEquals("$50.00", walletBalanceShown())
 
-        useCountry(backend, "Brasil", "br")
+        pointAppAt(backend, "br")
         assertEquals("R$ 50,00", walletBalanceShown())
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import mx.garsanex.stubs.backend.StubBackend
-import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
 import org.robolectric.Shadows.shadowOf
 
@@ -47,15 +46,6 @@ fun View.composedTexts(): List<String> = awaitValue {
     fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
     root.semanticsOwner.unmergedRootSemanticsNode.texts().ifEmpty { null }
-}
-
-/** Moves the stored configuration to another country (as the country picker stores it), same servers. */
-fun useCountry(backend: StubBackend, country: String, code: String) {
-    val provider = app.coreComponent.provideConfigurationProvider()
-    provider.getConfiguration().let {
-        provider.storeConfiguration(it.copy(country = country, countryCode = code, stagingEnvironment = it.prodEnvironment))
-    }
-    provider.setStagingUrl(backend.graphqlUrl)
 }
 
 /** A new order of the data file's user with [lines] (product id to units), still placed: editable. */

@@ -4,7 +4,6 @@ import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.auth.snackbarText
-import mx.garsanex.account.user.useCountry
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
 import mx.garsanex.testing.pointAppAt
@@ -20,9 +19,8 @@ class EditAccountTest {
 
     @Test
     fun aPeruvianUserAddsHerDni() = StubBackend().use { backend ->
-        pointAppAt(backend)
+        pointAppAt(backend, "pe")
         signIn()
-        useCountry(backend, "Perú", "pe")
         val activity = Robolectric.buildActivity(EditAccountActivity::class.java).setup().get()
         val name = activity.findViewById<EditText>(R.id.edit_account_edit_name)!!
         await { name.text.toString() == "Ana" }

@@ -1,7 +1,6 @@
 package mx.garsanex.account.user.places
 
 import org.robolectric.Shadows.shadowOf
-import mx.garsanex.account.user.useCountry
 import mx.garsanex.core.navigation.Navigator
 import android.content.Intent
 import android.app.Activity
@@ -57,7 +56,7 @@ class PlacesTest {
         assertEquals(setOf("Casa", "Oficina"), names.toSet())
 
         // Brazil asks for the address on its own form
-        useCountry(backend, "Brasil", "br")
+        pointAppAt(backend, "br")
         val brazil = Robolectric.buildActivity(PlacesActivity::class.java).setup().get()
         brazil.rows(R.id.places_recycler)
         tap(brazil.findViewById(R.id.create_place_button)!!)

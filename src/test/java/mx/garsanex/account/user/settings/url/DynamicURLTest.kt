@@ -3,7 +3,6 @@ package mx.garsanex.account.user.settings.url
 import mx.garsanex.account.auth.snackbarText
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.facebook.internal.FacebookInitProvider
 import kotlinx.coroutines.runBlocking
 import mx.garsanex.account.R
 import mx.garsanex.android.home.HomeActivity
@@ -29,8 +28,6 @@ class DynamicURLTest {
         StubBackend().use { staging ->
             pointAppAt(backend)
             signIn()
-            // a device creates the Facebook SDK's init provider when the process starts
-            Robolectric.setupContentProvider(FacebookInitProvider::class.java)
             val activity = Robolectric.buildActivity(DynamicURLActivity::class.java).setup().get()
 
             activity.findViewById<EditText>(R.id.url_edit_text)!!.setText(staging.graphqlUrl)
