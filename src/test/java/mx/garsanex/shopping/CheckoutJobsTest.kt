@@ -3,7 +3,7 @@ package mx.garsanex.shopping
 import android.app.Activity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.android.cart.CartUpdatedDialogFragment
-import mx.garsanex.android.cart.CartUpdatedViewModel
+import mx.garsanex.android.databinding.FragmentCartUpdatedBinding
 import mx.garsanex.android.vouchers.list.VouchersActivity
 import mx.garsanex.android.vouchers.list.VouchersFragment
 import mx.garsanex.android.vouchers.list.VouchersViewModel
@@ -85,7 +85,7 @@ class CheckoutJobsTest {
         awaitValue { form.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         val saved = backend.ana().addresses.last()
-        assertEquals(listOf("Oficina", "Av. Insurgentes Sur", "06700"),
+        assertEquals(listOf("Oficina", "Av. Insurgentes Sur 1602", "06700"),
             listOf(saved.str("addressName"), saved.str("streetAddress1"), saved.str("postalCode")))
     }
 
@@ -119,7 +119,8 @@ class CheckoutJobsTest {
 
         awaitValue { backend.cart().checkout.note.takeIf { it.isNotEmpty() } }
         assertEquals("Dejar con el portero", backend.cart().checkout.note)
-        assertEquals("Dejar con el portero", model.shown.option(CheckoutOptionActionUi.ADD_NOTE).subtitle?.text)
+        val row = awaitValue { model.shown.option(CheckoutOptionActionUi.ADD_NOTE).subtitle?.text?.takeIf { it != "Agrega una nota" } }
+        assertEquals("Dejar con el portero", row)
     }
 
     /** Job 39: a code typed in the vouchers screen is applied to the checkout and discounted. */
@@ -146,8 +147,8 @@ class CheckoutJobsTest {
         backend.soldOut("104")
 
         model.outStockProductsAndCreateCheckout()
-        awaitValue { checkout.supportFragmentManager.findFragmentByTag("CartUpdatedDialogFragment") as? CartUpdatedDialogFragment }
-        checkout.model<CartUpdatedViewModel>().continueAction()
+        val dialog = awaitScreen { checkout.supportFragmentManager.findFragmentByTag("CartUpdatedDialogFragment") as? CartUpdatedDialogFragment }
+        FragmentCartUpdatedBinding.bind(dialog.requireView()).acceptButton.performClick()
 
         awaitValue { model.shown.summary.takeIf { it.first().first == "Productos (2)" } }
         assertEquals("Total" to "$129.00", model.shown.summary.last())

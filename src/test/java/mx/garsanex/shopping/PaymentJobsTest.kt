@@ -1,9 +1,6 @@
 package mx.garsanex.shopping
 
 import android.content.Intent
-import android.net.Uri
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.adyen.checkout.card.CardComponentState
 import com.adyen.checkout.card.data.CardType
@@ -23,6 +20,7 @@ import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.str
 import mx.garsanex.testing.awaitValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -44,22 +42,7 @@ class PaymentJobsTest {
     /** What the provider's page loads last: the shop's return address, which the web view watches for. */
     private fun redirect(activity: android.app.Activity, url: String) {
         val webView = awaitValue { activity.window.decorView.findWebView() }
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, Navigation(Uri.parse(url)))
-    }
-
-    private class Navigation(private val uri: Uri) : WebResourceRequest {
-        override fun getUrl() = uri
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
-    private fun android.view.View.findWebView(): WebView? = when (this) {
-        is WebView -> this
-        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findWebView() }
-        else -> null
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect(url))
     }
 
     /** Job 34: cash on delivery, chosen in the payment methods screen, becomes the checkout's payment. */
@@ -139,12 +122,11 @@ class PaymentJobsTest {
 
         model.outStockProductsAndCreateCheckout()
         val (providerRequest, provider) = startedFrom<MercadoPagoActivity>(checkout)
-        redirect(provider, "https://shop-mx.example/checkout?collection_status=approved&payment_id=mp-77")
+        redirect(provider, "garsanex://shop-mx.example/checkout?collection_status=approved&payment_id=mp-77")
         returnResult(checkout, providerRequest, provider)
 
         awaitValue { backend.anasOrders().lastOrNull()?.takeIf { it.payment?.str("gateway") == "MERCADO_PAGO" } }
-        assertEquals("mp-77", backend.calls.last { it.path == "v1/checkout/complete" }.json.toString()
-            .let { Regex("mp-77").find(it)?.value })
+        assertTrue("mp-77" in backend.calls.last { it.path == "v1/checkout/complete" }.body)
     }
 
     /** Job 38: PayPal opens its page; an authorised return places the order with PayPal's data. */
@@ -158,11 +140,11 @@ class PaymentJobsTest {
 
         model.outStockProductsAndCreateCheckout()
         val (providerRequest, provider) = startedFrom<PayPalActivity>(checkout)
-        redirect(provider, "https://shop-mx.example/paypal?resultCode=authorised&payload=pp-payload")
+        redirect(provider, "garsanex://shop-mx.example/paypal?resultCode=authorised&payload=pp-payload")
         returnResult(checkout, providerRequest, provider)
 
         awaitValue { backend.anasOrders().lastOrNull()?.takeIf { it.payment?.str("gateway") == "ADYEN_PAYPAL" } }
         val completion = backend.calls.last { it.path == "v1/checkout/complete" }.body
-        assertEquals(true, "pp-payload" in completion && "pd-" in completion)
+        assertTrue("pp-payload" in completion && "pd-" in completion)
     }
 }

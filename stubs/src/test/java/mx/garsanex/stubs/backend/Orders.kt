@@ -39,7 +39,7 @@ private fun StubBackend.detail(order: Shop.Order): JsonObject {
             "creditCard" to obj("brand" to order.payment?.str("brand"), "lastDigits" to order.payment?.str("lastDigits"))),
         "lines" to order.lines.mapNotNull { (id, quantity) ->
             val product = shop.products[id] ?: return@mapNotNull null
-            obj("id" to gid("OrderLine", "${order.id}-$id"), "isFree" to false, "maturationOptions" to "[]", "quantity" to quantity,
+            obj("id" to gid("OrderLine", "${order.id}-$id"), "isFree" to false, "maturationOptions" to "{}", "quantity" to quantity,
                 "quantityForDisplay" to "$quantity", "thumbnail" to obj("url" to image("products", id)),
                 "total" to gross(shop.price(id) * quantity, shop.currency),
                 "variant" to obj("id" to gid("ProductVariant", id), "isPiece" to product.bool("isPiece"), "product" to card(product)))
@@ -79,7 +79,7 @@ internal fun StubBackend.installOrders() {
         obj("order" to order?.let {
             obj("__typename" to "Order", "id" to gid("Order", it.id), "status" to it.status, "lines" to it.lines.mapNotNull { (id, quantity) ->
                 val product = shop.products[id] ?: return@mapNotNull null
-                obj("id" to gid("OrderLine", "${it.id}-$id"), "quantity" to quantity, "maturationOptions" to "[]",
+                obj("id" to gid("OrderLine", "${it.id}-$id"), "quantity" to quantity, "maturationOptions" to "{}",
                     "thumbnail" to obj("url" to image("products", id)), "productName" to product.str("name"), "quantityForDisplay" to "$quantity",
                     "variant" to obj("id" to gid("ProductVariant", id), "product" to gqlProduct(product)),
                     "total" to obj("gross" to obj("localized" to localized(shop.price(id) * quantity))), "isFree" to false)
