@@ -1,11 +1,14 @@
 package mx.garsanex.shopping
 
+import android.app.Activity
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.adyen.checkout.card.CardComponentState
 import com.adyen.checkout.card.data.CardType
 import com.adyen.checkout.components.model.payments.request.CardPaymentMethod
 import com.adyen.checkout.components.model.payments.request.PaymentComponentData
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import mx.garsanex.compose.checkout.singlecheckout.CheckoutOptionActionUi
 import mx.garsanex.compose.payments.PaymentMethodOptionUi
 import mx.garsanex.compose.payments.PaymentMethodUi
@@ -15,6 +18,7 @@ import mx.garsanex.shopping.payment.provider.adyen.CardActivity
 import mx.garsanex.shopping.payment.provider.adyen.CardFragment
 import mx.garsanex.shopping.payment.provider.adyen.CardViewModel
 import mx.garsanex.shopping.payment.requirecvv.RequiredCvvDialogFragment
+import mx.garsanex.shopping.payment.requirecvv.RequiredCvvViewModel
 import mx.garsanex.shopping.paypal.PayPalActivity
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.str
@@ -40,7 +44,7 @@ class PaymentJobsTest {
         onlinePaymentSectionList.options.single { it.title == title }
 
     /** What the provider's page loads last: the shop's return address, which the web view watches for. */
-    private fun redirect(activity: android.app.Activity, url: String) {
+    private fun redirect(activity: Activity, url: String) {
         val webView = awaitValue { activity.window.decorView.findWebView() }
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect(url))
     }
@@ -94,16 +98,14 @@ class PaymentJobsTest {
     @Test
     fun savedCardAsksForItsCvv() = StubBackend().use { backend ->
         signIn(backend)
-        backend.ana().cards[0] = kotlinx.serialization.json.JsonObject(
-            backend.ana().cards[0] + ("requireCvv" to kotlinx.serialization.json.JsonPrimitive(true))
-        )
+        backend.ana().cards[0] = JsonObject(backend.ana().cards[0] + ("requireCvv" to JsonPrimitive(true)))
         val (checkout, model) = openCheckout(backend, "101" to 1)
         val (_, payments, methods) = openPayments(checkout, model)
 
         payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.cardSectionList.options.single())
 
         val dialog = awaitValue { payments.supportFragmentManager.findFragmentByTag("RequiredCvvDialogFragment") as? RequiredCvvDialogFragment }
-        val cvvModel = payments.model<mx.garsanex.shopping.payment.requirecvv.RequiredCvvViewModel>()
+        val cvvModel = payments.model<RequiredCvvViewModel>()
         cvvModel.validateCvv("73")
         assertEquals(false, awaitValue { cvvModel.encryptSecurityCodeUiModelState.value?.peek() }.enableConfirmButton)
         cvvModel.validateCvv("737")

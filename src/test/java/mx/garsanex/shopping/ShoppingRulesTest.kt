@@ -5,11 +5,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonPrimitive
 import mx.garsanex.analytics.data.datasource.providers.segment.SegmentProvider
 import mx.garsanex.analytics.domain.SegmentIdentifier
 import mx.garsanex.android.di.shared.CartModule as SharedCartModule
 import mx.garsanex.android.navigation.card.CardMode
+import mx.garsanex.android.shopping.SharedCheckoutSingleton
 import mx.garsanex.compose.payments.ContextPaymentMethodOptionUi
 import mx.garsanex.compose.payments.PaymentMethodAction
 import mx.garsanex.compose.payments.PaymentMethodOptionUi
@@ -90,7 +90,7 @@ class ShoppingRulesTest {
         model.completeAndValidateCheckout(isFromPayButton = true)
         assertTrue(model.navigateToCheckoutActions.value?.peek() is CheckoutActions.SelectAddress)
 
-        mx.garsanex.android.shopping.SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent("addressComponent")
+        SharedCheckoutSingleton.getInstance().cleanSingleEmptyComponent("addressComponent")
         model.completeAndValidateCheckout(isFromPayButton = true)
         assertTrue(model.navigateToCheckoutActions.value?.peek() is CheckoutActions.FetchPaymentMethods)
         assertEquals(0, backend.calls.count { it.path == "v1/checkout/complete" })
