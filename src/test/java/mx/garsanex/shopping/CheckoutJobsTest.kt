@@ -85,6 +85,7 @@ class CheckoutJobsTest {
         awaitValue { form.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         val saved = backend.ana().addresses.last()
+        // AddPlaceInput writes the street and its exterior number as the first address line
         assertEquals(listOf("Oficina", "Av. Insurgentes Sur 1602", "06700"),
             listOf(saved.str("addressName"), saved.str("streetAddress1"), saved.str("postalCode")))
     }
@@ -119,8 +120,8 @@ class CheckoutJobsTest {
 
         awaitValue { backend.cart().checkout.note.takeIf { it.isNotEmpty() } }
         assertEquals("Dejar con el portero", backend.cart().checkout.note)
-        val row = awaitValue { model.shown.option(CheckoutOptionActionUi.ADD_NOTE).subtitle?.text?.takeIf { it != "Agrega una nota" } }
-        assertEquals("Dejar con el portero", row)
+        val shown = awaitValue { model.shown.option(CheckoutOptionActionUi.ADD_NOTE).subtitle?.text?.takeIf { it.isNotEmpty() && it != "Agrega una nota" } }
+        assertEquals("Dejar con el portero", shown)
     }
 
     /** Job 39: a code typed in the vouchers screen is applied to the checkout and discounted. */

@@ -1,0 +1,116 @@
+package mx.garsanex.search
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.android.home.adapter.product.getProducts
+import mx.garsanex.core.navigation.Navigator
+import mx.garsanex.core.navigation.OpenProductsEntryPoint
+import mx.garsanex.core.navigation.intentTo
+import mx.garsanex.search.brands.BrandsActivity
+import mx.garsanex.search.brands.ui.BrandsViewModel
+import mx.garsanex.search.collections.CollectionActivity
+import mx.garsanex.search.collections.ui.CollectionViewModel
+import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
+import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel
+import mx.garsanex.search.search.suggestions.SuggestionsActivity
+import mx.garsanex.search.search.suggestions.SuggestionsViewModel
+import mx.garsanex.storage.products.data.model.encodeId
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.storeZipCode
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class CollectionsTest {
+
+    private val offers = listOf("Manzana roja", "Jitomate saladet", "Leche entera 1 l")
+
+    private inline fun <reified A : Activity> launch(intent: Intent): A = Robolectric.buildActivity(A::class.java, intent).setup().get()
+
+    /** Job 18: Suggestions (from Home) list the department collections; one opens with its products. */
+    @Test
+    fun departmentCollectionFromSuggestionsShowsItsProducts() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val suggestions = launch<SuggestionsActivity>(intentTo(Navigator.Suggestions).putExtra("entryPoint", OpenProductsEntryPoint.HOME))
+        val suggestionsModel = suggestions.screenModel<SuggestionsViewModel>()
+        val collections = awaitValue { suggestionsModel.departmentsCollectionsUiModelState.value.departmentsCollectionsUi }
+        suggestionsModel.navigateToDepartmentCollection(collections.departmentsCollectionUiList.single { it.name == "Ofertas de la semana" })
+
+        val screen = launch<DepartmentsCollectionActivity>(awaitValue { shadowOf(suggestions).nextStartedActivity })
+        val model = screen.screenModel<DepartmentsCollectionViewModel>()
+        val products = awaitValue { model.collectionUiModelState.value.collectionProductsUi }
+        assertEquals(offers, products.productUiList.getProducts().map { it.name })
+        assertEquals("Ofertas de la semana", model.collectionDataUiModelUiModelState.value.collectionName)
+    }
+
+    /** Job 19: a collection opened with its global id (as the category tree and search build it). */
+    @Test
+    fun collectionOpenedWithItsGlobalIdShowsItsProducts() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val screen = launch<CollectionActivity>(
+            intentTo(Navigator.Collection).putExtra("collection_id", "201".encodeId("Collection:")).putExtra("collection_name", "Ofertas")
+        )
+        val model = screen.screenModel<CollectionViewModel>()
+
+        val products = awaitValue { model.collectionUiModelState.value.collectionProductsUi }
+        assertEquals(offers, products.productUiList.getProducts().map { it.name })
+        assertEquals("v1/collections/201", backend.calls.last { it.path.startsWith("v1/collections/") }.path)
+    }
+
+    /** Job 20: a brand (Home's brand carousel, `search?brand=`) shows that brand's products. */
+    @Test
+    fun brandShowsItsProducts() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val screen = launch<BrandsActivity>(intentTo(Navigator.Brands).putExtra("brands_name", "La Vaquita"))
+        val model = screen.screenModel<BrandsViewModel>()
+
+        val products = awaitValue { model.brandUiModelState.value.brandsProductsUi }
+        assertEquals(listOf("Leche entera 1 l", "Queso panela 400 g"), products.productUiList.getProducts().map { it.name })
+    }
+
+    /** Both collection screens narrow their products with the category chips the answer lists. */
+    @Test
+    fun categoryChipsNarrowACollection() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val collection = launch<CollectionActivity>(intentTo(Navigator.Collection).putExtra("collection_id", "201".encodeId("Collection:")))
+            .screenModel<CollectionViewModel>()
+        val chips = awaitValue { collection.subcategoryUiModelState.value.takeIf { it.isNotEmpty() } }
+        collection.getCollection("201", "Ofertas", "", subCollectionId = chips.single { it.name == "Verduras" }.id, subCollectionType = "category")
+        assertEquals(listOf("Jitomate saladet"), awaitValue { collection.collectionUiModelState.value.collectionProductsUi }.productUiList.getProducts().map { it.name })
+
+        val departments = launch<DepartmentsCollectionActivity>(intentTo(Navigator.DepartmentsCollection).putExtra("collection_id", "201"))
+            .screenModel<DepartmentsCollectionViewModel>()
+        val departmentChips = awaitValue { departments.subcategoryUiModelState.value.takeIf { it.isNotEmpty() } }
+        departments.getCollection("201", "Ofertas", departmentChips.single { it.name == "Leche" }.id)
+        assertEquals(listOf("Leche entera 1 l"), awaitValue { departments.collectionUiModelState.value.collectionProductsUi }.productUiList.getProducts().map { it.name })
+    }
+
+    /** Signed in, the catalogue screens load the shopper's cart (the cart bar) once they know the user. */
+    @Test
+    fun signedInShopperSeesTheCartOnTheCatalogueScreens() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        storeZipCode()
+        val brands = launch<BrandsActivity>(intentTo(Navigator.Brands).putExtra("brands_name", "La Vaquita")).screenModel<BrandsViewModel>()
+        val collection = launch<CollectionActivity>(intentTo(Navigator.Collection).putExtra("collection_id", "201".encodeId("Collection:")))
+            .screenModel<CollectionViewModel>()
+        val departments = launch<DepartmentsCollectionActivity>(intentTo(Navigator.DepartmentsCollection).putExtra("collection_id", "201"))
+            .screenModel<DepartmentsCollectionViewModel>()
+
+        listOf(collection.cartSummaryUiState, departments.cartSummaryUiState, brands.cartSummaryUiState).forEach { cart ->
+            await { cart.value != null }
+        }
+    }
+}
