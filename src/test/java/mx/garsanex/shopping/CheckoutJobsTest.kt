@@ -3,7 +3,7 @@ package mx.garsanex.shopping
 import android.app.Activity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.android.cart.CartUpdatedDialogFragment
-import mx.garsanex.android.cart.CartUpdatedViewModel
+import mx.garsanex.android.databinding.FragmentCartUpdatedBinding
 import mx.garsanex.android.vouchers.list.VouchersActivity
 import mx.garsanex.android.vouchers.list.VouchersFragment
 import mx.garsanex.android.vouchers.list.VouchersViewModel
@@ -138,5 +138,21 @@ class CheckoutJobsTest {
 
         assertEquals("BIENVENIDA", backend.cart().checkout.coupon)
         assertEquals("Total" to "$255.00", model.shown.summary.last())
+    }
+
+    /** Job 40: a line that ran out shows the cart-updated dialog; continuing leaves it out of the checkout. */
+    @Test
+    fun soldOutLineIsShownAndLeftOut() = StubBackend().use { backend ->
+        signIn(backend)
+        val (checkout, model) = openCheckout(backend, "101" to 2, "104" to 1)
+        backend.soldOut("104")
+
+        model.outStockProductsAndCreateCheckout()
+        val dialog = awaitScreen { checkout.supportFragmentManager.findFragmentByTag("CartUpdatedDialogFragment") as? CartUpdatedDialogFragment }
+        FragmentCartUpdatedBinding.bind(dialog.requireView()).acceptButton.performClick()
+
+        awaitValue { model.shown.summary.takeIf { it.first().first == "Productos (2)" } }
+        assertEquals("Total" to "$129.00", model.shown.summary.last())
+        assertEquals(mapOf("101" to 2), backend.cartItems())
     }
 }

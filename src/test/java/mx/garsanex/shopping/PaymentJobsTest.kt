@@ -1,14 +1,14 @@
 package mx.garsanex.shopping
 
+import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.adyen.checkout.card.CardComponentState
 import com.adyen.checkout.card.data.CardType
 import com.adyen.checkout.components.model.payments.request.CardPaymentMethod
 import com.adyen.checkout.components.model.payments.request.PaymentComponentData
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import mx.garsanex.compose.checkout.singlecheckout.CheckoutOptionActionUi
 import mx.garsanex.compose.payments.PaymentMethodOptionUi
 import mx.garsanex.compose.payments.PaymentMethodUi
@@ -18,11 +18,13 @@ import mx.garsanex.shopping.payment.provider.adyen.CardActivity
 import mx.garsanex.shopping.payment.provider.adyen.CardFragment
 import mx.garsanex.shopping.payment.provider.adyen.CardViewModel
 import mx.garsanex.shopping.payment.requirecvv.RequiredCvvDialogFragment
+import mx.garsanex.shopping.payment.requirecvv.RequiredCvvViewModel
 import mx.garsanex.shopping.paypal.PayPalActivity
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.str
 import mx.garsanex.testing.awaitValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -42,24 +44,9 @@ class PaymentJobsTest {
         onlinePaymentSectionList.options.single { it.title == title }
 
     /** What the provider's page loads last: the shop's return address, which the web view watches for. */
-    private fun redirect(activity: android.app.Activity, url: String) {
+    private fun redirect(activity: Activity, url: String) {
         val webView = awaitValue { activity.window.decorView.findWebView() }
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, Navigation(Uri.parse(url)))
-    }
-
-    private class Navigation(private val uri: Uri) : WebResourceRequest {
-        override fun getUrl() = uri
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
-    private fun android.view.View.findWebView(): WebView? = when (this) {
-        is WebView -> this
-        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findWebView() }
-        else -> null
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect(url))
     }
 
     /** Job 34: cash on delivery, chosen in the payment methods screen, becomes the checkout's payment. */
@@ -111,21 +98,37 @@ class PaymentJobsTest {
     @Test
     fun savedCardAsksForItsCvv() = StubBackend().use { backend ->
         signIn(backend)
-        backend.ana().cards[0] = kotlinx.serialization.json.JsonObject(
-            backend.ana().cards[0] + ("requireCvv" to kotlinx.serialization.json.JsonPrimitive(true))
-        )
+        backend.ana().cards[0] = JsonObject(backend.ana().cards[0] + ("requireCvv" to JsonPrimitive(true)))
         val (checkout, model) = openCheckout(backend, "101" to 1)
         val (_, payments, methods) = openPayments(checkout, model)
 
         payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.cardSectionList.options.single())
 
         val dialog = awaitValue { payments.supportFragmentManager.findFragmentByTag("RequiredCvvDialogFragment") as? RequiredCvvDialogFragment }
-        val cvvModel = payments.model<mx.garsanex.shopping.payment.requirecvv.RequiredCvvViewModel>()
+        val cvvModel = payments.model<RequiredCvvViewModel>()
         cvvModel.validateCvv("73")
         assertEquals(false, awaitValue { cvvModel.encryptSecurityCodeUiModelState.value?.peek() }.enableConfirmButton)
         cvvModel.validateCvv("737")
         awaitValue { cvvModel.encryptSecurityCodeUiModelState.value?.peek()?.takeIf { it.enableConfirmButton } }
         assertEquals(true, dialog.isAdded)
+    }
+
+    /** Job 37: Mercado Pago opens the provider's page; its approval places the order with that payment. */
+    @Test
+    fun mercadoPagoApprovalPlacesTheOrder() = StubBackend().use { backend ->
+        signIn(backend)
+        val (checkout, model) = openCheckout(backend, "101" to 1)
+        val (request, payments, methods) = openPayments(checkout, model)
+        payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.online("Mercado Pago"))
+        returnResult(checkout, request, payments)
+
+        model.outStockProductsAndCreateCheckout()
+        val (providerRequest, provider) = startedFrom<MercadoPagoActivity>(checkout)
+        redirect(provider, "garsanex://shop-mx.example/checkout?collection_status=approved&payment_id=mp-77")
+        returnResult(checkout, providerRequest, provider)
+
+        awaitValue { backend.anasOrders().lastOrNull()?.takeIf { it.payment?.str("gateway") == "MERCADO_PAGO" } }
+        assertTrue("mp-77" in backend.calls.last { it.path == "v1/checkout/complete" }.body)
     }
 
     /** Job 38: PayPal opens its page; an authorised return places the order with PayPal's data. */
@@ -139,11 +142,11 @@ class PaymentJobsTest {
 
         model.outStockProductsAndCreateCheckout()
         val (providerRequest, provider) = startedFrom<PayPalActivity>(checkout)
-        redirect(provider, "https://shop-mx.example/paypal?resultCode=authorised&payload=pp-payload")
+        redirect(provider, "garsanex://shop-mx.example/paypal?resultCode=authorised&payload=pp-payload")
         returnResult(checkout, providerRequest, provider)
 
         awaitValue { backend.anasOrders().lastOrNull()?.takeIf { it.payment?.str("gateway") == "ADYEN_PAYPAL" } }
         val completion = backend.calls.last { it.path == "v1/checkout/complete" }.body
-        assertEquals(true, "pp-payload" in completion && "pd-" in completion)
+        assertTrue("pp-payload" in completion && "pd-" in completion)
     }
 }
