@@ -191,12 +191,11 @@ fun <T> Fragment.viewBinding(
 
 
 /**
- * The callback starts disabled and never fires until the caller sets isEnabled = true. It is tied
- * to the view lifecycle, so call it only once the view exists, and it is removed when the view is
- * destroyed.
+ * The callback is tied to the view lifecycle, so call it only once the view exists, and it is
+ * removed when the view is destroyed.
  */
 fun Fragment.onBackPressed(onBackPressed: (OnBackPressedCallback.() -> Unit)) {
-    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
         onBackPressed()
     }
 }
