@@ -1,7 +1,9 @@
 // Stand-in for the GrowthBook Kotlin SDK 1.1.x (com.sdk.growthbook, not served by Maven Central at a fitting version), written from the project's call sites.
 package com.sdk.growthbook
 
-import java.io.IOException
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import mx.garsanex.stubs.LocalSettings
 
 class GBExperiment(val key: String)
 
@@ -11,11 +13,11 @@ class GBExperimentResult(val value: Any?)
 class GBFeatureResult(val value: Any?)
 
 /**
- * Feature flags without the GrowthBook servers: no features are loaded, so every feature
- * evaluates to its off value (null).
+ * Feature flags without the GrowthBook servers: a feature's value is the string that the local
+ * settings file ([LocalSettings]) gives under `growthbook.<id>`; a feature it lacks is off (null).
  */
 class GrowthBookSDK internal constructor(val attributes: Map<String, Any>) {
-    fun feature(id: String): GBFeatureResult = GBFeatureResult(null)
+    fun feature(id: String): GBFeatureResult = GBFeatureResult(LocalSettings.get("growthbook.$id"))
 }
 
 class GBSDKBuilderApp(
@@ -31,12 +33,16 @@ class GBSDKBuilderApp(
         apply { this.refreshHandler = refreshHandler }
 
     /**
-     * The features can't be fetched, so the refresh handler is told at once that nothing was
-     * refreshed; features keep their off values.
+     * The features come from the local settings file instead of [hostURL]; as a fetch does, the
+     * refresh handler is told after initialize has returned.
      */
     fun initialize(): GrowthBookSDK {
         val sdk = GrowthBookSDK(attributes)
-        refreshHandler?.invoke(false, IOException("GrowthBook server $hostURL is not reachable"))
+        refreshHandler?.let { handler -> fetcher.schedule({ handler(true, null) }, 50, TimeUnit.MILLISECONDS) }
         return sdk
+    }
+
+    private companion object {
+        val fetcher = Executors.newSingleThreadScheduledExecutor { Thread(it, "growthbook-fetch").apply { isDaemon = true } }
     }
 }

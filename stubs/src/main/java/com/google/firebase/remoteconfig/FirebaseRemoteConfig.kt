@@ -3,10 +3,12 @@ package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import mx.garsanex.stubs.LocalSettings
 
 /**
- * Remote Config without a Firebase project: fetches find nothing new, so every key reads as the
- * static default (0, false, "").
+ * Remote Config without a Firebase project: a key's value is what the local settings file
+ * ([LocalSettings]) gives under `remoteconfig.<key>`; a key it lacks reads as the static default
+ * (0, false, "").
  */
 class FirebaseRemoteConfig private constructor() {
 
@@ -18,14 +20,14 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    /** Completes at once; false: no fetched values were activated. */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    /** Completes at once; the values are read from the settings file when asked for. */
+    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(true)
 
-    fun getLong(key: String): Long = 0L
+    fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
 
-    fun getBoolean(key: String): Boolean = false
+    fun getBoolean(key: String): Boolean = getString(key).toBoolean()
 
-    fun getString(key: String): String = ""
+    fun getString(key: String): String = LocalSettings.get("remoteconfig.$key").orEmpty()
 
     companion object {
         private val instance = FirebaseRemoteConfig()
