@@ -8,7 +8,7 @@ import mx.garsanex.stubs.backend.StubBackend
 internal fun StubBackend.cart() = shop.carts.values.single()
 
 /** Product id to quantity in that cart. */
-internal fun StubBackend.cartItems(): Map<String, Int> = cart().items.toMap()
+internal fun StubBackend.cartItems(): Map<String, Int> = synchronized(shop) { cart().items.toMap() }
 
 /** Puts [items] in the backend's cart [cartId], as another device of the same user would. */
 internal fun StubBackend.putInCart(cartId: String, vararg items: Pair<String, Int>) {

@@ -110,13 +110,14 @@ class StubBackend : AutoCloseable {
         val body = exchange.requestBody.readBytes().decodeToString()
         var call = Call(exchange.requestMethod, path, query, headers, body)
         calls.add(call)
+        // Tests read the state from their own thread: requests change it under the shop's lock.
         val reply = runCatching {
-            routes.firstNotNullOfOrNull { route ->
+            synchronized(shop) { routes.firstNotNullOfOrNull { route ->
                 route.pattern.matchEntire(path)?.takeIf { route.method == exchange.requestMethod }?.let { match ->
                     call = Call(call.method, path, query, headers, body, match.groupValues.drop(1))
                     route.handler(call)
                 }
-            } ?: Reply(404, buildJsonObject { put("message", kotlinx.serialization.json.JsonPrimitive("Not found: $path")) })
+            } } ?: Reply(404, buildJsonObject { put("message", kotlinx.serialization.json.JsonPrimitive("Not found: $path")) })
         }.getOrElse { Reply(500, buildJsonObject { put("message", kotlinx.serialization.json.JsonPrimitive(it.toString())) }) }
         val bytes = if (reply.body == JsonNull) ByteArray(0) else reply.body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
