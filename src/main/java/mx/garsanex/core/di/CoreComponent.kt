@@ -42,6 +42,7 @@ interface CoreComponent {
      */
     fun provideApplication(): Application
     fun provideApolloClient(): ApolloClient
+    fun provideApolloClientLegacy(): com.apollographql.apollo.ApolloClient
     fun provideRetrofit(): Retrofit
     fun provideRetrofitBuilder(): Retrofit.Builder
     fun provideOkHttpClientBuilder(): OkHttpClient.Builder

@@ -19,6 +19,7 @@ import mx.garsanex.core.datastore.DataStorePreferencesProvider;
 import mx.garsanex.core.datastore.di.DataStorePreferencesModule_ProvideDataStorePreferencesProviderFactory;
 import mx.garsanex.core.network.ApolloClientProvider;
 import mx.garsanex.core.network.NetworkModule_ProvideApolloClientFactory;
+import mx.garsanex.core.network.NetworkModule_ProvideApolloClientLegacyFactory;
 import mx.garsanex.core.network.NetworkModule_ProvideChuckerInterceptorFactory;
 import mx.garsanex.core.network.NetworkModule_ProvideLoggingInterceptorFactory;
 import mx.garsanex.core.network.NetworkModule_ProvideOkHttpClientBuilderFactory;
@@ -129,6 +130,11 @@ public final class DaggerCoreComponent {
     @Override
     public ApolloClient provideApolloClient() {
       return NetworkModule_ProvideApolloClientFactory.provideApolloClient(providerApolloClientProvider.get());
+    }
+
+    @Override
+    public com.apollographql.apollo.ApolloClient provideApolloClientLegacy() {
+      return NetworkModule_ProvideApolloClientLegacyFactory.provideApolloClientLegacy(provideOkHttpClientProvider.get(), providerConfigurationProvider.get());
     }
 
     @Override

@@ -55,6 +55,11 @@ object Navigator {
             get() = "mx.garsanex.shopping.cart.CartActivity"
     }
 
+    object CartLegacy : NavigateView {
+        override val className: String
+            get() = "mx.garsanex.shopping.cart.legacy.CartLegacyActivity"
+    }
+
     object CategoryTree : NavigateView {
         override val className: String
             get() = "mx.garsanex.search.categories.ui.CategoryTreeActivity"

@@ -13,6 +13,7 @@ import mx.garsanex.core.extensions.kotlinConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import com.apollographql.apollo.ApolloClient as ApolloClientLegacy
 
 @Module
 object NetworkModule {
@@ -70,6 +71,19 @@ object NetworkModule {
   fun provideApolloClient(
     apolloClientProvider: ApolloClientProvider,
   ): ApolloClient = apolloClientProvider.getApolloClient()
+
+  /**
+   * The Apollo 2 client of the category, search, collection and shopping list sources: the same
+   * OkHttp client and GraphQL URL, read again on each injection.
+   */
+  @Provides
+  fun provideApolloClientLegacy(
+    okHttpClient: OkHttpClient,
+    configurationProvider: ConfigurationProvider,
+  ): ApolloClientLegacy = ApolloClientLegacy.builder()
+    .serverUrl(configurationProvider.getUrl())
+    .okHttpClient(okHttpClient)
+    .build()
 
   @Provides
   @Singleton

@@ -19,6 +19,8 @@ import mx.garsanex.account.user.referrals.ReferralsFragment
 import mx.garsanex.account.user.settings.SettingsFragment
 import mx.garsanex.account.user.settings.about.AboutFragment
 import mx.garsanex.account.user.settings.url.DynamicURLFragment
+import mx.garsanex.account.user.shoppinglist.ShoppingListsFragment
+import mx.garsanex.account.user.shoppinglist.detail.ShoppingListDetailFragment
 import mx.garsanex.account.user.wallet.WalletFragment
 import mx.garsanex.analytics.di.AnalyticsModule
 import mx.garsanex.android.di.featureflag.FeatureFlagUserIdModule
@@ -44,6 +46,7 @@ import mx.garsanex.storage.checkout.di.StorageCheckoutModule
 import mx.garsanex.storage.loyalty.di.StorageLoyaltyModule
 import mx.garsanex.storage.orders.di.StorageOrdersModule
 import mx.garsanex.storage.products.di.StorageProductsModule
+import mx.garsanex.storage.shoppinglist.di.ShoppingListModule
 import mx.garsanex.storage.stock.di.StoreStockModule
 import mx.garsanex.storage.support.di.StorageCustomerSupportModule
 import mx.garsanex.storage.voucher.di.StorageVoucherModule
@@ -80,7 +83,8 @@ import mx.garsanex.toggle.di.ToggleModule
         SharedAuthModule::class,
         SharedVerificationModule::class,
         FeatureFlagUserIdModule::class,
-        SharedLoyaltyFormModule::class
+        SharedLoyaltyFormModule::class,
+        ShoppingListModule::class
     ]
 )
 interface AccountComponent {
@@ -105,6 +109,8 @@ interface AccountComponent {
     fun inject(aboutFragment: AboutFragment)
     fun inject(dynamicURLFragment: DynamicURLFragment)
     fun inject(walletFragment: WalletFragment)
+    fun inject(shoppingListsFragment: ShoppingListsFragment)
+    fun inject(shoppingListDetailFragment: ShoppingListDetailFragment)
 
     /**
      * build() throws IllegalStateException if coreComponent or activity was never set.

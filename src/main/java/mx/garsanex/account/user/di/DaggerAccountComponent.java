@@ -285,6 +285,36 @@ import mx.garsanex.toggle.di.ToggleModule_ProvideToggleRepositoryFactory;
 import mx.garsanex.toggle.domain.ToggleUseCase;
 import mx.garsanex.toggle.domain.ToggleUseCase_Factory;
 
+import mx.garsanex.account.user.shoppinglist.ShoppingListsFragment;
+import mx.garsanex.account.user.shoppinglist.ShoppingListsFragment_MembersInjector;
+import mx.garsanex.account.user.shoppinglist.ShoppingListsViewModel;
+import mx.garsanex.account.user.shoppinglist.ShoppingListsViewModel_Factory;
+import mx.garsanex.account.user.shoppinglist.detail.ShoppingListDetailFragment;
+import mx.garsanex.account.user.shoppinglist.detail.ShoppingListDetailFragment_MembersInjector;
+import mx.garsanex.account.user.shoppinglist.detail.ShoppingListDetailViewModel;
+import mx.garsanex.account.user.shoppinglist.detail.ShoppingListDetailViewModel_Factory;
+import mx.garsanex.storage.products.data.ProductsRepository;
+import mx.garsanex.storage.products.data.datasource.local.CacheProductTypeDao;
+import mx.garsanex.storage.products.data.datasource.local.ProductsDao;
+import mx.garsanex.storage.products.data.datasource.local.ProductsLocalDataSource;
+import mx.garsanex.storage.products.data.datasource.local.ProductsRoomDatabase;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCacheProductTypeDaoFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsDaoFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsLocalDataSourceFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRepositoryFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRoomDatabaseFactory;
+import mx.garsanex.storage.shoppinglist.data.ShoppingListRepository;
+import mx.garsanex.storage.shoppinglist.data.datasource.ShoppingListRemoteDataSource;
+import mx.garsanex.storage.shoppinglist.di.ShoppingListModule_ProvideShoppingListRemoteDataSourceFactory;
+import mx.garsanex.storage.shoppinglist.di.ShoppingListModule_ProvideShoppingListRepositoryFactory;
+import mx.garsanex.storage.shoppinglist.domain.AddShoppingListLineUseCase_Factory;
+import mx.garsanex.storage.shoppinglist.domain.CreateShoppingListUseCase_Factory;
+import mx.garsanex.storage.shoppinglist.domain.DeleteShoppingListLinesUseCase_Factory;
+import mx.garsanex.storage.shoppinglist.domain.DeleteShoppingListUseCase_Factory;
+import mx.garsanex.storage.shoppinglist.domain.GetShoppingListUseCase_Factory;
+import mx.garsanex.storage.shoppinglist.domain.GetShoppingListsUseCase_Factory;
+import mx.garsanex.storage.shoppinglist.domain.UpdateShoppingListUseCase_Factory;
+
 import retrofit2.Retrofit;
 
 public final class DaggerAccountComponent {
@@ -568,6 +598,26 @@ public final class DaggerAccountComponent {
 
         private Provider<LoyaltyFormViewModel> loyaltyFormViewModelProvider;
 
+        private Provider<com.apollographql.apollo.ApolloClient> provideApolloClientLegacyProvider;
+
+        private Provider<ShoppingListRemoteDataSource> provideShoppingListRemoteDataSourceProvider;
+
+        private Provider<ShoppingListRepository> provideShoppingListRepositoryProvider;
+
+        private Provider<ProductsRoomDatabase> provideProductsRoomDatabaseProvider;
+
+        private Provider<ProductsDao> provideProductsDaoProvider;
+
+        private Provider<CacheProductTypeDao> provideCacheProductTypeDaoProvider;
+
+        private Provider<ProductsLocalDataSource> provideProductsLocalDataSourceProvider;
+
+        private Provider<ProductsRepository> provideProductsRepositoryProvider;
+
+        private Provider<ShoppingListsViewModel> shoppingListsViewModelProvider;
+
+        private Provider<ShoppingListDetailViewModel> shoppingListDetailViewModelProvider;
+
         private final CoreComponent coreComponent;
 
         /**
@@ -588,6 +638,7 @@ public final class DaggerAccountComponent {
             initialize3(coreComponentParam, activityParam);
             initialize4(coreComponentParam, activityParam);
             initialize5(coreComponentParam, activityParam);
+            initialize6(coreComponentParam, activityParam);
         }
 
         /**
@@ -693,6 +744,16 @@ public final class DaggerAccountComponent {
         private ViewModelProviderFactory<LoyaltyFormViewModel> viewModelProviderFactoryOfLoyaltyFormViewModel(
         ) {
             return new ViewModelProviderFactory<LoyaltyFormViewModel>(loyaltyFormViewModelProvider);
+        }
+
+        private ViewModelProviderFactory<ShoppingListsViewModel> viewModelProviderFactoryOfShoppingListsViewModel(
+        ) {
+            return new ViewModelProviderFactory<ShoppingListsViewModel>(shoppingListsViewModelProvider);
+        }
+
+        private ViewModelProviderFactory<ShoppingListDetailViewModel> viewModelProviderFactoryOfShoppingListDetailViewModel(
+        ) {
+            return new ViewModelProviderFactory<ShoppingListDetailViewModel>(shoppingListDetailViewModelProvider);
         }
 
         private void initialize(final CoreComponent coreComponentParam, final Activity activityParam) {
@@ -869,6 +930,20 @@ public final class DaggerAccountComponent {
             this.loyaltyFormViewModelProvider = LoyaltyFormViewModel_Factory.create(provideConfigurationProvider, analyticsUseCaseProvider, SharedLoyaltyFormModule_ProvideGetLoyaltyFormUseCaseFactory.create(), SharedLoyaltyFormModule_ProvideSaveLoyaltyFormUseCaseFactory.create(), provideCoroutinesDispatchersProvider);
         }
 
+        @SuppressWarnings("unchecked")
+        private void initialize6(final CoreComponent coreComponentParam, final Activity activityParam) {
+            this.provideApolloClientLegacyProvider = new ProvideApolloClientLegacyProvider(coreComponentParam);
+            this.provideShoppingListRemoteDataSourceProvider = DoubleCheck.provider(ShoppingListModule_ProvideShoppingListRemoteDataSourceFactory.create(provideApolloClientLegacyProvider));
+            this.provideShoppingListRepositoryProvider = DoubleCheck.provider(ShoppingListModule_ProvideShoppingListRepositoryFactory.create(provideShoppingListRemoteDataSourceProvider));
+            this.provideProductsRoomDatabaseProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRoomDatabaseFactory.create(provideApplicationProvider));
+            this.provideProductsDaoProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsDaoFactory.create(provideProductsRoomDatabaseProvider));
+            this.provideCacheProductTypeDaoProvider = DoubleCheck.provider(StorageProductsModule_ProvideCacheProductTypeDaoFactory.create(provideProductsRoomDatabaseProvider));
+            this.provideProductsLocalDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsLocalDataSourceFactory.create(provideProductsDaoProvider, provideCacheProductTypeDaoProvider));
+            this.provideProductsRepositoryProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRepositoryFactory.create(provideProductsLocalDataSourceProvider));
+            this.shoppingListsViewModelProvider = ShoppingListsViewModel_Factory.create(GetShoppingListsUseCase_Factory.create(provideUserRepositoryProvider, provideShoppingListRepositoryProvider), CreateShoppingListUseCase_Factory.create(provideUserRepositoryProvider, provideShoppingListRepositoryProvider), AddShoppingListLineUseCase_Factory.create(provideUserRepositoryProvider, provideShoppingListRepositoryProvider, provideProductsRepositoryProvider), analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+            this.shoppingListDetailViewModelProvider = ShoppingListDetailViewModel_Factory.create(GetShoppingListUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideShoppingListRepositoryProvider), DeleteShoppingListUseCase_Factory.create(provideUserRepositoryProvider, provideShoppingListRepositoryProvider), UpdateShoppingListUseCase_Factory.create(provideUserRepositoryProvider, provideShoppingListRepositoryProvider), DeleteShoppingListLinesUseCase_Factory.create(provideUserRepositoryProvider, provideShoppingListRepositoryProvider), getCartUseCaseProvider, addProductsUseCaseProvider, provideConfigurationProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+        }
+
         @Override
         public void inject(AccountFragment accountFragment) {
             injectAccountFragment(accountFragment);
@@ -952,6 +1027,16 @@ public final class DaggerAccountComponent {
         @Override
         public void inject(LoyaltyConfirmationFragment loyaltyConfirmationFragment) {
             injectLoyaltyConfirmationFragment(loyaltyConfirmationFragment);
+        }
+
+        @Override
+        public void inject(ShoppingListsFragment shoppingListsFragment) {
+            injectShoppingListsFragment(shoppingListsFragment);
+        }
+
+        @Override
+        public void inject(ShoppingListDetailFragment shoppingListDetailFragment) {
+            injectShoppingListDetailFragment(shoppingListDetailFragment);
         }
 
         private AccountFragment injectAccountFragment(AccountFragment instance) {
@@ -1063,6 +1148,18 @@ public final class DaggerAccountComponent {
             return instance;
         }
 
+        private ShoppingListsFragment injectShoppingListsFragment(ShoppingListsFragment instance) {
+            ShoppingListsFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfShoppingListsViewModel());
+            ShoppingListsFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+            return instance;
+        }
+
+        private ShoppingListDetailFragment injectShoppingListDetailFragment(ShoppingListDetailFragment instance) {
+            ShoppingListDetailFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfShoppingListDetailViewModel());
+            ShoppingListDetailFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+            return instance;
+        }
+
         /**
          * These classes adapt CoreComponent methods to providers. None of them caches its value,
          * so each get() calls the core component again. A null return throws NullPointerException
@@ -1078,6 +1175,19 @@ public final class DaggerAccountComponent {
             @Override
             public ApolloClient get() {
                 return Preconditions.checkNotNullFromComponent(coreComponent.provideApolloClient());
+            }
+        }
+
+        private static final class ProvideApolloClientLegacyProvider implements Provider<com.apollographql.apollo.ApolloClient> {
+            private final CoreComponent coreComponent;
+
+            ProvideApolloClientLegacyProvider(CoreComponent coreComponent) {
+                this.coreComponent = coreComponent;
+            }
+
+            @Override
+            public com.apollographql.apollo.ApolloClient get() {
+                return Preconditions.checkNotNullFromComponent(coreComponent.provideApolloClientLegacy());
             }
         }
 

@@ -17,6 +17,8 @@ import mx.garsanex.account.user.referrals.ReferralsFragment
 import mx.garsanex.account.user.settings.SettingsFragment
 import mx.garsanex.account.user.settings.about.AboutFragment
 import mx.garsanex.account.user.settings.url.DynamicURLFragment
+import mx.garsanex.account.user.shoppinglist.ShoppingListsFragment
+import mx.garsanex.account.user.shoppinglist.detail.ShoppingListDetailFragment
 import mx.garsanex.account.user.wallet.WalletFragment
 import mx.garsanex.android.coreComponent
 
@@ -91,6 +93,14 @@ fun LoyaltyFormFragment.initDagger() {
 }
 
 fun LoyaltyConfirmationFragment.initDagger() {
+    daggerAccountComponent().inject(this)
+}
+
+fun ShoppingListsFragment.initDagger() {
+    daggerAccountComponent().inject(this)
+}
+
+fun ShoppingListDetailFragment.initDagger() {
     daggerAccountComponent().inject(this)
 }
 

@@ -28,15 +28,15 @@ class GetUserVouchersUseCase @Inject constructor(
         // decoder.
         val jwtToken = user?.jwtToken.orEmpty()
         val customerId = base64Encoder.digitDecode(user?.id.orEmpty())
-        // Only the checkout entry point sends the cart's checkout token as the order id;
+        // Only the checkout entry point sends the stored cart id as the order id;
         // elsewhere, or with no cart, an empty string is sent.
         val cartToken =
-            if (vouchersEntryPoint == VouchersEntryPoint.CHECKOUT) cartRepository.getCart()?.checkoutToken else null
+            if (vouchersEntryPoint == VouchersEntryPoint.CHECKOUT) cartRepository.getCartId() else null
         val zipCode = locationAddressRepository.getZipCode()
         return voucherRepository.fetchUserVouchers(
-            jwtToken = jwtToken,
-            customerId = customerId,
-            orderId = cartToken.orEmpty(),
+            authToken = jwtToken,
+            userId = customerId,
+            checkoutId = cartToken.orEmpty(),
             zipCode = zipCode
         )
     }

@@ -77,6 +77,24 @@ internal fun StubBackend.installAuth() {
         }
         if (taken) fail(400, "Ya está registrado") else ok(JsonPrimitive("valid"))
     }
+    // The GraphQL twins of the checks above: {isValid, isAvailable} (validateCpf adds a message).
+    graphql("validateEmail") { _, variables ->
+        val email = variables.str("email")
+        obj("validateEmail" to obj("isValid" to email.contains('@'), "isAvailable" to shop.users.none { it.email.equals(email, true) }))
+    }
+    graphql("validatePhoneNumber") { _, variables ->
+        val phone = variables.str("phoneNumber")
+        obj("validatePhoneNumber" to obj("isValid" to phone.all { it.isDigit() || it == '+' }, "isAvailable" to shop.users.none { it.phone == phone }))
+    }
+    graphql("validateCpf") { _, variables ->
+        val cpf = variables.str("cpf").filter { it.isDigit() }
+        val taken = shop.users.any { it.taxId.isNotEmpty() && it.taxId.filter { c -> c.isDigit() } == cpf }
+        obj("validateCpf" to obj("isValid" to (cpf.length == 11), "isAvailable" to !taken, "message" to if (taken) "Ya está registrado" else null))
+    }
+    graphql("validateDni") { _, variables ->
+        val dni = variables.str("dni")
+        obj("validateDni" to obj("isValid" to (dni.length == 8 && dni.all { it.isDigit() }), "isAvailable" to shop.users.none { it.dni.isNotEmpty() && it.dni == dni }))
+    }
     graphql("validateReferralCode") { _, variables ->
         val valid = shop.users.any { it.referralCode.equals(variables.str("code"), true) }
         obj("validateReferralCode" to obj("isValid" to valid, "isAvailable" to valid))

@@ -28,6 +28,7 @@ import mx.garsanex.core.coroutines.CoroutinesDispatchers
 import mx.garsanex.core.extensions.toFloatOrDefault
 import mx.garsanex.core.flow.Result
 import mx.garsanex.internationalization.rules.eventsConfigRules
+import mx.garsanex.mobile.core.result.success
 import mx.garsanex.storage.account.cart.domain.AddProductsUseCase
 import mx.garsanex.storage.account.cart.domain.GetCartUseCase
 import mx.garsanex.storage.products.domain.Product
@@ -35,6 +36,7 @@ import mx.garsanex.storage.products.domain.getSelectedVariant
 import mx.garsanex.storage.products.domain.isNotInCart
 import mx.garsanex.storage.products.domain.updateProductToCartDefault
 import mx.garsanex.storage.products.domain.updateProductsToCartDefault
+import mx.garsanex.storage.products.domain.toProducts
 import mx.garsanex.storage.shoppinglist.domain.DeleteShoppingListLinesUseCase
 import mx.garsanex.storage.shoppinglist.domain.DeleteShoppingListUseCase
 import mx.garsanex.storage.shoppinglist.domain.GetShoppingListUseCase
@@ -234,9 +236,8 @@ class ShoppingListDetailViewModel @Inject constructor(
         emitAddShoppingListToCartUiState(showProgress = true)
 
         viewModelScope.launch(coroutinesDispatchers.io) {
-            // Positional destructuring: the first component is the cart id and the fourth is its
-            // products. Reordering the cart type's properties changes what these names bind to.
-            val (cartId, _, _, products) = getCartUseCase.getCart()
+            val remoteCart = getCartUseCase.getCartV2().success()
+            val (cartId, products) = remoteCart?.context?.cartId.orEmpty() to remoteCart?.items?.toProducts().orEmpty()
             // Only lines that resolve to available products are added, each reset to its cart
             // default before sending.
             val productsToAdd =
@@ -272,7 +273,8 @@ class ShoppingListDetailViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             // The current cart is fetched first so the membership check below sees what is already
             // in it.
-            val (cartId, _, _, products) = getCartUseCase.getCart()
+            val remoteCart = getCartUseCase.getCartV2().success()
+            val (cartId, products) = remoteCart?.context?.cartId.orEmpty() to remoteCart?.items?.toProducts().orEmpty()
             val product = shoppingListLineUi.product.updateProductToCartDefault()
 
             // Products already in the cart are not added again
@@ -411,12 +413,12 @@ class ShoppingListDetailViewModel @Inject constructor(
     private fun trackProductAddedToCart(product: Product, cartId: String, position: Int) {
         analyticsUseCase.trackEvent(
             analyticsEventsValue = product.toQuantityChangedEvent(
-                quantityAction = OperationAction.Add,
+                operationAction = OperationAction.Add,
                 cartId = cartId,
                 index = configuration.eventsConfigRules().index,
                 position = position,
                 propertyProductSource = PropertyProductSource.SHOPPING_LIST,
-                shoppingListName = shoppingListDetailUi.name
+                sourceName = shoppingListDetailUi.name
             )
         )
     }
@@ -429,13 +431,13 @@ class ShoppingListDetailViewModel @Inject constructor(
         analyticsUseCase.trackEvent(
             analyticsEventsValue = ShoppingListEvents.ShoppingListAddedToCart(
                 propertyShoppingListId = PropertyShoppingListId(shoppingListId = shoppingListDetailUi.id),
-                propertyCartId = PropertyCartId(value = cartId, isSharedValue = true),
-                productList = PropertyProductList(
+                propertyCartId = PropertyCartId(cartId = cartId, isFromProductEvent = true),
+                propertyProducts = PropertyProductList(
                     products = products.toProductAddedList(
                         cartId = cartId,
                         index = configuration.eventsConfigRules().index,
                         propertyProductSource = PropertyProductSource.SHOPPING_LIST_ALL,
-                        shoppingListName = shoppingListDetailUi.name
+                        sourceName = shoppingListDetailUi.name
                     )
                 )
             )

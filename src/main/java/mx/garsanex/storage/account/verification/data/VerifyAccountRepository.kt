@@ -9,4 +9,12 @@ class VerifyAccountRepository(
 
     suspend fun validateReferralCode(referralCode: String) =
         verifyAccountRemoteDataSource.validateReferralCode(referralCode)
+
+    suspend fun validateCpf(cpf: String, birthdate: String) = verifyAccountRemoteDataSource.validateCpf(cpf, birthdate)
+
+    suspend fun validateDNI(dni: String) = verifyAccountRemoteDataSource.validateDNI(dni)
+
+    suspend fun verifyAccountEmail(email: String) = verifyAccountRemoteDataSource.verifyAccountEmail(email)
+
+    suspend fun verifyAccountPhone(phone: String) = verifyAccountRemoteDataSource.verifyAccountPhone(phone)
 }
