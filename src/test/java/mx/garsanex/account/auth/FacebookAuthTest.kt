@@ -39,7 +39,8 @@ class FacebookAuthTest {
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK,
             Intent().putExtra("com.facebook.LoginFragment:Result", result))
 
-        assertEquals(app.getString(R.string.on_error_fb), awaitValue { activity.snackbarText() })
+        // the Graph request fails once the host can't be resolved, which can take a while here
+        assertEquals(app.getString(R.string.on_error_fb), awaitValue(30_000) { activity.snackbarText() })
         assertTrue(backend.calls.none { it.path.startsWith("v1/auth") })
     }
 }
