@@ -170,9 +170,11 @@ import mx.garsanex.storage.products.data.datasource.local.CacheProductTypeDao;
 import mx.garsanex.storage.products.data.datasource.local.ProductsDao;
 import mx.garsanex.storage.products.data.datasource.local.ProductsLocalDataSource;
 import mx.garsanex.storage.products.data.datasource.local.ProductsRoomDatabase;
+import mx.garsanex.storage.products.data.datasource.remote.ProductsRemoteDataSource;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCacheProductTypeDaoFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsDaoFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsLocalDataSourceFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRemoteDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRepositoryFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRoomDatabaseFactory;
 import mx.garsanex.storage.searchPanel.data.datasource.SearchPanelServiceRetrofit;
@@ -304,6 +306,8 @@ public final class DaggerSearchComponent {
     private Provider<LocationAddressUseCase> locationAddressUseCaseProvider;
 
     private Provider<GetSimilarProductsUseCase> getSimilarProductsUseCaseProvider;
+
+    private Provider<ProductsRemoteDataSource> provideProductsRemoteDataSourceProvider;
 
     private Provider<ProductsRepository> provideProductsRepositoryProvider;
 
@@ -664,7 +668,8 @@ public final class DaggerSearchComponent {
       // share one database object within this component.
       this.provideCacheProductTypeDaoProvider = DoubleCheck.provider(StorageProductsModule_ProvideCacheProductTypeDaoFactory.create(provideProductsRoomDatabaseProvider));
       this.provideProductsLocalDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsLocalDataSourceFactory.create(provideProductsDaoProvider, provideCacheProductTypeDaoProvider));
-      this.provideProductsRepositoryProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRepositoryFactory.create(provideProductsLocalDataSourceProvider));
+      this.provideProductsRemoteDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRemoteDataSourceFactory.create(provideApolloClientProvider));
+      this.provideProductsRepositoryProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRepositoryFactory.create(provideProductsLocalDataSourceProvider, provideProductsRemoteDataSourceProvider));
       // Combines the remote similar-products repository with the local products repository. Both
       // are memoized, so repeated use cases reuse them.
       this.getSimilarProductsUseCaseProvider = GetSimilarProductsUseCase_Factory.create(provideSimilarProductsRepositoryProvider, provideProductsRepositoryProvider);

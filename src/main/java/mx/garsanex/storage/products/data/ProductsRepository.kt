@@ -1,15 +1,36 @@
 package mx.garsanex.storage.products.data
 
 import kotlinx.coroutines.flow.Flow
+import mx.garsanex.core.extensions.empty
+import mx.garsanex.core.flow.Result
 import mx.garsanex.storage.products.data.datasource.local.CacheProductType
 import mx.garsanex.storage.products.data.datasource.local.CacheProductTypeEntity
 import mx.garsanex.storage.products.data.datasource.local.ProductEntity
 import mx.garsanex.storage.products.data.datasource.local.ProductsLocalDataSource
+import mx.garsanex.storage.products.data.datasource.local.toProduct
+import mx.garsanex.storage.products.data.datasource.remote.ProductsRemoteDataSource
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.toCacheProductTypeEntityList
 import mx.garsanex.storage.products.domain.toProductsEntityList
 
-class ProductsRepository(private val productsLocalDataSource: ProductsLocalDataSource) {
+class ProductsRepository(
+    private val productsLocalDataSource: ProductsLocalDataSource,
+    private val productsRemoteDataSource: ProductsRemoteDataSource
+) {
+
+    /**
+     * The cached product unless refresh is asked or none is cached; otherwise the backend's.
+     */
+    suspend fun getCacheOrFetchProduct(
+        authToken: String = String.empty(),
+        id: String,
+        zipCode: String,
+        refresh: Boolean = false,
+        isLoyaltyUser: Boolean = false
+    ): Result<Product> {
+        if (!refresh) productsLocalDataSource.getCacheProduct(id)?.let { return Result.Success(it.toProduct(isLoyaltyUser)) }
+        return productsRemoteDataSource.fetchProduct(authToken, id, zipCode, isLoyaltyUser)
+    }
 
     suspend fun storeCacheProductsBy(
         products: List<Product>,

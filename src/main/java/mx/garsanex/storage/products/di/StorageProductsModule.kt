@@ -1,15 +1,22 @@
 package mx.garsanex.storage.products.di
 
 import android.app.Application
+import com.apollographql.apollo3.ApolloClient
 import dagger.Module
 import dagger.Provides
 import mx.garsanex.core.di.scope.FeatureScope
+import mx.garsanex.core.exceptions.RestExceptionHandler
 import mx.garsanex.storage.products.data.CollectionsRepository
 import mx.garsanex.storage.products.data.ProductsRepository
 import mx.garsanex.storage.products.data.datasource.local.CacheProductTypeDao
 import mx.garsanex.storage.products.data.datasource.local.ProductsDao
 import mx.garsanex.storage.products.data.datasource.local.ProductsLocalDataSource
 import mx.garsanex.storage.products.data.datasource.local.ProductsRoomDatabase
+import mx.garsanex.storage.products.data.datasource.remote.AlgoliaLegacyRemoteDataSource
+import mx.garsanex.storage.products.data.datasource.remote.AlgoliaRemoteDataSource
+import mx.garsanex.storage.products.data.datasource.remote.CollectionsRemoteDataSource
+import mx.garsanex.storage.products.data.datasource.remote.ProductsRemoteDataSource
+import mx.garsanex.storage.products.data.provider.AlgoliaProvider
 
 @Module
 object StorageProductsModule {
@@ -49,6 +56,35 @@ object StorageProductsModule {
 
 	@FeatureScope
 	@Provides
-	fun provideProductsRepository(productsLocalDataSource: ProductsLocalDataSource) =
-		ProductsRepository(productsLocalDataSource)
+	fun provideProductsRepository(
+		productsLocalDataSource: ProductsLocalDataSource,
+		productsRemoteDataSource: ProductsRemoteDataSource
+	) =
+		ProductsRepository(productsLocalDataSource, productsRemoteDataSource)
+
+	@FeatureScope
+	@Provides
+	fun provideProductsRemoteDataSource(apolloClient: ApolloClient) =
+		ProductsRemoteDataSource(apolloClient)
+
+	@FeatureScope
+	@Provides
+	fun provideCollectionsRemoteDataSource(apolloClient: com.apollographql.apollo.ApolloClient) =
+		CollectionsRemoteDataSource(apolloClient)
+
+	@FeatureScope
+	@Provides
+	fun provideAlgoliaRemoteDataSource(
+		algoliaProvider: AlgoliaProvider,
+		restExceptionHandler: RestExceptionHandler
+	) =
+		AlgoliaRemoteDataSource(algoliaProvider, restExceptionHandler)
+
+	@FeatureScope
+	@Provides
+	fun provideAlgoliaLegacyRemoteDataSource(
+		algoliaProvider: AlgoliaProvider,
+		restExceptionHandler: RestExceptionHandler
+	) =
+		AlgoliaLegacyRemoteDataSource(algoliaProvider, restExceptionHandler)
 }
