@@ -61,7 +61,7 @@ class CategoriesViewModel @Inject constructor(
             // before emitting.
             withContext(coroutinesDispatchers.main) {
                 when (result) {
-                    is Result.Success -> categoriesSuccess(result.data.toCategoryCollectionUi())
+                    is Result.Success -> categoriesSuccess(result.data.orEmpty().toCategoryCollectionUi())
                     is Result.Error -> categoriesError(result.exception)
                 }
             }
@@ -89,7 +89,7 @@ class CategoriesViewModel @Inject constructor(
         _categoriesUiModelState.value = CategoriesUiModel(
             showProgress = showProgress,
             showRefresh = showRefresh,
-            categoryListUi = categoryListUi
+            categories = categoryListUi
         )
     }
 

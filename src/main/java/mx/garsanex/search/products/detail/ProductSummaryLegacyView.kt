@@ -66,14 +66,14 @@ class ProductSummaryLegacyView @JvmOverloads constructor(
      * Sets the quantity first, then the initial value.
      */
     fun updateQuantity(quantity: Int, initialQuantity: Int) {
-        binding.quantityItemView.setQuantity(quantity)
-        binding.quantityItemView.setInitialValue(initialQuantity)
+        binding.quantityItemView.quantity = quantity
+        binding.quantityItemView.initialValue = initialQuantity
     }
 
     private fun bindPrice(product: Product) {
         binding.priceTextView.setTextColor(
             context.color(
-                resId = getColorPrice(
+                colorId = getColorPrice(
                     onSale = product.onSale,
                     isLoyaltyClub = product.isLoyaltyClub,
                     hasLoyaltyLabel = product.loyaltyLabel.isNotEmpty(),
@@ -202,7 +202,7 @@ class ProductSummaryLegacyView @JvmOverloads constructor(
     }
 
     private fun setQuantityText(group: ChipGroup, checkedId: Int) {
-        binding.quantityItemView.setWeight(getWeightValue(group.findViewById<Chip>(checkedId)?.getString().orEmpty()))
+        binding.quantityItemView.weight = getWeightValue(group.findViewById<Chip>(checkedId)?.getString().orEmpty())
         binding.quantityItemView.updateQuantityText()
     }
 
@@ -213,17 +213,17 @@ class ProductSummaryLegacyView @JvmOverloads constructor(
     private fun getWeightValue(weight: String) = if (weight == context.getString(variantPieceType)) "Pieza" else "Kilo"
 
     private fun bindQuantity(product: Product) {
-        binding.quantityItemView.setVariantPieceTypeShort(variantPieceTypeShort)
-        binding.quantityItemView.setMaturationMode(product.maturationOptions.isNotEmpty())
-        binding.quantityItemView.setEnable(product.isAvailable)
-        binding.quantityItemView.setInitialValue(product.orderInitialQuantity)
+        binding.quantityItemView.variantPieceTypeShort = variantPieceTypeShort
+        binding.quantityItemView.maturationMode = product.maturationOptions.isNotEmpty()
+        binding.quantityItemView.enable = product.isAvailable
+        binding.quantityItemView.initialValue = product.orderInitialQuantity
         // With no selectedVariant, the first variant is used, so variants must not be empty here.
-        binding.quantityItemView.setWeight(product.selectedVariant?.name ?: product.variants.first().name)
-        binding.quantityItemView.setWeightValue(product.weight.orDefaultDouble())
-        binding.quantityItemView.setQuantity(product.quantity)
+        binding.quantityItemView.weight = product.selectedVariant?.name ?: product.variants.first().name
+        binding.quantityItemView.weightValue = product.weight.orDefaultDouble()
+        binding.quantityItemView.quantity = product.quantity
 
-        binding.quantityItemView.setOnQuantityListener { action, quantity ->
-            val selectedVariant = getVariant(product.variants, binding.quantityItemView.getWeight())
+        binding.quantityItemView.onQuantityListener = { action, quantity ->
+            val selectedVariant = getVariant(product.variants, binding.quantityItemView.weight)
 
             // Stored on the product before the callback, so listeners read the new quantity from
             // both arguments. toInt drops any fractional part.
@@ -237,13 +237,13 @@ class ProductSummaryLegacyView @JvmOverloads constructor(
             )
         }
 
-        binding.quantityItemView.setOnMaturationListener {
+        binding.quantityItemView.onMaturationListener = {
             onMaturationItemListener?.invoke(product)
         }
 
         // Returns isUserAuthenticated after the callback runs, so a callback that sets the flag is
         // reflected in the returned value.
-        binding.quantityItemView.setOnUserAuthenticatedListener {
+        binding.quantityItemView.onUserAuthenticatedListener = {
             if (!isUserAuthenticated) onUserAuthenticatedListener?.invoke()
             isUserAuthenticated
         }

@@ -54,7 +54,7 @@ class ProductsActivityLegacyViewModel @Inject constructor(
      * Fetches the values of the "algolia_search" toggle.
      */
     private suspend fun getAlgoliaToggleFeatureApiResponse(): Array<ToggleFeatureApiResponse> =
-        toggleUseCase.getObjectValue("algolia_search", Array<ToggleFeatureApiResponse>::class.java).success()
+        toggleUseCase.getObjectValue("algolia_search", Array<ToggleFeatureApiResponse>::class.java).success() ?: emptyArray()
 
     /**
      * Opens the products screen when the toggle is enabled for the configured country,
@@ -64,7 +64,7 @@ class ProductsActivityLegacyViewModel @Inject constructor(
         navigationToProductAction(when {
             // The toggle is checked against the configured country's code; every other result
             // falls back to OpenLegacyLegacyProducts.
-            toggleFeatureApiResponses.isEnabled(getCountry(configuration).code) -> ProductsActivityLegacyActions.OpenLegacyProducts
+            toggleFeatureApiResponses.isEnabled(configuration.getCountry().code) -> ProductsActivityLegacyActions.OpenLegacyProducts
             else -> ProductsActivityLegacyActions.OpenLegacyLegacyProducts
         })
     }
