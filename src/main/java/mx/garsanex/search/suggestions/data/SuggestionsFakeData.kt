@@ -28,10 +28,10 @@ fun givenSearchSuggestions() = List(SEARCH_SUGGESTIONS_SIZE) { id ->
 fun givenSearchSuggestion() = buildAnnotatedString { append(SEARCH_SUGGESTION) }
 
 /**
- * searchText equals the suggestion prefix, so the fake panel text matches its suggestions.
+ * query equals the suggestion prefix, so the fake panel text matches its suggestions.
  */
 fun givenSearchPanelUi() = SearchPanelUi(
   searchSuggestions = givenSearchSuggestions(),
-  products = givenAvailableProductsUi(),
-  searchText = SEARCH_SUGGESTION,
+  relatedProducts = givenAvailableProductsUi(),
+  query = SEARCH_SUGGESTION,
 )

@@ -14,7 +14,7 @@ internal fun List<RecentSearch>.toSearchSuggestionUiList() = map { recentSearch 
 private fun RecentSearch.toSearchSuggestionUi() = SearchSuggestionUi(
   id = id,
   imageUrl = imageUrl,
-  query = query,
+  suggestion = query,
 )
 
 /**
@@ -26,6 +26,6 @@ internal fun List<TrendingSearchSuggestions>.toSearchSuggestionUi(): List<Search
     SearchSuggestionUi(
       id = index.toLong(),
       imageUrl = topSearch.imageUrl,
-      query = topSearch.query,
+      suggestion = topSearch.query,
     )
   }

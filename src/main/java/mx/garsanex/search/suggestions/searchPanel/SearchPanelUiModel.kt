@@ -15,7 +15,7 @@ internal fun List<TrendingSearchSuggestions>.toSearchSuggestionUi(): List<Search
     this.isEmpty() -> listOf()
     else -> {
         mapIndexed { i, suggestions ->
-            SearchSuggestionUi(i, suggestions.imageUrl, suggestions.query)
+            SearchSuggestionUi(i.toLong(), suggestions.imageUrl, suggestions.query)
         }
     }
 }

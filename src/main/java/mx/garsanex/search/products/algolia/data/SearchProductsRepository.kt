@@ -59,7 +59,7 @@ class SearchProductsRepository @Inject constructor(
     }
 
     fun getStatsConnectorInstance(): StatsConnector {
-        return algoliaLegacyRemoteDataSource.statsConnectorInstance
+        return algoliaLegacyRemoteDataSource.getStatsConnectorInstance()
     }
 
     fun cancelConnection() {
@@ -85,7 +85,7 @@ class SearchProductsRepository @Inject constructor(
     /**
      * The nullable showProgress is handed to the callback without being coerced to true or false.
      */
-    fun createOnLoadingSubscription(onLoading: (showProgress: Boolean?) -> Unit) {
+    fun createOnLoadingSubscription(onLoading: (showProgress: Boolean) -> Unit) {
         algoliaLegacyRemoteDataSource.createOnLoadingSubscription(onLoading)
     }
 
@@ -95,10 +95,10 @@ class SearchProductsRepository @Inject constructor(
      */
     fun createOnResponseSubscription(
         onResponse: (
-            response: List<ResponseSearch.Hit>,
-            facets: MutableList<JsonObject>,
-            facetsByFacet: MutableMap<Attribute, MutableList<Facet>>,
-            query: String?
+            response: List<ResponseSearch.Hit>?,
+            facets: List<JsonObject>?,
+            facetsByFacet: Map<Attribute, List<Facet>>?,
+            query: String
         ) -> Unit
     ) {
         algoliaLegacyRemoteDataSource.createOnResponseSubscription(onResponse)

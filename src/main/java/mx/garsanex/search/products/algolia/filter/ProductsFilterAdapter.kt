@@ -57,7 +57,7 @@ internal class ProductsFilterAdapter : RecyclerAdapter<FilterUi, RecyclerView.Vi
                 holder.bind(titleFilterUi = it)
             }
             it is FilterUi.MultiSelectFilterUi && holder is ProductMultiSelectFilterViewHolder -> {
-                holder.bind(filterUi = it)
+                holder.bind(multiSelectFilterUi = it)
             }
             else -> Unit
         }

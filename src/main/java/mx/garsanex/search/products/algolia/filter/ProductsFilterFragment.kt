@@ -78,10 +78,10 @@ class ProductsFilterFragment : BottomSheetExpandedDialogFragment() {
     }
 
     private fun initAdapter() {
-        productsFilterAdapter.setOnToggleFilterUiSelectedListener { toggleFilterUi ->
+        productsFilterAdapter.onToggleFilterUiSelectedListener = { toggleFilterUi ->
             productsFilterViewModel.updateToggleFilter(toggleFilterUi)
         }
-        productsFilterAdapter.setOnMultiSelectFilterSelectedListener { multiSelectUi ->
+        productsFilterAdapter.onMultiSelectFilterSelectedListener = { multiSelectUi ->
             productsFilterViewModel.updateMultiSelectFilter(multiSelectUi)
         }
     }

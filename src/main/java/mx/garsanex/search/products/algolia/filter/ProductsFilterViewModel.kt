@@ -39,7 +39,7 @@ class ProductsFilterViewModel : ViewModel() {
     private fun searchSuccess() {
         // Every opening starts from the last applied filters, so changes left unapplied when the
         // screen closed are dropped.
-        selectedFilters = cloneFilterHashMap(currentFilters)
+        selectedFilters = currentFilters.cloneFilterHashMap()
         shouldEnableCleanFilter()
         shouldEnableShowProducts()
         // storeId is passed along with selectedFilters, so setAlgoliaAttributeFilters and
@@ -109,7 +109,7 @@ class ProductsFilterViewModel : ViewModel() {
     fun navigateToProducts() {
         // After this, selectedFilters equals currentFilters, so Show products reads as unchanged
         // until the next edit.
-        currentFilters = cloneFilterHashMap(selectedFilters)
+        currentFilters = selectedFilters.cloneFilterHashMap()
         _navigateToProducts.value = Event(currentFilters)
     }
 
@@ -129,11 +129,11 @@ class ProductsFilterViewModel : ViewModel() {
     }
 
     fun shouldEnableCleanFilter() {
-        _productsFilterActions.value = Event(ProductFilterActions.EnableCleanFilters(enable = selectedFilters.isNotEmpty()))
+        _productsFilterActions.value = Event(ProductFilterActions.EnableCleanFilters(isEnabled = selectedFilters.isNotEmpty()))
     }
 
     private fun shouldEnableShowProducts() {
-        _productsFilterActions.value = Event(ProductFilterActions.EnableShowProducts(enable = areFiltersChanged()))
+        _productsFilterActions.value = Event(ProductFilterActions.EnableShowProducts(isEnabled = areFiltersChanged()))
     }
 
     private fun areFiltersChanged(): Boolean {

@@ -192,9 +192,9 @@ class SearchProductUseCase @Inject constructor(
 
     fun createOnResponseSubscription(
         onResponse: (
-            hits: List<ResponseSearch.Hit>,
-            hitsJsonList: List<JsonObject>,
-            facetsMap: Map<Attribute, List<Facet>>,
+            hits: List<ResponseSearch.Hit>?,
+            hitsJsonList: List<JsonObject>?,
+            facetsMap: Map<Attribute, List<Facet>>?,
             userToken: String
         ) -> Unit
     ) {
