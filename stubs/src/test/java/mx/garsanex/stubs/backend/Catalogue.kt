@@ -174,4 +174,7 @@ internal fun StubBackend.installCatalogue() {
             .ifEmpty { shop.products.values.filter { it != product && it.int("stock") > 0 }.take(3) }
         obj("productSubstitutes" to obj("collectionName" to "Productos similares", "source" to "V2", "products" to similar.map { gqlProduct(it) }))
     }
+    graphql("fetchProduct") { _, variables ->
+        obj("product" to shop.products[plainId(variables.str("id"))]?.let { gqlProduct(it) })
+    }
 }
