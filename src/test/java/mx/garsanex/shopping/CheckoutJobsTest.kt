@@ -14,6 +14,9 @@ import mx.garsanex.shopping.address.CheckoutPlaceFragment
 import mx.garsanex.shopping.address.CheckoutPlaceViewModel
 import mx.garsanex.shopping.address.places.form.PlaceFormActivity
 import mx.garsanex.shopping.address.places.form.PlaceFormFragment
+import mx.garsanex.shopping.address.places.form.brazil.PlaceFormBrActivity
+import mx.garsanex.shopping.address.places.form.brazil.PlaceFormBrFragment
+import mx.garsanex.shopping.databinding.FragmentPlaceFormBrBinding
 import mx.garsanex.shopping.databinding.FragmentPlaceFormBinding
 import mx.garsanex.shopping.shipping.CheckoutShippingMethodActivity
 import mx.garsanex.shopping.shipping.CheckoutShippingMethodFragment
@@ -23,6 +26,7 @@ import mx.garsanex.stubs.backend.obj
 import mx.garsanex.stubs.backend.str
 import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +92,30 @@ class CheckoutJobsTest {
         // AddPlaceInput writes the street and its exterior number as the first address line
         assertEquals(listOf("Oficina", "Av. Insurgentes Sur 1602", "06700"),
             listOf(saved.str("addressName"), saved.str("streetAddress1"), saved.str("postalCode")))
+    }
+
+    /** Job 31, Brazil: the checkout's places screen opens the Brazilian form, which fills the street from the CEP and saves. */
+    @Test
+    fun brazilianFormFillsTheStreetFromTheCepAndSaves() = StubBackend().use { backend ->
+        signIn(backend)
+        pointAppAt(backend, "br")
+        val (checkout, model) = openCheckout(backend, "101" to 1)
+
+        model.navigateToSelectAddress()
+        val (_, places) = startedFrom<CheckoutPlaceActivity>(checkout)
+        places.supportFragmentManager.fragments.first { it is CheckoutPlaceFragment }.model<CheckoutPlaceViewModel>().navigateToPlaceForm()
+        val (_, form) = startedFrom<PlaceFormBrActivity>(places)
+        val binding = FragmentPlaceFormBrBinding.bind(form.supportFragmentManager.fragments.first { it is PlaceFormBrFragment }.requireView())
+        binding.zipCodeEditText.setText("01310-100")
+        awaitScreen { binding.streetEditText.text?.toString()?.takeIf { it.isNotEmpty() } }
+        binding.placeNameEditText.setText("Trabalho")
+        binding.externalNumberEditText.setText("1578")
+        binding.addButton.tap()
+
+        awaitValue { form.isFinishing.takeIf { it } }
+        val saved = backend.ana().addresses.last()
+        assertEquals(listOf("Trabalho", "Avenida Paulista 1578", "Centro", "01310-100"),
+            listOf(saved.str("addressName"), saved.str("streetAddress1"), saved.str("cityArea"), saved.str("postalCode")))
     }
 
     /** Job 32: the slots screen sets the chosen slot, and the checkout totals its price. */

@@ -1,5 +1,6 @@
 package mx.garsanex.shopping
 
+import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import mx.garsanex.account.user.orders.OrdersActivity
@@ -11,9 +12,11 @@ import mx.garsanex.shopping.status.ConfirmationStateViewModel
 import mx.garsanex.storage.account.cart.di.CartModule
 import mx.garsanex.storage.orders.domain.OrderPaymentStatus
 import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.stubs.backend.gid
 import mx.garsanex.stubs.backend.payment
 import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.webviewmodule.ui.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,10 +26,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class OrderJobsTest {
 
-    /** Job 41: paying places the order of the cart; the cart is let go and the order shows in Ana's orders. */
-    @Test
-    fun payingPlacesTheOrderAndListsIt() = StubBackend().use { backend ->
-        signIn(backend)
+    /** Pays Ana's cart of two apples in cash from the checkout's pay button; the screen the checkout then starts. */
+    private fun payInCash(backend: StubBackend): Intent {
         fillCart(backend, "101" to 2)
         backend.cart().checkout.payment = backend.payment(backend.ana(), "MANUAL", "cash")
         val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
@@ -34,8 +35,14 @@ class OrderJobsTest {
         awaitValue { model.singleCheckoutUiModelState.value.singleCheckoutUi }
 
         model.outStockProductsAndCreateCheckout()
+        return awaitScreen { shadowOf(checkout).nextStartedActivity }
+    }
 
-        val confirmation = awaitScreen { shadowOf(checkout).nextStartedActivity }
+    /** Job 41: paying places the order of the cart; the cart is let go and the order shows in Ana's orders. */
+    @Test
+    fun payingPlacesTheOrderAndListsIt() = StubBackend().use { backend ->
+        signIn(backend)
+        val confirmation = payInCash(backend)
         val order = backend.anasOrders().last()
         assertEquals(ConfirmationStateActivity::class.java.name, confirmation.component?.className)
         assertEquals(order.number, confirmation.getStringExtra(ConfirmationStateActivity.ORDER_NUMBER))
@@ -46,6 +53,21 @@ class OrderJobsTest {
         val ordersModel = orders.supportFragmentManager.fragments.first { it is OrdersFragment }.model<OrdersViewModel>()
         val listed = awaitValue { ordersModel.ordersUiModelState.value?.orders }
         assertEquals(order.number, listed.first().number)
+    }
+
+    /** Job 42, web version: when the server's order flag is on, the order's summary opens in the web view instead. */
+    @Test
+    fun serversFlagOpensTheWebConfirmation() = StubBackend().use { backend ->
+        signIn(backend)
+        backend.ana().ordersV2 = true
+
+        val started = payInCash(backend)
+
+        // WebViewActivity.intent() names no class: the manifest's filter for its address picks the screen.
+        assertEquals(WebViewActivity::class.java.name, app.packageManager.resolveActivity(started, 0)?.activityInfo?.name)
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
+        val page = shadowOf(awaitValue { web.window.decorView.findWebView() }).lastLoadedUrl
+        assertEquals("https://order-summary.example/order/summary?orderId=${gid("Order", backend.anasOrders().last().id)}", page)
     }
 
     /** Job 42: the confirmation screen shows Ana's referral code and leads to the order's detail. */

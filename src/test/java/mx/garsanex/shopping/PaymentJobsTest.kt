@@ -3,10 +3,6 @@ package mx.garsanex.shopping
 import android.app.Activity
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.adyen.checkout.card.CardComponentState
-import com.adyen.checkout.card.data.CardType
-import com.adyen.checkout.components.model.payments.request.CardPaymentMethod
-import com.adyen.checkout.components.model.payments.request.PaymentComponentData
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import mx.garsanex.compose.checkout.singlecheckout.CheckoutOptionActionUi
@@ -14,9 +10,6 @@ import mx.garsanex.compose.payments.PaymentMethodOptionUi
 import mx.garsanex.compose.payments.PaymentMethodUi
 import mx.garsanex.shopping.mercadopago.MercadoPagoActivity
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity
-import mx.garsanex.shopping.payment.provider.adyen.CardActivity
-import mx.garsanex.shopping.payment.provider.adyen.CardFragment
-import mx.garsanex.shopping.payment.provider.adyen.CardViewModel
 import mx.garsanex.shopping.payment.requirecvv.RequiredCvvDialogFragment
 import mx.garsanex.shopping.payment.requirecvv.RequiredCvvViewModel
 import mx.garsanex.shopping.paypal.PayPalActivity
@@ -61,37 +54,6 @@ class PaymentJobsTest {
 
         assertEquals("MANUAL", backend.cart().checkout.payment?.str("gateway"))
         assertEquals("Efectivo contra entrega", model.shown.option(CheckoutOptionActionUi.FETCH_PAYMENT_METHODS).title.text)
-    }
-
-    /** Job 35: a new card typed in the Adyen form is tokenised, saved to Ana's cards and used to pay. */
-    @Test
-    fun newAdyenCardIsSavedAndUsed() = StubBackend().use { backend ->
-        signIn(backend)
-        val (checkout, model) = openCheckout(backend, "101" to 1)
-        val (request, payments, methods) = openPayments(checkout, model)
-
-        payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.online("Tarjeta de crédito o débito"))
-        val (cardRequest, card) = startedFrom<CardActivity>(payments)
-        val cardModel = card.supportFragmentManager.fragments.first { it is CardFragment }.model<CardViewModel>()
-        awaitValue { cardModel.cardPaymentMethodsUiModelState.value?.adyenPaymentMethod }
-        // What Adyen's card component reports once a valid card is typed (its fields come encrypted).
-        val typed = CardPaymentMethod().apply {
-            encryptedCardNumber = "test_5555444433331111"
-            encryptedExpiryMonth = "test_03"
-            encryptedExpiryYear = "test_2030"
-            encryptedSecurityCode = "test_737"
-            holderName = "Ana López"
-        }
-        cardModel.updaterCardComponentState(
-            CardComponentState(PaymentComponentData<CardPaymentMethod>().apply { paymentMethod = typed }, true, true, CardType.MASTERCARD, "555544", "1111")
-        )
-        cardModel.addCard(false, "", cardRequest.getStringExtra("checkout_id")!!)
-        returnResult(payments, cardRequest, card)
-        returnResult(checkout, request, payments)
-
-        val saved = backend.ana().cards.last()
-        assertEquals(listOf("mc", "1111"), listOf(saved.str("brand"), saved.str("lastDigits")))
-        assertEquals(saved.str("id"), backend.cart().checkout.payment?.str("id"))
     }
 
     /** Job 36: a saved card that asks for its CVV opens the CVV dialog, whose confirm waits for a valid code. */

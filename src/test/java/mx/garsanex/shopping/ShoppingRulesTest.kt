@@ -5,6 +5,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import mx.garsanex.analytics.data.datasource.providers.segment.SegmentProvider
 import mx.garsanex.analytics.domain.SegmentIdentifier
 import mx.garsanex.android.di.shared.CartModule as SharedCartModule
@@ -15,15 +17,20 @@ import mx.garsanex.compose.payments.PaymentMethodAction
 import mx.garsanex.compose.payments.PaymentMethodOptionUi
 import mx.garsanex.core.encoding.Base64Encoder
 import mx.garsanex.core.exceptions.GetRemoteCartException
+import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.shopping.payment.CheckoutPaymentActions
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity
 import mx.garsanex.shopping.paypal.PayPalActivity
+import mx.garsanex.shopping.status.ConfirmationStateActivity
+import mx.garsanex.storage.account.payment.exception.PaymentFailureException
 import mx.garsanex.storage.account.cart.di.CartModule
 import mx.garsanex.storage.account.cart.domain.AddProductsUseCase
 import mx.garsanex.storage.account.user.di.StorageUserModule
 import mx.garsanex.storage.products.domain.updateProductToCart
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.obj
+import mx.garsanex.stubs.backend.payment
+import mx.garsanex.stubs.backend.str
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
@@ -31,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
@@ -79,6 +87,80 @@ class ShoppingRulesTest {
         model.fetchCart()
         awaitValue { model.cartUiModelState.value.exception?.takeIf { it == GetRemoteCartException } }
         assertEquals(1, backend.shop.carts.size)
+    }
+
+    @Test
+    fun continueWithLinesBeyondTheStockCutsThemAndShowsTheStockDialogInsteadOfTheCheckout() = StubBackend().use { backend ->
+        signIn(backend)
+        val cart = fillCart(backend, "101" to 2, "105" to 20, "104" to 1)
+        backend.soldOut("104")
+        val model = cart.cartViewModel
+        model.fetchCart()
+        awaitValue { model.cartUiModelState.value.cartUi?.items?.takeIf { it.isNotEmpty() } }
+
+        model.consolidateCart()
+
+        val changed = awaitValue { model.cartUiModelState.value.cartUi?.stockDialogUi?.products?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Queso panela 400 g" to false, "Leche entera 1 l" to true), changed.map { it.title to it.isDeleted })
+        assertEquals(mapOf("101" to 2, "105" to 15), backend.cartItems())
+        assertEquals(null, shadowOf(cart).nextStartedActivityForResult)
+        model.clearStockOutProducts()
+        assertEquals(emptyList<Any>(), model.cartUiModelState.value.cartUi?.stockDialogUi?.products)
+    }
+
+    @Test
+    fun clearedCartIsEmptyAndSendsTheShopperToTheDepartments() = StubBackend().use { backend ->
+        signIn(backend)
+        val cart = fillCart(backend, "101" to 2, "104" to 1)
+        val model = cart.cartViewModel
+        model.fetchCart()
+        awaitValue { model.cartUiModelState.value.cartUi?.items?.takeIf { it.isNotEmpty() } }
+
+        model.clearCart()
+
+        awaitValue { model.cartUiModelState.value.cartUi?.items?.takeIf { it.isEmpty() } }
+        assertEquals(emptyMap<String, Int>(), backend.cartItems())
+        assertEquals(false, model.showClearCartIcon())
+        model.navigateToOpenDepartments()
+        val home = awaitValue { shadowOf(cart).nextStartedActivity }
+        assertEquals(Navigator.Home.className to "home_entry_point_cart", home.component?.className to home.getStringExtra("home_entry_point_key"))
+    }
+
+    @Test
+    fun declinedCardShowsTheBanksAnswerAndCashThenPlacesTheOrder() = StubBackend().use { backend ->
+        signIn(backend)
+        val card = backend.ana().cards[0]
+        backend.ana().cards[0] = JsonObject(card + ("declined" to JsonPrimitive(true)))
+        fillCart(backend, "101" to 2)
+        backend.cart().checkout.payment = backend.payment(backend.ana(), "ADYEN", card.str("id"))
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        val model = checkout.model<CheckoutViewModel>()
+        awaitValue { model.singleCheckoutUiModelState.value.singleCheckoutUi }
+
+        model.outStockProductsAndCreateCheckout()
+        val declined = awaitValue { model.singleCheckoutUiModelState.value.exception as? PaymentFailureException }
+        assertEquals("Pago rechazado", declined.modal.titleLabelComponent.text)
+        assertEquals(1, backend.anasOrders().size)
+
+        model.navigateToCheckoutModalErrorAction(CheckoutModalErrorActions.ContinueWithCash)
+        awaitValue { model.singleCheckoutUiModelState.value.singleCheckoutUi?.takeIf { backend.cart().checkout.payment?.str("gateway") == "MANUAL" } }
+        model.outStockProductsAndCreateCheckout()
+        assertEquals(ConfirmationStateActivity::class.java.name, awaitScreen { shadowOf(checkout).nextStartedActivity }.component?.className)
+        assertEquals("MANUAL", backend.anasOrders().last().payment?.str("gateway"))
+    }
+
+    @Test
+    fun expiredCheckoutIsCreatedOnceMoreWhenTheCartChanged() = StubBackend().use { backend ->
+        signIn(backend)
+        val (_, model) = openCheckout(backend, "101" to 2)
+        backend.cart().checkout.expired = true
+        backend.putInCart(backend.cart().id, "104" to 1)
+
+        model.validateAndFetchSingleCheckout(isCartUpdated = true)
+
+        awaitValue { model.shown.summary.takeIf { it.first().first == "Productos (3)" } }
+        assertEquals(null, model.singleCheckoutUiModelState.value.exception)
+        assertEquals(2, backend.calls.count { it.path.startsWith("graphql") && "createCheckout" in it.body })
     }
 
     @Test

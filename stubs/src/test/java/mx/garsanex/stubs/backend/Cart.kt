@@ -62,7 +62,22 @@ internal fun StubBackend.installCart() {
     }
     rest("POST", "v2/cart/([^/]+)/consolidate") { call ->
         val cart = find(call.params[0]) ?: return@rest fail(404, "Carrito no encontrado")
-        ok(obj("modifiedItems" to obj("items" to emptyList<Any>()), "context" to cartAnswer(cart)["context"]))
+        // Lines asking for more than is left are cut to the stock, or taken out when none is left.
+        val modified = cart.items.mapNotNull { (id, quantity) ->
+            val stock = shop.products[id]?.int("stock") ?: 0
+            Triple(id, quantity, stock).takeIf { quantity > stock }
+        }
+        modified.forEach { (id, _, stock) -> if (stock > 0) cart.items[id] = stock else cart.items.remove(id) }
+        ok(obj("modifiedItems" to obj(
+            "title" to obj("text" to "Actualizamos tu carrito"),
+            "button" to obj("text" to "Entendido", "color" to "#333333", "backgroundColor" to "#FBDC74", "enabled" to true, "action" to "accept"),
+            "items" to modified.map { (id, quantity, stock) ->
+                obj("id" to id, "sku" to id, "updatedQuantity" to stock, "removedQuantity" to quantity - stock,
+                    "quantityLabel" to obj("title" to obj("text" to shop.products[id]?.str("name")),
+                        "subtitle" to obj("text" to if (stock > 0) "$stock de $quantity" else "Agotado")),
+                    "image" to obj("url" to image("products", id)), "type" to if (stock > 0) "UPDATED" else "REMOVED")
+            },
+        ), "context" to cartAnswer(cart)["context"]))
     }
     rest("POST", "v2/cart/([^/]+)/item") { call ->
         val cart = find(call.params[0]) ?: return@rest fail(404, "Carrito no encontrado")

@@ -162,6 +162,17 @@ internal fun StubBackend.installCheckout() {
         val lines = cart.items.filterKeys { (shop.products[it]?.int("stock") ?: 0) > 0 }
         if (lines.isEmpty()) return@rest ok(obj("modal" to obj("title" to obj("text" to "Tu carrito está vacío"))))
         val checkout = cart.checkout
+        // A saved card its bank declines (the card's "declined" mark) places no order.
+        user?.cards?.firstOrNull { it.str("id") == checkout.payment?.str("id") && it.bool("declined") }?.let { card ->
+            return@rest ok(obj(
+                "modal" to obj("title" to obj("text" to "Pago rechazado"),
+                    "subtitle" to obj("text" to "Tu banco rechazó la tarjeta •••• ${card.str("lastDigits")}"),
+                    "suggestions" to obj("title" to obj("text" to "¿Cómo quieres continuar?"), "options" to listOf(
+                        obj("title" to "Pagar en efectivo", "action" to "CONTINUE_WITH_CASH"),
+                        obj("title" to "Elegir otro método", "action" to "CHOOSE_ANOTHER_METHOD")))),
+                "tracking" to obj("orderRejected" to event("Order Rejected")),
+            ))
+        }
         val order = shop.placeOrder(user, lines, shop.totals(cart), user?.addresses?.firstOrNull { it.str("id") == checkout.addressId },
             checkout.slot ?: shop.slots.first(), checkout.payment ?: payment(user, "", ""), checkout.note)
         shop.carts.remove(cart.id)
@@ -170,7 +181,7 @@ internal fun StubBackend.installCheckout() {
                 "firstPurchase" to (shop.orders.count { it.userId == order.userId } == 1), "isPaid" to (order.payment?.str("gateway") != "MANUAL"),
                 "paymentStatus" to "NOT_CHARGED", "userEmail" to order.email),
             "tracking" to obj("orderCompleted" to event("Order Completed")),
-            "isOrdersV2Enabled" to false,
+            "isOrdersV2Enabled" to (user?.ordersV2 == true),
         ))
     }
     graphql("discountCode") { call, variables ->
@@ -190,6 +201,12 @@ internal fun StubBackend.installCheckout() {
         val user = shop.user(call)
         val input = variables.child("checkoutCreateInput")
         val cart = shop.carts.values.lastOrNull { it.userId == user?.id } ?: shop.newCart(user?.id.orEmpty(), input.str("postalCode"))
+        if (cart.checkout.expired) {
+            // The expired checkout is renewed; the request that found it is told it no longer resolves.
+            cart.checkout.expired = false
+            return@graphql obj("checkoutCreate" to obj("checkout" to null,
+                "errors" to errorList(null, "Couldn't resolve to a node: ${gid("Checkout", cart.checkout.id)}")))
+        }
         cart.items.clear()
         input.objects("lines").forEach { cart.items[plainId(it.str("variantId"))] = it.int("quantity") }
         val checkout = gqlCheckout(cart, user)

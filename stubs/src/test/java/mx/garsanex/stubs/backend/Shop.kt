@@ -12,7 +12,10 @@ internal class Shop(private val data: JsonObject) {
         var phone: String, var birthdate: String, var taxId: String, var dni: String, var newsletter: Boolean,
         var referralCode: String, var loyaltyStatus: String, var wallet: Double,
         val addresses: MutableList<JsonObject>, val cards: MutableList<JsonObject>,
-    )
+    ) {
+        /** The server's flag for the web order confirmation (OrderComplete.isOrdersV2Enabled). */
+        var ordersV2 = false
+    }
 
     class Cart(val id: String, var userId: String, var postalCode: String, val checkout: Checkout) {
         /** Product id to quantity, in the order they were added. */
@@ -26,6 +29,8 @@ internal class Shop(private val data: JsonObject) {
         var coupon = ""
         /** The chosen payment: id, gateway, brand, lastDigits, title. */
         var payment: JsonObject? = null
+        /** Set when the checkout timed out on the server; the next checkout creation renews it. */
+        var expired = false
     }
 
     class Order(
