@@ -168,6 +168,24 @@ class CheckoutJobsTest {
         assertEquals("Total" to "$255.00", model.shown.summary.last())
     }
 
+    /** Job 39, from the list: a coupon picked among Ana's is set on the checkout and discounted. */
+    @Test
+    fun couponPickedFromTheListIsAppliedToTheCheckout() = StubBackend().use { backend ->
+        signIn(backend)
+        val (checkout, model) = openCheckout(backend, "105" to 4)
+
+        model.navigateToFetchCoupons()
+        val (request, vouchers) = startedFrom<VouchersActivity>(checkout)
+        val vouchersModel = vouchers.supportFragmentManager.fragments.first { it is VouchersFragment }.model<VouchersViewModel>()
+        val coupons = awaitValue { vouchersModel.voucherListUiModelState.value?.peek()?.voucherListUi?.voucherCardUiList?.takeIf { it.isNotEmpty() } }
+        vouchersModel.storeVoucherCode(coupons.single { it.code == "BIENVENIDA" }, null, 0, VouchersEntryPoint.SINGLE_CHECKOUT,
+            request.getStringExtra("checkout_id")!!)
+        returnResult(checkout, request, vouchers)
+
+        assertEquals("BIENVENIDA", backend.cart().checkout.coupon)
+        assertEquals("Total" to "$255.00", model.shown.summary.last())
+    }
+
     /** Job 40: a line that ran out shows the cart-updated dialog; continuing leaves it out of the checkout. */
     @Test
     fun soldOutLineIsShownAndLeftOut() = StubBackend().use { backend ->

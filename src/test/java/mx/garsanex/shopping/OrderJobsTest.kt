@@ -1,6 +1,8 @@
 package mx.garsanex.shopping
 
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import mx.garsanex.account.user.orders.OrdersActivity
@@ -26,16 +28,22 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class OrderJobsTest {
 
-    /** Pays Ana's cart of two apples in cash from the checkout's pay button; the screen the checkout then starts. */
+    /**
+     * Pays Ana's cart of two apples in cash from the checkout's pay button; the screen the checkout then starts. The
+     * checkout, which finishes for a placed order, is closed, so no frame of its loader is left pending after the test.
+     */
     private fun payInCash(backend: StubBackend): Intent {
         fillCart(backend, "101" to 2)
         backend.cart().checkout.payment = backend.payment(backend.ana(), "MANUAL", "cash")
-        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        val model = checkout.model<CheckoutViewModel>()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+        val model = checkout.get().model<CheckoutViewModel>()
         awaitValue { model.singleCheckoutUiModelState.value.singleCheckoutUi }
 
         model.outStockProductsAndCreateCheckout()
-        return awaitScreen { shadowOf(checkout).nextStartedActivity }
+        val started = awaitScreen { shadowOf(checkout.get()).nextStartedActivity }
+        checkout.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return started
     }
 
     /** Job 41: paying places the order of the cart; the cart is let go and the order shows in Ana's orders. */
@@ -65,8 +73,9 @@ class OrderJobsTest {
 
         // WebViewActivity.intent() names no class: the manifest's filter for its address picks the screen.
         assertEquals(WebViewActivity::class.java.name, app.packageManager.resolveActivity(started, 0)?.activityInfo?.name)
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
-        val page = shadowOf(awaitValue { web.window.decorView.findWebView() }).lastLoadedUrl
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, started).setup()
+        val page = shadowOf(awaitValue { web.get().window.decorView.findWebView() }).lastLoadedUrl
+        web.pause().stop().destroy()
         assertEquals("https://order-summary.example/order/summary?orderId=${gid("Order", backend.anasOrders().last().id)}", page)
     }
 
