@@ -302,6 +302,8 @@ import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCacheProduct
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsDaoFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsLocalDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRepositoryFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRemoteDataSourceFactory;
+import mx.garsanex.storage.products.data.datasource.remote.ProductsRemoteDataSource;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRoomDatabaseFactory;
 import mx.garsanex.storage.shoppinglist.data.ShoppingListRepository;
 import mx.garsanex.storage.shoppinglist.data.datasource.ShoppingListRemoteDataSource;
@@ -611,6 +613,8 @@ public final class DaggerAccountComponent {
         private Provider<CacheProductTypeDao> provideCacheProductTypeDaoProvider;
 
         private Provider<ProductsLocalDataSource> provideProductsLocalDataSourceProvider;
+
+        private Provider<ProductsRemoteDataSource> provideProductsRemoteDataSourceProvider;
 
         private Provider<ProductsRepository> provideProductsRepositoryProvider;
 
@@ -939,7 +943,8 @@ public final class DaggerAccountComponent {
             this.provideProductsDaoProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsDaoFactory.create(provideProductsRoomDatabaseProvider));
             this.provideCacheProductTypeDaoProvider = DoubleCheck.provider(StorageProductsModule_ProvideCacheProductTypeDaoFactory.create(provideProductsRoomDatabaseProvider));
             this.provideProductsLocalDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsLocalDataSourceFactory.create(provideProductsDaoProvider, provideCacheProductTypeDaoProvider));
-            this.provideProductsRepositoryProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRepositoryFactory.create(provideProductsLocalDataSourceProvider));
+            this.provideProductsRemoteDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRemoteDataSourceFactory.create(provideApolloClientProvider));
+            this.provideProductsRepositoryProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRepositoryFactory.create(provideProductsLocalDataSourceProvider, provideProductsRemoteDataSourceProvider));
             this.shoppingListsViewModelProvider = ShoppingListsViewModel_Factory.create(GetShoppingListsUseCase_Factory.create(provideUserRepositoryProvider, provideShoppingListRepositoryProvider), CreateShoppingListUseCase_Factory.create(provideUserRepositoryProvider, provideShoppingListRepositoryProvider), AddShoppingListLineUseCase_Factory.create(provideUserRepositoryProvider, provideShoppingListRepositoryProvider, provideProductsRepositoryProvider), analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
             this.shoppingListDetailViewModelProvider = ShoppingListDetailViewModel_Factory.create(GetShoppingListUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideShoppingListRepositoryProvider), DeleteShoppingListUseCase_Factory.create(provideUserRepositoryProvider, provideShoppingListRepositoryProvider), UpdateShoppingListUseCase_Factory.create(provideUserRepositoryProvider, provideShoppingListRepositoryProvider), DeleteShoppingListLinesUseCase_Factory.create(provideUserRepositoryProvider, provideShoppingListRepositoryProvider), getCartUseCaseProvider, addProductsUseCaseProvider, provideConfigurationProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
         }
