@@ -2,60 +2,113 @@ package mx.garsanex.onboarding
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.time.Duration
 import mx.garsanex.account.auth.configureApp
 import mx.garsanex.testing.storeZipCode
 import mx.garsanex.core.navigation.AuthEntryPoint
 import mx.garsanex.core.navigation.AuthEntrySource
+import mx.garsanex.core.navigation.Navigator
+import mx.garsanex.featureflag.GrowthBookFlags
+import mx.garsanex.onboarding.auth.authAs.view.OnBoardingFragment
+import mx.garsanex.onboarding.auth.authAs.viewModel.OnBoardingViewModel as AuthAsViewModel
 import mx.garsanex.onboarding.databinding.ActivityOnBoardingBinding
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import mx.garsanex.testing.descendants
 import mx.garsanex.testing.tap
 
 @RunWith(AndroidJUnit4::class)
 class OnBoardingActivityTest {
 
+    @get:Rule val flags = GrowthBookFlags()
+
     private lateinit var activity: OnBoardingActivity
 
-    /** Opens the welcome screen as the splash does, and waits for the GrowthBook flags. */
-    private fun welcome(link: Uri? = null): ActivityOnBoardingBinding {
+    /** Opens the welcome screen as the splash does, and waits for the GrowthBook flags to pick its version. */
+    private fun welcome(link: Uri? = null, newSignUp: Boolean = false): ActivityOnBoardingBinding {
         val intent = Intent(app, OnBoardingActivity::class.java).putExtra("message_onboarding", "Bienvenido").setData(link)
         activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
         val binding = ActivityOnBoardingBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
-        await { binding.newContainerAuth.visibility == View.GONE && binding.legacyOnboarding.visibility == View.VISIBLE }
+        await { binding.newContainerAuth.isVisible == newSignUp && binding.legacyOnboarding.isVisible != newSignUp }
         return binding
     }
 
     private fun next(): Intent = awaitValue { shadowOf(activity).nextStartedActivity }
 
-    /** Job 3: GrowthBook gives no value for mobile_new_signup / enable_exploration, so the legacy
-     *  welcome shows without its Explore link; Explore as a guest without a zip code asks for one. */
+    /** The new welcome (GB:mobile_new_signup on); its frames wait for the clock (the country list shimmers while loading). */
+    private fun newWelcome(backend: StubBackend, vararg moreFlags: String) {
+        flags.on("mobile_new_signup", *moreFlags)
+        configureApp(backend)
+        ShadowChoreographer.setPaused(true)
+        welcome(newSignUp = true)
+    }
+
+    /** The Compose nodes on screen, merged as a user reads them (a button with its label). */
+    private fun shown(): List<SemanticsNode> = descendants(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+
+    private fun SemanticsNode.says(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+    /**
+     * Runs frames until [condition] holds. Compose watches state written outside a composition
+     * (a tap) once per process, on the first test's main thread: the writes are sent on here.
+     */
+    private fun <T : Any> awaitFrames(condition: () -> T?): T = awaitValue {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        condition()
+    }
+
+    /** Waits, a frame at a time, for something tappable that shows [text], and taps it. */
+    private fun tapText(text: String) {
+        val node = awaitFrames { shown().firstOrNull { it.says(text) && SemanticsActions.OnClick in it.config } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Job 3, legacy version (GB:mobile_new_signup off): the welcome with its Explore link
+     *  (GB:enable_exploration); exploring as a guest without a zip code asks for one. */
     @Test
     fun legacyWelcomeThenExploreAsGuest() = StubBackend().use { backend ->
+        flags.on("enable_exploration")
         configureApp(backend)
         val binding = welcome()
         assertEquals("Bienvenido", binding.titleOnBoardingTxt.text.toString())
-        assertEquals(View.GONE, binding.exploreTxt.visibility)
+        assertEquals(View.VISIBLE, binding.exploreTxt.visibility)
 
         tap(binding.exploreTxt)
         assertEquals("mx.garsanex.android.zipcode.ui.ZipCodeActivity", next().component?.className)
     }
 
     /** "Sign up" opens Auth on the sign-up form, "Sign in" on sign-in, both marked as coming
-     *  from onboarding. */
+     *  from onboarding; without GB:enable_exploration there is no Explore link. */
     @Test
     fun welcomeLinksOpenAuth() = StubBackend().use { backend ->
         configureApp(backend)
         val binding = welcome()
+        assertEquals(View.GONE, binding.exploreTxt.visibility)
 
         tap(binding.signUpButton)
         val signUp = next()
@@ -72,6 +125,7 @@ class OnBoardingActivityTest {
      *  product: Home with its sheet), passing the link on. */
     @Test
     fun exploreFollowsTheAppLink() = StubBackend().use { backend ->
+        flags.on("enable_exploration")
         configureApp(backend)
         storeZipCode("06700")
         val link = Uri.parse("https://www.store-mx.example/products/leche?type=product&id=77")
@@ -82,5 +136,44 @@ class OnBoardingActivityTest {
         assertEquals("home_entry_point_product", home.getStringExtra("home_entry_point_key"))
         assertEquals("77", home.getStringExtra("home_product_id_extra"))
         assertEquals(link, home.data)
+    }
+
+    /** Job 3, new version (GB:mobile_new_signup on): the Compose welcome; "More options" opens the
+     *  sheet of the other ways in, whose guest option (GB:enable_exploration) explores from Home. */
+    @Test
+    fun newWelcomeMoreOptionsThenExploreAsGuest() = StubBackend().use { backend ->
+        newWelcome(backend, "enable_exploration")
+
+        tapText(app.getString(R.string.more_sign_in))
+        tapText(app.getString(R.string.guest_sign_in))
+        assertEquals(Navigator.Home.className, next().component?.className)
+    }
+
+    /** Without GB:enable_exploration the sheet has no guest option; e-mail opens Auth on sign-in. */
+    @Test
+    fun moreOptionsWithoutExplorationOfferOnlySignIn() = StubBackend().use { backend ->
+        newWelcome(backend)
+
+        tapText(app.getString(R.string.more_sign_in))
+        tapText(app.getString(R.string.email_sign_in))
+        val signIn = next()
+        assertEquals(Navigator.Auth.className, signIn.component?.className)
+        assertEquals(AuthEntryPoint.SIGN_IN, signIn.getSerializableExtra("auth_entry_point_key"))
+        assertTrue(shown().none { it.says(app.getString(R.string.guest_sign_in)) })
+    }
+
+    /** Job 2, Compose version: the welcome's country chip names the backend's first country; the
+     *  one picked in its sheet is stored with its gateways and named on the chip. */
+    @Test
+    fun newWelcomeCountryPickerStoresThePickedCountry() = StubBackend().use { backend ->
+        newWelcome(backend)
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<OnBoardingFragment>().single()
+        val chip = ViewModelProvider(fragment, object : ViewModelProvider.Factory {})[AuthAsViewModel::class.java].currentCountryState
+
+        tapText("México")
+        tapText("Brasil")
+        awaitFrames { chip.value.takeIf { it == "Brasil" } }
+        val stored = app.coreComponent.provideConfigurationProvider().getConfiguration()
+        assertEquals("br" to backend.graphqlUrl, stored.countryCode to stored.prodEnvironment)
     }
 }

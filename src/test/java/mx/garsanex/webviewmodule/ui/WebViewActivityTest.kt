@@ -1,5 +1,6 @@
 package mx.garsanex.webviewmodule.ui
 
+import android.content.Context
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -11,7 +12,19 @@ import mx.garsanex.account.user.AccountViewModel
 import mx.garsanex.account.user.hosted
 import mx.garsanex.account.user.orders.detail.OrderDetailActivity
 import mx.garsanex.account.user.wallet.WalletActivity
+import mx.garsanex.featureflag.GrowthBookFlags
+import mx.garsanex.shopping.CheckoutActivity
+import mx.garsanex.shopping.CheckoutViewModel
+import mx.garsanex.shopping.ana
+import mx.garsanex.shopping.anasOrders
+import mx.garsanex.shopping.awaitScreen
+import mx.garsanex.shopping.cart
+import mx.garsanex.shopping.fillCart
+import mx.garsanex.shopping.model
+import mx.garsanex.shopping.signIn
+import mx.garsanex.storage.products.data.model.encodeId
 import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.stubs.backend.payment
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
@@ -20,6 +33,7 @@ import mx.garsanex.testing.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,17 +42,20 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class WebViewActivityTest {
 
+    @get:Rule val flags = GrowthBookFlags()
+
     /**
      * My orders as the account hub opens it while GB:mobile-orders-v2 is on: the hub's view model
-     * answers OpenMyOrdersV2, the fragment hands the web view its presenter and starts it.
+     * picks the web version, the fragment hands the web view its presenter and starts it.
      */
     private fun openOrdersWebView(backend: StubBackend): WebViewActivity {
+        flags.on("mobile-orders-v2")
         pointAppAt(backend)
         signIn()
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         val fragment = account.hosted<AccountFragment>()
         ViewModelProvider(fragment, fragment.viewModelProviderFactory)[AccountViewModel::class.java]
-            .navigateTo(AccountActions.OpenMyOrdersV2)
+            .navigateTo(AccountActions.OpenMyOrders)
         val intent = awaitValue { shadowOf(account).nextStartedActivity }
         return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
     }
@@ -48,6 +65,7 @@ class WebViewActivityTest {
     private val WebViewActivity.bridge get() =
         shadowOf(webView).getJavascriptInterface(WebViewActivity.JAVASCRIPT_NAMESPACE) as WebViewJSHandler
 
+    /** Job 43, web version. */
     @Test
     fun ordersV2OpensTheOrdersPageWithTheUsersToken() = StubBackend().use { backend ->
         val activity = openOrdersWebView(backend)
@@ -87,5 +105,46 @@ class WebViewActivityTest {
         client.onPageStarted(activity.webView, "https://order-status.example/orders/list", null)
         val token = backend.shop.tokens.entries.single().key
         assertTrue(shadowOf(activity.webView).lastEvaluatedJavascript.contains("window.WV.auth = \"JWT $token\""))
+    }
+
+    /**
+     * Job 42, web version: paying while the shop keeps its orders on the web (the checkout's answer
+     * says so) opens the order's summary page, whose bridge gives the buyer's token.
+     */
+    @Test
+    fun paidOrderOpensItsSummaryPageWhenOrdersAreOnTheWeb() = StubBackend().use { backend ->
+        backend.shop.ordersV2Enabled = true
+        signIn(backend)
+        fillCart(backend, "101" to 2)
+        backend.cart().checkout.payment = backend.payment(backend.ana(), "MANUAL", "cash")
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        val model = checkout.model<CheckoutViewModel>()
+        awaitValue { model.singleCheckoutUiModelState.value.singleCheckoutUi }
+        model.outStockProductsAndCreateCheckout()
+
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, awaitScreen { shadowOf(checkout).nextStartedActivity }).setup().get()
+        val order = backend.anasOrders().last()
+        assertEquals("https://order-summary.example/order/summary?orderId=" + order.id.toString().encodeId("Order:"),
+            shadowOf(activity.webView).lastLoadedUrl)
+        assertTrue(backend.shop.user(activity.bridge.getAccessToken()) === backend.ana())
+    }
+
+    /** The page's events reach the app's analytics (Segment's queue) with their properties; back
+     *  goes a page back while the page has history. */
+    @Test
+    fun theBridgeTracksThePagesEventsAndGoesBackThroughThePages() = StubBackend().use { backend ->
+        val activity = openOrdersWebView(backend)
+
+        activity.bridge.sendTrack("""{"name":"Orders List Viewed","properties":{"orders":"1"}}""")
+        val queue = app.getDir("segment-disk-queue", Context.MODE_PRIVATE)
+        await(20_000) {
+            queue.listFiles().orEmpty().map { String(it.readBytes()) }.any { it.contains("Orders List Viewed") && it.contains("\"orders\":\"1\"") }
+        }
+
+        shadowOf(activity.webView).pushEntryToHistory("https://order-status.example/orders/list")
+        shadowOf(activity.webView).pushEntryToHistory("https://order-status.example/orders/9001")
+        activity.bridge.goBack()
+        await { shadowOf(activity.webView).goBackInvocations == 1 }
+        assertFalse(activity.isFinishing)
     }
 }

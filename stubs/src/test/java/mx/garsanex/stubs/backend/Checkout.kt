@@ -170,7 +170,7 @@ internal fun StubBackend.installCheckout() {
                 "firstPurchase" to (shop.orders.count { it.userId == order.userId } == 1), "isPaid" to (order.payment?.str("gateway") != "MANUAL"),
                 "paymentStatus" to "NOT_CHARGED", "userEmail" to order.email),
             "tracking" to obj("orderCompleted" to event("Order Completed")),
-            "isOrdersV2Enabled" to false,
+            "isOrdersV2Enabled" to shop.ordersV2Enabled,
         ))
     }
     graphql("discountCode") { call, variables ->

@@ -52,6 +52,8 @@ internal class Shop(private val data: JsonObject) {
     val tokens = mutableMapOf<String, User>()
     val carts = mutableMapOf<String, Cart>()
     val orders = mutableListOf<Order>()
+    /** Whether the shop shows its orders on the web (orders v2); a completed checkout tells the app so. */
+    var ordersV2Enabled = false
 
     init {
         data.objects("orders").forEach { seed ->

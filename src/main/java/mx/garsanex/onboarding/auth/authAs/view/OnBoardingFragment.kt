@@ -88,6 +88,7 @@ class OnBoardingFragment : Fragment() {
 				initObservers()
 				onBoardingViewModel.getCurrentCountry()
 				onBoardingViewModel.getTermsAndConditionsUrls()
+				authMoreViewModel.reviewEnableExploration()
 				// The Google button depends on the Play Services check returning exactly
 				// `SUCCESS`. Any other status counts as unavailable.
 				onBoardingViewModel.initGoogleAutButton(isGooglePlayServicesAvailable())
