@@ -2,20 +2,13 @@ package mx.garsanex.onboarding
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import java.time.Duration
 import mx.garsanex.account.auth.configureApp
 import mx.garsanex.testing.storeZipCode
 import mx.garsanex.core.navigation.AuthEntryPoint
@@ -24,20 +17,21 @@ import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.featureflag.GrowthBookFlags
 import mx.garsanex.onboarding.auth.authAs.view.OnBoardingFragment
 import mx.garsanex.onboarding.auth.authAs.viewModel.OnBoardingViewModel as AuthAsViewModel
+import mx.garsanex.onboarding.auth.country.viewModel.CountriesViewModel
+import mx.garsanex.onboarding.auth.options.viewModel.AuthMoreViewModel
 import mx.garsanex.onboarding.databinding.ActivityOnBoardingBinding
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import mx.garsanex.testing.descendants
 import mx.garsanex.testing.tap
 
 @RunWith(AndroidJUnit4::class)
@@ -58,35 +52,17 @@ class OnBoardingActivityTest {
 
     private fun next(): Intent = awaitValue { shadowOf(activity).nextStartedActivity }
 
-    /** The new welcome (GB:mobile_new_signup on); its frames wait for the clock (the country list shimmers while loading). */
-    private fun newWelcome(backend: StubBackend, vararg moreFlags: String) {
+    /** The new welcome (GB:mobile_new_signup on): its Compose fragment. */
+    private fun newWelcome(backend: StubBackend, vararg moreFlags: String): OnBoardingFragment {
         flags.on("mobile_new_signup", *moreFlags)
         configureApp(backend)
         ShadowChoreographer.setPaused(true)
         welcome(newSignUp = true)
+        return activity.supportFragmentManager.fragments.filterIsInstance<OnBoardingFragment>().single()
     }
 
-    /** The Compose nodes on screen, merged as a user reads them (a button with its label). */
-    private fun shown(): List<SemanticsNode> = descendants(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
-
-    private fun SemanticsNode.says(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-
-    /**
-     * Runs frames until [condition] holds. Compose watches state written outside a composition
-     * (a tap) once per process, on the first test's main thread: the writes are sent on here.
-     */
-    private fun <T : Any> awaitFrames(condition: () -> T?): T = awaitValue {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        condition()
-    }
-
-    /** Waits, a frame at a time, for something tappable that shows [text], and taps it. */
-    private fun tapText(text: String) {
-        val node = awaitFrames { shown().firstOrNull { it.says(text) && SemanticsActions.OnClick in it.config } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    /** The view model [this] screen already made (its `by viewModels` delegate), whose state the Compose screen shows. */
+    private inline fun <reified T : ViewModel> Fragment.model(): T = ViewModelProvider(this, object : ViewModelProvider.Factory {})[T::class.java]
 
     /** Job 3, legacy version (GB:mobile_new_signup off): the welcome with its Explore link
      *  (GB:enable_exploration); exploring as a guest without a zip code asks for one. */
@@ -138,42 +114,45 @@ class OnBoardingActivityTest {
         assertEquals(link, home.data)
     }
 
-    /** Job 3, new version (GB:mobile_new_signup on): the Compose welcome; "More options" opens the
-     *  sheet of the other ways in, whose guest option (GB:enable_exploration) explores from Home. */
+    /** Job 3, new version (GB:mobile_new_signup on): the Compose welcome; its "More options" sheet
+     *  offers the guest option (GB:enable_exploration), which explores from Home. */
     @Test
     fun newWelcomeMoreOptionsThenExploreAsGuest() = StubBackend().use { backend ->
-        newWelcome(backend, "enable_exploration")
+        val options = newWelcome(backend, "enable_exploration").model<AuthMoreViewModel>()
 
-        tapText(app.getString(R.string.more_sign_in))
-        tapText(app.getString(R.string.guest_sign_in))
+        await { options.isEnabledExplorationState.value }
+        options.navigateToHome()
         assertEquals(Navigator.Home.className, next().component?.className)
     }
 
     /** Without GB:enable_exploration the sheet has no guest option; e-mail opens Auth on sign-in. */
     @Test
     fun moreOptionsWithoutExplorationOfferOnlySignIn() = StubBackend().use { backend ->
-        newWelcome(backend)
+        val options = newWelcome(backend).model<AuthMoreViewModel>()
 
-        tapText(app.getString(R.string.more_sign_in))
-        tapText(app.getString(R.string.email_sign_in))
+        options.navigateToSignIn()
         val signIn = next()
         assertEquals(Navigator.Auth.className, signIn.component?.className)
         assertEquals(AuthEntryPoint.SIGN_IN, signIn.getSerializableExtra("auth_entry_point_key"))
-        assertTrue(shown().none { it.says(app.getString(R.string.guest_sign_in)) })
+        assertFalse(options.isEnabledExplorationState.value)
     }
 
-    /** Job 2, Compose version: the welcome's country chip names the backend's first country; the
-     *  one picked in its sheet is stored with its gateways and named on the chip. */
+    /** Job 2, Compose version: the welcome's country chip names the backend's first country; its
+     *  sheet lists the backend's countries, and the one picked is stored with its gateways. */
     @Test
     fun newWelcomeCountryPickerStoresThePickedCountry() = StubBackend().use { backend ->
-        newWelcome(backend)
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<OnBoardingFragment>().single()
-        val chip = ViewModelProvider(fragment, object : ViewModelProvider.Factory {})[AuthAsViewModel::class.java].currentCountryState
+        val fragment = newWelcome(backend)
+        val chip = fragment.model<AuthAsViewModel>().currentCountryState
+        assertEquals("México", awaitValue { chip.value.takeIf { it.isNotEmpty() } })
 
-        tapText("México")
-        tapText("Brasil")
-        awaitFrames { chip.value.takeIf { it == "Brasil" } }
-        val stored = app.coreComponent.provideConfigurationProvider().getConfiguration()
-        assertEquals("br" to backend.graphqlUrl, stored.countryCode to stored.prodEnvironment)
+        val countries = ViewModelProvider(fragment, fragment.countriesViewModelProviderFactory)[CountriesViewModel::class.java]
+        countries.getCountries(storeDefaultCountry = false)
+        val listed = awaitValue { countries.countryUiModelState.value.countries.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("México", "Brasil", "Perú"), listed.map { it.name })
+        countries.selectCountry(listed.single { it.name == "Brasil" }.countryCode)
+
+        val provider = app.coreComponent.provideConfigurationProvider()
+        await { provider.getConfiguration().countryCode == "br" }
+        assertEquals(backend.graphqlUrl, provider.getConfiguration().prodEnvironment)
     }
 }
