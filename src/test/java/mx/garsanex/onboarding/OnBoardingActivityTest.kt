@@ -41,12 +41,14 @@ class OnBoardingActivityTest {
 
     private lateinit var activity: OnBoardingActivity
 
-    /** Opens the welcome screen as the splash does, and waits for the GrowthBook flags to pick its version. */
+    /** Opens the welcome screen as the splash does, and waits for GrowthBook's answers (its version, the Explore link). */
     private fun welcome(link: Uri? = null, newSignUp: Boolean = false): ActivityOnBoardingBinding {
         val intent = Intent(app, OnBoardingActivity::class.java).putExtra("message_onboarding", "Bienvenido").setData(link)
         activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
         val binding = ActivityOnBoardingBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
-        await { binding.newContainerAuth.isVisible == newSignUp && binding.legacyOnboarding.isVisible != newSignUp }
+        val flagsOf = ViewModelProvider(activity, activity.viewModelProviderFactory)[OnBoardingViewModel::class.java]
+        await { flagsOf.isNewSignUpEnabledState.value != null && flagsOf.isEnabledExplorationState.value != null }
+        assertEquals(newSignUp to !newSignUp, binding.newContainerAuth.isVisible to binding.legacyOnboarding.isVisible)
         return binding
     }
 
