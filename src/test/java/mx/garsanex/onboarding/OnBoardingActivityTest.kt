@@ -4,58 +4,89 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.auth.configureApp
 import mx.garsanex.testing.storeZipCode
 import mx.garsanex.core.navigation.AuthEntryPoint
 import mx.garsanex.core.navigation.AuthEntrySource
+import mx.garsanex.core.navigation.Navigator
+import mx.garsanex.featureflag.GrowthBookFlags
+import mx.garsanex.onboarding.auth.authAs.view.OnBoardingFragment
+import mx.garsanex.onboarding.auth.authAs.viewModel.OnBoardingViewModel as AuthAsViewModel
+import mx.garsanex.onboarding.auth.country.viewModel.CountriesViewModel
+import mx.garsanex.onboarding.auth.options.viewModel.AuthMoreViewModel
 import mx.garsanex.onboarding.databinding.ActivityOnBoardingBinding
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import mx.garsanex.testing.tap
 
 @RunWith(AndroidJUnit4::class)
 class OnBoardingActivityTest {
 
+    @get:Rule val flags = GrowthBookFlags()
+
     private lateinit var activity: OnBoardingActivity
 
-    /** Opens the welcome screen as the splash does, and waits for the GrowthBook flags. */
-    private fun welcome(link: Uri? = null): ActivityOnBoardingBinding {
+    /** Opens the welcome screen as the splash does, and waits for GrowthBook's answers (its version, the Explore link). */
+    private fun welcome(link: Uri? = null, newSignUp: Boolean = false): ActivityOnBoardingBinding {
         val intent = Intent(app, OnBoardingActivity::class.java).putExtra("message_onboarding", "Bienvenido").setData(link)
         activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
         val binding = ActivityOnBoardingBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
-        await { binding.newContainerAuth.visibility == View.GONE && binding.legacyOnboarding.visibility == View.VISIBLE }
+        val flagsOf = ViewModelProvider(activity, activity.viewModelProviderFactory)[OnBoardingViewModel::class.java]
+        await { flagsOf.isNewSignUpEnabledState.value != null && flagsOf.isEnabledExplorationState.value != null }
+        assertEquals(newSignUp to !newSignUp, binding.newContainerAuth.isVisible to binding.legacyOnboarding.isVisible)
         return binding
     }
 
     private fun next(): Intent = awaitValue { shadowOf(activity).nextStartedActivity }
 
-    /** Job 3: GrowthBook gives no value for mobile_new_signup / enable_exploration, so the legacy
-     *  welcome shows without its Explore link; Explore as a guest without a zip code asks for one. */
+    /** The new welcome (GB:mobile_new_signup on): its Compose fragment. */
+    private fun newWelcome(backend: StubBackend, vararg moreFlags: String): OnBoardingFragment {
+        flags.on("mobile_new_signup", *moreFlags)
+        configureApp(backend)
+        ShadowChoreographer.setPaused(true)
+        welcome(newSignUp = true)
+        return activity.supportFragmentManager.fragments.filterIsInstance<OnBoardingFragment>().single()
+    }
+
+    /** The view model [this] screen already made (its `by viewModels` delegate), whose state the Compose screen shows. */
+    private inline fun <reified T : ViewModel> Fragment.model(): T = ViewModelProvider(this, object : ViewModelProvider.Factory {})[T::class.java]
+
+    /** Job 3, legacy version (GB:mobile_new_signup off): the welcome with its Explore link
+     *  (GB:enable_exploration); exploring as a guest without a zip code asks for one. */
     @Test
     fun legacyWelcomeThenExploreAsGuest() = StubBackend().use { backend ->
+        flags.on("enable_exploration")
         configureApp(backend)
         val binding = welcome()
         assertEquals("Bienvenido", binding.titleOnBoardingTxt.text.toString())
-        assertEquals(View.GONE, binding.exploreTxt.visibility)
+        assertEquals(View.VISIBLE, binding.exploreTxt.visibility)
 
         tap(binding.exploreTxt)
         assertEquals("mx.garsanex.android.zipcode.ui.ZipCodeActivity", next().component?.className)
     }
 
     /** "Sign up" opens Auth on the sign-up form, "Sign in" on sign-in, both marked as coming
-     *  from onboarding. */
+     *  from onboarding; without GB:enable_exploration there is no Explore link. */
     @Test
     fun welcomeLinksOpenAuth() = StubBackend().use { backend ->
         configureApp(backend)
         val binding = welcome()
+        assertEquals(View.GONE, binding.exploreTxt.visibility)
 
         tap(binding.signUpButton)
         val signUp = next()
@@ -72,6 +103,7 @@ class OnBoardingActivityTest {
      *  product: Home with its sheet), passing the link on. */
     @Test
     fun exploreFollowsTheAppLink() = StubBackend().use { backend ->
+        flags.on("enable_exploration")
         configureApp(backend)
         storeZipCode("06700")
         val link = Uri.parse("https://www.store-mx.example/products/leche?type=product&id=77")
@@ -82,5 +114,47 @@ class OnBoardingActivityTest {
         assertEquals("home_entry_point_product", home.getStringExtra("home_entry_point_key"))
         assertEquals("77", home.getStringExtra("home_product_id_extra"))
         assertEquals(link, home.data)
+    }
+
+    /** Job 3, new version (GB:mobile_new_signup on): the Compose welcome; its "More options" sheet
+     *  offers the guest option (GB:enable_exploration), which explores from Home. */
+    @Test
+    fun newWelcomeMoreOptionsThenExploreAsGuest() = StubBackend().use { backend ->
+        val options = newWelcome(backend, "enable_exploration").model<AuthMoreViewModel>()
+
+        await { options.isEnabledExplorationState.value }
+        options.navigateToHome()
+        assertEquals(Navigator.Home.className, next().component?.className)
+    }
+
+    /** Without GB:enable_exploration the sheet has no guest option; e-mail opens Auth on sign-in. */
+    @Test
+    fun moreOptionsWithoutExplorationOfferOnlySignIn() = StubBackend().use { backend ->
+        val options = newWelcome(backend).model<AuthMoreViewModel>()
+
+        options.navigateToSignIn()
+        val signIn = next()
+        assertEquals(Navigator.Auth.className, signIn.component?.className)
+        assertEquals(AuthEntryPoint.SIGN_IN, signIn.getSerializableExtra("auth_entry_point_key"))
+        assertFalse(options.isEnabledExplorationState.value)
+    }
+
+    /** Job 2, Compose version: the welcome's country chip names the backend's first country; its
+     *  sheet lists the backend's countries, and the one picked is stored with its gateways. */
+    @Test
+    fun newWelcomeCountryPickerStoresThePickedCountry() = StubBackend().use { backend ->
+        val fragment = newWelcome(backend)
+        val chip = fragment.model<AuthAsViewModel>().currentCountryState
+        assertEquals("México", awaitValue { chip.value.takeIf { it.isNotEmpty() } })
+
+        val countries = ViewModelProvider(fragment, fragment.countriesViewModelProviderFactory)[CountriesViewModel::class.java]
+        countries.getCountries(storeDefaultCountry = false)
+        val listed = awaitValue { countries.countryUiModelState.value.countries.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("México", "Brasil", "Perú"), listed.map { it.name })
+        countries.selectCountry(listed.single { it.name == "Brasil" }.countryCode)
+
+        val provider = app.coreComponent.provideConfigurationProvider()
+        await { provider.getConfiguration().countryCode == "br" }
+        assertEquals(backend.graphqlUrl, provider.getConfiguration().prodEnvironment)
     }
 }

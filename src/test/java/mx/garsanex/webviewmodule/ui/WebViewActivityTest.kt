@@ -1,5 +1,6 @@
 package mx.garsanex.webviewmodule.ui
 
+import android.content.Context
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -11,6 +12,10 @@ import mx.garsanex.account.user.AccountViewModel
 import mx.garsanex.account.user.hosted
 import mx.garsanex.account.user.orders.detail.OrderDetailActivity
 import mx.garsanex.account.user.wallet.WalletActivity
+import mx.garsanex.featureflag.GrowthBookFlags
+import mx.garsanex.shopping.ana
+import mx.garsanex.shopping.model
+import mx.garsanex.shopping.signIn
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
@@ -20,6 +25,7 @@ import mx.garsanex.testing.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,17 +34,20 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class WebViewActivityTest {
 
+    @get:Rule val flags = GrowthBookFlags()
+
     /**
      * My orders as the account hub opens it while GB:mobile-orders-v2 is on: the hub's view model
-     * answers OpenMyOrdersV2, the fragment hands the web view its presenter and starts it.
+     * picks the web version, the fragment hands the web view its presenter and starts it.
      */
     private fun openOrdersWebView(backend: StubBackend): WebViewActivity {
+        flags.on("mobile-orders-v2")
         pointAppAt(backend)
         signIn()
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         val fragment = account.hosted<AccountFragment>()
         ViewModelProvider(fragment, fragment.viewModelProviderFactory)[AccountViewModel::class.java]
-            .navigateTo(AccountActions.OpenMyOrdersV2)
+            .navigateTo(AccountActions.OpenMyOrders)
         val intent = awaitValue { shadowOf(account).nextStartedActivity }
         return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
     }
@@ -48,6 +57,7 @@ class WebViewActivityTest {
     private val WebViewActivity.bridge get() =
         shadowOf(webView).getJavascriptInterface(WebViewActivity.JAVASCRIPT_NAMESPACE) as WebViewJSHandler
 
+    /** Job 43, web version. */
     @Test
     fun ordersV2OpensTheOrdersPageWithTheUsersToken() = StubBackend().use { backend ->
         val activity = openOrdersWebView(backend)
@@ -87,5 +97,24 @@ class WebViewActivityTest {
         client.onPageStarted(activity.webView, "https://order-status.example/orders/list", null)
         val token = backend.shop.tokens.entries.single().key
         assertTrue(shadowOf(activity.webView).lastEvaluatedJavascript.contains("window.WV.auth = \"JWT $token\""))
+    }
+
+        /** The page's events reach the app's analytics (Segment's queue) with their properties; back
+     *  goes a page back while the page has history. */
+    @Test
+    fun theBridgeTracksThePagesEventsAndGoesBackThroughThePages() = StubBackend().use { backend ->
+        val activity = openOrdersWebView(backend)
+
+        activity.bridge.sendTrack("""{"name":"Orders List Viewed","properties":{"orders":"1"}}""")
+        val queue = app.getDir("segment-disk-queue", Context.MODE_PRIVATE)
+        await(20_000) {
+            queue.listFiles().orEmpty().map { String(it.readBytes()) }.any { it.contains("Orders List Viewed") && it.contains("\"orders\":\"1\"") }
+        }
+
+        shadowOf(activity.webView).pushEntryToHistory("https://order-status.example/orders/list")
+        shadowOf(activity.webView).pushEntryToHistory("https://order-status.example/orders/9001")
+        activity.bridge.goBack()
+        await { shadowOf(activity.webView).goBackInvocations == 1 }
+        assertFalse(activity.isFinishing)
     }
 }
