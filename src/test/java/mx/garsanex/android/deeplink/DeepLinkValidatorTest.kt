@@ -54,6 +54,10 @@ class DeepLinkValidatorTest {
             assertEquals(Navigator.Home.className, it.component?.className)
             assertEquals("UHJvZHVjdDoxMDQ=", it.getStringExtra("home_product_id_extra"))
         }
+        startFrom("$host/collections?type=collection&id=Q29sbGVjdGlvbjoyMDE%3D").let {
+            assertEquals(Navigator.Collection.className, it.component?.className)
+            assertEquals("Q29sbGVjdGlvbjoyMDE=", it.getStringExtra("collection_id")) // decoded once, as the collection screen reads it
+        }
         assertEquals(HomeActivity::class.java.name, startFrom("$host/products?type=brand&id=1").component?.className)
         assertEquals(HomeActivity::class.java.name, startFrom("https://elsewhere.example/checkout").component?.className)
         assertEquals(Navigator.Suggestions.className, startFrom("${app.getString(R.string.justo_scheme)}://search").component?.className)

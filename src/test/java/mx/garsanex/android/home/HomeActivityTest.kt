@@ -3,13 +3,18 @@ package mx.garsanex.android.home
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import androidx.core.view.isVisible
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import mx.garsanex.android.R
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.storage.products.domain.CollectionType
 import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.stubs.backend.obj
+import mx.garsanex.testing.await
+import mx.garsanex.testing.descendants
+import mx.garsanex.testing.tap
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(AndroidJUnit4::class)
 class HomeActivityTest {
@@ -54,28 +60,89 @@ class HomeActivityTest {
         assertTrue(tracking.canBeRescheduled)
     }
 
-    /** Job 6: a minimum version above this build's (160305) closes Home behind the store. */
+    /** Job 6: a Remote Config minimum above this build's (160305) closes Home behind the store; an equal one doesn't. */
     @Test
-    fun newerMinimumVersionForcesTheUpdate() = StubBackend().use { backend ->
+    fun newerRemoteMinimumVersionForcesTheUpdate() = StubBackend().use { backend ->
         pointAppAt(backend)
+        storeZipCode()
+        fun updateDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
+
+        withRemoteSettings("remoteconfig.min_app_version_code=160305") {
+            val home = openHome()
+            awaitValue { home.homeFragment().homeViewModel.collectionsUiModelState.value?.collections }
+            assertNull(updateDialog())
+        }
+        withRemoteSettings("remoteconfig.min_app_version_code=160306") {
+            val home = openHome()
+            val dialog = awaitValue { updateDialog() }
+            assertFalse(shadowOf(dialog).isCancelable)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(home.mainLooper).idle()
+
+            val store = awaitValue { shadowOf(home).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertEquals(HomeActivity.URL_APP_PLAY_STORE, store.dataString)
+            assertTrue(home.isFinishing)
+        }
+    }
+
+    /** Job 16: the server's home picks the header: none gives the legacy one with the Account tab, one gives the Compose header. */
+    @Test
+    fun homeShowsTheHeaderTheServerSends() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        fun HomeActivity.accountTab() = findViewById<BottomNavigationView>(R.id.home_bottom_navigation)!!.menu.findItem(R.id.menu_item_account)
+
+        val legacy = openHome()
+        awaitValue { legacy.homeFragment().homeViewModel.headerUiModelState.value?.takeIf { !it.showProgress } }
+        assertTrue(legacy.accountTab().isVisible)
+        assertTrue(legacy.findViewById<View>(R.id.legacy_header_container)!!.isVisible)
+
+        backend.shop.homeHeader = obj("title" to obj("text" to "Hola de nuevo", "color" to "#FFFFFF"),
+            "subtitle" to obj("text" to "Entrega en 06700", "color" to "#FFFFFF"), "searchPlaceholder" to "¿Qué buscas?")
+        val compose = openHome()
+        val header = awaitValue { compose.homeFragment().homeViewModel.headerUiModelState.value?.headerUi }
+        assertEquals("Hola de nuevo", header.title)
+        assertEquals("Entrega en 06700", header.deliveryAt)
+        await { !compose.accountTab().isVisible }
+        assertTrue(compose.findViewById<View>(R.id.header_compose_container)!!.isVisible)
+        assertFalse(compose.findViewById<View>(R.id.legacy_header_container)!!.isVisible)
+    }
+
+    /** Job 26: the + of a product card on Home puts the product in the cart; a guest is sent to sign in instead. */
+    @Test
+    fun cardStepperAddsToTheCartAndSendsAGuestToSignIn() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        fun HomeActivity.firstCardPlus() = awaitValue {
+            descendants(findViewById(R.id.home_recycler)!!).firstOrNull { it.id == mx.garsanex.styling.R.id.more_green_button && it.isShown }
+        }
+
+        val guest = openHome()
+        tap(guest.firstCardPlus())
+        assertEquals(Navigator.Auth.className, awaitValue { shadowOf(guest).nextStartedActivity }.component?.className)
+
+        signIn()
         val home = openHome()
-        val viewModel = ViewModelProvider(home)[HomeActivityViewModel::class.java]
+        await { home.homeFragment().homeViewModel.isUserAuthenticatedState.value == true }
+        tap(home.firstCardPlus())
+        await { backend.shop.carts.values.any { cart -> cart.items.values.sum() == 1 } }
+        assertTrue(backend.calls.any { it.method == "POST" && it.path.endsWith("/item") })
+    }
 
-        viewModel.minAppVersionSuccess(160305L)
-        shadowOf(home.mainLooper).idle()
-        assertNull(ShadowDialog.getLatestDialog())
+    /** Job 62: the support icon on Home opens the support chat the backend names. */
+    @Test
+    fun supportIconOpensTheSupportChat() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val home = openHome()
+        home.homeFragment()
 
-        viewModel.minAppVersionSuccess(160306L)
-        shadowOf(home.mainLooper).idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertFalse(shadowOf(dialog).isCancelable)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(home.mainLooper).idle()
+        tap(home.findViewById(R.id.customer_support_image)!!)
 
-        val store = awaitValue { shadowOf(home).nextStartedActivity }
-        assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals(HomeActivity.URL_APP_PLAY_STORE, store.dataString)
-        assertTrue(home.isFinishing)
+        val chat = awaitValue { shadowOf(home).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertEquals("https://wa.me/5215500000000", chat.dataString)
     }
 
     /** The club, vouchers and account tabs ask a guest to sign in first, naming the tab to return to. */
@@ -91,5 +158,12 @@ class HomeActivityTest {
         val auth = awaitValue { shadowOf(home).nextStartedActivity }
         assertEquals(Navigator.Auth.className, auth.component?.className)
         assertEquals("LoyaltyClub", auth.getStringExtra("auth_entry_home_action_key"))
+    }
+
+    /** Runs [block] with the Remote Config and GrowthBook stand-ins reading [lines] from a settings file. */
+    private fun withRemoteSettings(vararg lines: String, block: () -> Unit) {
+        val file = File.createTempFile("settings", ".properties").apply { writeText(lines.joinToString("\n")) }
+        System.setProperty("stubs.settings", file.path)
+        try { block() } finally { System.clearProperty("stubs.settings"); file.delete() }
     }
 }

@@ -13,6 +13,7 @@ import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.storeZipCode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +37,6 @@ class RecentProductsBottomSheetFragmentTest {
         assertEquals("Compras recientes", recent.title)
         assertEquals(listOf("Manzana roja", "Leche entera 1 l"), recent.productUiList.map { it.name })
         assertEquals(3, recent.departments.size)
+        assertFalse(recent.hasNextPage) // the two fit in one page
     }
 }

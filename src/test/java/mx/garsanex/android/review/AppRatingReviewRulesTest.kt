@@ -10,9 +10,8 @@ import org.junit.Test
 
 /**
  * Job 61: the in-app review is asked for at most once in MIN_MONTHS_TO_REVIEW months, counted in
- * calendar months from the stored last review (none stored reads as DEFAULT_TIME). Remote Config
- * has no values offline, so the view model's per-country switch can't be turned on here; its
- * parsing is tested in RemoteConfigValuesTest.
+ * calendar months from the stored last review (none stored reads as DEFAULT_TIME). The screen's
+ * path is in ConfirmationAppRatingReviewTest.
  */
 class AppRatingReviewRulesTest {
 

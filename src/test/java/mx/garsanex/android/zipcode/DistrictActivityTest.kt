@@ -18,6 +18,7 @@ import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.tap
 import mx.garsanex.testing.textViews
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,10 +35,12 @@ class DistrictActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.district_recycler)!!
         await { textViews(list, "Barranco").any() && textViews(list, "Miraflores").any() }
 
+        // the coverage label is read before any district is picked
         val barranco = list.findContainingItemView(textViews(list, "Barranco").first())!!
-        tap(barranco)
         tap(barranco.findViewById<android.view.View>(R.id.coverage_limited_text_view)!!)
-        awaitValue { coverageDialog(activity) }.dismiss()
+        val dialog = awaitValue { coverageDialog(activity)?.takeIf { it.dialog?.isShowing == true } }
+        assertTrue(textViews(dialog.dialog!!.window!!.decorView, app.getString(R.string.district_full_name, "Barranco", "15063")).any())
+        dialog.dismiss()
 
         tap(list.findContainingItemView(textViews(list, "Miraflores").first())!!)
         tap(activity.findViewById(R.id.continue_button)!!)

@@ -82,7 +82,10 @@ class DistrictFragment : Fragment(R.layout.fragment_district) {
                 districtViewModel.updateLocationAddressSelected(districtUi.locationAddress)
                 districtAdapter.updateSelectedDistrict(position)
             }
-            onLimitedCoverageListener = { districtViewModel.navigateToDistrictLocationCoverage() }
+            onLimitedCoverageListener = {
+                districtViewModel.updateLocationAddressSelected(locationAddress)
+                districtViewModel.navigateToDistrictLocationCoverage()
+            }
         }
     }
 

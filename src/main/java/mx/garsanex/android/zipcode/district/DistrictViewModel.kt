@@ -33,9 +33,8 @@ class DistrictViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Must be set through updateLocationAddressSelected before validateStockOrContinue,
-     * getDistrictLocationCoverage or any store/stock step runs; reading it unset throws
-     * UninitializedPropertyAccessException.
+     * Set through updateLocationAddressSelected when a district or its coverage label is tapped,
+     * before validateStockOrContinue, getDistrictLocationCoverage or any store/stock step runs.
      */
     private lateinit var locationAddressSelected: LocationAddress
 

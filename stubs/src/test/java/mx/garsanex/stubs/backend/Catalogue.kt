@@ -111,7 +111,7 @@ internal fun StubBackend.installCatalogue() {
     }
     rest("GET", "v1/personalization/search") { call ->
         val products = orderedBy(call).filter { call.query["department"].isNullOrEmpty() || it in shop.productsIn(call.query["department"]!!) }
-        // the page asked for, empty past the last one (the app asks for pages until one is empty)
+        // the page asked for, empty past the last one; nextPage only while more follow
         val requested = call.query["page"]?.toIntOrNull() ?: 1
         val items = products.drop((requested - 1) * 20).take(20)
         ok(obj("data" to listOf(

@@ -16,6 +16,7 @@ internal fun StubBackend.installHome() {
                     "description" to it.str("description"))
             }),
         )
+        shop.homeHeader?.let { components.add(0, obj("type" to "header", "isLoyalty" to (user?.loyaltyStatus == "loyalty"), "header" to it)) }
         if (user != null) {
             components += obj("type" to "loyalty", "isLoyalty" to (user.loyaltyStatus == "loyalty"), "status" to user.loyaltyStatus)
             components += obj("type" to "fetch", "enabled" to true, "httpMethod" to "GET", "path" to "/v1/orders/last-order")

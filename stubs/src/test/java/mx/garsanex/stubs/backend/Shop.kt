@@ -52,6 +52,8 @@ internal class Shop(private val data: JsonObject) {
     val tokens = mutableMapOf<String, User>()
     val carts = mutableMapOf<String, Cart>()
     val orders = mutableListOf<Order>()
+    /** The header the shop runs on its home now (title, subtitle, button, icon), sent first in v1/home while set. */
+    var homeHeader: JsonObject? = null
 
     init {
         data.objects("orders").forEach { seed ->

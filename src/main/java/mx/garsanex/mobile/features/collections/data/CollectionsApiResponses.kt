@@ -116,8 +116,9 @@ private fun RecentApiResponse.ProductsApiResponse?.toPagination(): Pagination =
         currentPage = this?.currentPage.orDefault(),
         prevPage = this?.nextPage.toString(),
         nextPage = (this?.currentPage?.minus(1)).toString(),
-        totalPages = this?.totalItems.orDefault(),
-        totalItems = this?.nextPage.orDefault()
+        // The response has no page count: the next page (none on the last) is the bound read as one.
+        totalPages = this?.nextPage.orDefault(),
+        totalItems = this?.totalItems.orDefault()
     )
 
 /**
