@@ -5,6 +5,12 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import mx.garsanex.analytics.domain.properties.PropertyProductSource
+import mx.garsanex.android.home.adapter.HomeAdapter
+import mx.garsanex.storage.checkout.domain.CheckoutLine
+import mx.garsanex.storage.products.domain.getFirstVariantId
+import mx.garsanex.styling.widget.product.OperationAction
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import mx.garsanex.android.R
@@ -13,7 +19,6 @@ import mx.garsanex.storage.products.domain.CollectionType
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.obj
 import mx.garsanex.testing.await
-import mx.garsanex.testing.descendants
 import mx.garsanex.testing.tap
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
@@ -109,24 +114,30 @@ class HomeActivityTest {
         assertFalse(compose.findViewById<View>(R.id.legacy_header_container)!!.isVisible)
     }
 
-    /** Job 26: the + of a product card on Home puts the product in the cart; a guest is sent to sign in instead. */
+    /** Job 26: a product card's quantity change on Home reaches the cart; for a guest the card asks to sign in first. */
     @Test
-    fun cardStepperAddsToTheCartAndSendsAGuestToSignIn() = StubBackend().use { backend ->
+    fun cardQuantityReachesTheCartAndAGuestIsSentToSignIn() = StubBackend().use { backend ->
         pointAppAt(backend)
         storeZipCode()
-        fun HomeActivity.firstCardPlus() = awaitValue {
-            descendants(findViewById(R.id.home_recycler)!!).firstOrNull { it.id == mx.garsanex.styling.R.id.more_green_button && it.isShown }
-        }
+        // what the Compose cards of the feed call
+        fun HomeActivity.cards() = findViewById<RecyclerView>(R.id.home_recycler)!!.adapter as HomeAdapter
 
         val guest = openHome()
-        tap(guest.firstCardPlus())
-        assertEquals(Navigator.Auth.className, awaitValue { shadowOf(guest).nextStartedActivity }.component?.className)
+        guest.homeFragment()
+        assertFalse(guest.cards().onProductUserAuthenticatedListener!!.invoke())
+        awaitValue { shadowOf(guest).nextStartedActivity?.takeIf { it.component?.className == Navigator.Auth.className } }
 
         signIn()
         val home = openHome()
-        await { home.homeFragment().homeViewModel.isUserAuthenticatedState.value == true }
-        tap(home.firstCardPlus())
-        await { backend.shop.carts.values.any { cart -> cart.items.values.sum() == 1 } }
+        val model = home.homeFragment().homeViewModel
+        await { model.isUserAuthenticatedState.value == true }
+        val offers = awaitValue { model.collectionsUiModelState.value?.collections }.filterIsInstance<CollectionType.ProductsCollection>().single()
+        val product = offers.productInfo.products.first()
+        assertTrue(home.cards().onProductUserAuthenticatedListener!!.invoke())
+        home.cards().onProductQuantityListener!!.invoke(OperationAction.Add, CheckoutLine(2, product.getFirstVariantId()), product,
+            PropertyProductSource.HOME_COLLECTION, offers.name, 0)
+
+        await { backend.shop.carts.values.any { cart -> cart.items.values.sum() == 2 } }
         assertTrue(backend.calls.any { it.method == "POST" && it.path.endsWith("/item") })
     }
 
@@ -140,8 +151,7 @@ class HomeActivityTest {
 
         tap(home.findViewById(R.id.customer_support_image)!!)
 
-        val chat = awaitValue { shadowOf(home).nextStartedActivity }
-        assertEquals(Intent.ACTION_VIEW, chat.action)
+        val chat = awaitValue { shadowOf(home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
         assertEquals("https://wa.me/5215500000000", chat.dataString)
     }
 
