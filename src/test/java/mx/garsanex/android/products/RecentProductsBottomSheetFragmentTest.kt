@@ -1,6 +1,8 @@
 package mx.garsanex.android.products
 
+import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.time.Duration
 import mx.garsanex.android.R
 import mx.garsanex.android.deeplink.DeepLinkDispatcher
 import mx.garsanex.android.home.HomeActivity
@@ -14,9 +16,11 @@ import mx.garsanex.testing.signIn
 import mx.garsanex.testing.storeZipCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Job 25: the recents link opens Home with the sheet of what the shopper bought before. */
 @RunWith(AndroidJUnit4::class)
@@ -37,6 +41,9 @@ class RecentProductsBottomSheetFragmentTest {
         assertEquals("Compras recientes", recent.title)
         assertEquals(listOf("Manzana roja", "Leche entera 1 l"), recent.productUiList.map { it.name })
         assertEquals(3, recent.departments.size)
-        assertFalse(recent.hasNextPage) // the two fit in one page
+        // the two fit in one page: the sheet asks for no second one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(recent.hasNextPage)
+        assertTrue(backend.calls.filter { it.path == "v1/personalization/search" }.all { it.query["page"] == "1" })
     }
 }
