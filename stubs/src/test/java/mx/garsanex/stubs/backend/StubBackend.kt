@@ -75,6 +75,7 @@ class StubBackend : AutoCloseable {
         installOrders()
         installLoyalty()
         installVouchers()
+        installShoppingLists()
         server.start()
     }
 
