@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import mx.garsanex.android.di.splash.DaggerSplashComponent
-import mx.garsanex.core.di.grantManifestPermissions
 import mx.garsanex.core.di.provided
 import mx.garsanex.core.flow.Result
 import mx.garsanex.featureflag.domain.FeatureFlagUseCase
@@ -19,7 +18,6 @@ class FeatureFlagUseCaseTest {
 
     @Test
     fun aFlagGrowthBookHasNoValueForIsOff() {
-        grantManifestPermissions()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val component = DaggerSplashComponent.builder().activity(activity).coreComponent(app.coreComponent).build()
         val featureFlags: FeatureFlagUseCase = component.provided("featureFlagUseCaseProvider")

@@ -1,6 +1,5 @@
 package mx.garsanex.shopping
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -12,16 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import mx.garsanex.android.di.shared.SharedAuthModule
 import mx.garsanex.compose.checkout.singlecheckout.CheckoutOptionActionUi
 import mx.garsanex.compose.checkout.singlecheckout.CheckoutOptionUi
 import mx.garsanex.compose.checkout.singlecheckout.SingleCheckoutUi
-import mx.garsanex.mobile.core.result.Result
 import mx.garsanex.mobile.features.auth.auth.domain.User
 import mx.garsanex.shopping.cart.CartActivity
 import mx.garsanex.storage.account.address.domain.LocationAddress
-import mx.garsanex.storage.account.auth.di.StorageAuthModule
-import mx.garsanex.storage.account.auth.domain.StoreUserUseCase
 import mx.garsanex.storage.account.location.di.StoreLocationAddressModule
 import mx.garsanex.storage.account.user.di.StorageUserModule
 import mx.garsanex.storage.voucher.di.StorageVoucherModule
@@ -37,24 +32,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Robolectric grants no permission by itself (Segment refuses to start without INTERNET), and an
- * unpaused Choreographer runs the frames of the screens' endless loading animations at once, so
+ * An unpaused Choreographer runs the frames of the screens' endless loading animations at once, so
  * the main looper never goes idle: frames wait for the clock here ([awaitScreen] moves it).
  *
- * Points the app at [backend] and signs Ana in the way the sign-in screen does (the login use case
- * from Koin, then StoreUserUseCase), with the zip code a located user has stored.
+ * Points the app at [backend] and signs Ana in the way the sign-in screen does, with the zip code a
+ * located user has stored.
  */
 fun signIn(backend: StubBackend, zipCode: String = "06700"): User = runBlocking {
-    shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
     ShadowChoreographer.setPaused(true)
     pointAppAt(backend)
-    // As the country screen does once a configuration is stored; Segment keeps one instance per
-    // process, so from the second test on it is already set.
-    runCatching { app.analyticsConfigComponent.provideSegmentConfigProvider().initSegment() }
-    val login = SharedAuthModule.provideLoginUseCase().login("ana@example.com", "secret123", "robolectric")
-    val user = (login as Result.Success).value
-    StoreUserUseCase(StorageAuthModule.provideAuthRepository(StorageAuthModule.provideAuthLocalDataSource(userDao())))
-        .storeUser(user)
+    val user = mx.garsanex.testing.signIn()
     with(StoreLocationAddressModule) {
         provideLocationAddressRepository(
             provideLocationAddressLocalDataSource(provideLocationDao(provideLocationRoomDataBase(app))),

@@ -2,6 +2,7 @@ package mx.garsanex.testing
 
 import kotlinx.coroutines.runBlocking
 import mx.garsanex.mobile.core.result.Result
+import mx.garsanex.mobile.features.auth.auth.domain.User
 import mx.garsanex.android.di.shared.SharedAuthModule
 import mx.garsanex.storage.account.address.domain.LocationAddress
 import mx.garsanex.storage.account.address.domain.toLocationEntity
@@ -16,10 +17,11 @@ import mx.garsanex.storage.account.user.data.UserRoomDatabase
  * stores the user where the sign-in screen stores it (Room), as a signed-in shopper would be.
  * Call [pointAppAt] first.
  */
-fun signIn(email: String = "ana@example.com", password: String = "secret123") = runBlocking {
+fun signIn(email: String = "ana@example.com", password: String = "secret123"): User = runBlocking {
     val login = SharedAuthModule.provideLoginUseCase().login(email, password, "android")
     val user = (login as? Result.Success)?.value ?: throw AssertionError("login failed: $login")
     AuthRepository(AuthLocalDataSource(UserRoomDatabase.getInstance(app).userDao())).storeUser(user)
+    user
 }
 
 /** Stores the delivery zip code as the zip code screen does once the backend accepted it. */

@@ -10,11 +10,3 @@ import javax.inject.Provider
 fun <T> Any.provided(name: String): T =
     (javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as Provider<T>).get()
 
-/**
- * Grants the permissions the manifest asks for, as installing the app does; Robolectric grants
- * none (Segment's client, which gives the anonymous id, needs INTERNET).
- */
-fun grantManifestPermissions() {
-    val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-    org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
-}

@@ -5,7 +5,6 @@ import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import mx.garsanex.android.di.products.DaggerProductDetailComponent
-import mx.garsanex.core.di.grantManifestPermissions
 import mx.garsanex.core.di.provided
 import mx.garsanex.core.exceptions.GetRemoteCartException
 import mx.garsanex.mobile.core.result.Result
@@ -34,7 +33,6 @@ class CartUseCasesTest {
     @Before
     fun setUp() {
         pointAppAt(backend)
-        grantManifestPermissions()
         val component = DaggerProductDetailComponent.builder().coreComponent(app.coreComponent).build()
         getCart = component.provided("getCartUseCaseProvider")
         addProducts = component.provided("addProductsUseCaseProvider")

@@ -7,7 +7,6 @@ import kotlinx.coroutines.runBlocking
 import mx.garsanex.android.di.products.DaggerProductDetailComponent
 import mx.garsanex.android.di.voucher.DaggerVoucherComponent
 import mx.garsanex.android.di.zipcode.DaggerZipCodeComponent
-import mx.garsanex.core.di.grantManifestPermissions
 import mx.garsanex.core.di.provided
 import mx.garsanex.core.flow.Result
 import mx.garsanex.mobile.core.result.success
@@ -37,7 +36,6 @@ class LocationAddressUseCaseTest {
     @Test
     fun theChosenZipCodeIsStoredAndSentToTheCart() = StubBackend().use { backend ->
         pointAppAt(backend)
-        grantManifestPermissions()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val locations: LocationAddressUseCase = DaggerVoucherComponent.builder().activity(activity)
             .coreComponent(app.coreComponent).build().provided("locationAddressUseCaseProvider")
