@@ -4,15 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.descendants
 import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.texts
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,13 +43,8 @@ class Start {
     private fun visibleTexts(root: View): List<String> = descendants(root).filter { it.isShown }.flatMap { view ->
         when (view) {
             is TextView -> sequenceOf(view.text.toString())
-            is ViewRootForTest -> texts(view.semanticsOwner.rootSemanticsNode)
+            is ViewRootForTest -> view.texts().asSequence()
             else -> emptySequence()
         }
     }.filter { it.isNotBlank() }.toList()
-
-    private fun texts(node: SemanticsNode): Sequence<String> = sequence {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { yield(it.text) }
-        node.children.forEach { yieldAll(texts(it)) }
-    }
 }

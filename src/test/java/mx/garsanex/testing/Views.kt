@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -26,3 +30,10 @@ fun descendants(root: View): Sequence<View> = sequence {
 
 /** The text views under [root] showing exactly [text]. */
 fun textViews(root: View, text: String) = descendants(root).filterIsInstance<TextView>().filter { it.text.toString() == text }
+
+/** The texts a Compose root shows: its semantics tree's, depth first. */
+fun RootForTest.texts(): List<String> {
+    fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+    return semanticsOwner.unmergedRootSemanticsNode.texts()
+}

@@ -4,9 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.texts
 import org.robolectric.Shadows.shadowOf
 
 /** The fragment of type [F] the activity hosts. */
@@ -43,9 +41,7 @@ fun View.rows(id: Int, atLeast: Int = 1): List<View> = awaitValue {
 fun View.composedTexts(): List<String> = awaitValue {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     val root = (this as ViewGroup).getChildAt(0) as? RootForTest ?: return@awaitValue null
-    fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
-    root.semanticsOwner.unmergedRootSemanticsNode.texts().ifEmpty { null }
+    root.texts().ifEmpty { null }
 }
 
 /** A new order of the data file's user with [lines] (product id to units), still placed: editable. */
