@@ -120,10 +120,10 @@ class OnBoardingActivityTest {
      *  offers the guest option (GB:enable_exploration), which explores from Home. */
     @Test
     fun newWelcomeMoreOptionsThenExploreAsGuest() = StubBackend().use { backend ->
-        val options = newWelcome(backend, "enable_exploration").model<AuthMoreViewModel>()
+        newWelcome(backend, "enable_exploration")
 
-        await { options.isEnabledExplorationState.value }
-        options.navigateToHome()
+        tap(activity.window.decorView, app.getString(R.string.more_sign_in))
+        tap(activity.window.decorView, app.getString(R.string.guest_sign_in))
         assertEquals(Navigator.Home.className, next().component?.className)
     }
 
@@ -132,7 +132,8 @@ class OnBoardingActivityTest {
     fun moreOptionsWithoutExplorationOfferOnlySignIn() = StubBackend().use { backend ->
         val options = newWelcome(backend).model<AuthMoreViewModel>()
 
-        options.navigateToSignIn()
+        tap(activity.window.decorView, app.getString(R.string.more_sign_in))
+        tap(activity.window.decorView, app.getString(R.string.email_sign_in))
         val signIn = next()
         assertEquals(Navigator.Auth.className, signIn.component?.className)
         assertEquals(AuthEntryPoint.SIGN_IN, signIn.getSerializableExtra("auth_entry_point_key"))
@@ -147,11 +148,9 @@ class OnBoardingActivityTest {
         val chip = fragment.model<AuthAsViewModel>().currentCountryState
         assertEquals("México", awaitValue { chip.value.takeIf { it.isNotEmpty() } })
 
-        val countries = ViewModelProvider(fragment, fragment.countriesViewModelProviderFactory)[CountriesViewModel::class.java]
-        countries.getCountries(storeDefaultCountry = false)
-        val listed = awaitValue { countries.countryUiModelState.value.countries.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("México", "Brasil", "Perú"), listed.map { it.name })
-        countries.selectCountry(listed.single { it.name == "Brasil" }.countryCode)
+        tap(activity.window.decorView, "México")
+        tap(activity.window.decorView, "Brasil")
+        assertEquals(listOf("México", "Brasil", "Perú"), fragment.model<CountriesViewModel>().countryUiModelState.value.countries.map { it.name })
 
         val provider = app.coreComponent.provideConfigurationProvider()
         await { provider.getConfiguration().countryCode == "br" }

@@ -3,10 +3,15 @@ package mx.garsanex.testing
 import android.Manifest
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.room.RoomDatabase
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.segment.analytics.Analytics
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import java.time.Duration
 import mx.garsanex.android.App
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -36,6 +41,14 @@ class TestApp : App(), TestLifecycleApplication {
     override fun beforeTest(method: Method) = Unit
     override fun prepareTest(test: Any) = Unit
     override fun afterTest(method: Method) {
+        // Compose recomposes and sends state changes through one main-thread dispatcher per process,
+        // which waits for its own message and frame; Robolectric drops the looper's pending ones after
+        // the test, and the dispatcher would then wait for ever in the next tests. So the screens
+        // still open are closed (their compositions stop asking for frames) and what they left runs.
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        listOf(Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.RESTARTED)
+            .flatMap { monitor.getActivitiesInStage(it) }.forEach(InstrumentationRegistry.getInstrumentation()::callActivityOnDestroy)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         stopKoin()
         Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.let { field ->
             (field.get(null) as Analytics?)?.let { field.set(null, null); it.shutdown() }

@@ -5,8 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -36,4 +38,21 @@ fun RootForTest.texts(): List<String> {
     fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
     return semanticsOwner.unmergedRootSemanticsNode.texts()
+}
+
+/**
+ * Taps what the Compose views under [root] show as [label] (its text or content description), once
+ * it is there: the click of its node, merged as a user reads a button with its label. Frames run
+ * meanwhile (Compose draws on frame callbacks).
+ */
+fun tap(root: View, label: String) {
+    fun SemanticsNode.shows() = (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(label)
+    val node = awaitValue {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        descendants(root).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .firstOrNull { SemanticsActions.OnClick in it.config && it.shows() }
+    }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
 }
