@@ -12,6 +12,7 @@ import mx.garsanex.stubs.backend.gid
 import mx.garsanex.styling.widget.product.OperationAction
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +73,7 @@ class CartJobsTest {
         model.fetchCart()
         awaitValue { model.cartUiModelState.value.cartUi?.items?.takeIf { it.isNotEmpty() } }
 
-        model.consolidateCart()
+        tap(cart.window.decorView, "Continuar")
 
         val checkout = awaitValue { shadowOf(cart).nextStartedActivityForResult }
         assertEquals(CheckoutActivity::class.java.name, checkout.intent.component?.className)

@@ -27,6 +27,7 @@ import mx.garsanex.stubs.backend.str
 import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,7 +61,7 @@ class CheckoutJobsTest {
             "isDefaultShippingAddress" to false))
         val (checkout, model) = openCheckout(backend, "101" to 1)
 
-        model.navigateToSelectAddress()
+        checkout.tapOption(CheckoutOptionActionUi.SELECT_ADDRESS)
         val (request, places) = startedFrom<CheckoutPlaceActivity>(checkout)
         val placesModel = places.supportFragmentManager.fragments.first { it is CheckoutPlaceFragment }.model<CheckoutPlaceViewModel>()
         val addresses = awaitValue { placesModel.checkoutPlacesUiModelState.value?.addresses }
@@ -99,9 +100,9 @@ class CheckoutJobsTest {
     fun brazilianFormFillsTheStreetFromTheCepAndSaves() = StubBackend().use { backend ->
         signIn(backend)
         pointAppAt(backend, "br")
-        val (checkout, model) = openCheckout(backend, "101" to 1)
+        val (checkout, _) = openCheckout(backend, "101" to 1)
 
-        model.navigateToSelectAddress()
+        checkout.tapOption(CheckoutOptionActionUi.SELECT_ADDRESS)
         val (_, places) = startedFrom<CheckoutPlaceActivity>(checkout)
         places.supportFragmentManager.fragments.first { it is CheckoutPlaceFragment }.model<CheckoutPlaceViewModel>().navigateToPlaceForm()
         val (_, form) = startedFrom<PlaceFormBrActivity>(places)
@@ -124,14 +125,14 @@ class CheckoutJobsTest {
         signIn(backend)
         val (checkout, model) = openCheckout(backend, "101" to 1)
 
-        model.navigateToFetchSlots()
+        checkout.tapOption(CheckoutOptionActionUi.FETCH_SLOTS)
         val (request, slots) = startedFrom<CheckoutShippingMethodActivity>(checkout)
         val slotsModel = slots.supportFragmentManager.fragments.first { it is CheckoutShippingMethodFragment }
             .model<CheckoutShippingMethodViewModel>()
-        val days = awaitValue { slotsModel.checkoutDeliveryDateUiModelState.value?.checkoutShippingMethodUi?.deliveryDayUiList }
-        val freeDay = days.last()
-        slotsModel.updateShippingMethod(freeDay.shippingMethod, freeDay.deliveryHourUiList.single().deliveryDate,
-            request.getStringExtra("checkout_id_extra")!!)
+        val freeDay = awaitValue { slotsModel.checkoutDeliveryDateUiModelState.value?.checkoutShippingMethodUi?.deliveryDayUiList }.last()
+        tap(slots.window.decorView, freeDay.day)
+        tap(slots.window.decorView, freeDay.deliveryHourUiList.single().time)
+        tap(slots.window.decorView, "Confirmar horario")
         returnResult(checkout, request, slots)
 
         assertEquals("2030-01-16T10:00:00", backend.cart().checkout.slot?.str("deliveryDate"))
@@ -158,7 +159,7 @@ class CheckoutJobsTest {
         signIn(backend)
         val (checkout, model) = openCheckout(backend, "105" to 4)
 
-        model.navigateToFetchCoupons()
+        tap(checkout.window.decorView, "Agrega un cupón")
         val (request, vouchers) = startedFrom<VouchersActivity>(checkout)
         val vouchersModel = vouchers.supportFragmentManager.fragments.first { it is VouchersFragment }.model<VouchersViewModel>()
         vouchersModel.applyManualDiscountCode("BIENVENIDA", request.getStringExtra("checkout_id")!!, VouchersEntryPoint.SINGLE_CHECKOUT)
@@ -174,7 +175,7 @@ class CheckoutJobsTest {
         signIn(backend)
         val (checkout, model) = openCheckout(backend, "105" to 4)
 
-        model.navigateToFetchCoupons()
+        tap(checkout.window.decorView, "Agrega un cupón")
         val (request, vouchers) = startedFrom<VouchersActivity>(checkout)
         val vouchersModel = vouchers.supportFragmentManager.fragments.first { it is VouchersFragment }.model<VouchersViewModel>()
         val coupons = awaitValue { vouchersModel.voucherListUiModelState.value?.peek()?.voucherListUi?.voucherCardUiList?.takeIf { it.isNotEmpty() } }
@@ -193,7 +194,7 @@ class CheckoutJobsTest {
         val (checkout, model) = openCheckout(backend, "101" to 2, "104" to 1)
         backend.soldOut("104")
 
-        model.outStockProductsAndCreateCheckout()
+        checkout.pay()
         val dialog = awaitScreen { checkout.supportFragmentManager.findFragmentByTag("CartUpdatedDialogFragment") as? CartUpdatedDialogFragment }
         FragmentCartUpdatedBinding.bind(dialog.requireView()).acceptButton.performClick()
 

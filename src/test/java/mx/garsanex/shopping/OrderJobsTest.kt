@@ -39,7 +39,7 @@ class OrderJobsTest {
         val model = checkout.get().model<CheckoutViewModel>()
         awaitValue { model.singleCheckoutUiModelState.value.singleCheckoutUi }
 
-        model.outStockProductsAndCreateCheckout()
+        checkout.get().pay()
         val started = awaitScreen { shadowOf(checkout.get()).nextStartedActivity }
         checkout.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

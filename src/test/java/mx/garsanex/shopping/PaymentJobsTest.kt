@@ -16,6 +16,7 @@ import mx.garsanex.shopping.paypal.PayPalActivity
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.str
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 class PaymentJobsTest {
 
     /** The payment methods screen [checkout] opens, with its methods loaded. */
-    private fun openPayments(checkout: CheckoutActivity, model: CheckoutViewModel): Triple<Intent, CheckoutPaymentActivity, PaymentMethodUi> {
-        model.navigateToFetchPaymentMethods()
+    private fun openPayments(checkout: CheckoutActivity): Triple<Intent, CheckoutPaymentActivity, PaymentMethodUi> {
+        checkout.tapOption(CheckoutOptionActionUi.FETCH_PAYMENT_METHODS)
         val (request, payments) = startedFrom<CheckoutPaymentActivity>(checkout)
         val methods = awaitValue { payments.checkoutPaymentViewModel.checkoutPaymentUiModelState.value.paymentMethodUi }
         return Triple(request, payments, methods)
@@ -48,7 +49,7 @@ class PaymentJobsTest {
         signIn(backend)
         val (checkout, model) = openCheckout(backend, "101" to 1)
 
-        val (request, payments, methods) = openPayments(checkout, model)
+        val (request, payments, methods) = openPayments(checkout)
         payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.paymentOnDeliverySectionList.options.single())
         returnResult(checkout, request, payments)
 
@@ -61,8 +62,8 @@ class PaymentJobsTest {
     fun savedCardAsksForItsCvv() = StubBackend().use { backend ->
         signIn(backend)
         backend.ana().cards[0] = JsonObject(backend.ana().cards[0] + ("requireCvv" to JsonPrimitive(true)))
-        val (checkout, model) = openCheckout(backend, "101" to 1)
-        val (_, payments, methods) = openPayments(checkout, model)
+        val (checkout, _) = openCheckout(backend, "101" to 1)
+        val (_, payments, methods) = openPayments(checkout)
 
         payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.cardSectionList.options.single())
 
@@ -79,12 +80,12 @@ class PaymentJobsTest {
     @Test
     fun mercadoPagoApprovalPlacesTheOrder() = StubBackend().use { backend ->
         signIn(backend)
-        val (checkout, model) = openCheckout(backend, "101" to 1)
-        val (request, payments, methods) = openPayments(checkout, model)
-        payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.online("Mercado Pago"))
+        val (checkout, _) = openCheckout(backend, "101" to 1)
+        val (request, payments, methods) = openPayments(checkout)
+        tap(payments.window.decorView, methods.online("Mercado Pago").title)
         returnResult(checkout, request, payments)
 
-        model.outStockProductsAndCreateCheckout()
+        checkout.pay()
         val (providerRequest, provider) = startedFrom<MercadoPagoActivity>(checkout)
         redirect(provider, "garsanex://shop-mx.example/checkout?collection_status=approved&payment_id=mp-77")
         returnResult(checkout, providerRequest, provider)
@@ -97,12 +98,12 @@ class PaymentJobsTest {
     @Test
     fun payPalAuthorisationPlacesTheOrder() = StubBackend().use { backend ->
         signIn(backend)
-        val (checkout, model) = openCheckout(backend, "101" to 1)
-        val (request, payments, methods) = openPayments(checkout, model)
-        payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.online("PayPal"))
+        val (checkout, _) = openCheckout(backend, "101" to 1)
+        val (request, payments, methods) = openPayments(checkout)
+        tap(payments.window.decorView, methods.online("PayPal").title)
         returnResult(checkout, request, payments)
 
-        model.outStockProductsAndCreateCheckout()
+        checkout.pay()
         val (providerRequest, provider) = startedFrom<PayPalActivity>(checkout)
         redirect(provider, "garsanex://shop-mx.example/paypal?resultCode=authorised&payload=pp-payload")
         returnResult(checkout, providerRequest, provider)

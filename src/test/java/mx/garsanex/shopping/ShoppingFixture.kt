@@ -26,6 +26,7 @@ import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -117,6 +118,12 @@ val SingleCheckoutUi.summary: List<Pair<String, String>>
 fun SingleCheckoutUi.option(action: CheckoutOptionActionUi): CheckoutOptionUi =
     listOfNotNull(addressSectionListUi, slotsSectionListUi, paymentMethodsSectionListUi).flatMap { it.options }
         .first { it.action == action }
+
+/** Taps the checkout's option of [action], by the title it shows. */
+fun CheckoutActivity.tapOption(action: CheckoutOptionActionUi) = tap(window.decorView, model<CheckoutViewModel>().shown.option(action).title.text)
+
+/** Taps the checkout's pay button. */
+fun CheckoutActivity.pay() = tap(window.decorView, model<CheckoutViewModel>().shown.checkoutPurchaseButtonUi.content.text)
 
 /** Taps the first clickable view inside this one (the custom buttons wrap a plain Button). */
 fun View.tap() {

@@ -42,7 +42,7 @@ fun RootForTest.texts(): List<String> {
 
 /**
  * Taps what the Compose views under [root] show as [label] (its text or content description), once
- * it is there: the click of its node, merged as a user reads a button with its label. Frames run
+ * it is there and enabled: the click of its node, merged as a user reads a button with its label. Frames run
  * meanwhile (Compose draws on frame callbacks).
  */
 fun tap(root: View, label: String) {
@@ -51,7 +51,7 @@ fun tap(root: View, label: String) {
     val node = awaitValue {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         descendants(root).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .firstOrNull { SemanticsActions.OnClick in it.config && it.shows() }
+            .firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && it.shows() }
     }
     node.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idle()
