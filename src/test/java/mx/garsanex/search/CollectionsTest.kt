@@ -19,6 +19,7 @@ import mx.garsanex.storage.products.data.model.encodeId
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.tap
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.storeZipCode
@@ -85,16 +86,14 @@ class CollectionsTest {
         pointAppAt(backend)
         storeZipCode()
         val collection = launch<CollectionActivity>(intentTo(Navigator.Collection).putExtra("collection_id", "201".encodeId("Collection:")))
-            .screenModel<CollectionViewModel>()
-        val chips = awaitValue { collection.subcategoryUiModelState.value.takeIf { it.isNotEmpty() } }
-        collection.getCollection("201", "Ofertas", "", subCollectionId = chips.single { it.name == "Verduras" }.id, subCollectionType = "category")
-        assertEquals(listOf("Jitomate saladet"), awaitValue { collection.collectionUiModelState.value.collectionProductsUi }.productUiList.getProducts().map { it.name })
+        tap(collection.window.decorView, "Verduras")
+        assertEquals(listOf("Jitomate saladet"), awaitValue { collection.screenModel<CollectionViewModel>().collectionUiModelState.value.collectionProductsUi }
+            .productUiList.getProducts().map { it.name })
 
         val departments = launch<DepartmentsCollectionActivity>(intentTo(Navigator.DepartmentsCollection).putExtra("collection_id", "201"))
-            .screenModel<DepartmentsCollectionViewModel>()
-        val departmentChips = awaitValue { departments.subcategoryUiModelState.value.takeIf { it.isNotEmpty() } }
-        departments.getCollection("201", "Ofertas", departmentChips.single { it.name == "Leche" }.id)
-        assertEquals(listOf("Leche entera 1 l"), awaitValue { departments.collectionUiModelState.value.collectionProductsUi }.productUiList.getProducts().map { it.name })
+        tap(departments.window.decorView, "Leche")
+        assertEquals(listOf("Leche entera 1 l"), awaitValue { departments.screenModel<DepartmentsCollectionViewModel>().collectionUiModelState.value.collectionProductsUi }
+            .productUiList.getProducts().map { it.name })
     }
 
     /** Signed in, the catalogue screens load the shopper's cart (the cart bar) once they know the user. */

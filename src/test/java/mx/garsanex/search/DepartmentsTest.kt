@@ -15,6 +15,7 @@ import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.tap
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.storeZipCode
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ class DepartmentsTest {
         }
         assertEquals(listOf("Frutas y verduras", "Lácteos y huevo", "Despensa"), departments.map { it.name })
 
-        fragment.screenModel<DepartmentsViewModel>().navigateToDepartment(departments[1])
+        tap(home.window.decorView, departments[1].name)
         val tree = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<CategoryTreeFragment>().firstOrNull() }
         val category = awaitValue { tree.screenModel<CategoryTreeViewModel>().categoryUiModelState.value.categoryUi }
 

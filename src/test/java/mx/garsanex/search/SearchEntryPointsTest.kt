@@ -18,6 +18,7 @@ import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.tap
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.storeZipCode
@@ -47,9 +48,7 @@ class SearchEntryPointsTest {
         assertEquals("22", tree.shownCategory().id)
 
         val search = Robolectric.buildActivity(SearchActivity::class.java, SearchActivity.createIntent(app, "xyz", OpenProductsEntryPoint.SEARCH)).setup().get()
-        val model = search.screenModel<SearchViewModel>()
-        val noResults = awaitValue { model.searchResultUiModelState.value.suggestionsSearchResultUi }
-        model.navigateToCategory(noResults.departmentsUi.departmentUiList.single { it.name == "Despensa" })
+        tap(search.window.decorView, "Despensa")
         val opened = awaitValue { shadowOf(search).nextStartedActivity }
         val treeActivity = Robolectric.buildActivity(CategoryTreeActivity::class.java, opened).setup().get()
         val treeOfDepartment = awaitValue { treeActivity.supportFragmentManager.fragments.filterIsInstance<CategoryTreeFragment>().firstOrNull() }
