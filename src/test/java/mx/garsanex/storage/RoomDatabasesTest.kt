@@ -15,9 +15,13 @@ import mx.garsanex.storage.categories.data.datasource.local.CategoryEntity
 import mx.garsanex.storage.filters.data.datasource.FiltersEntity
 import mx.garsanex.storage.filters.data.datasource.PriceRangeEntity
 import mx.garsanex.storage.filters.data.datasource.SearchRoomDatabase
+import mx.garsanex.storage.orders.data.datasource.local.OrderEntity
 import mx.garsanex.storage.orders.data.datasource.local.OrderRoomDatabase
 import mx.garsanex.storage.products.data.datasource.local.CacheProductType
 import mx.garsanex.storage.products.data.datasource.local.ProductsRoomDatabase
+import mx.garsanex.storage.products.domain.Product
+import mx.garsanex.storage.products.domain.Variant
+import mx.garsanex.storage.products.domain.toProductEntity
 import mx.garsanex.storage.voucher.data.datasource.local.VoucherEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +53,7 @@ class RoomDatabasesTest {
     }
 
     @Test
-    fun filtersCategoriesAndLocationRoundTrip() = runBlocking {
+    fun filtersCategoriesSearchesAndLocationRoundTrip() = runBlocking {
         val search = open(SearchRoomDatabase::class.java).filtersDao()
         search.insertOrUpdate(FiltersEntity(0, "leche", "1", "2", "Lácteos", PriceRangeEntity(0.0, 10.0)))
         search.updatePriceRange(5.0, 50.0)
@@ -60,17 +64,29 @@ class RoomDatabasesTest {
         categories.insertOrUpdate(listOf(CategoryEntity(0, "c1", "Lácteos", "", "", listOf(child))))
         assertEquals("Quesos", categories.get("c1")!!.childCategories.single().name)
 
+        val searches = open(ProductsRoomDatabase::class.java).recentSearchDao()
+        searches.insertRecentSearchEntity("pan", "")
+        assertEquals("pan", searches.getRecentSearchEntityList().single().query)
+
         val location = open(LocationRoomDatabase::class.java).locationDao()
         location.insert(LocationEntity(zipCode = "01000", storeId = "7"))
         assertEquals("7", location.get()!!.storeId)
     }
 
     @Test
-    fun productAndOrderTablesAnswerTheirQueries() = runBlocking {
-        val products = open(ProductsRoomDatabase::class.java)
-        assertTrue(products.productsDao().getProductsBy(CacheProductType.RECENT.name).isEmpty())
-        products.recentSearchDao().insertRecentSearchEntity("pan", "")
-        assertEquals("pan", products.recentSearchDao().getRecentSearchEntityList().single().query)
-        assertEquals(0, open(OrderRoomDatabase::class.java).orderDao().deleteOrderEntities())
+    fun anOrderIsStoredWithItsLinesAndReplacedByTheNext() = runBlocking {
+        val orders = open(OrderRoomDatabase::class.java).orderDao()
+        fun line(orderId: String, id: String, quantity: Int) =
+            Product(id = id, name = "", imageUrl = "", quantity = quantity, variants = listOf(Variant("v$id", "", "", false, 10.0)))
+                .toProductEntity(CacheProductType.ORDER, orderId = orderId, orderInitialQuantity = quantity)
+
+        orders.insertOrUpdateOrderEntity(OrderEntity("9001"), listOf(line("9001", "101", 2), line("9001", "104", 1)))
+        val stored = orders.getOrderEntityWithProductEntities()
+        assertEquals("9001", stored.orderEntity.orderId)
+        assertEquals(mapOf("101" to 2, "104" to 1), stored.productEntityList.associate { it.id to it.orderInitialQuantity })
+        assertEquals("v104", stored.productEntityList.single { it.id == "104" }.variants.single().id)
+
+        orders.insertOrUpdateOrderEntity(OrderEntity("9002"), listOf(line("9002", "105", 3)))
+        assertEquals(listOf("105"), orders.getOrderEntityWithProductEntities().productEntityList.map { it.id })
     }
 }

@@ -226,7 +226,7 @@ internal fun StubBackend.installCheckout() {
             val product = shop.products[plainId(line.str("variantId"))]?.takeIf { it.int("stock") <= 0 } ?: return@mapNotNull null
             obj("productId" to gid("Product", product.str("id")), "name" to product.str("name"), "quantity" to line.int("quantity"),
                 "price" to product.num("price"), "priceForDisplay" to localized(product.num("price")),
-                "imageUrl" to image("products", product.str("id")), "maturationOptions" to "{}")
+                "imageUrl" to image("products", product.str("id")), "maturationOptions" to line.str("maturationOptions").ifEmpty { "{}" })
         }))
     }
 }
