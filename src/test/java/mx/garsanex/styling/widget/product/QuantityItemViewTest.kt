@@ -26,23 +26,25 @@ class QuantityItemViewTest {
             variantPieceTypeShort = R.string.piece_short
         }
 
-    private fun QuantityItemView.shown(id: Int): TextView = findViewById(id)
+    private fun QuantityItemView.shown(id: Int): TextView = findViewById<TextView>(id)!!
+
+    private fun QuantityItemView.button(id: Int): View = findViewById<View>(id)!!
 
     @Test
     fun quantitiesAreWrittenInTheVariantsUnit() {
         // a product sold by the kilo counts grams, and kilos past 999 g; pieces are the equivalence
         val kilo = stepper(WEIGHT_KILOGRAM, weightValue = 0.25)
-        tap(kilo.findViewById(R.id.more_green_button))
+        tap(kilo.button(R.id.more_green_button))
         assertEquals("250 grams", kilo.shown(R.id.quantity_text_view).text.toString())
         assertEquals("1 pc", kilo.shown(R.id.weight_text_view).text.toString())
-        repeat(3) { tap(kilo.findViewById(R.id.more_button)) }
+        repeat(3) { tap(kilo.button(R.id.more_button)) }
         assertEquals("1.0 kg", kilo.shown(R.id.quantity_text_view).text.toString())
         assertEquals("4 pc", kilo.shown(R.id.weight_text_view).text.toString())
 
         // units have no equivalence
         val units = stepper(WEIGHT_UNIT)
-        tap(units.findViewById(R.id.more_green_button))
-        tap(units.findViewById(R.id.more_button))
+        tap(units.button(R.id.more_green_button))
+        tap(units.button(R.id.more_button))
         assertEquals("2 units", units.shown(R.id.quantity_text_view).text.toString())
         assertEquals(View.GONE, units.shown(R.id.weight_text_view).visibility)
     }
@@ -56,17 +58,17 @@ class QuantityItemViewTest {
             quantity = 2
             onQuantityListener = { action, quantity -> changes += action to quantity }
         }
-        val less = view.findViewById<View>(R.id.less_button)
+        val less = view.button(R.id.less_button)
         assertFalse(less.isEnabled)
         tap(less)
         assertEquals(2, view.quantity)
 
-        tap(view.findViewById(R.id.more_button))
+        tap(view.button(R.id.more_button))
         assertTrue(less.isEnabled)
         tap(less)
         view.quantity = 49
-        tap(view.findViewById(R.id.more_button))
-        tap(view.findViewById(R.id.more_button))
+        tap(view.button(R.id.more_button))
+        tap(view.button(R.id.more_button))
         assertEquals(listOf(OperationAction.Add to 3, OperationAction.Subtract to 2, OperationAction.Add to 50), changes)
 
         // a shopper who is not signed in changes nothing
