@@ -101,7 +101,7 @@ internal fun StubBackend.installCart() {
             "shippingThreshold" to obj("text" to if (missing > 0) "Te faltan ${localized(missing)} para el envío gratis" else "Tu envío es gratis",
                 "bgColor" to "#F5F5F5", "textColor" to "#333333"),
             "button" to obj("text" to "Continuar", "bgColor" to "#FBDC74", "textColor" to "#333333", "enabled" to cart.items.isNotEmpty(), "action" to "checkout"),
-            "topMessage" to null,
+            "topMessage" to obj("text" to "", "bgColor" to "#FFF4E5", "textColor" to "#333333", "icon" to ""),
         ))
     }
 }

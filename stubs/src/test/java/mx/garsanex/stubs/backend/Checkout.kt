@@ -6,7 +6,11 @@ import kotlinx.serialization.json.JsonObject
 private fun content(text: String, color: String = "#333333") = obj("text" to text, "color" to color, "backgroundColor" to "#FFFFFF")
 
 private fun row(title: String, subtitle: String, action: String, vararg extra: Pair<String, Any?>) =
-    obj("type" to action, "title" to content(title), "subtitle" to content(subtitle, "#666666"), "action" to action, *extra)
+    obj("type" to action, "title" to content(title), "subtitle" to content(subtitle, "#666666"), "label" to content(""),
+        "price" to content(""), "oldPrice" to content(""), "action" to action, *extra)
+
+/** A summary line: every content the app maps carries its colours (an empty text shows nothing). */
+private fun line(title: String, price: String) = obj("title" to content(title), "price" to content(price), "oldPrice" to content(""))
 
 private fun section(type: String, title: String, rows: List<JsonObject>) = obj("type" to type, "data" to obj("title" to title, "rows" to rows))
 
@@ -23,10 +27,10 @@ internal fun StubBackend.checkoutAnswer(cart: Shop.Cart, user: Shop.User?): Json
             "context" to obj("deliveryDate" to slot.str("deliveryDate"), "shippingMethodId" to slot.str("shippingMethodId")))
     }
     val summary = listOfNotNull(
-        obj("title" to content("Productos (${totals.quantity})"), "price" to content(localized(totals.subtotal))),
-        obj("title" to content("Envío"), "price" to content(localized(totals.shipping))),
-        obj("title" to content("Descuento ${totals.coupon}"), "price" to content("-" + localized(totals.discount))).takeIf { totals.discount > 0 },
-        obj("title" to content("Total"), "price" to content(localized(totals.total))),
+        line("Productos (${totals.quantity})", localized(totals.subtotal)),
+        line("Envío", localized(totals.shipping)),
+        line("Descuento ${totals.coupon}", "-" + localized(totals.discount)).takeIf { totals.discount > 0 },
+        line("Total", localized(totals.total)),
     )
     return obj(
         "components" to listOf(
@@ -47,7 +51,7 @@ internal fun StubBackend.checkoutAnswer(cart: Shop.Cart, user: Shop.User?): Json
             "addressComponent".takeIf { address == null }, "slotsComponent".takeIf { checkout.slot == null },
             "paymentMethodsComponent".takeIf { payment == null },
         ),
-        "notification" to null,
+        "notification" to content(""),
         "button" to obj("text" to "Pagar ${localized(totals.total)}", "color" to "#333333", "backgroundColor" to "#FBDC74",
             "icon" to "", "action" to payment?.str("gateway").orEmpty()),
         "context" to obj(

@@ -27,6 +27,7 @@ internal fun StubBackend.card(product: JsonObject, quantity: Int? = null): JsonO
         ),
         "topTag" to if (before > 0) obj("backgroundColor" to "#DE1135", "fontColor" to "#FFFFFF", "label" to "Oferta") else null,
         "mainTags" to emptyList<Any>(),
+        "message" to obj("image" to "", "title" to obj("text" to "", "color" to "#DE1135")),
         "variants" to listOf(obj("id" to variantId, "name" to product.unit(), "value" to "1", "isWeight" to !product.bool("isPiece"),
             "acron" to product.unit(), "pluralAcron" to product.unit())),
         "metadata" to obj(
