@@ -24,7 +24,7 @@ internal fun StubBackend.cartAnswer(cart: Shop.Cart): JsonObject {
         "button" to obj("text" to "Continuar", "color" to "#333333", "backgroundColor" to "#FBDC74",
             "enabled" to available.isNotEmpty(), "action" to "checkout"),
         "context" to obj("checkoutId" to gid("Checkout", cart.checkout.id), "checkoutToken" to cart.checkout.token,
-            "postalCode" to cart.postalCode, "hasModifiedItems" to false, "validateStockV2Enabled" to false, "cartGuid" to cart.id),
+            "postalCode" to cart.postalCode, "hasModifiedItems" to false, "validateStockV2Enabled" to (shop.users.firstOrNull { it.id == cart.userId }?.stockV2 == true), "cartGuid" to cart.id),
         "tracking" to obj("cartViewed" to event("Cart Viewed")),
     )
 }

@@ -15,6 +15,8 @@ internal class Shop(private val data: JsonObject) {
     ) {
         /** The server's flag for the web order confirmation (OrderComplete.isOrdersV2Enabled). */
         var ordersV2 = false
+        /** The server's flag for the cart's stock validation v2 (CartContext.validateStockV2Enabled: unavailable lines listed). */
+        var stockV2 = false
     }
 
     class Cart(val id: String, var userId: String, var postalCode: String, val checkout: Checkout) {
