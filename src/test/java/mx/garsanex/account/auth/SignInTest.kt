@@ -7,6 +7,7 @@ import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,7 @@ class SignInTest {
     }
 
     /** Sign-in checks the e-mail first, then a password of at least 5 characters, on the fields
-     *  themselves and without asking the shop. */
+     *  themselves and without asking the shop; a wrong password is the shop's to refuse. */
     @Test
     fun invalidCredentialsStayOnTheForm() = StubBackend().use { backend ->
         configureApp(backend)
@@ -56,5 +57,12 @@ class SignInTest {
         tap(binding.signInButton)
         assertEquals(app.getString(R.string.error_invalid_password), binding.passwordInputLayout.error)
         assertTrue(backend.calls.isEmpty())
+
+        // a well-formed but wrong password: the shop refuses it and its message is shown
+        binding.passwordEditText.setText("secret999")
+        tap(binding.signInButton)
+        assertTrue(awaitValue { activity.snackbarText() }.contains("Correo o contraseña incorrectos"))
+        assertTrue(backend.shop.tokens.isEmpty())
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

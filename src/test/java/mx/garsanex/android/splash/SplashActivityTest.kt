@@ -1,10 +1,19 @@
 package mx.garsanex.android.splash
 
+import android.content.Intent
+import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.android.R
 import mx.garsanex.android.configuration.CountryActivity
+import mx.garsanex.android.home.HomeActivity
+import mx.garsanex.android.zipcode.ui.ZipCodeActivity
+import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.storeZipCode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +40,23 @@ class SplashActivityTest {
         val next = awaitValue { shadowOf(splash).nextStartedActivity }
 
         assertEquals("mx.garsanex.onboarding.OnBoardingActivity", next.component?.className)
+    }
+
+    /** A signed-in shopper without a zip code is asked for one, with one goes home; a scheme link
+     *  wins over these rules (a guest without a zip code would go to the onboarding). */
+    @Test
+    fun signedInShopperIsRoutedByTheZipCodeAndASchemeLinkWins() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        fun start(intent: Intent = Intent(app, SplashActivity::class.java)): String? {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+            return awaitValue { shadowOf(splash).nextStartedActivity }.component?.className
+        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${app.getString(R.string.justo_scheme)}://cart")).setClass(app, SplashActivity::class.java)
+        assertEquals(Navigator.Cart.className, start(link))
+
+        signIn()
+        assertEquals(ZipCodeActivity::class.java.name, start())
+        storeZipCode()
+        assertEquals(HomeActivity::class.java.name, start())
     }
 }

@@ -1,9 +1,12 @@
 package mx.garsanex.android.zipcode
 
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import mx.garsanex.android.R
 import mx.garsanex.android.home.HomeActivity
 import mx.garsanex.android.zipcode.ui.ZipCodeActivity
@@ -14,7 +17,9 @@ import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
 import mx.garsanex.testing.tap
+import mx.garsanex.testing.textViews
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +50,27 @@ class ZipCodeActivityTest {
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         val stored = runBlocking { LocationAddressLocalDataSource(LocationRoomDatabase.getInstance(app).locationDao()).getZipCode() }
         assertEquals("06700", stored)
+    }
+
+    /** Job 4, a saved address: the shopper picks another of the account's addresses; its zip code is
+     *  kept and the shop makes it the default delivery address. */
+    @Test
+    fun pickedSavedAddressBecomesTheDeliveryAddress() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        val ana = backend.shop.users.single()
+        ana.addresses.add(JsonObject(ana.addresses.single() + mapOf("id" to JsonPrimitive("32"),
+            "addressName" to JsonPrimitive("Oficina"), "postalCode" to JsonPrimitive("03100"), "isDefaultShippingAddress" to JsonPrimitive(false))))
+        signIn()
+        val activity = Robolectric.buildActivity(ZipCodeActivity::class.java, ZipCodeActivity.createClearIntent(app, true)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.addresses_recycler)!!
+
+        await { textViews(list, "Oficina").any() }
+        tap(list.findContainingItemView(textViews(list, "Oficina").first())!!)
+        tap(activity.findViewById(R.id.continue_button)!!)
+
+        assertEquals(HomeActivity::class.java.name, awaitValue { shadowOf(activity).nextStartedActivity }.component?.className)
+        val stored = runBlocking { LocationAddressLocalDataSource(LocationRoomDatabase.getInstance(app).locationDao()).getZipCode() }
+        assertEquals("03100", stored)
+        await { ana.addresses.single { it["isDefaultShippingAddress"] == JsonPrimitive(true) }["id"] == JsonPrimitive("32") }
     }
 }

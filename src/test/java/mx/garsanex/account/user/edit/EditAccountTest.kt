@@ -2,14 +2,17 @@ package mx.garsanex.account.user.edit
 
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.textfield.TextInputLayout
 import mx.garsanex.account.R
 import mx.garsanex.account.auth.snackbarText
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +33,28 @@ class EditAccountTest {
 
         val user = backend.shop.users.single { it.email == "ana@example.com" }
         await { user.dni == "45678912" }
+    }
+
+    /** A DNI that is not eight digits is refused on its field without asking the shop; one that
+     *  another account holds is refused by the shop's check, and neither is saved. */
+    @Test
+    fun anInvalidOrTakenDniIsRefused() = StubBackend().use { backend ->
+        pointAppAt(backend, "pe")
+        signIn()
+        backend.shop.register("luis@example.com", "Secreto12", "Luis", "Pérez", "").dni = "45678912"
+        val activity = Robolectric.buildActivity(EditAccountActivity::class.java).setup().get()
+        val dni = activity.findViewById<EditText>(R.id.edit_dni_edit_text)!!
+        await { activity.findViewById<EditText>(R.id.edit_account_edit_name)!!.text.toString() == "Ana" }
+
+        dni.setText("4567891")
+        tap(activity.findViewById(R.id.edit_account_button)!!)
+        assertEquals(activity.getString(R.string.error_invalid_dni), activity.findViewById<TextInputLayout>(R.id.edit_dni_input_layout)!!.error)
+        assertEquals(0, backend.calls.count { it.path == "v1/auth/validate/dni" })
+
+        dni.setText("45678912")
+        tap(activity.findViewById(R.id.edit_account_button)!!)
+        assertTrue(awaitValue { activity.snackbarText() }.contains("Ya está registrado"))
+        assertEquals("", backend.shop.users.single { it.email == "ana@example.com" }.dni)
     }
 
     @Test

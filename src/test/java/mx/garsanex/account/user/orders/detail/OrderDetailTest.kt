@@ -2,10 +2,9 @@ package mx.garsanex.account.user.orders.detail
 
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
+import java.io.File
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
-import mx.garsanex.account.user.hosted
 import mx.garsanex.account.user.orders.reschedule.RescheduleOrderActivity
 import mx.garsanex.account.user.placeOrder
 import mx.garsanex.account.user.rows
@@ -15,7 +14,6 @@ import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,30 +34,32 @@ class OrderDetailTest {
         assertEquals(listOf("Manzana roja", "Leche entera 1 l"), names)
     }
 
+    /** Reschedule is offered only while RC:app_reschedule is on for the country and the order can still be moved. */
     @Test
     fun rescheduleIsOfferedOnlyWhenTheToggleAndTheOrderAllowIt() = StubBackend().use { backend ->
         pointAppAt(backend)
         signIn()
         val placed = placeOrder(backend, mapOf("102" to 1))
-        val intent = OrderDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "${placed.id}", placed.number)
-        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
-        val fragment = activity.hosted<OrderDetailFragment>()
-        val viewModel = ViewModelProvider(fragment, fragment.viewModelProviderFactory)[OrderDetailViewModel::class.java]
-        val order = awaitValue { viewModel.orderUiModelState.value?.order }
-        val reschedule = activity.findViewById<View>(R.id.rescheduled_button)!!
+        fun open(id: String, number: String) = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            OrderDetailActivity.createIntent(RuntimeEnvironment.getApplication(), id, number)).setup().get()
+            .also { it.rows(R.id.products_recycler) }
+        fun OrderDetailActivity.reschedule() = findViewById<View>(R.id.rescheduled_button)!!
 
-        // RC:app_reschedule reads as off (the Remote Config stand-in has no values)
-        assertTrue(order.canBeRescheduled)
-        assertEquals(View.GONE, reschedule.visibility)
-        // what getOrder gives once the toggle is on for the country
-        viewModel.orderSuccess(order, isChildOrder = false, isRescheduleEnable = true)
-        assertEquals(View.VISIBLE, reschedule.visibility)
-        tap(reschedule)
-        val next = awaitValue { shadowOf(activity).nextStartedActivity }
-        assertEquals(RescheduleOrderActivity::class.java.name, next.component?.className)
-        assertEquals("${placed.id}", next.getStringExtra("order_id"))
-
-        viewModel.orderSuccess(order.copy(canBeRescheduled = false), isChildOrder = false, isRescheduleEnable = true)
-        assertEquals(View.GONE, reschedule.visibility)
+        assertEquals(View.GONE, open("${placed.id}", placed.number).reschedule().visibility) // the Remote Config stand-in reads it as off
+        val settings = File.createTempFile("settings", ".properties")
+        settings.writeText("""remoteconfig.app_reschedule=[{"enabled":true,"country_code":"mx"}]""")
+        System.setProperty("stubs.settings", settings.path)
+        try {
+            assertEquals(View.GONE, open("T3JkZXI6MTAwMQ==", "9001").reschedule().visibility) // delivered
+            val activity = open("${placed.id}", placed.number)
+            assertEquals(View.VISIBLE, activity.reschedule().visibility)
+            tap(activity.reschedule())
+            val next = awaitValue { shadowOf(activity).nextStartedActivity }
+            assertEquals(RescheduleOrderActivity::class.java.name, next.component?.className)
+            assertEquals("${placed.id}", next.getStringExtra("order_id"))
+        } finally {
+            System.clearProperty("stubs.settings")
+            settings.delete()
+        }
     }
 }
