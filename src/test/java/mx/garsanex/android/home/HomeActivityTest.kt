@@ -1,5 +1,6 @@
 package mx.garsanex.android.home
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
@@ -8,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.android.home.adapter.HomeAdapter
+import mx.garsanex.android.loyalty.LoyaltyClubFragment
 import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.products.domain.getFirstVariantId
 import mx.garsanex.styling.widget.product.OperationAction
@@ -155,9 +157,9 @@ class HomeActivityTest {
         assertEquals("https://wa.me/5215500000000", chat.dataString)
     }
 
-    /** The club, vouchers and account tabs ask a guest to sign in first, naming the tab to return to. */
+    /** The club, vouchers and account tabs ask a guest to sign in first, naming the tab to return to, and open it after. */
     @Test
-    fun guestIsSentToSignInFromTheClubTab() = StubBackend().use { backend ->
+    fun guestIsSentToSignInFromTheClubTabAndBackToIt() = StubBackend().use { backend ->
         pointAppAt(backend)
         storeZipCode()
         val home = openHome()
@@ -168,6 +170,12 @@ class HomeActivityTest {
         val auth = awaitValue { shadowOf(home).nextStartedActivity }
         assertEquals(Navigator.Auth.className, auth.component?.className)
         assertEquals("LoyaltyClub", auth.getStringExtra("auth_entry_home_action_key"))
+
+        // signed in there, Auth hands the tab back and Home opens it
+        signIn()
+        await { home.homeFragment().homeViewModel.isUserAuthenticatedState.value == true }
+        shadowOf(home).receiveResult(auth, Activity.RESULT_OK, Intent().putExtra("auth_entry_home_action_key", "LoyaltyClub"))
+        awaitValue { home.supportFragmentManager.fragments.filterIsInstance<LoyaltyClubFragment>().firstOrNull() }
     }
 
     /** Runs [block] with the Remote Config and GrowthBook stand-ins reading [lines] from a settings file. */

@@ -1,7 +1,6 @@
 package mx.garsanex.account.user.orders.edit
 
 import org.junit.Assert.assertFalse
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.hosted
@@ -63,14 +62,10 @@ class EditOrderTest {
         assertEquals(1, order.lines["106"])
     }
 
-    /**
-     * What the screen's back handlers ask its view model (EditOrderFragment.initToolbar / initUi).
-     * The system back does not reach it: styling's Fragment.onBackPressed registers its callback
-     * disabled (reported), and the toolbar has no navigation icon in res/.
-     */
+    /** The system back, as the shopper presses it. */
     private fun EditOrderActivity.leave() {
-        val fragment = hosted<EditOrderFragment>()
-        ViewModelProvider(fragment, fragment.viewModelProviderFactory)[EditOrderViewModel::class.java].verifyEditedOrder()
+        onBackPressedDispatcher.onBackPressed()
+        shadowOf(mainLooper).idle()
     }
 
     @Test
