@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1 and 7: links that start the app at the splash screen and where they lead. */
+/** Jobs 1 and 7: App Links that start the app at the splash screen and where they lead (a scheme link: SplashActivityTest). */
 @RunWith(AndroidJUnit4::class)
 class DeepLinkValidatorTest {
 
@@ -43,7 +43,7 @@ class DeepLinkValidatorTest {
     }
 
     @Test
-    fun shopperFollowsAppLinksAndSchemeLinksToTheirScreens() = StubBackend().use { backend ->
+    fun shopperFollowsAppLinksToTheirScreens() = StubBackend().use { backend ->
         pointAppAt(backend)
         signIn()
         storeZipCode()
@@ -60,6 +60,5 @@ class DeepLinkValidatorTest {
         }
         assertEquals(HomeActivity::class.java.name, startFrom("$host/products?type=brand&id=1").component?.className)
         assertEquals(HomeActivity::class.java.name, startFrom("https://elsewhere.example/checkout").component?.className)
-        assertEquals(Navigator.Suggestions.className, startFrom("${app.getString(R.string.justo_scheme)}://search").component?.className)
     }
 }

@@ -175,7 +175,7 @@ class HomeActivityTest {
         signIn()
         await { home.homeFragment().homeViewModel.isUserAuthenticatedState.value == true }
         shadowOf(home).receiveResult(auth, Activity.RESULT_OK, Intent().putExtra("auth_entry_home_action_key", "LoyaltyClub"))
-        awaitValue { home.supportFragmentManager.fragments.filterIsInstance<LoyaltyClubFragment>().firstOrNull() }
+        await { home.supportFragmentManager.fragments.any { it is LoyaltyClubFragment } }
     }
 
     /** Runs [block] with the Remote Config and GrowthBook stand-ins reading [lines] from a settings file. */
