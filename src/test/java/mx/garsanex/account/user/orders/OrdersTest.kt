@@ -7,7 +7,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.orders.detail.OrderDetailActivity
 import mx.garsanex.account.user.rows
-import mx.garsanex.core.navigation.Navigator
+import mx.garsanex.account.auth.snackbarText
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
@@ -47,7 +47,7 @@ class OrdersTest {
 
         val cart = awaitValue { backend.shop.carts.values.map { it.items }.firstOrNull { it.isNotEmpty() } }
         assertEquals(mapOf("101" to 2, "104" to 1), cart)
-        assertEquals(Navigator.Cart.className, awaitValue { shadowOf(activity).nextStartedActivity }.component?.className)
+        assertEquals(activity.getString(R.string.added_to_cart), awaitValue { activity.snackbarText() })
     }
 
     @Test
