@@ -24,7 +24,7 @@ internal fun StubBackend.cartAnswer(cart: Shop.Cart): JsonObject {
         "button" to obj("text" to "Continuar", "color" to "#333333", "backgroundColor" to "#FBDC74",
             "enabled" to available.isNotEmpty(), "action" to "checkout"),
         "context" to obj("checkoutId" to gid("Checkout", cart.checkout.id), "checkoutToken" to cart.checkout.token,
-            "postalCode" to cart.postalCode, "hasModifiedItems" to false, "validateStockV2Enabled" to false, "cartGuid" to cart.id),
+            "postalCode" to cart.postalCode, "hasModifiedItems" to false, "validateStockV2Enabled" to (shop.users.firstOrNull { it.id == cart.userId }?.stockV2 == true), "cartGuid" to cart.id),
         "tracking" to obj("cartViewed" to event("Cart Viewed")),
     )
 }
@@ -101,7 +101,7 @@ internal fun StubBackend.installCart() {
             "shippingThreshold" to obj("text" to if (missing > 0) "Te faltan ${localized(missing)} para el envío gratis" else "Tu envío es gratis",
                 "bgColor" to "#F5F5F5", "textColor" to "#333333"),
             "button" to obj("text" to "Continuar", "bgColor" to "#FBDC74", "textColor" to "#333333", "enabled" to cart.items.isNotEmpty(), "action" to "checkout"),
-            "topMessage" to null,
+            "topMessage" to obj("text" to "", "bgColor" to "#FFF4E5", "textColor" to "#333333", "icon" to ""),
         ))
     }
 }
