@@ -21,19 +21,22 @@ import org.koin.core.context.GlobalContext
 class AppClientsTest {
 
     @Test
-    fun eachClientReachesTheBackendOfTheSettings() = StubBackend().use { backend ->
-        pointAppAt(backend)
-
-        runBlocking {
-            app.coreComponent.provideApolloClient().fetch(FetchProfileQuery.builder().build(), emptyMap())
-            ShoppingListModule.provideShoppingListRemoteDataSource(app.coreComponent.provideApolloClientLegacy())
-                .fetchShoppingLists("JWT none")
-            app.coreComponent.provideRetrofit().create(DeliveryServiceRetrofit::class.java)
-                .fetchDeliveryDates(null, "06700", null)
-            GlobalContext.get().get<ICartRepository>()
-                .fetchCart("JWT none", "anon-1", CartRequest(cartId = "c1", origin = "home", userId = "5"))
+    fun eachClientFollowsTheBackendOfTheStoredSettings() = StubBackend().use { first ->
+        StubBackend().use { second ->
+            for (backend in listOf(first, second)) {
+                // a country chosen later stores other URLs: the same clients follow them
+                pointAppAt(backend)
+                runBlocking {
+                    app.coreComponent.provideApolloClient().fetch(FetchProfileQuery.builder().build(), emptyMap())
+                    ShoppingListModule.provideShoppingListRemoteDataSource(app.coreComponent.provideApolloClientLegacy())
+                        .fetchShoppingLists("JWT none")
+                    app.coreComponent.provideRetrofit().create(DeliveryServiceRetrofit::class.java)
+                        .fetchDeliveryDates(null, "06700", null)
+                    GlobalContext.get().get<ICartRepository>()
+                        .fetchCart("JWT none", "anon-1", CartRequest(cartId = "c1", origin = "home", userId = "5"))
+                }
+                assertEquals(listOf("graphql/", "graphql/", "v1/slots", "v2/cart"), backend.calls.map { it.path })
+            }
         }
-
-        assertEquals(listOf("graphql/", "graphql/", "v1/slots", "v2/cart"), backend.calls.map { it.path })
     }
 }

@@ -54,7 +54,7 @@ class HttpClientTest {
     }
 
     @Test
-    fun requestsGoToTheStoredRestUrlWithTheAuthHeaders() {
+    fun requestsCarryTheAuthHeaders() {
         fetchCart("c1")
 
         val call = backend.calls.single()
@@ -63,13 +63,5 @@ class HttpClientTest {
         assertEquals("JWT tok-1", call.header("Authorization"))
         assertTrue("anon-1" in call.headers.values)
         assertEquals("home", call.header("origin"))
-
-        // a country chosen later stores another REST URL: the same client follows it
-        StubBackend().use { other ->
-            pointAppAt(other)
-            fetchCart("c1")
-            assertEquals(1, other.calls.size)
-            assertEquals(1, backend.calls.size)
-        }
     }
 }
