@@ -50,7 +50,7 @@ class PaymentJobsTest {
         val (checkout, model) = openCheckout(backend, "101" to 1)
 
         val (request, payments, methods) = openPayments(checkout)
-        payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.paymentOnDeliverySectionList.options.single())
+        tap(payments.window.decorView, methods.paymentOnDeliverySectionList.options.single().title)
         returnResult(checkout, request, payments)
 
         assertEquals("MANUAL", backend.cart().checkout.payment?.str("gateway"))
@@ -65,7 +65,7 @@ class PaymentJobsTest {
         val (checkout, _) = openCheckout(backend, "101" to 1)
         val (_, payments, methods) = openPayments(checkout)
 
-        payments.checkoutPaymentViewModel.handleCheckoutPaymentMethod(methods.cardSectionList.options.single())
+        tap(payments.window.decorView, methods.cardSectionList.options.single().title)
 
         val dialog = awaitValue { payments.supportFragmentManager.findFragmentByTag("RequiredCvvDialogFragment") as? RequiredCvvDialogFragment }
         val cvvModel = payments.model<RequiredCvvViewModel>()

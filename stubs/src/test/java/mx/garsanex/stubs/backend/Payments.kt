@@ -22,7 +22,7 @@ internal fun StubBackend.installPayments() {
                 // actions (ADYEN, ADYEN_PAYPAL, MERCADO_PAGO) open the card form or the provider.
                 obj("componentType" to "MY_CARDS", "title" to "Mis tarjetas", "rows" to user?.cards.orEmpty().map { card ->
                     obj("title" to "${card.str("brand").uppercase()} •••• ${card.str("lastDigits")}", "leftIcon" to image("cards", card.str("brand")),
-                        "icons" to emptyList<String>(), "action" to "ADD_PAYMENT", "type" to "card", "isActive" to true,
+                        "icons" to emptyList<String>(), "action" to "ADD_PAYMENT", "type" to "fullRow", "isActive" to true,
                         "context" to obj("brand" to card.str("brand"), "gateway" to card.str("gateway"), "id" to card.str("id"),
                             "isDefault" to card.bool("isDefault"), "isPantry" to false, "requireCvv" to card.bool("requireCvv"),
                             "tokenId" to card.str("tokenId"), "lastDigits" to card.str("lastDigits")))
@@ -35,7 +35,7 @@ internal fun StubBackend.installPayments() {
                             "isDefault" to false, "isPantry" to false, "requireCvv" to false, "tokenId" to gateway.lowercase()))
                 }),
                 obj("componentType" to "MANUAL_PAYMENTS", "title" to "Pago contra entrega", "rows" to listOf(
-                    obj("title" to cash.str("title"), "icons" to listOf(image("cards", "cash")), "action" to cash.str("gateway"), "type" to "cash",
+                    obj("title" to cash.str("title"), "icons" to listOf(image("cards", "cash")), "action" to cash.str("gateway"), "type" to "fullRow",
                         "isActive" to true, "context" to obj("gateway" to cash.str("gateway"), "id" to cash.str("id"), "brand" to "",
                             "isDefault" to false, "isPantry" to false, "requireCvv" to false, "tokenId" to cash.str("id"))))),
             ),
