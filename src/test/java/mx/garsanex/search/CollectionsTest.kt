@@ -14,7 +14,6 @@ import mx.garsanex.search.collections.ui.CollectionViewModel
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
 import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel
 import mx.garsanex.search.search.suggestions.SuggestionsActivity
-import mx.garsanex.search.search.suggestions.SuggestionsViewModel
 import mx.garsanex.storage.products.data.model.encodeId
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
@@ -26,6 +25,7 @@ import mx.garsanex.testing.storeZipCode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -38,13 +38,12 @@ class CollectionsTest {
 
     /** Job 18: Suggestions (from Home) list the department collections; one opens with its products. */
     @Test
+    @Config(qualifiers = "h1000dp") // the departments row sits below the recommended products
     fun departmentCollectionFromSuggestionsShowsItsProducts() = StubBackend().use { backend ->
         pointAppAt(backend)
         storeZipCode()
         val suggestions = launch<SuggestionsActivity>(intentTo(Navigator.Suggestions).putExtra("entryPoint", OpenProductsEntryPoint.HOME))
-        val suggestionsModel = suggestions.screenModel<SuggestionsViewModel>()
-        val collections = awaitValue { suggestionsModel.departmentsCollectionsUiModelState.value.departmentsCollectionsUi }
-        suggestionsModel.navigateToDepartmentCollection(collections.departmentsCollectionUiList.single { it.name == "Ofertas de la semana" })
+        tap(suggestions.window.decorView, "Ofertas de la semana")
 
         val screen = launch<DepartmentsCollectionActivity>(awaitValue { shadowOf(suggestions).nextStartedActivity })
         val model = screen.screenModel<DepartmentsCollectionViewModel>()

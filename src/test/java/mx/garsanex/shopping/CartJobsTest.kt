@@ -2,17 +2,15 @@ package mx.garsanex.shopping
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.android.products.detail.ProductDetailBottomSheetFragment
 import mx.garsanex.core.navigation.OpenProductsEntryPoint
 import mx.garsanex.shopping.CheckoutActivity
-import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.gid
-import mx.garsanex.styling.widget.product.OperationAction
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.tap
+import mx.garsanex.testing.tapButtonBeside
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,19 +28,16 @@ class CartJobsTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val sheet = ProductDetailBottomSheetFragment.newInstance(gid("Product", 101), 0, OpenProductsEntryPoint.HOME)
         sheet.showNow(host.supportFragmentManager, "sheet")
-        val model = sheet.productDetailViewModel
-        val detail = awaitValue { model.productDetailUiModelState.value.productDetailInfoUi?.productDetailUi }
+        val detail = awaitValue { sheet.productDetailViewModel.productDetailUiModelState.value.productDetailInfoUi?.productDetailUi }
+        val root = sheet.dialog!!.window!!.decorView
 
-        fun setQuantity(quantity: Int, action: OperationAction) = model.updateProduct(
-            action, CheckoutLine(quantity, detail.productVariantUi.id), detail.product, 0,
-            PropertyProductSource.PRODUCT_DETAIL, "product_detail",
-        )
-
-        setQuantity(1, OperationAction.Add)
+        tap(root, detail.labelAddToCart)
         await { backend.cartItems() == mapOf("101" to 1) }
-        setQuantity(3, OperationAction.Add)
-        await { backend.cartItems() == mapOf("101" to 3) }
-        setQuantity(0, OperationAction.Subtract)
+        tapButtonBeside(root, "1kg", right = true)
+        await { backend.cartItems() == mapOf("101" to 2) }
+        tapButtonBeside(root, "2kg", right = false)
+        await { backend.cartItems() == mapOf("101" to 1) }
+        tapButtonBeside(root, "1kg", right = false) // the trash at 1
         await { backend.cartItems().isEmpty() }
         assertEquals("DELETE", backend.calls.last { it.path.contains("/item") }.method)
     }
@@ -51,15 +46,15 @@ class CartJobsTest {
     @Test
     fun cartScreenShowsAndEditsTheCart() = StubBackend().use { backend ->
         signIn(backend)
-        val model = fillCart(backend, "101" to 2, "104" to 1).cartViewModel
+        val cart = fillCart(backend, "101" to 2, "104" to 1)
+        val model = cart.cartViewModel
         model.fetchCart()
         val cartUi = awaitValue { model.cartUiModelState.value.cartUi?.takeIf { it.items.size == 2 } }
         assertEquals(listOf("Manzana roja", "Leche entera 1 l"), cartUi.items.map { it.title })
 
-        val apples = cartUi.items.first()
-        model.updateCartItem(OperationAction.Add, CheckoutLine(3, apples.productVariantUi?.id.orEmpty()), apples.product, 0)
+        tapButtonBeside(cart.window.decorView, "2kg", right = true)
         await { backend.cartItems() == mapOf("101" to 3, "104" to 1) }
-        model.deleteCartItem(cartUi.items.last().id)
+        model.deleteCartItem(cartUi.items.last().id) // a swipe dismisses the line
         await { model.cartUiModelState.value.cartUi?.items?.map { it.title } == listOf("Manzana roja") }
         assertEquals(mapOf("101" to 3), backend.cartItems())
     }

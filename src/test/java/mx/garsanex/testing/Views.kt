@@ -4,13 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import kotlin.math.abs
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -54,5 +57,23 @@ fun tap(root: View, label: String) {
             .firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && it.shows() }
     }
     node.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Taps the enabled button on the right ([right]) or left of the text [label], the nearest in height, then across:
+ * an icon button without a label of its own, as a stepper's +/- beside its quantity or a product card's + above its name.
+ */
+fun tapButtonBeside(root: View, label: String, right: Boolean) {
+    val button = awaitValue {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        val nodes = descendants(root).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        fun SemanticsNode.center() = positionInWindow + Offset(size.width / 2f, size.height / 2f) // unclipped: below a sheet's fold too
+        val at = nodes.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }?.center()
+        nodes.filter { at != null && SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config &&
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && (it.center().x > at.x) == right }
+            .minWithOrNull(compareBy({ abs(it.center().y - at!!.y) }, { abs(it.center().x - at!!.x) }))
+    }
+    button.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -6,13 +6,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.RecyclerView
-import mx.garsanex.analytics.domain.properties.PropertyProductSource
-import mx.garsanex.android.home.adapter.HomeAdapter
 import mx.garsanex.android.loyalty.LoyaltyClubFragment
-import mx.garsanex.storage.checkout.domain.CheckoutLine
-import mx.garsanex.storage.products.domain.getFirstVariantId
-import mx.garsanex.styling.widget.product.OperationAction
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import mx.garsanex.android.R
@@ -22,6 +16,7 @@ import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.obj
 import mx.garsanex.testing.await
 import mx.garsanex.testing.tap
+import mx.garsanex.testing.tapButtonBeside
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
@@ -116,30 +111,23 @@ class HomeActivityTest {
         assertFalse(compose.findViewById<View>(R.id.legacy_header_container)!!.isVisible)
     }
 
-    /** Job 26: a product card's quantity change on Home reaches the cart; for a guest the card asks to sign in first. */
+    /** Job 26: a product card's + on Home puts the product in the cart; for a guest the card asks to sign in first. */
     @Test
     fun cardQuantityReachesTheCartAndAGuestIsSentToSignIn() = StubBackend().use { backend ->
         pointAppAt(backend)
         storeZipCode()
-        // what the Compose cards of the feed call
-        fun HomeActivity.cards() = findViewById<RecyclerView>(R.id.home_recycler)!!.adapter as HomeAdapter
 
         val guest = openHome()
         guest.homeFragment()
-        assertFalse(guest.cards().onProductUserAuthenticatedListener!!.invoke())
+        tapButtonBeside(guest.window.decorView, "Manzana roja", right = true)
         awaitValue { shadowOf(guest).nextStartedActivity?.takeIf { it.component?.className == Navigator.Auth.className } }
 
         signIn()
         val home = openHome()
-        val model = home.homeFragment().homeViewModel
-        await { model.isUserAuthenticatedState.value == true }
-        val offers = awaitValue { model.collectionsUiModelState.value?.collections }.filterIsInstance<CollectionType.ProductsCollection>().single()
-        val product = offers.productInfo.products.first()
-        assertTrue(home.cards().onProductUserAuthenticatedListener!!.invoke())
-        home.cards().onProductQuantityListener!!.invoke(OperationAction.Add, CheckoutLine(2, product.getFirstVariantId()), product,
-            PropertyProductSource.HOME_COLLECTION, offers.name, 0)
+        await { home.homeFragment().homeViewModel.isUserAuthenticatedState.value == true }
+        tapButtonBeside(home.window.decorView, "Manzana roja", right = true)
 
-        await { backend.shop.carts.values.any { cart -> cart.items.values.sum() == 2 } }
+        await { backend.shop.carts.values.any { cart -> cart.items == mapOf("101" to 1) } }
         assertTrue(backend.calls.any { it.method == "POST" && it.path.endsWith("/item") })
     }
 
