@@ -3,10 +3,6 @@ package mx.garsanex.shopping
 import android.app.Activity
 import android.view.View
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.shopping.cart.CartActivity
@@ -27,15 +23,6 @@ class UnavailableItemsTest {
 
     private fun Activity.composeRoot() = descendants(window.decorView).filterIsInstance<RootForTest>().first()
 
-    /** Taps the element of this Compose screen that holds [text], as a finger would. */
-    private fun Activity.tapText(text: String) {
-        fun SemanticsNode.find(): SemanticsNode? =
-            if (config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) this else children.firstNotNullOfOrNull { it.find() }
-        var node = awaitScreen { composeRoot().semanticsOwner.unmergedRootSemanticsNode.find() }
-        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /**
      * Jobs 27 and 24: with the server's stock validation v2, a line that ran out shows among the unavailable items; "see similar" opens its
      * substitutes, and once one is in the cart, the cart deletes the unavailable line.
@@ -47,7 +34,7 @@ class UnavailableItemsTest {
         fillCart(backend, "101" to 1, "104" to 1)
         backend.soldOut("101")
         val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
-        cart.tapText(app.getString(mx.garsanex.compose.R.string.cart_unavailable_product_see_similar))
+        tap(cart.window.decorView, app.getString(mx.garsanex.compose.R.string.cart_unavailable_product_see_similar))
 
         val (request, similar) = startedFrom<SimilarProductsActivity>(cart)
         tap(awaitScreen { similar.findViewById<View>(mx.garsanex.styling.R.id.more_green_button) })
