@@ -166,6 +166,11 @@ object Navigator {
             get() = "mx.garsanex.shopping.payment.CheckoutPaymentActivity"
     }
 
+    object PaymentsLegacy : NavigateView {
+        override val className: String
+            get() = "mx.garsanex.shopping.payment.legacy.CheckoutPaymentLegacyActivity"
+    }
+
     /**
      * Names the Brazil address form class specifically.
      */

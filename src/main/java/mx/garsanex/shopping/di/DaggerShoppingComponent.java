@@ -103,6 +103,10 @@ import mx.garsanex.shopping.cart.CartActivity;
 import mx.garsanex.shopping.cart.CartActivity_MembersInjector;
 import mx.garsanex.shopping.cart.CartViewModel;
 import mx.garsanex.shopping.cart.CartViewModel_Factory;
+import mx.garsanex.shopping.legacy.CheckoutLegacyActivity;
+import mx.garsanex.shopping.legacy.CheckoutLegacyActivity_MembersInjector;
+import mx.garsanex.shopping.legacy.CheckoutLegacyViewModel;
+import mx.garsanex.shopping.legacy.CheckoutLegacyViewModel_Factory;
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment;
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment_MembersInjector;
 import mx.garsanex.shopping.mercadopago.MercadoPagoViewModel;
@@ -111,6 +115,10 @@ import mx.garsanex.shopping.payment.CheckoutPaymentActivity;
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity_MembersInjector;
 import mx.garsanex.shopping.payment.CheckoutPaymentViewModel;
 import mx.garsanex.shopping.payment.CheckoutPaymentViewModel_Factory;
+import mx.garsanex.shopping.payment.legacy.CheckoutPaymentLegacyFragment;
+import mx.garsanex.shopping.payment.legacy.CheckoutPaymentLegacyFragment_MembersInjector;
+import mx.garsanex.shopping.payment.legacy.CheckoutPaymentLegacyViewModel;
+import mx.garsanex.shopping.payment.legacy.CheckoutPaymentLegacyViewModel_Factory;
 import mx.garsanex.shopping.payment.provider.adyen.CardComponentStateProvider_Factory;
 import mx.garsanex.shopping.payment.provider.adyen.CardFragment;
 import mx.garsanex.shopping.payment.provider.adyen.CardFragment_MembersInjector;
@@ -129,6 +137,10 @@ import mx.garsanex.shopping.shipping.CheckoutShippingMethodFragment;
 import mx.garsanex.shopping.shipping.CheckoutShippingMethodFragment_MembersInjector;
 import mx.garsanex.shopping.shipping.CheckoutShippingMethodViewModel;
 import mx.garsanex.shopping.shipping.CheckoutShippingMethodViewModel_Factory;
+import mx.garsanex.shopping.shipping.legacy.CheckoutShippingMethodLegacyFragment;
+import mx.garsanex.shopping.shipping.legacy.CheckoutShippingMethodLegacyFragment_MembersInjector;
+import mx.garsanex.shopping.shipping.legacy.CheckoutShippingMethodLegacyViewModel;
+import mx.garsanex.shopping.shipping.legacy.CheckoutShippingMethodLegacyViewModel_Factory;
 import mx.garsanex.shopping.status.ConfirmationStateActivity;
 import mx.garsanex.shopping.status.ConfirmationStateActivity_MembersInjector;
 import mx.garsanex.shopping.status.ConfirmationStateFragment;
@@ -192,6 +204,7 @@ import mx.garsanex.storage.account.payment.domain.CreatePaymentMethodTokenAdyenU
 import mx.garsanex.storage.account.payment.domain.CreatePaymentMethodTokenAdyenUseCase_Factory;
 import mx.garsanex.storage.account.payment.domain.GetAdyenPaymentMethodUseCase;
 import mx.garsanex.storage.account.payment.domain.GetAdyenPaymentMethodUseCase_Factory;
+import mx.garsanex.storage.account.payment.domain.GetPaymentMethodsUseCase_Factory;
 import mx.garsanex.storage.account.payment.domain.GetVoucherMethodsUseCase;
 import mx.garsanex.storage.account.payment.domain.GetVoucherMethodsUseCase_Factory;
 import mx.garsanex.storage.account.referral.data.ReferralRepository;
@@ -234,6 +247,7 @@ import mx.garsanex.storage.checkout.domain.CheckoutCompleteUseCase;
 import mx.garsanex.storage.checkout.domain.CheckoutCompleteUseCase_Factory;
 import mx.garsanex.storage.checkout.domain.GetDeliveryDatesUseCase;
 import mx.garsanex.storage.checkout.domain.GetDeliveryDatesUseCase_Factory;
+import mx.garsanex.storage.checkout.domain.UpdateCheckoutShippingMethodUseCase_Factory;
 import mx.garsanex.storage.checkout.domain.provider.CreateMercadoPagoPaymentUseCase;
 import mx.garsanex.storage.checkout.domain.provider.CreateMercadoPagoPaymentUseCase_Factory;
 import mx.garsanex.storage.loyalty.data.LoyaltyRepository;
@@ -518,6 +532,8 @@ public final class DaggerShoppingComponent {
 
     private Provider<CheckoutViewModel> checkoutViewModelProvider;
 
+    private Provider<CheckoutLegacyViewModel> checkoutLegacyViewModelProvider;
+
     private Provider<CardEncrypterUseCase> cardEncrypterUseCaseProvider;
 
     private Provider<RequiredCvvViewModel> requiredCvvViewModelProvider;
@@ -588,7 +604,11 @@ public final class DaggerShoppingComponent {
 
     private Provider<CheckoutShippingMethodViewModel> checkoutShippingMethodViewModelProvider;
 
+    private Provider<CheckoutShippingMethodLegacyViewModel> checkoutShippingMethodLegacyViewModelProvider;
+
     private Provider<CheckoutPaymentViewModel> checkoutPaymentViewModelProvider;
+
+    private Provider<CheckoutPaymentLegacyViewModel> checkoutPaymentLegacyViewModelProvider;
 
     private Provider<PaymentMethodRemoteDataSource> providePaymentMethodRemoteDataSourceProvider;
 
@@ -648,6 +668,11 @@ public final class DaggerShoppingComponent {
       return new ViewModelProviderFactory<CheckoutViewModel>(checkoutViewModelProvider);
     }
 
+    private ViewModelProviderFactory<CheckoutLegacyViewModel> viewModelProviderFactoryOfCheckoutLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<CheckoutLegacyViewModel>(checkoutLegacyViewModelProvider);
+    }
+
     private ViewModelProviderFactory<RequiredCvvViewModel> viewModelProviderFactoryOfRequiredCvvViewModel(
         ) {
       return new ViewModelProviderFactory<RequiredCvvViewModel>(requiredCvvViewModelProvider);
@@ -699,9 +724,19 @@ public final class DaggerShoppingComponent {
       return new ViewModelProviderFactory<CheckoutShippingMethodViewModel>(checkoutShippingMethodViewModelProvider);
     }
 
+    private ViewModelProviderFactory<CheckoutShippingMethodLegacyViewModel> viewModelProviderFactoryOfCheckoutShippingMethodLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<CheckoutShippingMethodLegacyViewModel>(checkoutShippingMethodLegacyViewModelProvider);
+    }
+
     private ViewModelProviderFactory<CheckoutPaymentViewModel> viewModelProviderFactoryOfCheckoutPaymentViewModel(
         ) {
       return new ViewModelProviderFactory<CheckoutPaymentViewModel>(checkoutPaymentViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<CheckoutPaymentLegacyViewModel> viewModelProviderFactoryOfCheckoutPaymentLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<CheckoutPaymentLegacyViewModel>(checkoutPaymentLegacyViewModelProvider);
     }
 
     private ViewModelProviderFactory<CardViewModel> viewModelProviderFactoryOfCardViewModel(
@@ -881,6 +916,7 @@ public final class DaggerShoppingComponent {
       // arguments and providers assigned in earlier initialize steps. All of those providers must
       // already be set when this line runs.
       this.checkoutViewModelProvider = CheckoutViewModel_Factory.create(provideConfigurationProvider, CheckoutModule_ProvideGetCheckoutUseCaseFactory.create(), SlotsModule_ProvideSetSlotUseCaseFactory.create(), DeliveryNoteModule_ProvideSetDeliveryNoteUseCaseFactory.create(), locationAddressUseCaseProvider, getCartUseCaseProvider, checkoutCompleteUseCaseProvider, deleteCartUseCaseProvider, deleteVoucherCodeUseCaseProvider, createMercadoPagoPaymentUseCaseProvider, getCustomerSupportInfoUseCaseProvider, addPaymentMethodUseCaseProvider, addLinesToCheckoutUseCaseProvider, validateStockProductsUseCaseProvider, analyticsUseCaseProvider, getVoucherCodeUseCaseProvider, featureFlagUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.checkoutLegacyViewModelProvider = CheckoutLegacyViewModel_Factory.create(provideConfigurationProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.cardEncrypterUseCaseProvider = CardEncrypterUseCase_Factory.create(provideConfigurationProvider);
       // The exception handler is passed inline, so each RequiredCvvViewModel built by this
       // provider gets its own handler.
@@ -943,6 +979,7 @@ public final class DaggerShoppingComponent {
       // SlotsModule_ProvideSetSlotUseCaseFactory.create() is also passed at CheckoutViewModel. The
       // two view models receive separate create() results.
       this.checkoutShippingMethodViewModelProvider = CheckoutShippingMethodViewModel_Factory.create(getDeliveryDatesUseCaseProvider, SlotsModule_ProvideSetSlotUseCaseFactory.create(), analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.checkoutShippingMethodLegacyViewModelProvider = CheckoutShippingMethodLegacyViewModel_Factory.create(provideConfigurationProvider, getDeliveryDatesUseCaseProvider, UpdateCheckoutShippingMethodUseCase_Factory.create(provideUserRepositoryProvider, provideCartRepositoryProvider, provideCheckoutRepositoryProvider), getLoyaltyClubUserUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.checkoutPaymentViewModelProvider = CheckoutPaymentViewModel_Factory.create(PaymentMethodsModule_ProvideGetPaymentMethodsUseCaseFactory.create(), addPaymentMethodUseCaseProvider, getCustomerSupportInfoUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       // This reuses the memoized payment method Retrofit service that the checkout data source
       // also holds.
@@ -952,6 +989,7 @@ public final class DaggerShoppingComponent {
       this.getAdyenPaymentMethodUseCaseProvider = GetAdyenPaymentMethodUseCase_Factory.create(provideUserRepositoryProvider, providePaymentMethodRepositoryProvider);
       this.createPaymentMethodTokenAdyenUseCaseProvider = CreatePaymentMethodTokenAdyenUseCase_Factory.create(provideUserRepositoryProvider, providePaymentMethodRepositoryProvider);
       this.cardViewModelProvider = CardViewModel_Factory.create(provideConfigurationProvider, getVoucherMethodsUseCaseProvider, getAdyenPaymentMethodUseCaseProvider, createPaymentMethodTokenAdyenUseCaseProvider, CardComponentStateProvider_Factory.create(), getCustomerSupportInfoUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.checkoutPaymentLegacyViewModelProvider = CheckoutPaymentLegacyViewModel_Factory.create(provideConfigurationProvider, GetPaymentMethodsUseCase_Factory.create(provideConfigurationProvider, provideUserRepositoryProvider, providePaymentMethodRepositoryProvider), addPaymentMethodUseCaseProvider, getCustomerSupportInfoUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       // The MercadoPago and PayPal view models take only the configuration provider.
       this.mercadoPagoViewModelProvider = MercadoPagoViewModel_Factory.create(provideConfigurationProvider);
       this.payPalViewModelProvider = PayPalViewModel_Factory.create(provideConfigurationProvider);
@@ -970,6 +1008,11 @@ public final class DaggerShoppingComponent {
     @Override
     public void inject(CheckoutActivity checkoutActivity) {
       injectCheckoutActivity(checkoutActivity);
+    }
+
+    @Override
+    public void inject(CheckoutLegacyActivity checkoutLegacyActivity) {
+      injectCheckoutLegacyActivity(checkoutLegacyActivity);
     }
 
     @Override
@@ -1010,6 +1053,22 @@ public final class DaggerShoppingComponent {
     @Override
     public void inject(CheckoutShippingMethodFragment checkoutShippingMethodFragment) {
       injectCheckoutShippingMethodFragment(checkoutShippingMethodFragment);
+    }
+
+    @Override
+    public void inject(CheckoutShippingMethodLegacyFragment checkoutShippingMethodLegacyFragment) {
+      injectCheckoutShippingMethodLegacyFragment(checkoutShippingMethodLegacyFragment);
+    }
+
+    @Override
+    public void inject(CheckoutPaymentLegacyFragment checkoutPaymentLegacyFragment) {
+      injectCheckoutPaymentLegacyFragment(checkoutPaymentLegacyFragment);
+    }
+
+    @Override
+    public void inject(
+        mx.garsanex.shopping.payment.legacy.provider.adyen.CardFragment cardLegacyFragment) {
+      injectCardLegacyFragment(cardLegacyFragment);
     }
 
     @Override
@@ -1065,6 +1124,11 @@ public final class DaggerShoppingComponent {
       return instance;
     }
 
+    private CheckoutLegacyActivity injectCheckoutLegacyActivity(CheckoutLegacyActivity instance) {
+      CheckoutLegacyActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCheckoutLegacyViewModel());
+      return instance;
+    }
+
     private CheckoutPlaceFragment injectCheckoutPlaceFragment(CheckoutPlaceFragment instance) {
       CheckoutPlaceFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCheckoutPlaceViewModel());
       CheckoutPlaceFragment_MembersInjector.injectRequiredAccountInfoViewModelProviderFactory(instance, viewModelProviderFactoryOfRequiredAccountInfoViewModel());
@@ -1110,6 +1174,31 @@ public final class DaggerShoppingComponent {
     private CheckoutShippingMethodFragment injectCheckoutShippingMethodFragment(CheckoutShippingMethodFragment instance) {
       CheckoutShippingMethodFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCheckoutShippingMethodViewModel());
       CheckoutShippingMethodFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private CheckoutShippingMethodLegacyFragment injectCheckoutShippingMethodLegacyFragment(
+        CheckoutShippingMethodLegacyFragment instance) {
+      CheckoutShippingMethodLegacyFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCheckoutShippingMethodLegacyViewModel());
+      CheckoutShippingMethodLegacyFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private CheckoutPaymentLegacyFragment injectCheckoutPaymentLegacyFragment(
+        CheckoutPaymentLegacyFragment instance) {
+      CheckoutPaymentLegacyFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCheckoutPaymentLegacyViewModel());
+      CheckoutPaymentLegacyFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      CheckoutPaymentLegacyFragment_MembersInjector.injectRequiredCvvViewModelProviderFactory(instance, viewModelProviderFactoryOfRequiredCvvViewModel());
+      return instance;
+    }
+
+    /**
+     * The legacy card fragment shares the card view model of the current one.
+     */
+    private mx.garsanex.shopping.payment.legacy.provider.adyen.CardFragment injectCardLegacyFragment(
+        mx.garsanex.shopping.payment.legacy.provider.adyen.CardFragment instance) {
+      mx.garsanex.shopping.payment.legacy.provider.adyen.CardFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCardViewModel());
+      mx.garsanex.shopping.payment.legacy.provider.adyen.CardFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
       return instance;
     }
 

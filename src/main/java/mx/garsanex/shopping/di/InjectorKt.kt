@@ -11,11 +11,15 @@ import mx.garsanex.shopping.address.places.form.PlaceFormFragment
 import mx.garsanex.shopping.address.places.form.brazil.PlaceFormBrFragment
 import mx.garsanex.shopping.address.places.map.PlaceMapFragment
 import mx.garsanex.shopping.cart.CartActivity
+import mx.garsanex.shopping.legacy.CheckoutLegacyActivity
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity
+import mx.garsanex.shopping.payment.legacy.CheckoutPaymentLegacyFragment
 import mx.garsanex.shopping.payment.provider.adyen.CardFragment
+import mx.garsanex.shopping.payment.legacy.provider.adyen.CardFragment as CardLegacyFragment
 import mx.garsanex.shopping.paypal.PayPalFragment
 import mx.garsanex.shopping.shipping.CheckoutShippingMethodFragment
+import mx.garsanex.shopping.shipping.legacy.CheckoutShippingMethodLegacyFragment
 import mx.garsanex.shopping.status.ConfirmationStateActivity
 import mx.garsanex.shopping.status.ConfirmationStateFragment
 
@@ -28,6 +32,11 @@ fun CartActivity.initDagger() {
 
 /** Inyecta las dependencias de [CheckoutActivity]. */
 fun CheckoutActivity.initDagger() {
+    daggerShoppingComponent(this).inject(this)
+}
+
+/** Inyecta las dependencias de [CheckoutLegacyActivity]. */
+fun CheckoutLegacyActivity.initDagger() {
     daggerShoppingComponent(this).inject(this)
 }
 
@@ -71,6 +80,21 @@ fun PlaceFormBrFragment.initDagger() {
 
 /** Inyecta las dependencias de [CheckoutShippingMethodFragment]. */
 fun CheckoutShippingMethodFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
+}
+
+/** Inyecta las dependencias de [CheckoutShippingMethodLegacyFragment]. */
+fun CheckoutShippingMethodLegacyFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
+}
+
+/** Inyecta las dependencias de [CheckoutPaymentLegacyFragment]. */
+fun CheckoutPaymentLegacyFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
+}
+
+/** Inyecta las dependencias del fragment de tarjeta de Adyen de la versión anterior. */
+fun CardLegacyFragment.initDagger() {
     daggerShoppingComponent(requireActivity()).inject(this)
 }
 

@@ -25,11 +25,15 @@ import mx.garsanex.shopping.address.places.form.PlaceFormFragment
 import mx.garsanex.shopping.address.places.form.brazil.PlaceFormBrFragment
 import mx.garsanex.shopping.address.places.map.PlaceMapFragment
 import mx.garsanex.shopping.cart.CartActivity
+import mx.garsanex.shopping.legacy.CheckoutLegacyActivity
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity
+import mx.garsanex.shopping.payment.legacy.CheckoutPaymentLegacyFragment
 import mx.garsanex.shopping.payment.provider.adyen.CardFragment
+import mx.garsanex.shopping.payment.legacy.provider.adyen.CardFragment as CardLegacyFragment
 import mx.garsanex.shopping.paypal.PayPalFragment
 import mx.garsanex.shopping.shipping.CheckoutShippingMethodFragment
+import mx.garsanex.shopping.shipping.legacy.CheckoutShippingMethodLegacyFragment
 import mx.garsanex.shopping.status.ConfirmationStateActivity
 import mx.garsanex.shopping.status.ConfirmationStateFragment
 import mx.garsanex.storage.account.address.di.StoreAddressModule
@@ -105,6 +109,7 @@ import mx.garsanex.toggle.di.ToggleModule
 interface ShoppingComponent {
     // Activities
     fun inject(checkoutActivity: CheckoutActivity)
+    fun inject(checkoutLegacyActivity: CheckoutLegacyActivity)
     /**
      * Members injection follows the declared parameter type. A subclass passed here gets only this
      * class's members injected, so each injected type needs its own overload and a matching
@@ -129,6 +134,9 @@ interface ShoppingComponent {
     fun inject(mercadoPagoFragment: MercadoPagoFragment)
     fun inject(payPalFragment: PayPalFragment)
     fun inject(checkoutShippingMethodFragment: CheckoutShippingMethodFragment)
+    fun inject(checkoutShippingMethodLegacyFragment: CheckoutShippingMethodLegacyFragment)
+    fun inject(checkoutPaymentLegacyFragment: CheckoutPaymentLegacyFragment)
+    fun inject(cardLegacyFragment: CardLegacyFragment)
     fun inject(confirmationStateFragment: ConfirmationStateFragment)
     fun inject(cardFragment: CardFragment)
 

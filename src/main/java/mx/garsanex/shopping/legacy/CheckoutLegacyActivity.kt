@@ -70,7 +70,7 @@ class CheckoutLegacyActivity : AppCompatActivity() {
     private fun initSupportActionBar() {
         setSupportActionBar(binding.checkoutToolbar)
         supportActionBar?.apply {
-            displayHomeIcon(this, R.drawable.ic_arrow_left, true)
+            displayHomeIcon(R.drawable.ic_arrow_left, true)
             title = getString(R.string.shipping_address)
         }
     }

@@ -72,8 +72,8 @@ class CheckoutLegacyViewModel @Inject constructor(
 
     private suspend fun isNewCheckoutShippingMethodEnabled(countryCode: String): Boolean {
         val flags: Array<FeatureFlag>? = featureFlagUseCase.getFeatureValue(
-            featureKey = NEW_CHECKOUT_SHIPPING_METHOD_KEY,
-            type = Array<FeatureFlag>::class.java
+            featureName = NEW_CHECKOUT_SHIPPING_METHOD_KEY,
+            tClass = Array<FeatureFlag>::class.java
         ).success()
 
         // A missing flag list, a failed lookup or no entry for this country all resolve to

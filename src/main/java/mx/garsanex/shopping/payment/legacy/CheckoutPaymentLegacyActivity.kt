@@ -42,7 +42,7 @@ class CheckoutPaymentLegacyActivity : CompatFragActivity() {
         val actionBar = supportActionBar
         // Icon and title are skipped if no action bar is available.
         if (actionBar != null) {
-            actionBar.displayHomeIcon(drawable = R.drawable.ic_back_white, isWhite = true)
+            actionBar.displayHomeIcon(resId = R.drawable.ic_back_white, showTitle = true)
             actionBar.title = getString(R.string.title_payments)
         }
     }

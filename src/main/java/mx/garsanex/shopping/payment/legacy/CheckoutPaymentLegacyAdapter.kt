@@ -9,7 +9,7 @@ import mx.garsanex.shopping.databinding.ItemCheckoutPaymentLegacyBinding
 import mx.garsanex.storage.account.payment.domain.PaymentMethod
 import mx.garsanex.styling.widget.RecyclerAdapter
 
-class CheckoutPaymentLegacyAdapter : RecyclerAdapter() {
+class CheckoutPaymentLegacyAdapter : RecyclerAdapter<Any?, RecyclerView.ViewHolder>() {
 
     companion object {
         private const val INDEX_ZERO = 0
@@ -21,7 +21,7 @@ class CheckoutPaymentLegacyAdapter : RecyclerAdapter() {
     }
 
     var onAddPaymentMethodListener: ((String) -> Unit)? = null
-    var onPaymentMethodSelectedListener: ((PaymentMethod, Int) -> Unit)? = null
+    var onPaymentMethodSelectedListener: ((PaymentMethod, Int?) -> Unit)? = null
 
     /**
      * Position of the default method, or -1 when none is selected. It must shift with insertions

@@ -108,7 +108,7 @@ class CheckoutPaymentLegacyFragment : Fragment(R.layout.fragment_checkout_paymen
 
         // Injection must run before any view model below is touched: the delegates read the
         // lateinit factories and would throw if those were still unset.
-        initDagger(this@CheckoutPaymentLegacyFragment)
+        initDagger()
 
         initObservers()
         initAdapter()
@@ -170,7 +170,7 @@ class CheckoutPaymentLegacyFragment : Fragment(R.layout.fragment_checkout_paymen
     }
 
     private fun initAdapter() = paymentsLegacyAdapter.apply {
-        setOnPaymentClickListener { paymentMethod, position ->
+        onPaymentClickListener = { paymentMethod, position ->
             updatePaymentMethod(position)
             checkoutPaymentLegacyViewModel.setCandidatePaymentMethod(
                 paymentMethod,
@@ -180,7 +180,7 @@ class CheckoutPaymentLegacyFragment : Fragment(R.layout.fragment_checkout_paymen
 
         // Gateway rows are marked as candidates with the extra flag set to true, then the card
         // form for that gateway opens.
-        setOnPaymentGatewayClickListener { paymentMethod, position ->
+        onPaymentGatewayClickListener = { paymentMethod, position ->
             updatePaymentMethod(position)
             checkoutPaymentLegacyViewModel.setCandidatePaymentMethod(
                 paymentMethod,
@@ -345,7 +345,7 @@ class CheckoutPaymentLegacyFragment : Fragment(R.layout.fragment_checkout_paymen
         CheckoutActionUi.CHOOSE_ANOTHER_METHOD -> {}
         CheckoutActionUi.CONTINUE_WITH_CASH -> continueWithManualPaymentMethod()
         CheckoutActionUi.WHATSAPP -> checkoutPaymentLegacyViewModel.navigateToCustomerSupport()
-        CheckoutActionUi.UNKNOWN -> showError(
+        CheckoutActionUi.UNKNOWN, CheckoutActionUi.GO_TO_CART, CheckoutActionUi.FETCH_SLOTS -> showError(
             snackbar(R.string.error_generic)
         )
     }
@@ -453,7 +453,7 @@ class CheckoutPaymentLegacyFragment : Fragment(R.layout.fragment_checkout_paymen
                     // A null modal renders nothing, which is how the sheet is hidden.
                     checkoutModalErrorsUiModel.checkoutPaymentModal?.let {
                         CheckoutModalBottomSheet(
-                            toCheckoutModalUi(it),
+                            it.toCheckoutModalUi(),
                             { handleCheckoutAction(it) },
                             { checkoutPaymentLegacyViewModel.hideOrShowCheckoutModalErrors() }
                         )

@@ -162,7 +162,7 @@ class CheckoutPaymentLegacyViewModel @Inject constructor(
             showProgress = showProgress,
             paymentTypeUiList = paymentTypeUiList,
             enableContinueButton = enableContinueButton,
-            showError = exception
+            exception = exception
         )
     }
 
@@ -212,11 +212,12 @@ class CheckoutPaymentLegacyViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             val countryCode = configuration.countryCode
             val isMobileCheckoutPaymentErrorsEnabled = isMobileCheckoutPaymentErrorsEnabled(countryCode)
+            val checkoutId = if (paymentsEntryPoint == PaymentsEntryPoint.CHECKOUT) checkout.id else SharedCheckoutSingleton.getInstance().checkoutId
             // With the flag off or missing for this country, the legacy add call is used.
             val checkoutPaymentCompleteResult = if (!isMobileCheckoutPaymentErrorsEnabled) {
-                addPaymentMethodUseCase.addPaymentMethodLegacy(candidatePaymentMethod)
+                addPaymentMethodUseCase.addPaymentMethodLegacy(checkoutId, candidatePaymentMethod)
             } else {
-                addPaymentMethodUseCase.addPaymentMethod(candidatePaymentMethod)
+                addPaymentMethodUseCase.addPaymentMethod(checkoutId, candidatePaymentMethod)
             }
             withContext(coroutinesDispatchers.main) {
                 // Exposure to the experiment is tracked on every completion attempt, before the
@@ -317,7 +318,7 @@ class CheckoutPaymentLegacyViewModel @Inject constructor(
                 showProgress = showProgress,
                 paymentMethod = paymentMethod,
                 checkoutPaymentAction = checkoutPaymentAction,
-                showError = exception
+                exception = exception
             )
         )
     }
@@ -358,7 +359,7 @@ class CheckoutPaymentLegacyViewModel @Inject constructor(
 
     private fun getCardContractExtra(cardMode: CardMode) = CardContractExtra(
         checkoutId = checkout.id,
-        shippingMethod = checkout.shippingMethod,
+        checkoutShippingMethod = checkout.shippingMethod,
         cardMode = cardMode,
         totalAmount = checkout.totalAmount,
         cardEntryPoint = CardEntryPoint.CHECKOUT
@@ -409,8 +410,8 @@ class CheckoutPaymentLegacyViewModel @Inject constructor(
     internal fun trackCheckoutPaymentErrors(isNewCheckoutPaymentsEnabled: Boolean) {
         analyticsUseCase.trackEvent(
             ABExperimentEvents(
-                experiment = PropertyABExperiment("mobile_checkout_payment_errors"),
-                value = isNewCheckoutPaymentsEnabled
+                propertyABExperiment = PropertyABExperiment("mobile_checkout_payment_errors"),
+                isABExperimentEnabled = isNewCheckoutPaymentsEnabled
             )
         )
     }

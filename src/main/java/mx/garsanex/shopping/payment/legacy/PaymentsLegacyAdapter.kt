@@ -126,7 +126,7 @@ class PaymentsLegacyAdapter: RecyclerAdapter<PaymentTypeUi, RecyclerView.ViewHol
 
     fun updatePaymentMethod(position: Int) {
         // The add-payment entry acts as an action, so it never takes or clears the selection.
-        if (isAddPaymentMethod(item(position))) {
+        if (item(position).isAddPaymentMethod()) {
             return
         }
 
@@ -162,7 +162,7 @@ class PaymentsLegacyAdapter: RecyclerAdapter<PaymentTypeUi, RecyclerView.ViewHol
      */
     fun getManualPaymentMethod(callback: (paymentMethod: PaymentMethod?, position: Int) -> Unit) {
         val item = items().find {
-            isManualPaymentMethod(it)
+            it.isManualPaymentMethod()
         } as? PaymentTypeUi.PaymentMethodUi
 
         val position = item?.let { items().indexOf(it) } ?: INDEX_UNINITIALIZED

@@ -12,6 +12,9 @@ import mx.garsanex.core.exceptions.NoValidationNeeded
 import mx.garsanex.core.navigation.RequireCvvEntryPoint
 import mx.garsanex.shopping.R
 import mx.garsanex.shopping.databinding.FragmentDialogRequiredCvvBinding
+import mx.garsanex.shopping.payment.EncryptSecurityCodeUiModel
+import mx.garsanex.shopping.payment.requirecvv.RequiredCvvException
+import mx.garsanex.shopping.payment.requirecvv.RequiredCvvViewModel
 import mx.garsanex.styling.extension.cleanError
 import mx.garsanex.styling.extension.cleanErrorWatcher
 import mx.garsanex.styling.extension.getString

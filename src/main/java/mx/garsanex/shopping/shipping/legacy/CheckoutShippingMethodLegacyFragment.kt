@@ -97,8 +97,8 @@ class CheckoutShippingMethodLegacyFragment: Fragment(R.layout.fragment_checkout_
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        checkoutDeliveryDayLegacyAdapter.setOnDayDeliveryListener(null)
-        checkoutDeliveryHourLegacyAdapter.setOnHourDeliveryListener(null)
+        checkoutDeliveryDayLegacyAdapter.onDayDeliveryListener = null
+        checkoutDeliveryHourLegacyAdapter.onHourDeliveryListener = null
         binding.deliveryDayRecycler.adapter = null
         binding.deliveryHourRecycler.adapter = null
     }
@@ -125,14 +125,14 @@ class CheckoutShippingMethodLegacyFragment: Fragment(R.layout.fragment_checkout_
 
     private fun initCheckoutDeliveryDayAdapter() {
         // The selection is marked in the adapter before the view model is told about the new day.
-        checkoutDeliveryDayLegacyAdapter.setOnDayDeliveryListener { checkoutDeliveryDayLegacy, position ->
+        checkoutDeliveryDayLegacyAdapter.onDayDeliveryListener = { checkoutDeliveryDayLegacy, position ->
             checkoutDeliveryDayLegacyAdapter.updateSelectedDeliveryDay(position)
             checkoutShippingMethodLegacyViewModel.setNewDeliveryDay(checkoutDeliveryDayLegacy)
         }
     }
 
     private fun initCheckoutDeliveryHourAdapter() {
-        checkoutDeliveryHourLegacyAdapter.setOnHourDeliveryListener { checkoutDeliveryHourLegacy, position ->
+        checkoutDeliveryHourLegacyAdapter.onHourDeliveryListener = { checkoutDeliveryHourLegacy, position ->
             checkoutDeliveryHourLegacyAdapter.updateSelectedDeliveryHour(position)
             // Only the slot of the tapped hour is passed on, as a candidate delivery date.
             checkoutShippingMethodLegacyViewModel.setCandidateDeliveryDate(checkoutDeliveryHourLegacy.slot)
@@ -172,7 +172,7 @@ class CheckoutShippingMethodLegacyFragment: Fragment(R.layout.fragment_checkout_
     }
 
     private fun loyaltyConfigurationUi(loyaltyConfigurationRules: LoyaltyConfigurationRules) {
-        checkoutDeliveryHourLegacyAdapter.setAvailableLoyaltyClubText(loyaltyConfigurationRules.availableLoyaltyClub)
+        checkoutDeliveryHourLegacyAdapter.availableLoyaltyClubText = loyaltyConfigurationRules.availableLoyaltyClub
     }
 
     private fun checkoutDeliveryDatesUi(checkoutDeliveryDatesLegacyUiModel: CheckoutDeliveryDatesLegacyUiModel) {
@@ -221,8 +221,8 @@ class CheckoutShippingMethodLegacyFragment: Fragment(R.layout.fragment_checkout_
     }
 
     private fun loyaltyUserStateUiSuccess(loyaltyClubState: LoyaltyClubState, loyaltyClubSendFreeText: Text) {
-        checkoutDeliveryDayLegacyAdapter.setLoyaltyClubState(loyaltyClubState)
-        checkoutDeliveryHourLegacyAdapter.setLoyaltyClubState(loyaltyClubState)
+        checkoutDeliveryDayLegacyAdapter.loyaltyClubState = loyaltyClubState
+        checkoutDeliveryHourLegacyAdapter.loyaltyClubState = loyaltyClubState
         binding.loyaltyClubLabelTextView.apply {
             text = loyaltyClubSendFreeText.getString(requireContext())
             visible()

@@ -2,6 +2,7 @@ package mx.garsanex.storage.checkout.data
 
 import mx.garsanex.core.flow.Result
 import mx.garsanex.storage.checkout.data.datasource.DeliveryRemoteDataSource
+import mx.garsanex.storage.checkout.domain.DeliveryDayLegacy
 import mx.garsanex.storage.checkout.domain.DeliverySlots
 
 /**
@@ -11,6 +12,10 @@ class DeliveryRepository(private val deliveryRemoteDataSource : DeliveryRemoteDa
 
   suspend fun fetchDeliveryDates(authToken: String?, zipCode: String?, checkoutToken: String?) : Result<DeliverySlots> {
     return deliveryRemoteDataSource.fetchDeliveryDates(authToken, zipCode, checkoutToken)
+  }
+
+  suspend fun fetchDeliveryDatesLegacy(authToken: String?, postalCode: String?) : Result<List<DeliveryDayLegacy>> {
+    return deliveryRemoteDataSource.fetchDeliveryDatesLegacy(authToken, postalCode)
   }
 
 }

@@ -20,4 +20,14 @@ class GetDeliveryDatesUseCase @Inject constructor(
         val token = user?.jwtToken ?: ""
         return deliveryRepository.fetchDeliveryDates(token, zipCode, checkoutToken)
     }
+
+    /**
+     * Same user-token rule as getDeliveryDates, through the legacy delivery-dates query.
+     */
+    suspend fun getDeliveryDatesLegacy(postalCode: String): Result<List<DeliveryDayLegacy>> {
+        val result = userRepository.getUser()
+        if (result is Result.Error) return result
+        val token = result.success()?.jwtToken ?: ""
+        return deliveryRepository.fetchDeliveryDatesLegacy(token, postalCode)
+    }
 }

@@ -90,6 +90,10 @@ class CardViewModel @Inject constructor(
     val openCustomerSupport: LiveData<Event<CustomerSupportUiModel>>
         get() = _openCustomerSupport
 
+    private val _openPaymentRetryDialog = MutableLiveData<Event<Any>>()
+    val openPaymentRetryDialog: LiveData<Event<Any>>
+        get() = _openPaymentRetryDialog
+
     fun getConfiguration() {
         _paymentMethodsConfigRulesUiModelState.value = configuration.paymentMethodsConfigRules()
     }
@@ -341,6 +345,10 @@ class CardViewModel @Inject constructor(
 
     fun showVoucherMessage(message: String) {
         _showVoucherMessage.value = Event(message)
+    }
+
+    fun showPaymentRetryDialog() {
+        _openPaymentRetryDialog.value = Event(Any())
     }
 
     /**

@@ -28,7 +28,7 @@ class CheckoutDeliveryDayLegacyAdapter(
      * Any change rebinds every row so each shipping-cost label reflects the new loyalty state.
      */
     var loyaltyClubState: LoyaltyClubState by Delegates.observable(initialValue = LoyaltyClubState.LOYALTY_CLUB_NOT_ELIGIBLE) { _, _, _ ->
-        notifyItemRangeChanged(Int.default, itemCount)
+        notifyItemRangeChanged(Int.default(), itemCount)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CheckoutDeliveryDayLegacyViewHolder {

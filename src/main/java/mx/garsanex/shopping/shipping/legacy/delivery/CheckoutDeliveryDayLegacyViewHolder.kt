@@ -58,7 +58,7 @@ class CheckoutDeliveryDayLegacyViewHolder(
         // Order matters: cashback above zero wins over loyalty free shipping, which wins over the
         // plain cost. Each branch sets text, color, font and drawable because views are recycled.
         when {
-            deliveryDayLegacy.maxCashbackAmount > Double.default -> applyCashback(maxCashbackAvailable = deliveryDayLegacy.maxCashbackCurrency)
+            deliveryDayLegacy.maxCashbackAmount > Double.default() -> applyCashback(maxCashbackAvailable = deliveryDayLegacy.maxCashbackCurrency)
             loyaltyClubState.isLoyaltyClubJoined() -> applyFreeShippingLoyalty()
             else -> applyShippingCost(shippingCost = deliveryDayLegacy.shippingCost)
         }
@@ -68,14 +68,14 @@ class CheckoutDeliveryDayLegacyViewHolder(
         text = maxCashbackAvailable
         setTextColor(itemView.context.color(mx.garsanex.styling.R.color.red))
         typeface = itemView.context.font(R.font.exo_bold)
-        setDrawableTop(res = mx.garsanex.styling.R.drawable.ic_gift_black)
+        setDrawableTop(drawableId = mx.garsanex.styling.R.drawable.ic_gift_black)
     }
 
     private fun applyFreeShippingLoyalty() = with(binding.shippingCostTextView) {
         text = itemView.context.getText(R.string.label_free)
         setTextColor(itemView.context.color(mx.garsanex.styling.R.color.data_green))
         typeface = itemView.context.font(R.font.exo_bold)
-        setDrawableTop(res = R.drawable.ic_label_tag)
+        setDrawableTop(drawableId = R.drawable.ic_label_tag)
     }
 
     private fun applyShippingCost(shippingCost: String) = with(binding.shippingCostTextView) {

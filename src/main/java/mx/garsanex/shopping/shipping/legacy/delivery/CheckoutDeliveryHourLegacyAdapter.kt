@@ -26,13 +26,13 @@ class CheckoutDeliveryHourLegacyAdapter(
      * Any change rebinds every row so each label reflects the new loyalty state.
      */
     var loyaltyClubState: LoyaltyClubState by Delegates.observable(initialValue = LoyaltyClubState.LOYALTY_CLUB_NOT_ELIGIBLE) { _, _, _ ->
-        notifyItemRangeChanged(Int.default, itemCount)
+        notifyItemRangeChanged(Int.default(), itemCount)
     }
 
     /**
      * Read only when a holder is created, so set it before the list is shown.
      */
-    var availableLoyaltyClubText: Int = Int.default
+    var availableLoyaltyClubText: Int = Int.default()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CheckoutDeliveryHourLegacyViewHolder {
         val binding = ItemCheckoutDeliveryHourLegacyBinding.inflate(

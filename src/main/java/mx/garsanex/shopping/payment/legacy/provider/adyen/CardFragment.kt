@@ -30,6 +30,12 @@ import mx.garsanex.shopping.cart.retry.PaymentRetryBottomSheetFragment
 import mx.garsanex.shopping.cart.retry.PaymentRetryEntryPoint
 import mx.garsanex.shopping.databinding.FragmentCardBinding
 import mx.garsanex.shopping.di.initDagger
+import mx.garsanex.shopping.payment.provider.adyen.AddCardUiModel
+import mx.garsanex.shopping.payment.provider.adyen.CardException
+import mx.garsanex.shopping.payment.provider.adyen.CardPaymentMethodsUiModel
+import mx.garsanex.shopping.payment.provider.adyen.CardViewModel
+import mx.garsanex.shopping.payment.provider.adyen.VoucherUiModel
+import mx.garsanex.shopping.payment.provider.adyen.VouchersAdapter
 import mx.garsanex.shopping.payment.toCheckoutModalUi
 import mx.garsanex.storage.account.payment.domain.AdyenToken
 import mx.garsanex.storage.account.payment.exception.PaymentFailureException
@@ -163,7 +169,7 @@ class CardFragment : Fragment(R.layout.fragment_card) {
     private fun initUi() = with(binding) {
         // In voucher mode the button starts disabled. showVoucherMessage enables it once a voucher
         // has been picked.
-        cardAddButton.enableButton(!isVoucher())
+        cardAddButton.isEnabled = !isVoucher()
         cardAddButton.setOnClickListener {
             // Mode, selected voucher gateway and checkout id are read when the button is clicked,
             // not when the listener is set.
@@ -171,7 +177,7 @@ class CardFragment : Fragment(R.layout.fragment_card) {
         }
     }
 
-    private fun getCheckoutId(): String? {
+    private fun getCheckoutId(): String {
         return requireActivity().intent.getString("checkout_id")
     }
 
@@ -227,7 +233,7 @@ class CardFragment : Fragment(R.layout.fragment_card) {
         vouchersAdapter.set(vouchersUiModel)
         // Picking a voucher sends its message through the view model. The resulting
         // showVoucherMessage event enables the add button.
-        vouchersAdapter.setOnSelectVoucherListener { voucherUiModel ->
+        vouchersAdapter.onSelectVoucherListener = { voucherUiModel ->
             cardViewModel.showVoucherMessage(voucherUiModel.voucherMethod.message)
         }
     }
@@ -235,10 +241,9 @@ class CardFragment : Fragment(R.layout.fragment_card) {
     private fun initAdyenCardComponent(paymentMethod: PaymentMethod, adyenClientKey: String?) = with(binding) {
         cardAddButton.visible()
         val cardConfiguration = getCardConfiguration(adyenClientKey)
-        // The component is scoped to the host activity. The cast throws if that activity is not a
-        // SavedStateRegistryOwner.
+        // The component is scoped to the host activity.
         val cardComponent = CardComponent.PROVIDER.get(
-            requireActivity() as SavedStateRegistryOwner,
+            requireActivity(),
             paymentMethod,
             cardConfiguration,
         )
@@ -257,7 +262,7 @@ class CardFragment : Fragment(R.layout.fragment_card) {
         // passed to the caller through the should_save extra instead.
         return CardConfiguration.Builder(
             requireContext(),
-            adyenClientKey
+            adyenClientKey.orEmpty()
         )
             .setHolderNameRequired(true)
             .setShowStorePaymentField(false)
@@ -273,11 +278,11 @@ class CardFragment : Fragment(R.layout.fragment_card) {
      */
     private fun addCardUi(addCardUiModel: AddCardUiModel) = with(binding) {
         // Progress
-        cardAddButton.showProgress(addCardUiModel.showProgress)
+        cardAddButton.isEnabled = !addCardUiModel.showProgress
         // Success
         addCardUiModel.adyenToken?.let { token ->
             finishWithResultOk(
-                intent = createCardIntentData(
+                data = createCardIntentData(
                     adyenToken = token,
                     encryptedSecurityCode = addCardUiModel.encryptedSecurityCode
                 )
@@ -360,7 +365,7 @@ class CardFragment : Fragment(R.layout.fragment_card) {
                 // Result code for paying with cash
                 finishWithResult(1000)
             }
-            CheckoutActionUi.UNKNOWN -> {
+            CheckoutActionUi.UNKNOWN, CheckoutActionUi.GO_TO_CART, CheckoutActionUi.FETCH_SLOTS -> {
                 snackbar(R.string.error_unknown).showError()
             }
             CheckoutActionUi.WHATSAPP -> {
@@ -370,7 +375,7 @@ class CardFragment : Fragment(R.layout.fragment_card) {
     }
 
     private fun showVoucherMessage(message: String) = with(binding) {
-        cardAddButton.enableButton(true)
+        cardAddButton.isEnabled = true
         messageVoucherTextView.showOrHide(message)
     }
 
@@ -388,10 +393,10 @@ class CardFragment : Fragment(R.layout.fragment_card) {
                     checkoutModalErrorsUiModel.checkoutPaymentModal?.let { checkoutPaymentModal ->
                         CheckoutModalBottomSheet(
                             checkoutModalUi = checkoutPaymentModal.toCheckoutModalUi(),
-                            onCheckoutActionUi = { checkoutActionUi ->
+                            onCheckoutModalActionListener = { checkoutActionUi ->
                                 handleCheckoutAction(checkoutActionUi)
                             },
-                            onDismiss = {
+                            onDismissModal = {
                                 cardViewModel.hideOrShowCheckoutModalErrors()
                             }
                         )

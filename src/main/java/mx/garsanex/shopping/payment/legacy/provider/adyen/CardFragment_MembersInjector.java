@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import mx.garsanex.android.session.SessionExpiredViewModel;
 import mx.garsanex.core.di.viewmodel.ViewModelProviderFactory;
+import mx.garsanex.shopping.payment.provider.adyen.CardViewModel;
 
 /**
  * Sets the two view-model factory fields on an existing CardFragment. It does not create the
