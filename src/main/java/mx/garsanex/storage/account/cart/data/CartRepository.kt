@@ -5,8 +5,11 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 
 import mx.garsanex.core.datastore.DataStorePreferencesProvider
+import mx.garsanex.core.datastore.checkoutIdPreferenceKey
+import mx.garsanex.core.datastore.checkoutTokenPreferenceKey
 import mx.garsanex.core.datastore.remoteCartIdPreferenceKey
 import mx.garsanex.core.extensions.empty
+import mx.garsanex.storage.account.cart.domain.Cart
 
 /**
  * The cart id lives in DataStore preferences under remoteCartIdPreferenceKey.
@@ -35,6 +38,30 @@ class CartRepository(private val dataStorePreferencesProvider: DataStorePreferen
         // in both cases.
         with(dataStorePreferencesProvider) { context.dataStore }.edit { localCart ->
             localCart[cartIdKeyPreference] = defaultCartId
+        }
+    }
+
+    /**
+     * The cart as the legacy screens read it: the stored cart id, and the checkout id and token that
+     * [updateCart] kept. Its lines live in the remote cart (GetCartUseCase.getCart).
+     */
+    suspend fun getCart(): Cart {
+        val preferences = with(dataStorePreferencesProvider) { context.dataStore }.data.first()
+        val cartId = preferences[remoteCartIdPreferenceKey].orEmpty()
+        return Cart(
+            cartId = cartId,
+            checkoutId = preferences[checkoutIdPreferenceKey].orEmpty(),
+            checkoutToken = preferences[checkoutTokenPreferenceKey].orEmpty(),
+            products = emptyList(),
+            quantity = 0,
+            remoteCartId = cartId
+        )
+    }
+
+    suspend fun updateCart(checkoutId: String, checkoutToken: String) {
+        with(dataStorePreferencesProvider) { context.dataStore }.edit { localCart ->
+            localCart[checkoutIdPreferenceKey] = checkoutId
+            localCart[checkoutTokenPreferenceKey] = checkoutToken
         }
     }
 }

@@ -4,7 +4,11 @@ import dagger.Module
 import dagger.Provides
 import mx.garsanex.core.datastore.DataStorePreferencesProvider
 import mx.garsanex.core.di.scope.FeatureScope
+import mx.garsanex.core.exceptions.RestExceptionHandler
 import mx.garsanex.storage.account.cart.data.CartRepository
+import mx.garsanex.storage.account.cart.data.datasource.remote.CartRemoteDataSource
+import mx.garsanex.storage.account.cart.data.datasource.remote.CartServiceRetrofit
+import retrofit2.Retrofit
 
 @Module
 object CartModule {
@@ -23,4 +27,12 @@ object CartModule {
         )
     }
 
+    /** The delivery fee service (v1/cart) of the legacy cart screen. */
+    @Provides
+    fun provideCartServiceRetrofit(retrofit: Retrofit): CartServiceRetrofit =
+        retrofit.create(CartServiceRetrofit::class.java)
+
+    @Provides
+    fun provideCartRemoteDataSource(cartServiceRetrofit: CartServiceRetrofit): CartRemoteDataSource =
+        CartRemoteDataSource(cartServiceRetrofit, RestExceptionHandler())
 }

@@ -1,19 +1,26 @@
 package mx.garsanex.storage.account.cart.domain
 
-import mx.garsanex.storage.account.cart.data.CartRepository
 import javax.inject.Inject
+import mx.garsanex.core.extensions.empty
+import mx.garsanex.mobile.core.result.Result
+import mx.garsanex.storage.products.domain.Product
 
+/**
+ * The cart's lines live in the remote cart: a line sent with quantity 0 is deleted there.
+ */
 class DeleteProductsUseCase @Inject constructor(
-    private val cartRepository: CartRepository
+    private val addProductsUseCase: AddProductsUseCase,
+    private val getCartUseCase: GetCartUseCase
 ) {
     /**
-     * Passes the repository's Int result for this id through unchanged.
+     * Returns 1 when the remote cart deleted the line, else 0.
      */
     suspend fun deleteProduct(id: String): Int {
-        return cartRepository.deleteProduct(id)
+        val result = addProductsUseCase.addProduct(Product(id = id, name = String.empty(), imageUrl = String.empty()))
+        return if (result is Result.Success) 1 else 0
     }
 
     suspend fun deleteProducts() {
-        cartRepository.deleteProducts()
+        addProductsUseCase.addProducts(getCartUseCase.getCart().products.onEach { it.quantity = 0 })
     }
 }

@@ -4,30 +4,35 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mx.garsanex.storage.account.cart.data.CartRepository;
 
 /**
- * Builds DeleteProductsUseCase from a CartRepository. It calls the constructor directly, so unlike
+ * Builds DeleteProductsUseCase from an AddProductsUseCase and a GetCartUseCase. It calls the constructor directly, so unlike
  * the module factories it has no null check.
  */
 public final class DeleteProductsUseCase_Factory implements Factory<DeleteProductsUseCase> {
-  private final Provider<CartRepository> cartRepositoryProvider;
+  private final Provider<AddProductsUseCase> addProductsUseCaseProvider;
 
-  public DeleteProductsUseCase_Factory(Provider<CartRepository> cartRepositoryProvider) {
-    this.cartRepositoryProvider = cartRepositoryProvider;
+  private final Provider<GetCartUseCase> getCartUseCaseProvider;
+
+  public DeleteProductsUseCase_Factory(Provider<AddProductsUseCase> addProductsUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider) {
+    this.addProductsUseCaseProvider = addProductsUseCaseProvider;
+    this.getCartUseCaseProvider = getCartUseCaseProvider;
   }
 
   @Override
   public DeleteProductsUseCase get() {
-    return newInstance(cartRepositoryProvider.get());
+    return newInstance(addProductsUseCaseProvider.get(), getCartUseCaseProvider.get());
   }
 
   public static DeleteProductsUseCase_Factory create(
-      Provider<CartRepository> cartRepositoryProvider) {
-    return new DeleteProductsUseCase_Factory(cartRepositoryProvider);
+      Provider<AddProductsUseCase> addProductsUseCaseProvider,
+      Provider<GetCartUseCase> getCartUseCaseProvider) {
+    return new DeleteProductsUseCase_Factory(addProductsUseCaseProvider, getCartUseCaseProvider);
   }
 
-  public static DeleteProductsUseCase newInstance(CartRepository cartRepository) {
-    return new DeleteProductsUseCase(cartRepository);
+  public static DeleteProductsUseCase newInstance(AddProductsUseCase addProductsUseCase,
+      GetCartUseCase getCartUseCase) {
+    return new DeleteProductsUseCase(addProductsUseCase, getCartUseCase);
   }
 }

@@ -1,6 +1,9 @@
 package mx.garsanex.storage.account.cart.domain
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 
 import mx.garsanex.analytics.domain.SegmentIdentifier
 import mx.garsanex.core.encoding.Base64Encoder
@@ -18,6 +21,11 @@ import mx.garsanex.storage.account.cart.data.CartRepository
 import mx.garsanex.storage.account.location.data.LocationAddressRepository
 import mx.garsanex.storage.account.user.data.UserRepository
 import mx.garsanex.storage.account.user.domain.User
+import mx.garsanex.storage.products.data.model.encodeId
+import mx.garsanex.storage.products.domain.PRODUCT_ENCODE_VALUE
+import mx.garsanex.storage.products.domain.Product
+import mx.garsanex.storage.products.domain.getQuantity
+import mx.garsanex.storage.account.cart.domain.Cart as StorageCart
 
 /**
  * Use case responsible for retrieving or creating a shopping cart.
@@ -97,6 +105,22 @@ class GetCartUseCase @Inject constructor(
         }
     }
     /**
+     * The cart as the legacy screens read it (they were written for a local cart table that this
+     * version drops): the remote cart of [getCartV2] as a storage cart, its lines as products (with the
+     * global ids the storage layer's products carry), with
+     * the ids that [CartRepository.getCart] keeps. Emits nothing while the remote cart can't be had.
+     */
+    val cartFlow: Flow<StorageCart>
+        get() = flow {
+            getCartV2().success()?.let { cart -> emit(cart.toStorageCart(cartLocalRepository.getCart())) }
+        }
+
+    fun getCartFlow(): Flow<StorageCart> = cartFlow
+
+    /** The legacy cart; without the remote cart, the stored ids and no lines. */
+    suspend fun getCart(): StorageCart = cartFlow.firstOrNull() ?: cartLocalRepository.getCart()
+
+    /**
      * Builds the [CartRequest] using data from the local and remote repositories.
      * @param origin The origin of the cart.
      * @return A [CartRequest] object for fetching the cart.
@@ -127,4 +151,27 @@ class GetCartUseCase @Inject constructor(
             items = listOf<CartItemRequest>(),
         )
     }
+}
+
+private fun Cart.toStorageCart(storedCart: StorageCart): StorageCart {
+    val products = items.map { item ->
+        with(item) {
+            Product(
+                id = id.encodeId(PRODUCT_ENCODE_VALUE), name = name, description = description, weight = weight,
+                weightUnit = weightUnit, showPriceWeightUnit = showPriceWeightUnit, price = price,
+                priceCurrency = priceCurrency, imageUrl = imageUrl, images = images,
+                isAvailable = isAvailable, quantity = quantity, onSale = onSale, discount = discount,
+                discountPercentage = discountPercentage, priceWithoutDiscount = priceWithoutDiscount,
+                loyaltyPromotionType = loyaltyPromotionType, loyaltyLabel = loyaltyLabel,
+                isLoyaltyClub = isLoyaltyClub
+            )
+        }
+    }
+    return storedCart.copy(
+        cartId = context.cartId,
+        products = products,
+        quantity = products.getQuantity(),
+        remoteCartId = context.cartId,
+        remoteCartMetadata = this
+    )
 }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import mx.garsanex.core.encoding.Base64Encoder
 import mx.garsanex.core.flow.Result
 import mx.garsanex.core.flow.success
-import mx.garsanex.storage.account.cart.data.CartRepository
+import mx.garsanex.storage.account.cart.data.datasource.remote.CartRemoteDataSource
 import mx.garsanex.storage.account.cart.data.model.CartProductInput
 import mx.garsanex.storage.account.location.data.LocationAddressRepository
 import mx.garsanex.storage.account.user.data.UserRepository
@@ -14,7 +14,7 @@ import mx.garsanex.storage.products.domain.Product
 class GetDeliveryFeeUseCase @Inject constructor(
     private val userRepository: UserRepository,
     private val locationAddressRepository: LocationAddressRepository,
-    private val cartRepository: CartRepository,
+    private val cartRemoteDataSource: CartRemoteDataSource,
     private val base64Encoder: Base64Encoder
 ) {
     /**
@@ -32,11 +32,11 @@ class GetDeliveryFeeUseCase @Inject constructor(
         // A missing user or token becomes an empty string, so the fee request still goes out.
         val jwtToken = user?.jwtToken.orEmpty()
         val zipCode = locationAddressRepository.getZipCode()
-        return cartRepository.fetchDeliveryFee(
-            jwtToken = jwtToken,
+        return cartRemoteDataSource.fetchDeliveryFee(
+            authToken = jwtToken,
             zipCode = zipCode,
-            amount = totalAmount,
-            products = products.map {
+            totalAmount = totalAmount,
+            cartProductInputs = products.map {
                 CartProductInput(
                     id = base64Encoder.digitDecode(it.id),
                     quantity = it.quantity

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mx.garsanex.core.encoding.Base64Encoder;
-import mx.garsanex.storage.account.cart.data.CartRepository;
+import mx.garsanex.storage.account.cart.data.datasource.remote.CartRemoteDataSource;
 import mx.garsanex.storage.account.location.data.LocationAddressRepository;
 import mx.garsanex.storage.account.user.data.UserRepository;
 
@@ -18,16 +18,16 @@ public final class GetDeliveryFeeUseCase_Factory implements Factory<GetDeliveryF
 
   private final Provider<LocationAddressRepository> locationAddressRepositoryProvider;
 
-  private final Provider<CartRepository> cartRepositoryProvider;
+  private final Provider<CartRemoteDataSource> cartRemoteDataSourceProvider;
 
   private final Provider<Base64Encoder> base64EncoderProvider;
 
   public GetDeliveryFeeUseCase_Factory(Provider<UserRepository> userRepositoryProvider,
       Provider<LocationAddressRepository> locationAddressRepositoryProvider,
-      Provider<CartRepository> cartRepositoryProvider, Provider<Base64Encoder> base64EncoderProvider) {
+      Provider<CartRemoteDataSource> cartRemoteDataSourceProvider, Provider<Base64Encoder> base64EncoderProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.locationAddressRepositoryProvider = locationAddressRepositoryProvider;
-    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.cartRemoteDataSourceProvider = cartRemoteDataSourceProvider;
     this.base64EncoderProvider = base64EncoderProvider;
   }
 
@@ -35,18 +35,18 @@ public final class GetDeliveryFeeUseCase_Factory implements Factory<GetDeliveryF
   public GetDeliveryFeeUseCase get() {
     // Argument order must match the GetDeliveryFeeUseCase constructor: user repository, location
     // address repository, cart repository, then encoder.
-    return newInstance(userRepositoryProvider.get(), locationAddressRepositoryProvider.get(), cartRepositoryProvider.get(), base64EncoderProvider.get());
+    return newInstance(userRepositoryProvider.get(), locationAddressRepositoryProvider.get(), cartRemoteDataSourceProvider.get(), base64EncoderProvider.get());
   }
 
   public static GetDeliveryFeeUseCase_Factory create(
       Provider<UserRepository> userRepositoryProvider,
       Provider<LocationAddressRepository> locationAddressRepositoryProvider,
-      Provider<CartRepository> cartRepositoryProvider, Provider<Base64Encoder> base64EncoderProvider) {
-    return new GetDeliveryFeeUseCase_Factory(userRepositoryProvider, locationAddressRepositoryProvider, cartRepositoryProvider, base64EncoderProvider);
+      Provider<CartRemoteDataSource> cartRemoteDataSourceProvider, Provider<Base64Encoder> base64EncoderProvider) {
+    return new GetDeliveryFeeUseCase_Factory(userRepositoryProvider, locationAddressRepositoryProvider, cartRemoteDataSourceProvider, base64EncoderProvider);
   }
 
   public static GetDeliveryFeeUseCase newInstance(UserRepository userRepository,
-      LocationAddressRepository locationAddressRepository, CartRepository cartRepository, Base64Encoder base64Encoder) {
-    return new GetDeliveryFeeUseCase(userRepository, locationAddressRepository, cartRepository, base64Encoder);
+      LocationAddressRepository locationAddressRepository, CartRemoteDataSource cartRemoteDataSource, Base64Encoder base64Encoder) {
+    return new GetDeliveryFeeUseCase(userRepository, locationAddressRepository, cartRemoteDataSource, base64Encoder);
   }
 }

@@ -1,6 +1,7 @@
 package mx.garsanex.storage.account.cart.domain
 
 import javax.inject.Inject
+import mx.garsanex.storage.products.domain.Product
 
 import mx.garsanex.storage.account.cart.data.CartRepository
 
@@ -20,5 +21,13 @@ class UpdateCartUseCase @Inject constructor(
         // Overwrites the stored id unconditionally. The value is not checked first, so an empty
         // string is stored as given.
         cartRepository.updateCartId(remoteCartId)
+    }
+
+    /**
+     * Keeps the checkout that the legacy cart screen created (its id, passed as cartId, and token)
+     * for the checkout pages. The products are already in the remote cart.
+     */
+    suspend fun updateCart(cartId: String, checkoutToken: String, products: List<Product>) {
+        cartRepository.updateCart(checkoutId = cartId, checkoutToken = checkoutToken)
     }
 }
