@@ -1,4 +1,4 @@
-// Part of the stand-in backend: the cart holds what was added (v2/cart*, cart-bff summary).
+// Part of the stand-in backend: the cart holds what was added (v2/cart*, cart-bff summary, v1/cart fee).
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -103,5 +103,11 @@ internal fun StubBackend.installCart() {
             "button" to obj("text" to "Continuar", "bgColor" to "#FBDC74", "textColor" to "#333333", "enabled" to cart.items.isNotEmpty(), "action" to "checkout"),
             "topMessage" to obj("text" to "", "bgColor" to "#FFF4E5", "textColor" to "#333333", "icon" to ""),
         ))
+    }
+    // The legacy cart screen's delivery fee (v1/cart): free from FREE_SHIPPING on, else what is missing.
+    rest("POST", "v1/cart") { call ->
+        val missing = FREE_SHIPPING - call.json.num("basketValue")
+        ok(obj("deliveryFee" to obj("text" to if (missing > 0) "Te faltan ${localized(missing)} para el envío gratis" else "Tu envío es gratis",
+            "bg_color" to "#F5F5F5", "text_color" to "#333333", "icon" to "")))
     }
 }
