@@ -7,7 +7,11 @@ import mx.garsanex.android.coreComponent
 import mx.garsanex.search.brands.BrandsActivity
 import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
+import mx.garsanex.search.collections.algolia.CollectionFragment
+import mx.garsanex.search.collections.legacy.CollectionLegacyActivity
+import mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment
 import mx.garsanex.search.departments.DepartmentsFragment
+import mx.garsanex.search.products.algolia.ProductsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
@@ -30,6 +34,24 @@ internal fun CategoryTreeFragment.initDagger() {
 }
 
 internal fun SimilarProductsFragment.initDagger() {
+    requireActivity()
+        .daggerSearchComponent()
+        .inject(this)
+}
+
+internal fun initDagger(collectionFragment: CollectionFragment) {
+    collectionFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(collectionFragment)
+}
+
+internal fun CollectionAlgoliaFragment.initDagger() {
+    requireActivity()
+        .daggerSearchComponent()
+        .inject(this)
+}
+
+internal fun ProductsFragment.initDagger() {
     requireActivity()
         .daggerSearchComponent()
         .inject(this)
@@ -61,6 +83,10 @@ private fun ComponentActivity.daggerSearchComponentCompose(): SearchComponent =
 
 internal fun CollectionActivity.initDagger() {
     daggerSearchComponentCompose().inject(this)
+}
+
+internal fun initDagger(collectionLegacyActivity: CollectionLegacyActivity) {
+    collectionLegacyActivity.daggerSearchComponent().inject(collectionLegacyActivity)
 }
 
 internal fun BrandsActivity.initDagger() {

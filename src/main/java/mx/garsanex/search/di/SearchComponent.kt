@@ -16,7 +16,11 @@ import mx.garsanex.featureflag.di.FeatureFlagModule
 import mx.garsanex.search.brands.BrandsActivity
 import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
+import mx.garsanex.search.collections.algolia.CollectionFragment
+import mx.garsanex.search.collections.legacy.CollectionLegacyActivity
+import mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment
 import mx.garsanex.search.departments.DepartmentsFragment
+import mx.garsanex.search.products.algolia.ProductsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
@@ -87,6 +91,14 @@ interface SearchComponent {
     fun inject(categoryTreeFragment: CategoryTreeFragment)
 
     fun inject(collectionActivity: CollectionActivity)
+
+    fun inject(collectionFragment: CollectionFragment)
+
+    fun inject(collectionLegacyActivity: CollectionLegacyActivity)
+
+    fun inject(collectionAlgoliaFragment: CollectionAlgoliaFragment)
+
+    fun inject(productsFragment: ProductsFragment)
 
     fun inject(departmentsFragment: DepartmentsFragment)
 

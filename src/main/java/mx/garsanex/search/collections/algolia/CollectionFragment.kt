@@ -140,7 +140,7 @@ class CollectionFragment : Fragment(R.layout.fragment_collection) {
         initUi()
 
         collectionViewModel.apply {
-            getConfiguration()
+            emitProductsConfigRules()
             getUserFlow(getCollectionName())
             applyAnalyticsTags()
             // The store lookup is keyed by the collection id and brand name from the activity
@@ -169,7 +169,7 @@ class CollectionFragment : Fragment(R.layout.fragment_collection) {
     fun initMenu() {
         // The badge is rebuilt from cartCount each time the menu is created, including after
         // invalidateOptionsMenu.
-        addMenu(R.menu.collection_menu) { initCartBadge(it) }
+        addMenu(R.menu.collection_menu, { initCartBadge(it) })
     }
 
     /**
@@ -195,13 +195,13 @@ class CollectionFragment : Fragment(R.layout.fragment_collection) {
      */
     private
     fun initAdapter() = productsAdapter.apply {
-        setOnQuantityItemListener { operationAction, checkoutLine, product, position -> collectionViewModel.updateProductCart(product, checkoutLine, operationAction, position) }
-        setOnMaturationItemListener { product, position -> collectionViewModel.navigateToMaturation(product, position) }
-        setOnProductListener { product, position -> collectionViewModel.navigateToProduct(product, position) }
-        setOnSimilarProductsListener { collectionViewModel.navigateToSimilarProducts(it) }
+        onQuantityItemListener = { operationAction, checkoutLine, product, position -> collectionViewModel.updateProductCart(product, checkoutLine, operationAction, position) }
+        onMaturationItemListener = { product, position -> collectionViewModel.navigateToMaturation(product, position) }
+        onProductListener = { product, position -> collectionViewModel.navigateToProduct(product, position) }
+        onSimilarProductsListener = { collectionViewModel.navigateToSimilarProducts(it) }
         // also() yields the flag itself, so the listener's result is the current authentication
         // state; auth is opened only when it is false.
-        setOnUserAuthenticatedListener { isUserAuthenticated.also { isAuthenticated -> if (!isAuthenticated) collectionViewModel.navigateToAuth() } }
+        onUserAuthenticatedListener = { isUserAuthenticated.also { isAuthenticated -> if (!isAuthenticated) collectionViewModel.navigateToAuth() } }
     }
 
     /**
@@ -213,7 +213,7 @@ class CollectionFragment : Fragment(R.layout.fragment_collection) {
         layoutManager = manager
         adapter = productsAdapter
 
-        onLoadMoreScrollListener = onLoadMoreScrollListener(manager) { collectionViewModel.loadMoreCollection() }
+        onLoadMoreScrollListener = manager.onLoadMoreScrollListener { collectionViewModel.loadMoreCollection() }
         addOnScrollListener(onLoadMoreScrollListener)
     }
 
@@ -271,7 +271,7 @@ class CollectionFragment : Fragment(R.layout.fragment_collection) {
      */
     private
     fun productsConfigurationUi(productsConfigRules: ProductsConfigRules) {
-        productsAdapter.setProductsConfigRules(productsConfigRules)
+        productsAdapter.productsConfigRules = productsConfigRules
     }
 
     /**
@@ -395,7 +395,7 @@ class CollectionFragment : Fragment(R.layout.fragment_collection) {
         if (categoriesLvl1 != null)
             binding.filterChipsCarousel.addCategoriesFilterUi(categoriesLvl1.toCategoryFilterUiList())
 
-        binding.filterChipsCarousel.setOnSelectedCategoryListener { collectionViewModel.searchByCategoryLvl1(it) }
+        binding.filterChipsCarousel.onSelectedCategoryListener = { collectionViewModel.searchByCategoryLvl1(it) }
         binding.filterChipsCarousel.visible()
     }
 
@@ -562,13 +562,13 @@ class CollectionFragment : Fragment(R.layout.fragment_collection) {
      * Open maturation dialog.
      */
     private
-    fun openMaturationDialog(product: Product, position: Int, sourceName: String, queryId: String) {
+    fun openMaturationDialog(product: Product, position: Int, sourceName: String, queryId: String?) {
         // The maturation data is loaded before the sheet is shown.
         maturationViewModel.loadMaturation(product.toMaturationUi())
         MaturationBottomSheetFragment.newInstance(
-            position = position,
-            productSource = PropertyProductSource.COLLECTION,
-            collectionName = sourceName,
+            productPosition = position,
+            propertyProductSource = PropertyProductSource.COLLECTION,
+            sourceName = sourceName,
             queryId = queryId,
         ).show(childFragmentManager, "MaturationBottomSheetFragment")
     }
@@ -581,7 +581,7 @@ class CollectionFragment : Fragment(R.layout.fragment_collection) {
      * @param queryId query collection id
      */
     private
-    fun openProductActivity(id: String, position: Int, queryId: String) = ProductDetailActivity.createIntent(requireContext(), id, position, OpenProductsEntryPoint.COLLECTION, queryId = queryId)
+    fun openProductActivity(id: String, position: Int, queryId: String?) = ProductDetailActivity.createIntent(requireContext(), id, position, OpenProductsEntryPoint.COLLECTION, queryId = queryId)
             .also { startActivity(it) }
 
     /**

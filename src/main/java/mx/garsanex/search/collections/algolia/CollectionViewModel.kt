@@ -23,11 +23,11 @@ import mx.garsanex.analytics.domain.properties.PropertyListType
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.analytics.domain.properties.PropertySearchQueryId
 import mx.garsanex.analytics.domain.properties.PropertySourceName
-import mx.garsanex.analytics.domain.properties.PropertyTitle
+import mx.garsanex.analytics.domain.properties.PropertyName
 import mx.garsanex.android.analytics.getProductListViewed
 import mx.garsanex.android.analytics.toProductClicked
 import mx.garsanex.android.analytics.toQuantityChangedEvent
-import mx.garsanex.android.cart.CartUi
+import mx.garsanex.android.cart.CartLegacyUi
 import mx.garsanex.android.cart.toCartUi
 import mx.garsanex.core.configuration.Configuration
 import mx.garsanex.core.configuration.di.ConfigurationProvider
@@ -181,7 +181,7 @@ class CollectionViewModel @Inject constructor(
     }
 
     private fun getUserSuccess(userList: List<User>) {
-        isUserAuthenticated = userList.isUserAuthenticated
+        isUserAuthenticated = userList.isUserAuthenticated()
         // The cart flow is consumed only for authenticated users, and only after discovery rules
         // load or fail, so cart UI can use the rules when present.
         if (isUserAuthenticated) getLoyaltyDiscovery()
@@ -224,10 +224,10 @@ class CollectionViewModel @Inject constructor(
     }
 
     private fun emitSyncCartUiModelState(
-        cartUi: CartUi?, products: List<ProductAdapterItem>? = null
+        cartUi: CartLegacyUi?, products: List<ProductAdapterItem>? = null
     ) = _syncCartUiModelState.setValue(Event(SyncCartProductsUiModel(cartUi, products)))
 
-    private fun getCartUi(cart: Cart?): CartUi? {
+    private fun getCartUi(cart: Cart?): CartLegacyUi? {
         // Stays null until a collection page has arrived or products were set, so no cart summary
         // shows over an empty list.
         if (shouldNotifyCartUiChanges && cart != null) {
@@ -242,9 +242,9 @@ class CollectionViewModel @Inject constructor(
 
     fun applyAnalyticsTags() = getCollectionUseCase.enableAnalyticsTags(
         buildAnalyticsTags(
-            isLoyaltyClubUser = isUserAuthenticated,
-            isSearchFlow = true,
-            isCollectionFlow = false
+            isUserAuthenticated = isUserAuthenticated,
+            isShortQuery = true,
+            isSearch = false
         )
     )
 
@@ -256,7 +256,7 @@ class CollectionViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             // A failed loyalty fetch leaves this false. It must be known before the store result,
             // since the success flow is created with it.
-            isLoyaltyUser = getLoyaltyClubUserUseCase.fetchLoyaltyClubUser().success()?.isLoyaltyClubJoined.orDefault()
+            isLoyaltyUser = getLoyaltyClubUserUseCase.fetchLoyaltyClubUser().success()?.isLoyaltyClubJoined().orDefault()
             val result = storeIdByZipCodeUseCase.getOrFetchStoreIdByZipCode()
             withContext(coroutinesDispatchers.main) {
                 when (result) {
@@ -391,9 +391,9 @@ class CollectionViewModel @Inject constructor(
             // The cache is cleared for a new search or refresh and appended to for load more, so
             // it matches the list held here.
             storeProductUseCase.storeProductUseCase(
-                productList = products,
-                type = CacheProductType.COLLECTION,
-                removeOld = isNewOrRefresh()
+                products = products,
+                cacheProductType = CacheProductType.COLLECTION,
+                resetCache = isNewOrRefresh()
             )
         }
     }
@@ -522,9 +522,9 @@ class CollectionViewModel @Inject constructor(
         analyticsUseCase.trackEvent(
             getProductListViewed(
                 products = products,
-                listName = PropertyListName(collectionName),
+                listNameProperty = PropertyListName(collectionName),
                 listType = PropertyListType.COLLECTION_TYPE,
-                configurationIndex = configuration.eventsConfigRules().index
+                index = configuration.eventsConfigRules().index
             )
         )
     }
@@ -532,24 +532,24 @@ class CollectionViewModel @Inject constructor(
     internal fun trackProductQuantityChanged(
         product: Product, operationAction: OperationAction, position: Int
     ) = analyticsUseCase.trackEvent(
-        event = product.toQuantityChangedEvent(
+        analyticsEventsValue = product.toQuantityChangedEvent(
             operationAction = operationAction,
             cartId = cart?.cartId.orEmpty(),
-            configurationIndex = configuration.eventsConfigRules().index,
-            productPosition = position,
-            productSource = PropertyProductSource.COLLECTION,
-            listName = collectionName,
+            index = configuration.eventsConfigRules().index,
+            position = position,
+            propertyProductSource = PropertyProductSource.COLLECTION,
+            sourceName = collectionName,
             queryId = searchQueryId.nullIfBlank(),
         )
     )
 
     private fun trackProductClicked(product: Product, position: Int) =
         analyticsUseCase.trackEvent(
-            event = product.toProductClicked(
-                configurationIndex = configuration.eventsConfigRules().index,
-                productPosition = position,
-                queryId = PropertySearchQueryId(searchQueryId),
-                productSource = PropertyProductSource.COLLECTION,
+            analyticsEventsValue = product.toProductClicked(
+                index = configuration.eventsConfigRules().index,
+                position = position,
+                propertySearchQueryId = PropertySearchQueryId(searchQueryId),
+                propertyProductSource = PropertyProductSource.COLLECTION,
                 propertySourceName = PropertySourceName(collectionName)
             )
         )
@@ -557,7 +557,7 @@ class CollectionViewModel @Inject constructor(
     fun trackCollectionScreen(collectionName: String) {
         // Empty names are not tracked as a screen.
         if (collectionName.isNotEmpty()) {
-            analyticsUseCase.trackScreen(ScreenEvents.Collection(PropertyTitle(collectionName)))
+            analyticsUseCase.trackScreen(ScreenEvents.Collection(PropertyName(collectionName)))
         }
     }
 

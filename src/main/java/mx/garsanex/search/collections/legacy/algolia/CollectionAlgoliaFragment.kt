@@ -129,7 +129,7 @@ class CollectionAlgoliaFragment : Fragment(R.layout.fragment_collection) {
     }
 
     private fun initMenu() {
-        addMenu(R.menu.collection_menu) { initCartBadge(it) }
+        addMenu(R.menu.collection_menu, { initCartBadge(it) })
     }
 
     /**
@@ -151,21 +151,21 @@ class CollectionAlgoliaFragment : Fragment(R.layout.fragment_collection) {
     }
 
     private fun initAdapter() = productsAdapter.apply {
-        setOnQuantityItemListener { action, checkoutLine, product, position ->
+        onQuantityItemListener = { action, checkoutLine, product, position ->
             collectionAlgoliaViewModel.updateProductCart(
                 product, checkoutLine, action, position
             )
         }
-        setOnMaturationItemListener { product, productPosition ->
+        onMaturationItemListener = { product, productPosition ->
             collectionAlgoliaViewModel.navigateToMaturation(
                 product, productPosition
             )
         }
-        setOnProductListener { product, position -> collectionAlgoliaViewModel.navigateToProduct(product, position) }
-        setOnSimilarProductsListener { collectionAlgoliaViewModel.navigateToSimilarProducts(it) }
+        onProductListener = { product, position -> collectionAlgoliaViewModel.navigateToProduct(product, position) }
+        onSimilarProductsListener = { collectionAlgoliaViewModel.navigateToSimilarProducts(it) }
         // Returns the current authentication flag to the adapter and, when it is false, also
         // starts the auth flow.
-        setOnUserAuthenticatedListener { isUserAuthenticated.also { if (!it) collectionAlgoliaViewModel.navigateToAuth() } }
+        onUserAuthenticatedListener = { isUserAuthenticated.also { if (!it) collectionAlgoliaViewModel.navigateToAuth() } }
     }
 
     private fun initRecycler() = with(binding) {
@@ -173,7 +173,7 @@ class CollectionAlgoliaFragment : Fragment(R.layout.fragment_collection) {
             val gridLayoutManager = gridLayoutManager()
             layoutManager = gridLayoutManager
             adapter = productsAdapter
-            onLoadMoreScrollListener = onLoadMoreScrollListener(gridLayoutManager) {
+            onLoadMoreScrollListener = gridLayoutManager.onLoadMoreScrollListener {
                 collectionAlgoliaViewModel.loadMoreCollection()
             }
             addOnScrollListener(onLoadMoreScrollListener)
@@ -225,7 +225,7 @@ class CollectionAlgoliaFragment : Fragment(R.layout.fragment_collection) {
     }
 
     private fun productsConfigurationUi(productsConfigRules: ProductsConfigRules) =
-        productsAdapter.setProductsConfigRules(productsConfigRules)
+        productsAdapter.let { it.productsConfigRules = productsConfigRules }
 
     private fun userAuthenticated(isUserAuthenticated: Boolean) {
         this.isUserAuthenticated = isUserAuthenticated
@@ -305,7 +305,7 @@ class CollectionAlgoliaFragment : Fragment(R.layout.fragment_collection) {
         }
         // Replaced on every successful load, including refreshes, so only one category listener is
         // active.
-        binding.filterChipsCarousel.setOnSelectedCategoryListener { name ->
+        binding.filterChipsCarousel.onSelectedCategoryListener = { name ->
             collectionAlgoliaViewModel.searchByCategoryLvl1(
                 name
             )
@@ -420,19 +420,19 @@ class CollectionAlgoliaFragment : Fragment(R.layout.fragment_collection) {
         .also { startActivity(it) }
 
     private fun openMaturationDialog(
-        product: Product, position: Int, sourceName: String, queryId: String
+        product: Product, position: Int, sourceName: String, queryId: String?
     ) {
         // The maturation state is loaded before the bottom sheet is created and shown.
         maturationViewModel.loadMaturation(product.toMaturationUi())
         MaturationBottomSheetFragment.newInstance(
-            position = position,
-            productSource = PropertyProductSource.COLLECTION,
+            productPosition = position,
+            propertyProductSource = PropertyProductSource.COLLECTION,
             sourceName = sourceName,
             queryId = queryId
         ).show(childFragmentManager, "MaturationBottomSheetFragment")
     }
 
-    private fun openProductActivity(productId: String, position: Int, queryId: String) =
+    private fun openProductActivity(productId: String, position: Int, queryId: String?) =
         ProductDetailActivity.createIntent(
             requireContext(), productId, position, OpenProductsEntryPoint.COLLECTION, queryId = queryId
         ).also { startActivity(it) }

@@ -21,11 +21,11 @@ import mx.garsanex.analytics.domain.properties.PropertyListType
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.analytics.domain.properties.PropertySearchQueryId
 import mx.garsanex.analytics.domain.properties.PropertySourceName
-import mx.garsanex.analytics.domain.properties.PropertyTitle
+import mx.garsanex.analytics.domain.properties.PropertyName
 import mx.garsanex.android.analytics.getProductListViewed
 import mx.garsanex.android.analytics.toProductClicked
 import mx.garsanex.android.analytics.toQuantityChangedEvent
-import mx.garsanex.android.cart.CartUi
+import mx.garsanex.android.cart.CartLegacyUi
 import mx.garsanex.android.cart.toCartUi
 import mx.garsanex.core.configuration.Configuration
 import mx.garsanex.core.configuration.di.ConfigurationProvider
@@ -91,7 +91,7 @@ class CollectionAlgoliaViewModel @Inject constructor(
     }
 
     private val cartConfiguration: CartConfigRules by lazy {
-        cartConfigRules(configuration)
+        configuration.cartConfigRules()
     }
 
     private val _productsConfigRulesUiModelState = MutableLiveData<ProductsConfigRules>()
@@ -165,7 +165,7 @@ class CollectionAlgoliaViewModel @Inject constructor(
     private var categoriesLvl1: List<Category> = listOf()
 
     fun getConfiguration() {
-        _productsConfigRulesUiModelState.value = productsConfigRules(configuration)
+        _productsConfigRulesUiModelState.value = configuration.productsConfigRules()
     }
 
     /**
@@ -190,7 +190,7 @@ class CollectionAlgoliaViewModel @Inject constructor(
      * start the cart flow from here.
      */
     private fun getUserSuccess(users: List<User>) {
-        isUserAuthenticated = isUserAuthenticated(users)
+        isUserAuthenticated = users.isUserAuthenticated()
         if (isUserAuthenticated) {
             getLoyaltyDiscovery()
         }
@@ -251,7 +251,7 @@ class CollectionAlgoliaViewModel @Inject constructor(
     }
 
     private fun emitSyncCartUiModelState(
-        cartUi: CartUi?,
+        cartUi: CartLegacyUi?,
         products: List<ProductAdapterItem>? = null
     ) {
         _syncCartUiModelState.value = Event(
@@ -266,10 +266,10 @@ class CollectionAlgoliaViewModel @Inject constructor(
      * Stays null until the first collection success or setProducts sets shouldNotifyCartUiChanges.
      * A cart that arrives before any products are shown produces an event with no cart UI.
      */
-    private fun getCartUi(cart: Cart?): CartUi? {
+    private fun getCartUi(cart: Cart?): CartLegacyUi? {
         return if (shouldNotifyCartUiChanges && cart != null) {
             cart.toCartUi(
-                configuration = cartConfiguration,
+                cartConfigRules = cartConfiguration,
                 isLoyaltyUser = isLoyaltyUser,
                 productDiscovery = productDiscovery,
             )
@@ -339,8 +339,8 @@ class CollectionAlgoliaViewModel @Inject constructor(
     ) {
         viewModelScope.launch(coroutinesDispatchers.io) {
             val newProduct = product.updateProductToCart(
-                productVariantId = checkoutLine.variantId,
-                productQuantity = checkoutLine.quantity
+                variantId = checkoutLine.variantId,
+                quantity = checkoutLine.quantity
             )
             addProductsUseCase.addProduct(newProduct)
             // Cleared only after addProduct returns. The next syncCart then emits cart UI without
@@ -491,7 +491,7 @@ class CollectionAlgoliaViewModel @Inject constructor(
             storeProductUseCase.storeProductUseCase(
                 products = products,
                 cacheProductType = CacheProductType.COLLECTION,
-                isNewOrRefresh = isNewOrRefresh()
+                resetCache = isNewOrRefresh()
             )
         }
     }
@@ -648,9 +648,9 @@ class CollectionAlgoliaViewModel @Inject constructor(
         _navigateToCollectionAction.value = Event(
             CollectionLegacyActions.OpenMaturation(
                 product = product,
-                source = collectionName,
-                index = position,
-                searchQueryId = searchQueryId.nullIfBlank()
+                sourceName = collectionName,
+                position = position,
+                queryId = searchQueryId.nullIfBlank()
             )
         )
     }
@@ -659,9 +659,9 @@ class CollectionAlgoliaViewModel @Inject constructor(
         analyticsUseCase.trackEvent(
             getProductListViewed(
                 products = products,
-                listName = PropertyListName(collectionName),
+                listNameProperty = PropertyListName(collectionName),
                 listType = PropertyListType.COLLECTION_TYPE,
-                index = eventsConfigRules(configuration).index
+                index = configuration.eventsConfigRules().index
             )
         )
     }
@@ -669,14 +669,13 @@ class CollectionAlgoliaViewModel @Inject constructor(
     @VisibleForTesting
     internal fun trackProductQuantityChanged(product: Product, action: OperationAction, position: Int) {
         analyticsUseCase.trackEvent(
-            toQuantityChangedEvent(
-                product = product,
+            product.toQuantityChangedEvent(
                 operationAction = action,
-                checkoutId = cart?.cartId.orEmpty(),
-                index = eventsConfigRules(configuration).index,
+                cartId = cart?.cartId.orEmpty(),
+                index = configuration.eventsConfigRules().index,
                 position = position,
-                cartSource = PropertyProductSource.COLLECTION,
-                searchQueryId = searchQueryId.nullIfBlank(),
+                propertyProductSource = PropertyProductSource.COLLECTION,
+                queryId = searchQueryId.nullIfBlank(),
                 sourceName = collectionName
             )
         )
@@ -687,13 +686,12 @@ class CollectionAlgoliaViewModel @Inject constructor(
      */
     private fun trackProductClicked(product: Product, position: Int) {
         analyticsUseCase.trackEvent(
-            toProductClicked(
-                product = product,
-                index = eventsConfigRules(configuration).index,
+            product.toProductClicked(
+                index = configuration.eventsConfigRules().index,
                 position = position,
-                searchQueryId = PropertySearchQueryId(searchQueryId),
-                cartSource = PropertyProductSource.COLLECTION,
-                sourceName = PropertySourceName(collectionName)
+                propertySearchQueryId = PropertySearchQueryId(searchQueryId),
+                propertyProductSource = PropertyProductSource.COLLECTION,
+                propertySourceName = PropertySourceName(collectionName)
             )
         )
     }
@@ -704,7 +702,7 @@ class CollectionAlgoliaViewModel @Inject constructor(
     fun trackCollectionScreen(collectionName: String) {
         if (collectionName.isNotEmpty()) {
             analyticsUseCase.trackScreen(
-                ScreenEvents.Collection(PropertyTitle(collectionName))
+                ScreenEvents.Collection(PropertyName(collectionName))
             )
         }
     }
