@@ -2,10 +2,13 @@ package mx.garsanex.android.home.adapter.product
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import mx.garsanex.internationalization.rules.ProductsConfigRules
 import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.products.ProductAdapterItem
 import mx.garsanex.storage.products.domain.Product
+import mx.garsanex.storage.search.domain.ProductBanner
+import mx.garsanex.styling.databinding.ItemProductBannerBinding
 import mx.garsanex.styling.databinding.ItemProductBinding
 import mx.garsanex.styling.widget.RecyclerAdapter
 import mx.garsanex.styling.widget.product.OperationAction
@@ -17,7 +20,7 @@ import mx.garsanex.styling.widget.product.OperationAction
 class ProductsAdapter(
     private val isEditMode: Boolean = false,
     private val sectionEntryPoint: SectionEntryPoint? = null
-) : RecyclerAdapter<Product, ProductViewHolder>() {
+) : RecyclerAdapter<Product, RecyclerView.ViewHolder>() {
 
     var productsConfigRules: ProductsConfigRules? = null
 
@@ -26,8 +29,24 @@ class ProductsAdapter(
     var onSimilarProductsListener: ((Product) -> Unit)? = null
     var onProductListener: ((Product, Int) -> Unit)? = null
     var onMaturationItemListener: ((Product, Int) -> Unit)? = null
+    var onBannerListener: ((collectionID: String, url: String) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder = ProductViewHolder(
+    /**
+     * The banner row of a list given as adapter items (the legacy screens) and the row it stands
+     * at; it shows while there are products.
+     */
+    private var banner: IndexedValue<ProductBanner>? = null
+
+    private fun bannerRow() = banner?.takeIf { size() > 0 && it.index <= size() }
+
+    override fun getItemCount(): Int = size() + if (bannerRow() != null) 1 else 0
+
+    override fun getItemViewType(position: Int): Int = if (position == bannerRow()?.index) BANNER_VIEW_TYPE else PRODUCT_VIEW_TYPE
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = if (viewType == BANNER_VIEW_TYPE) BannerProductViewHolder(
+        binding = ItemProductBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        onBannerListener = onBannerListener
+    ) else ProductViewHolder(
         binding = ItemProductBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         productsConfigRules = productsConfigRules,
         isEditOrderSection = isEditMode,
@@ -39,8 +58,9 @@ class ProductsAdapter(
         onMaturationItemListener = onMaturationItemListener
     )
 
-    override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
-        item(position)?.apply { holder.bind(this) }
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is BannerProductViewHolder) banner?.value?.let(holder::bind)
+        else item(bannerRow()?.takeIf { position > it.index }?.let { position - 1 } ?: position)?.apply { (holder as ProductViewHolder).bind(this) }
     }
 
     /**
@@ -52,15 +72,23 @@ class ProductsAdapter(
     }
 
     /**
-     * Lists built as adapter items (the legacy screens) show their product rows.
+     * Lists built as adapter items (the legacy screens): product rows and at most one banner row.
      */
     @JvmName("setAdapterItems")
-    fun set(items: List<ProductAdapterItem>) = set(items.filterIsInstance<ProductAdapterItem.ProductItem>().map { it.product })
+    fun set(items: List<ProductAdapterItem>) {
+        banner = items.withIndex().firstNotNullOfOrNull { (index, item) -> (item as? ProductAdapterItem.BannerItem)?.let { IndexedValue(index, it.productBanner) } }
+        set(items.filterIsInstance<ProductAdapterItem.ProductItem>().map { it.product })
+    }
 
     @JvmName("addAllAdapterItems")
     fun addAll(items: List<ProductAdapterItem>) = addAll(items.filterIsInstance<ProductAdapterItem.ProductItem>().map { it.product })
 
     fun updateProducts() {
         notifyDataSetChanged()
+    }
+
+    companion object {
+        private const val PRODUCT_VIEW_TYPE = 0
+        private const val BANNER_VIEW_TYPE = 1
     }
 }
