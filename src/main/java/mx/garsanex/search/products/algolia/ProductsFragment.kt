@@ -126,7 +126,7 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
     lateinit var maturationViewModelProviderFactory: ViewModelProviderFactory<MaturationViewModel>
 
     @Inject
-    lateinit var suggestionsLegacyViewModelProviderFactory: ViewModelProviderFactory<SuggestionsLegacyViewModel>
+    internal lateinit var suggestionsLegacyViewModelProviderFactory: ViewModelProviderFactory<SuggestionsLegacyViewModel>
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProviderFactory<ProductsViewModel>
@@ -161,7 +161,7 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
         initRecycler()
         initUi()
 
-        productsViewModel.getConfiguration()
+        productsViewModel.updateConfigRules()
         productsViewModel.getUserFlow()
         productsViewModel.openEntryPoint(getEntryPoint())
     }
@@ -236,15 +236,15 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
 
     private fun initAdapter() {
         productsAdapter.apply {
-            setOnProductListener { product, source ->
+            onProductListener = { product, source ->
                 productsViewModel.navigateToProduct(product, source)
             }
-            setOnSimilarProductsListener { product ->
+            onSimilarProductsListener = { product ->
                 productsViewModel.navigateToSimilarProducts(product)
             }
             // Returns whether the adapter may go on with the action. An unauthenticated user is
             // sent to auth and the answer is false.
-            setOnUserAuthenticatedListener {
+            onUserAuthenticatedListener = {
                 if (!isUserAuthenticated) {
                     productsViewModel.navigateToAuth()
                     false
@@ -252,13 +252,13 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
                     true
                 }
             }
-            setOnQuantityItemListener { operation, item, product, source ->
+            onQuantityItemListener = { operation, item, product, source ->
                 productsViewModel.updateProductCart(product, item, operation, source)
             }
-            setOnMaturationItemListener { product, source ->
+            onMaturationItemListener = { product, source ->
                 productsViewModel.navigateToMaturation(product, source)
             }
-            setOnBannerListener { collectionId, collectionBanner ->
+            onBannerListener = { collectionId, collectionBanner ->
                 productsViewModel.navigateToCollection(collectionId, collectionBanner)
             }
         }
@@ -270,7 +270,7 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
             this.layoutManager = layoutManager
             adapter = productsAdapter
             onLoadMoreScrollListener =
-                onLoadMoreScrollListener(layoutManager) {
+                layoutManager.onLoadMoreScrollListener {
                     // The loading flag is set before requesting the next page.
                     // loadMoreSearchUiSuccess and loadMoreSearchUiError set it back to false when
                     // the result arrives.
@@ -314,7 +314,7 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
         binding.cartSummaryView.setOnNavigateToShoppingCartListener {
             productsViewModel.navigateToAuthOrCart(PropertyCartSource.BOTTOM_CART)
         }
-        binding.suggestionsView.setOnCategoryListener { productsViewModel.navigateToCategory(it) }
+        binding.suggestionsView.onCategoryListener = { productsViewModel.navigateToCategory(it) }
         binding.suggestionsView.setOnTopSearchSuggestionListener {
             productsViewModel.applyNewSearch(it)
             suggestionsLegacyViewModel.trackPromotionClicked(
@@ -355,7 +355,7 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
     private fun getZipCode() = requireActivity().intent.getString("search_zip_code")
 
     private fun productsConfigurationUi(productsConfigRules: ProductsConfigRules) {
-        productsAdapter.setProductsConfigRules(productsConfigRules)
+        productsAdapter.productsConfigRules = productsConfigRules
     }
 
     private fun searchConfigurationUi(searchConfigRules: SearchConfigRules) {
@@ -468,7 +468,7 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
             insertAllTabs(categories.toListOfNames())
             // The tab whose text matches the query is selected, and the callback searches with the
             // selected tab's text.
-            selectTabByValue(query()) {
+            selectTabByValue(query().orEmpty()) {
                 productsViewModel.searchByCategoryLvl1(getTabAt(selectedTabPosition)?.text.toString())
             }
             hideOrShow(categories.isNotEmpty())
@@ -478,7 +478,7 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
     private fun categoriesLvl1UiSuccess(categories: List<Category>) {
         binding.filterChipsCarousel.apply {
             addCategoriesFilterUi(categories.toCategoryFilterUiList())
-            setOnSelectedCategoryListener { productsViewModel.searchByCategoryLvl1(it) }
+            onSelectedCategoryListener = { productsViewModel.searchByCategoryLvl1(it) }
             hideOrShow(categories.isNotEmpty())
         }
     }
@@ -681,7 +681,7 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
             .show(childFragmentManager, "ProductsFilterFragment")
     }
 
-    private fun openProductActivity(productId: String, position: Int, queryId: String) {
+    private fun openProductActivity(productId: String, position: Int, queryId: String?) {
         val intent = ProductDetailActivity.createIntent(
             requireContext(),
             productId,
@@ -704,14 +704,14 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
         position: Int,
         propertyProductSource: PropertyProductSource,
         sourceName: String,
-        queryId: String
+        queryId: String?
     ) {
         // The maturation data is loaded into this fragment's view model before the bottom sheet is
         // shown.
         maturationViewModel.loadMaturation(product.toMaturationUi())
         MaturationBottomSheetFragment
             .newInstance(
-                position = position,
+                productPosition = position,
                 propertyProductSource = propertyProductSource,
                 sourceName = sourceName,
                 queryId = queryId
@@ -796,7 +796,7 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
         // requireContext works for the start that follows.
         finishActivity()
         val intent = ProductsLegacyActivity.createIntent(
-            requireContext(), query, OpenProductsEntryPoint.CATEGORY, isCategory = true
+            requireContext(), query, OpenProductsEntryPoint.CATEGORY
         )
         startActivity(intent)
     }

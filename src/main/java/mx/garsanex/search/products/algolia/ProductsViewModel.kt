@@ -48,7 +48,7 @@ import mx.garsanex.analytics.domain.properties.PropertyTitle
 import mx.garsanex.android.analytics.getProductListViewed
 import mx.garsanex.android.analytics.toProductClicked
 import mx.garsanex.android.analytics.toQuantityChangedEvent
-import mx.garsanex.android.cart.CartUi
+import mx.garsanex.android.cart.CartLegacyUi
 import mx.garsanex.android.cart.toCartUi
 import mx.garsanex.core.configuration.Configuration
 import mx.garsanex.core.configuration.di.ConfigurationProvider
@@ -56,6 +56,7 @@ import mx.garsanex.core.coroutines.CoroutinesDispatchers
 import mx.garsanex.core.extensions.empty
 import mx.garsanex.core.extensions.nullIfBlank
 import mx.garsanex.core.extensions.orDefault
+import mx.garsanex.core.flow.Result
 import mx.garsanex.core.flow.success
 import mx.garsanex.core.navigation.OpenProductsEntryPoint
 import mx.garsanex.featureflag.domain.FeatureFlagUseCase
@@ -106,6 +107,7 @@ import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.StoreProductUseCase
 import mx.garsanex.storage.products.domain.toProductItems
 import mx.garsanex.storage.products.domain.toProductItemsWithBanner
+import mx.garsanex.storage.products.domain.updateProductToCart
 import mx.garsanex.storage.products.recentsearch.domain.toRecentSearch
 import mx.garsanex.storage.search.domain.ProductBanner
 import mx.garsanex.storage.suggestions.domain.GetSuggestionsUseCase
@@ -141,7 +143,7 @@ class ProductsViewModel @Inject constructor(
      */
     private val configuration: Configuration by lazy { configurationProvider.configuration }
     private val cartConfiguration: CartConfigRules by lazy {
-        configuration.cartConfigRules
+        configuration.cartConfigRules()
     }
     /**
      * The default is SEARCH until an entry point is set.
@@ -187,7 +189,7 @@ class ProductsViewModel @Inject constructor(
     internal val _navigateToProductCategoryActions = MutableLiveData<Event<ProductCategoryActions>>()
     val navigateToProductCategoryActions: LiveData<Event<ProductCategoryActions>> get() = _navigateToProductCategoryActions
 
-    val statsConnector: StatsConnector by lazy { searchProductUseCase.statsConnectorInstance }
+    val statsConnector: StatsConnector by lazy { searchProductUseCase.getStatsConnectorInstance() }
     private var algoliaAttributeFilters: List<AlgoliaAttributeFilter> = emptyList()
 
     private var isUserAuthenticated = false
@@ -226,15 +228,15 @@ class ProductsViewModel @Inject constructor(
     }
 
     fun updateConfigRules() {
-        _productsConfigRulesUiModelState.value = configuration.productsConfigRules
-        _searchConfigRulesUiModelState.value = configuration.searchConfigRules
+        _productsConfigRulesUiModelState.value = configuration.productsConfigRules()
+        _searchConfigRulesUiModelState.value = configuration.searchConfigRules()
     }
 
     fun getUserFlow() {
         // Only changed user lists re-run authentication and, when authenticated, discovery and
         // cart loading.
         getUserFlowUseCase
-            .userFlow
+            .getUserFlow()
             .distinctUntilChanged()
             .flowOn(coroutinesDispatchers.io)
             .onEach(::getUserSuccess)
@@ -259,12 +261,10 @@ class ProductsViewModel @Inject constructor(
                 // The cart flow is collected on success, not-found and exception alike. Cart
                 // syncing therefore does not depend on discovery rules; only the success path
                 // stores productDiscovery.
-                result.onSuccess(::getLoyaltyDiscoverySuccess)
-                    .onFailureNotFound { consumeCartFlow() }
-                    .onFailureException(
-                        block = { consumeCartFlow() },
-                        onFailure = { it.printStackTrace() }
-                    )
+                when (result) {
+                    is Result.Success -> getLoyaltyDiscoverySuccess(result.data)
+                    is Result.Error -> consumeCartFlow()
+                }
             }
         }
     }
@@ -303,11 +303,11 @@ class ProductsViewModel @Inject constructor(
     private fun getCartUi(cart: Cart?) =
         if (shouldNotifyCartUiChanges && cart != null) cart.toCartUi(
             isLoyaltyUser = isLoyaltyUser,
-            cartConfiguration = cartConfiguration,
+            cartConfigRules = cartConfiguration,
             productDiscovery = productDiscovery
         ) else null
 
-    private fun emitSyncCartUiModelState(cartUi: CartUi?, products: List<ProductAdapterItem>? = null) {
+    private fun emitSyncCartUiModelState(cartUi: CartLegacyUi?, products: List<ProductAdapterItem>? = null) {
         _syncCartUiModelState.value = Event(SyncCartProductsUiModel(cartUi, products))
     }
 
@@ -364,12 +364,10 @@ class ProductsViewModel @Inject constructor(
         // An exception reports the error instead and stops there.
         val result = getCategoriesUseCase.getCategoriesFirstLevel(false)
         withContext(coroutinesDispatchers.main) {
-            result.onSuccess(::getCategoriesLvl0Success)
-                .onFailureNotFound { getCategoriesLvl0Success(null) }
-                .onFailureException(
-                    block = ::getCategoriesLvl0Error,
-                    onFailure = { it.printStackTrace() }
-                )
+            when (result) {
+                is Result.Success -> getCategoriesLvl0Success(result.data)
+                is Result.Error -> getCategoriesLvl0Error(result.exception)
+            }
         }
     }
 
@@ -401,10 +399,10 @@ class ProductsViewModel @Inject constructor(
             withContext(coroutinesDispatchers.main) {
                 // Empty, not-found and exception results all end in getStoreIdError, so the screen
                 // always leaves the progress state.
-                result.onSuccess(::getStoreIdSuccess)
-                    .onEmpty(::getStoreIdError)
-                    .onFailureNotFound { getStoreIdError(it) }
-                    .onFailureException(::getStoreIdError)
+                when (result) {
+                    is Result.Success -> getStoreIdSuccess(result.data)
+                    is Result.Error -> getStoreIdError(result.exception)
+                }
             }
         }
     }
@@ -453,15 +451,15 @@ class ProductsViewModel @Inject constructor(
 
     private fun ProducerScope<SuggestionsSearchUi>.launchAndSendCategories() = launch(coroutinesDispatchers.io) {
         val result = getCategoriesUseCase.getCategoriesFirstLevel(false)
-        val categories = result.success()?.toCategoryCollections()
-        val suggestionsSearchUi = SuggestionsSearchUi(categoryCollection = categories)
+        val categories = (result as? Result.Success)?.data?.toCategoryCollections()
+        val suggestionsSearchUi = SuggestionsSearchUi(categories = categories)
         send(suggestionsSearchUi)
     }
 
     private fun ProducerScope<SuggestionsSearchUi>.launchAndSendTopSearches() = launch(coroutinesDispatchers.io) {
         val result = getSuggestionsUseCase.fetchTrendingSearchSuggestions()
         val trendingSearches = result.success()?.toSearchSuggestionUi()
-        val suggestionsSearchUi = SuggestionsSearchUi(trendingSearches = trendingSearches)
+        val suggestionsSearchUi = SuggestionsSearchUi(topSearches = trendingSearches)
         send(suggestionsSearchUi)
     }
 
@@ -526,7 +524,7 @@ class ProductsViewModel @Inject constructor(
         searchProductUseCase.connectFilterState()
         searchProductUseCase.createOnLoadingSubscription { emitSearchUiState(showProgress = it) }
         searchProductUseCase.createOnResponseSubscription { hits, userData, facets, queryId ->
-            searchSuccess(hits, userData, facets, queryId)
+            searchSuccess(hits.orEmpty(), userData.orEmpty(), facets.orEmpty(), queryId)
         }
         searchProductUseCase.createOnErrorSubscription { searchError(it) }
     }
@@ -743,7 +741,7 @@ class ProductsViewModel @Inject constructor(
             shouldNotifyCartChanges = false
             // The resulting cart change comes back through cartFlow and syncCart, not from this
             // call.
-            addProductsUseCase.addProducts(listOf(checkoutLine))
+            addProductsUseCase.addProducts(listOf(product.updateProductToCart(checkoutLine.variantId, checkoutLine.quantity)))
             withContext(coroutinesDispatchers.main) {
                 trackProductQuantityChanged(product, operationAction, position)
             }
@@ -844,7 +842,7 @@ class ProductsViewModel @Inject constructor(
     }
 
     private fun getScreenEvent(): ScreenEvents {
-        return if (isEntryPointCategory()) ScreenEvents.Category(PropertyTitle(filters.categoryName))
+        return if (isEntryPointCategory()) ScreenEvents.Category(PropertyName(filters.categoryName))
         else ScreenEvents.SearchByQuery
     }
 
@@ -858,14 +856,14 @@ class ProductsViewModel @Inject constructor(
             selectedCategoryLvl1.isNotEmpty() ->
                 analyticsUseCase.trackScreen(
                     ScreenEvents.Category(
-                        PropertyTitle(selectedCategoryLvl1),
+                        PropertyName(selectedCategoryLvl1),
                         PropertyLevel(1)
                     )
                 )
             selectedCategoryLvl0.isNotEmpty() ->
                 analyticsUseCase.trackScreen(
                     ScreenEvents.Category(
-                        PropertyTitle(selectedCategoryLvl0),
+                        PropertyName(selectedCategoryLvl0),
                         PropertyLevel(0)
                     )
                 )
@@ -874,10 +872,10 @@ class ProductsViewModel @Inject constructor(
 
     private fun trackProductListViewed(products: List<Product>) {
         analyticsUseCase.trackEvent(
-            products.getProductListViewed(
-                getListNameProperty(),
+            getProductListViewed(
+                products, getListNameProperty(),
                 getPropertyListType(),
-                configuration.eventsConfigRules.index
+                configuration.eventsConfigRules().index
             )
         )
     }
@@ -891,7 +889,7 @@ class ProductsViewModel @Inject constructor(
             product.toQuantityChangedEvent(
                 operationAction,
                 cart?.cartId.orEmpty(),
-                configuration.eventsConfigRules.index,
+                configuration.eventsConfigRules().index,
                 position,
                 getProductSource(),
                 getSourceName(),
@@ -903,11 +901,11 @@ class ProductsViewModel @Inject constructor(
     private fun trackProductClicked(product: Product, position: Int) {
         analyticsUseCase.trackEvent(
             product.toProductClicked(
-                index = configuration.eventsConfigRules.index,
+                index = configuration.eventsConfigRules().index,
                 position = position,
-                searchQueryId = PropertySearchQueryId(searchQueryId),
-                source = getProductSource(),
-                sourceName = PropertySourceName(getPropertySourceName(product))
+                propertySearchQueryId = PropertySearchQueryId(searchQueryId),
+                propertyProductSource = getProductSource(),
+                propertySourceName = PropertySourceName(getPropertySourceName(product))
             )
         )
     }
@@ -971,14 +969,14 @@ class ProductsViewModel @Inject constructor(
             val enabledTree = isFeatureCategoryTreeEnabled()
             // The category is stored before navigating so the opened screen can read it back.
             storeFilterQueryUseCase.storeFilterQuery(
-                navigateToCategoryId = categoryUi.id,
-                navigateToCategoryName = categoryUi.name
+                categoryId = categoryUi.id,
+                categoryName = categoryUi.name
             )
             withContext(coroutinesDispatchers.main) {
                 trackCategoryTreeExperiment(enabledTree)
                 trackCategoryPromotionClicked(categoryUi.name)
                 _navigateToProductCategoryActions.value =
-                    Event(ProductCategoryActions.OpenCategory(categoryUi, enabledTree))
+                    Event(if (enabledTree) ProductCategoryActions.OpenCategoryTree(categoryUi) else ProductCategoryActions.OpenCategoryLegacy(categoryUi))
             }
         }
     }
@@ -1000,8 +998,8 @@ class ProductsViewModel @Inject constructor(
         analyticsUseCase.trackEvent(
             PromotionEvents.PromotionClicked(
                 PropertyPromotionPosition.CATEGORY,
-                source = PropertyPromotionSource.SEARCH,
-                name = PropertyName(name)
+                propertyPromotionSource = PropertyPromotionSource.SEARCH,
+                propertyName = PropertyName(name)
             )
         )
     }

@@ -21,13 +21,13 @@ const val FALSE_VALUE = "false"
 const val CATEGORY_LEVEL_0_FILTER = "categories.lvl0"
 const val CATEGORY_LEVEL_1_FILTER = "categories.lvl1"
 
-fun Map<Attribute, MutableList<Facet>>?.toAlgoliaAttributeFilter():
+fun Map<Attribute, List<Facet>>?.toAlgoliaAttributeFilter():
     List<AlgoliaAttributeFilter> {
     // A null map gives an empty list. Entries come out in reverse of the map's iteration order.
     return this?.map { it.toAlgoliaAttributeFilter() }?.reversed() ?: emptyList()
 }
 
-private fun Map.Entry<Attribute, MutableList<Facet>>.toAlgoliaAttributeFilter():
+private fun Map.Entry<Attribute, List<Facet>>.toAlgoliaAttributeFilter():
     AlgoliaAttributeFilter {
     return AlgoliaAttributeFilter(this.key.raw, this.value.toAlgoliaValueFilter())
 }
