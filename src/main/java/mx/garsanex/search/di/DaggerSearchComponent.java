@@ -407,6 +407,68 @@ public final class DaggerSearchComponent {
 
     private Provider<CollectionViewModel> collectionViewModelProvider;
 
+    /**
+     * The legacy collection and Algolia search screens: their view models and the storage they
+     * read (collections, filters, categories, recent searches, the Algolia searcher).
+     */
+    private Provider<mx.garsanex.storage.products.data.CollectionsRepository> provideCollectionRepositoryProvider;
+
+    private Provider<mx.garsanex.storage.products.domain.GetCollectionUseCase> getCollectionUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.products.domain.StoreProductUseCase> storeProductUseCaseProvider;
+
+    private Provider<mx.garsanex.search.collections.algolia.CollectionViewModel> collectionViewModelProvider2;
+
+    private Provider<mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaViewModel> collectionAlgoliaViewModelProvider;
+
+    private Provider<mx.garsanex.android.maturation.MaturationViewModel> maturationViewModelProvider;
+
+    private Provider<mx.garsanex.storage.filters.data.datasource.SearchRoomDatabase> provideSearchRoomDataBaseProvider;
+
+    private Provider<mx.garsanex.storage.filters.data.datasource.FiltersDao> provideSearchDaoProvider;
+
+    private Provider<mx.garsanex.storage.filters.data.datasource.FiltersLocalDataSource> provideFiltersLocalDataSourceProvider;
+
+    private Provider<mx.garsanex.storage.filters.data.FiltersRepository> provideFiltersRepositoryProvider;
+
+    private Provider<mx.garsanex.storage.filters.domain.GetFiltersUseCase> getFiltersUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase> storeFilterQueryUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.products.data.provider.AlgoliaProvider> algoliaProvider;
+
+    private Provider<mx.garsanex.storage.products.data.datasource.remote.AlgoliaLegacyRemoteDataSource> provideAlgoliaLegacyRemoteDataSourceProvider;
+
+    private Provider<mx.garsanex.search.products.algolia.data.SearchProductsRepository> searchProductsRepositoryProvider;
+
+    private Provider<mx.garsanex.search.products.algolia.filter.SearchProductUseCase> searchProductUseCaseProvider;
+
+    private Provider<com.apollographql.apollo.ApolloClient> provideApolloClientLegacyProvider;
+
+    private Provider<mx.garsanex.storage.categories.data.datasource.local.CategoriesRoomDatabase> provideCategoriesRoomDatabaseProvider;
+
+    private Provider<mx.garsanex.storage.categories.data.datasource.local.CategoriesDao> provideCategoriesDaoProvider;
+
+    private Provider<mx.garsanex.storage.categories.data.datasource.local.CategoriesLocalDataSource> provideCategoriesLocalDataSourceProvider;
+
+    private Provider<mx.garsanex.storage.categories.data.datasource.remote.CategoriesRemoteDataSource> provideCategoriesRemoteDataSourceProvider;
+
+    private Provider<mx.garsanex.storage.categories.data.CategoriesRepository> provideCategoriesRepositoryProvider;
+
+    private Provider<mx.garsanex.storage.categories.domain.usecase.GetCategoriesUseCase> getCategoriesUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.products.recentsearch.data.RecentSearchDao> provideRecentSearchDaoProvider;
+
+    private Provider<mx.garsanex.storage.products.recentsearch.data.RecentSearchLocalDataSource> provideRecentSearchLocalDataSourceProvider;
+
+    private Provider<mx.garsanex.storage.products.recentsearch.data.RecentSearchRepository> provideRecentSearchRepositoryProvider;
+
+    private Provider<mx.garsanex.storage.suggestions.domain.RecentSearchesUseCase> recentSearchesUseCaseProvider;
+
+    private Provider<mx.garsanex.search.products.algolia.ProductsViewModel> productsViewModelProvider;
+
+    private Provider<mx.garsanex.search.suggestions.legacy.SuggestionsLegacyViewModel> suggestionsLegacyViewModelProvider;
+
     private Provider<LocationDao> provideLocationDaoProvider;
 
     private Provider<DepartmentsCollectionViewModel> departmentsCollectionViewModelProvider;
@@ -462,6 +524,7 @@ public final class DaggerSearchComponent {
       initialize2(coreComponent, activityParam);
       initialize3(coreComponent, activityParam);
       initialize4(coreComponent, activityParam);
+      initialize5(coreComponent, activityParam);
 
     }
 
@@ -503,6 +566,31 @@ public final class DaggerSearchComponent {
     private ViewModelProviderFactory<CollectionViewModel> viewModelProviderFactoryOfCollectionViewModel(
         ) {
       return new ViewModelProviderFactory<>(this.collectionViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.collections.algolia.CollectionViewModel> viewModelProviderFactoryOfCollectionViewModel2(
+        ) {
+      return new ViewModelProviderFactory<>(this.collectionViewModelProvider2);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaViewModel> viewModelProviderFactoryOfCollectionAlgoliaViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.collectionAlgoliaViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.android.maturation.MaturationViewModel> viewModelProviderFactoryOfMaturationViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.maturationViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.products.algolia.ProductsViewModel> viewModelProviderFactoryOfProductsViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.productsViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.suggestions.legacy.SuggestionsLegacyViewModel> viewModelProviderFactoryOfSuggestionsLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.suggestionsLegacyViewModelProvider);
     }
 
     private ViewModelProviderFactory<BrandsViewModel> viewModelProviderFactoryOfBrandsViewModel(
@@ -717,6 +805,49 @@ public final class DaggerSearchComponent {
     }
 
     /**
+     * Fifth step, for the legacy collection and Algolia search screens. It reads providers from
+     * every earlier step (user, location, cart, loyalty, discovery, products, suggestions, feature
+     * flags and analytics).
+     */
+    private void initialize5(final CoreComponent coreComponent, final Activity activityParam) {
+      this.provideCollectionRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.products.di.StorageProductsModule_ProvideCollectionRepositoryFactory.create(provideProductsLocalDataSourceProvider));
+      this.getCollectionUseCaseProvider = mx.garsanex.storage.products.domain.GetCollectionUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideCollectionRepositoryProvider);
+      this.storeProductUseCaseProvider = mx.garsanex.storage.products.domain.StoreProductUseCase_Factory.create(provideProductsRepositoryProvider);
+      // Both collection view models take the same eleven providers in the same order.
+      this.collectionViewModelProvider2 = mx.garsanex.search.collections.algolia.CollectionViewModel_Factory.create(provideConfigurationProvider, getCollectionUseCaseProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, getLoyaltyClubUserUseCaseProvider, addProductsUseCaseProvider, productDiscoveryRulesUseCaseProvider, storeProductUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.collectionAlgoliaViewModelProvider = mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaViewModel_Factory.create(provideConfigurationProvider, getCollectionUseCaseProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, getLoyaltyClubUserUseCaseProvider, addProductsUseCaseProvider, productDiscoveryRulesUseCaseProvider, storeProductUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.maturationViewModelProvider = mx.garsanex.android.maturation.MaturationViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, updateOrderUseCaseProvider, getCartUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.provideSearchRoomDataBaseProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideSearchRoomDataBaseFactory.create(provideApplicationProvider));
+      this.provideSearchDaoProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideSearchDaoFactory.create(provideSearchRoomDataBaseProvider));
+      this.provideFiltersLocalDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideFiltersLocalDataSourceFactory.create(provideSearchDaoProvider));
+      this.provideFiltersRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideFiltersRepositoryFactory.create(provideFiltersLocalDataSourceProvider));
+      this.getFiltersUseCaseProvider = mx.garsanex.storage.filters.domain.GetFiltersUseCase_Factory.create(provideFiltersRepositoryProvider);
+      this.storeFilterQueryUseCaseProvider = mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase_Factory.create(provideFiltersRepositoryProvider);
+      // The searcher keeps its query, filter state and connections, so the data source is memoized
+      // per component like the other module bindings.
+      this.algoliaProvider = mx.garsanex.storage.products.data.provider.AlgoliaProvider_Factory.create(provideConfigurationProvider);
+      this.provideAlgoliaLegacyRemoteDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.products.di.StorageProductsModule_ProvideAlgoliaLegacyRemoteDataSourceFactory.create(algoliaProvider, RestExceptionHandler_Factory.create()));
+      this.searchProductsRepositoryProvider = mx.garsanex.search.products.algolia.data.SearchProductsRepository_Factory.create(provideAlgoliaLegacyRemoteDataSourceProvider);
+      this.searchProductUseCaseProvider = mx.garsanex.search.products.algolia.filter.SearchProductUseCase_Factory.create(searchProductsRepositoryProvider);
+      // Categories are read through the Apollo 2 client, unlike the other remote sources here.
+      this.provideApolloClientLegacyProvider = new ProvideApolloClientLegacyProvider(coreComponent);
+      this.provideCategoriesRoomDatabaseProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRoomDatabaseFactory.create(provideApplicationProvider));
+      this.provideCategoriesDaoProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesDaoFactory.create(provideCategoriesRoomDatabaseProvider));
+      this.provideCategoriesLocalDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesLocalDataSourceFactory.create(provideCategoriesDaoProvider));
+      this.provideCategoriesRemoteDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRemoteDataSourceFactory.create(provideApolloClientLegacyProvider));
+      this.provideCategoriesRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRepositoryFactory.create(provideCategoriesLocalDataSourceProvider, provideCategoriesRemoteDataSourceProvider));
+      this.getCategoriesUseCaseProvider = mx.garsanex.storage.categories.domain.usecase.GetCategoriesUseCase_Factory.create(provideCategoriesRepositoryProvider, segmentIdentifierProvider, provideUserRepositoryProvider);
+      // Recent searches live in the products database.
+      this.provideRecentSearchDaoProvider = DoubleCheck.provider(mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchDaoFactory.create(provideProductsRoomDatabaseProvider));
+      this.provideRecentSearchLocalDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchLocalDataSourceFactory.create(provideRecentSearchDaoProvider));
+      this.provideRecentSearchRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchRepositoryFactory.create(provideRecentSearchLocalDataSourceProvider));
+      this.recentSearchesUseCaseProvider = mx.garsanex.storage.suggestions.domain.RecentSearchesUseCase_Factory.create(provideUserRepositoryProvider, provideRecentSearchRepositoryProvider);
+      // Seventeen positional arguments in the ProductsViewModel constructor order.
+      this.productsViewModelProvider = mx.garsanex.search.products.algolia.ProductsViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, getFiltersUseCaseProvider, storeProductUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, getSuggestionsUseCaseProvider, productDiscoveryRulesUseCaseProvider, searchProductUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getCategoriesUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.suggestionsLegacyViewModelProvider = mx.garsanex.search.suggestions.legacy.SuggestionsLegacyViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+    }
+
+    /**
      * Each inject overload sets the fields of an already created screen. It does not create the
      * screen, so the caller owns its lifecycle.
      */
@@ -748,6 +879,28 @@ public final class DaggerSearchComponent {
     @Override
     public void inject(CollectionActivity activity) {
       injectCollectionActivity(activity);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.collections.algolia.CollectionFragment fragment) {
+      injectCollectionFragment(fragment);
+    }
+
+    /**
+     * The activity has no injected fields; it only hosts CollectionAlgoliaFragment.
+     */
+    @Override
+    public void inject(mx.garsanex.search.collections.legacy.CollectionLegacyActivity activity) {
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment fragment) {
+      injectCollectionAlgoliaFragment(fragment);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.algolia.ProductsFragment fragment) {
+      injectProductsFragment(fragment);
     }
 
     @Override
@@ -796,6 +949,30 @@ public final class DaggerSearchComponent {
 
     private CollectionActivity injectCollectionActivity(CollectionActivity instance) {
       CollectionActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCollectionViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.collections.algolia.CollectionFragment injectCollectionFragment(
+        mx.garsanex.search.collections.algolia.CollectionFragment instance) {
+      mx.garsanex.search.collections.algolia.CollectionFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCollectionViewModel2());
+      mx.garsanex.search.collections.algolia.CollectionFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      mx.garsanex.search.collections.algolia.CollectionFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment injectCollectionAlgoliaFragment(
+        mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment instance) {
+      mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCollectionAlgoliaViewModel());
+      mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.algolia.ProductsFragment injectProductsFragment(
+        mx.garsanex.search.products.algolia.ProductsFragment instance) {
+      mx.garsanex.search.products.algolia.ProductsFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsViewModel());
+      mx.garsanex.search.products.algolia.ProductsFragment_MembersInjector.injectSuggestionsLegacyViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsLegacyViewModel());
+      mx.garsanex.search.products.algolia.ProductsFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
       return instance;
     }
 
@@ -881,6 +1058,19 @@ public final class DaggerSearchComponent {
         // ApolloClient is read lazily through this bridge. A null client fails on the first remote
         // data source requested, not when the component is built.
         return Preconditions.checkNotNullFromComponent(coreComponent.provideApolloClient());
+      }
+    }
+
+    private static final class ProvideApolloClientLegacyProvider implements Provider<com.apollographql.apollo.ApolloClient> {
+      private final CoreComponent coreComponent;
+
+      ProvideApolloClientLegacyProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public com.apollographql.apollo.ApolloClient get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.provideApolloClientLegacy());
       }
     }
 
