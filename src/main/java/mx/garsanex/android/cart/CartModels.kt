@@ -30,8 +30,8 @@ fun Cart.toCartUi(cartConfigRules: CartConfigRules) = CartLegacyUi(
 )
 
 /**
- * The local cart: amounts come from its products, and for a loyalty member the discovery rule
- * prices the discovery-promotion lines.
+ * The storage cart: amounts come from the remote cart it carries, else from its products, where
+ * for a loyalty member the discovery rule prices the discovery-promotion lines.
  */
 fun mx.garsanex.storage.account.cart.domain.Cart.toCartUi(
     isLoyaltyUser: Boolean,
@@ -46,13 +46,13 @@ fun mx.garsanex.storage.account.cart.domain.Cart.toCartUi(
             product
         }
     }
-    val subtotalAmount = lines.getSubtotal()
+    val subtotalAmount = remoteCartMetadata?.priceBox?.total?.amount ?: lines.getSubtotal()
     return CartLegacyUi(
         id                = cartId,
         currencyRes       = cartConfigRules.amountRes,
         locale            = cartConfigRules.locale,
         subtotalAmount    = subtotalAmount,
-        discountAmount    = lines.getTotalDiscount(),
+        discountAmount    = remoteCartMetadata?.priceBox?.discount?.amount ?: lines.getTotalDiscount(),
         minAmountOrder    = minAmount,
         minAmountMissing  = (minAmount - subtotalAmount).coerceAtLeast(Double.default()),
         cartQuantity      = quantity,
