@@ -5,11 +5,9 @@ import mx.garsanex.internationalization.rules.CartConfigRules
 import mx.garsanex.mobile.features.shopping.cart.domain.Cart
 import mx.garsanex.mobile.features.shopping.checkout.domain.CartProductItem
 import mx.garsanex.storage.account.discoveryRules.domain.ProductDiscovery
-import mx.garsanex.storage.products.domain.LoyaltyDiscoveryBundle
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.getSubtotal
 import mx.garsanex.storage.products.domain.getTotalDiscount
-import mx.garsanex.storage.products.domain.isLoyaltyDiscoveryPromotion
 
 const val ADD_PRODUCT_TIME_MILLISECONDS = 290L
 
@@ -30,33 +28,23 @@ fun Cart.toCartUi(cartConfigRules: CartConfigRules) = CartLegacyUi(
 )
 
 /**
- * The storage cart: amounts come from the remote cart it carries, else from its products, where
- * for a loyalty member the discovery rule prices the discovery-promotion lines.
+ * The local cart: amounts come from the remote cart it carries, else from its products, whose
+ * loyalty discovery prices count only for a loyalty member with discovery rules; the minimum-order
+ * fields get Double.default() as above.
  */
-fun mx.garsanex.storage.account.cart.domain.Cart.toCartUi(
-    isLoyaltyUser: Boolean,
-    cartConfigRules: CartConfigRules,
-    productDiscovery: ProductDiscovery?,
-    minAmount: Double = Double.default()
-): CartLegacyUi {
-    val lines = products.map { product ->
-        if (isLoyaltyUser && productDiscovery != null && product.isLoyaltyDiscoveryPromotion()) {
-            product.copy(loyaltyDiscoveryBundle = LoyaltyDiscoveryBundle(productDiscovery.priceAmount, productDiscovery.checkoutLimit, true))
-        } else {
-            product
-        }
-    }
-    val subtotalAmount = remoteCartMetadata?.priceBox?.total?.amount ?: lines.getSubtotal()
+fun mx.garsanex.storage.account.cart.domain.Cart.toCartUi(isLoyaltyUser: Boolean, cartConfigRules: CartConfigRules, productDiscovery: ProductDiscovery?): CartLegacyUi {
+    val cartProducts = if (isLoyaltyUser && productDiscovery != null) products
+        else products.map { it.copy(loyaltyDiscoveryBundle = it.loyaltyDiscoveryBundle.copy(applyDiscovery = false)) }
     return CartLegacyUi(
         id                = cartId,
         currencyRes       = cartConfigRules.amountRes,
         locale            = cartConfigRules.locale,
-        subtotalAmount    = subtotalAmount,
-        discountAmount    = remoteCartMetadata?.priceBox?.discount?.amount ?: lines.getTotalDiscount(),
-        minAmountOrder    = minAmount,
-        minAmountMissing  = (minAmount - subtotalAmount).coerceAtLeast(Double.default()),
+        subtotalAmount    = remoteCartMetadata?.priceBox?.total?.amount ?: cartProducts.getSubtotal(),
+        discountAmount    = remoteCartMetadata?.priceBox?.discount?.amount ?: cartProducts.getTotalDiscount(),
+        minAmountOrder    = Double.default(),
+        minAmountMissing  = Double.default(),
         cartQuantity      = quantity,
-        cartLineUiList    = lines.map { CartLineUi(it) }
+        cartLineUiList    = cartProducts.map(::CartLineUi)
     )
 }
 
