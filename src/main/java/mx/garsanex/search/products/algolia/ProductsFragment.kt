@@ -126,7 +126,7 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
     lateinit var maturationViewModelProviderFactory: ViewModelProviderFactory<MaturationViewModel>
 
     @Inject
-    internal lateinit var suggestionsLegacyViewModelProviderFactory: ViewModelProviderFactory<SuggestionsLegacyViewModel>
+    lateinit var suggestionsLegacyViewModelProviderFactory: ViewModelProviderFactory<SuggestionsLegacyViewModel>
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProviderFactory<ProductsViewModel>
