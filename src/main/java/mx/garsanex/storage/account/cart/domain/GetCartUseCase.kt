@@ -111,7 +111,7 @@ class GetCartUseCase @Inject constructor(
      * the ids that [CartRepository.getCart] keeps. Emits nothing while the remote cart can't be had.
      */
     val cartFlow: Flow<StorageCart>
-        get() = flow {
+        @JvmName("cartFlowValue") get() = flow {
             getCartV2().success()?.let { cart -> emit(cart.toStorageCart(cartLocalRepository.getCart())) }
         }
 
