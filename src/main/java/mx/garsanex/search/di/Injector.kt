@@ -9,6 +9,8 @@ import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
 import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
+import mx.garsanex.search.products.detail.ProductDetailFragment
+import mx.garsanex.search.products.detail.ProductDetailLegacyFragment
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.suggestions.SuggestionsActivity
@@ -33,6 +35,18 @@ internal fun SimilarProductsFragment.initDagger() {
     requireActivity()
         .daggerSearchComponent()
         .inject(this)
+}
+
+internal fun initDagger(productDetailFragment: ProductDetailFragment) {
+    productDetailFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(productDetailFragment)
+}
+
+internal fun initDagger(productDetailLegacyFragment: ProductDetailLegacyFragment) {
+    productDetailLegacyFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(productDetailLegacyFragment)
 }
 
 /**

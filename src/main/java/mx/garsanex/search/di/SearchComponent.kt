@@ -18,6 +18,8 @@ import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
 import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
+import mx.garsanex.search.products.detail.ProductDetailFragment
+import mx.garsanex.search.products.detail.ProductDetailLegacyFragment
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.suggestions.SuggestionsActivity
@@ -91,6 +93,10 @@ interface SearchComponent {
     fun inject(departmentsFragment: DepartmentsFragment)
 
     fun inject(departmentsCollectionActivity: DepartmentsCollectionActivity)
+
+    fun inject(productDetailFragment: ProductDetailFragment)
+
+    fun inject(productDetailLegacyFragment: ProductDetailLegacyFragment)
 
     fun inject(searchActivity: SearchActivity)
 

@@ -27,6 +27,7 @@ import mx.garsanex.core.di.viewmodel.ViewModelProviderFactory
 import mx.garsanex.core.exceptions.ApolloRequestException
 import mx.garsanex.core.exceptions.ExpiredAuthToken
 import mx.garsanex.core.extensions.default
+import mx.garsanex.core.extensions.orDefault
 import mx.garsanex.core.extensions.parseColor
 import mx.garsanex.core.extensions.toCartCoerceMost
 import mx.garsanex.core.navigation.Navigator
@@ -233,7 +234,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
     }
 
     private fun initAdapter() {
-        carouselProductsAdapter.setOnUserAuthenticatedListener {
+        carouselProductsAdapter.onUserAuthenticatedListener = {
             // Only navigates to auth when the last state seen from `isUserAuthenticatedState` was
             // `false`.
             isUserAuthenticated.also { isUserAuthenticated ->
@@ -242,24 +243,24 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             }
         }
 
-        carouselProductsAdapter.setOnQuantityItemListener { operationAction, checkoutLine, product, position ->
+        carouselProductsAdapter.onQuantityItemListener = { operationAction, checkoutLine, product, position ->
             productDetailViewModel.updateProduct(
                 isEditOrderEntryPoint, product,
-                checkoutLine.variantId, checkoutLine.quantity,
+                checkoutLine?.variantId.orEmpty(), checkoutLine?.quantity.orDefault(),
                 orderId, operationAction, position,
                 PropertyProductSource.PRODUCT_DETAIL_RECOMMENDATION,
                 queryId
             )
         }
 
-        carouselProductsAdapter.setOnMaturationItemListener { product, position ->
+        carouselProductsAdapter.onMaturationItemListener = { product, position ->
             productDetailViewModel.navigateToMaturation(
                 product, position,
                 PropertyProductSource.PRODUCT_DETAIL_RECOMMENDATION
             )
         }
 
-        carouselProductsAdapter.setOnSimilarProductsListener { product ->
+        carouselProductsAdapter.onSimilarProductsListener = { product ->
             productDetailViewModel.navigateToSimilarProducts(product.id)
         }
     }
@@ -276,10 +277,10 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         binding.appbar.addOnOffsetChangedListener(
             AppBarLayoutStateListener(
                 binding.collapsingToolbar,
-                expanded = {
+                onExpanded = {
                     binding.productRefresh.isEnabled = true
                 },
-                collapsed = {
+                onCollapsed = {
                     binding.productRefresh.isEnabled = false
                 }
             )
@@ -323,17 +324,17 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
 
     private fun productsConfigurationUi(productsConfigRules: ProductsConfigRules) {
         binding.productSummaryView.let {
-            it.setVariantPieceType(productsConfigRules.variantPieceType)
-            it.setVariantPieceTypeShort(productsConfigRules.variantPieceTypeShort)
+            it.variantPieceType = productsConfigRules.variantPieceType
+            it.variantPieceTypeShort = productsConfigRules.variantPieceTypeShort
         }
-        carouselProductsAdapter.setProductsConfigRules(productsConfigRules)
+        carouselProductsAdapter.productsConfigRules = productsConfigRules
     }
 
     private fun userAuthenticated(isUserAuthenticated: Boolean) {
         // Cached for the carousel listener in `initAdapter`, which checks it without querying the
         // view model.
         this.isUserAuthenticated = isUserAuthenticated
-        binding.productSummaryView.setUserAuthenticated(isUserAuthenticated)
+        binding.productSummaryView.isUserAuthenticated = isUserAuthenticated
     }
 
     private fun productUi(productUiModel: ProductUiModel) {
@@ -497,14 +498,14 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         binding.productSummaryView.show(product)
         // The lambda's `product` comes from the summary view and shadows the method parameter; the
         // maturation listener below uses the parameter.
-        binding.productSummaryView.setOnQuantityItemListener { operationAction, variantId, quantity, product ->
+        binding.productSummaryView.onQuantityItemListener = { operationAction, variantId, quantity, product ->
             productDetailViewModel.updateProduct(
                 isEditOrderEntryPoint, product, variantId, quantity, orderId,
                 operationAction, productPosition, PropertyProductSource.PRODUCT_DETAIL, queryId
             )
         }
 
-        binding.productSummaryView.setOnMaturationItemListener {
+        binding.productSummaryView.onMaturationItemListener = {
             productDetailViewModel.navigateToMaturation(
                 product, productPosition, PropertyProductSource.PRODUCT_DETAIL
             )
@@ -512,7 +513,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
 
         // Navigates unconditionally, unlike the carousel listener, which first checks
         // `isUserAuthenticated`.
-        binding.productSummaryView.setOnUserAuthenticatedListener {
+        binding.productSummaryView.onUserAuthenticatedListener = {
             productDetailViewModel.navigateToAuth()
         }
         binding.productSummaryView.visible()
@@ -581,9 +582,9 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         maturationViewModel.loadMaturation(maturationUi)
         // The tag passed to `show` is the name under which `childFragmentManager` holds the sheet.
         MaturationBottomSheetFragment.newInstance(
-            isEditOrderEntryPoint = isEditOrderEntryPoint,
+            editOrderMode = isEditOrderEntryPoint,
             orderId = orderId,
-            position = position,
+            productPosition = position,
             propertyProductSource = propertyProductSource,
             sourceName = sourceName,
             queryId = queryId

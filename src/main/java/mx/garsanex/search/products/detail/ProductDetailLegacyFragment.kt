@@ -24,6 +24,7 @@ import mx.garsanex.core.di.viewmodel.ViewModelProviderFactory
 import mx.garsanex.core.exceptions.ApolloRequestException
 import mx.garsanex.core.exceptions.ExpiredAuthToken
 import mx.garsanex.core.extensions.default_
+import mx.garsanex.core.extensions.orDefault
 import mx.garsanex.core.extensions.parseColor
 import mx.garsanex.core.extensions.toCartCoerceMost
 import mx.garsanex.core.navigation.Navigator
@@ -196,28 +197,28 @@ class ProductDetailLegacyFragment : Fragment(R.layout.fragment_product_detail) {
     }
 
     private fun initAdapter() = with(carouselProductsAdapter) {
-        setOnUserAuthenticatedListener {
+        onUserAuthenticatedListener = {
             if (!isUserAuthenticated) productDetailLegacyViewModel.navigateToAuth()
             // The listener's return value is the current authentication state. When it is false,
             // the auth screen is opened as well.
             isUserAuthenticated
         }
-        setOnQuantityItemListener { operationAction, checkoutLine, product, position ->
+        onQuantityItemListener = { operationAction, checkoutLine, product, position ->
             productDetailLegacyViewModel.updateProduct(
                 isEditOrderEntryPoint,
-                product, checkoutLine.variantId, checkoutLine.quantity,
+                product, checkoutLine?.variantId.orEmpty(), checkoutLine?.quantity.orDefault(),
                 orderId, operationAction, position,
                 PropertyProductSource.PRODUCT_DETAIL_RECOMMENDATION, queryId
             )
         }
-        setOnMaturationItemListener { product, position ->
+        onMaturationItemListener = { product, position ->
             productDetailLegacyViewModel.navigateToMaturation(
                 product,
                 position,
                 PropertyProductSource.PRODUCT_DETAIL_RECOMMENDATION
             )
         }
-        setOnSimilarProductsListener { product ->
+        onSimilarProductsListener = { product ->
             productDetailLegacyViewModel.navigateToSimilarProducts(product.id)
         }
     }
@@ -233,7 +234,7 @@ class ProductDetailLegacyFragment : Fragment(R.layout.fragment_product_detail) {
         // it collapses.
         appbar.addOnOffsetChangedListener(
             AppBarLayoutStateListener(
-                collapsingToolbar = collapsingToolbar,
+                collapsingToolbarLayout = collapsingToolbar,
                 onExpanded = { productRefresh.isEnabled = true },
                 onCollapsed = { productRefresh.isEnabled = false }
             )
@@ -274,16 +275,16 @@ class ProductDetailLegacyFragment : Fragment(R.layout.fragment_product_detail) {
 
     private fun productsConfigurationUi(productsConfigRules: ProductsConfigRules) {
         with(binding) {
-            productSummaryView.setVariantPieceType(productsConfigRules.variantPieceType)
-            productSummaryView.setVariantPieceTypeShort(productsConfigRules.variantPieceTypeShort)
+            productSummaryView.variantPieceType = productsConfigRules.variantPieceType
+            productSummaryView.variantPieceTypeShort = productsConfigRules.variantPieceTypeShort
         }
-        carouselProductsAdapter.setProductsConfigRules(productsConfigRules)
+        carouselProductsAdapter.productsConfigRules = productsConfigRules
     }
 
     private fun userAuthenticated(isUserAuthenticated: Boolean) {
         this.isUserAuthenticated = isUserAuthenticated
         with(binding) {
-            productSummaryView.setUserAuthenticated(isUserAuthenticated)
+            productSummaryView.isUserAuthenticated = isUserAuthenticated
         }
     }
 
@@ -316,7 +317,7 @@ class ProductDetailLegacyFragment : Fragment(R.layout.fragment_product_detail) {
         bindNutritionTags(product.nutritionTags)
         bindNutritionalInfo(product.nutritionalInfo)
         // Runs on every successful product emission, so a refresh tracks the screen again.
-        productDetailLegacyViewModel.trackProductDetailScreen(name = product.name)
+        productDetailLegacyViewModel.trackProductDetailScreen(productName = product.name)
         descriptionSpannableTextView.visible()
     }
 
@@ -389,7 +390,7 @@ class ProductDetailLegacyFragment : Fragment(R.layout.fragment_product_detail) {
         productSummaryView.show(product)
         // The main product reports productPosition with PRODUCT_DETAIL. Carousel items report
         // their adapter position with PRODUCT_DETAIL_RECOMMENDATION.
-        productSummaryView.setOnQuantityItemListener { operationAction, variantId, quantity, quantityProduct ->
+        productSummaryView.onQuantityItemListener = { operationAction, variantId, quantity, quantityProduct ->
             productDetailLegacyViewModel.updateProduct(
                 isEditOrderEntryPoint,
                 quantityProduct, variantId, quantity, orderId,
@@ -397,14 +398,14 @@ class ProductDetailLegacyFragment : Fragment(R.layout.fragment_product_detail) {
             )
         }
 
-        productSummaryView.setOnMaturationItemListener {
+        productSummaryView.onMaturationItemListener = {
             productDetailLegacyViewModel.navigateToMaturation(
                 product,
                 productPosition,
                 PropertyProductSource.PRODUCT_DETAIL
             )
         }
-        productSummaryView.setOnUserAuthenticatedListener {
+        productSummaryView.onUserAuthenticatedListener = {
             productDetailLegacyViewModel.navigateToAuth()
         }
         productSummaryView.visible()
@@ -472,12 +473,12 @@ class ProductDetailLegacyFragment : Fragment(R.layout.fragment_product_detail) {
         // in childFragmentManager.
         maturationViewModel.loadMaturation(product.toMaturationUi())
         MaturationBottomSheetFragment.newInstance(
-            position = position,
-            isEditOrder = isEditOrderEntryPoint,
+            productPosition = position,
+            editOrderMode = isEditOrderEntryPoint,
             orderId = orderId,
-            source = propertyProductSource,
+            propertyProductSource = propertyProductSource,
             sourceName = sourceName,
-            productQueryId = queryId
+            queryId = queryId
         )
             .show(childFragmentManager, "MaturationBottomSheetFragment")
     }

@@ -52,7 +52,7 @@ import mx.garsanex.storage.orders.domain.UpdateOrderUseCase
 import mx.garsanex.storage.products.domain.GetProductUseCase
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.getSelectedVariant
-import mx.garsanex.storage.products.domain.quantity
+import mx.garsanex.storage.products.domain.getQuantity
 import mx.garsanex.storage.products.domain.updateProductToCart
 import mx.garsanex.storage.recommend.domain.GetRelatedProductsUseCase
 import mx.garsanex.styling.livedata.Event
@@ -118,13 +118,13 @@ class ProductDetailLegacyViewModel @Inject constructor(
     private val configuration by lazy { configurationProvider.configuration }
 
     fun getConfiguration() {
-        _productsConfigRulesUiModelState.value = productsConfigRules(configuration)
+        _productsConfigRulesUiModelState.value = configuration.productsConfigRules()
     }
 
     fun getOrFetchUser(isEditOrder: Boolean) {
         viewModelScope.launch(coroutinesDispatchers.io) {
             // Only distinct user values reach the main-thread update below.
-            getUserFlowUseCase.userFlow.distinctUntilChanged().collect { users ->
+            getUserFlowUseCase.getUserFlow().distinctUntilChanged().collect { users ->
                 withContext(coroutinesDispatchers.main) {
                     isUserAuthenticated = users.isUserAuthenticated()
                     if (isUserAuthenticated) {
@@ -143,13 +143,13 @@ class ProductDetailLegacyViewModel @Inject constructor(
     }
 
     private fun consumeEditOrderFlow() {
-        getOrderUseCase.orderProductsFlow
+        getOrderUseCase.getOrderProductsFlow()
             .flowOn(coroutinesDispatchers.io)
             .onEach { products ->
                 updatedProducts = products
                 // In edit-order mode the checkout count comes from the order's products, not from
                 // a cart.
-                updateProductQuantity(products.quantity)
+                updateProductQuantity(products.getQuantity())
             }
             .catch { it.printStackTrace() }
             .launchIn(viewModelScope)
@@ -325,7 +325,7 @@ class ProductDetailLegacyViewModel @Inject constructor(
         return if (productSource == PropertyProductSource.PRODUCT_DETAIL_RECOMMENDATION) {
             product?.name ?: ""
         } else {
-            PropertyProductSource.PRODUCT_DETAIL.value
+            PropertyProductSource.PRODUCT_DETAIL.getValue()
         }
     }
 
@@ -346,7 +346,7 @@ class ProductDetailLegacyViewModel @Inject constructor(
             product.toQuantityChangedEvent(
                 operationAction,
                 cartId,
-                eventsConfigRules(configuration).index,
+                configuration.eventsConfigRules().index,
                 position,
                 productSource,
                 getSourceName(productSource),

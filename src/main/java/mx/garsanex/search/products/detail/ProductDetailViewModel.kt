@@ -151,7 +151,7 @@ class ProductDetailViewModel @Inject constructor(
         isEditOrder: Boolean
     ) {
         viewModelScope.launch(coroutinesDispatchers.io) {
-            getUserFlowUseCase.userFlow
+            getUserFlowUseCase.getUserFlow()
                 .distinctUntilChanged()
                 .collect { user ->
                     withContext(coroutinesDispatchers.main) {
@@ -183,7 +183,7 @@ class ProductDetailViewModel @Inject constructor(
      * Allows you to get the flow of products from the edit order.
      */
     private fun consumeEditOrderFlow() {
-        getOrderUseCase.orderProductsFlow
+        getOrderUseCase.getOrderProductsFlow()
             .flowOn(coroutinesDispatchers.io)
             .onEach { products ->
                 updatedProducts = products
@@ -216,7 +216,7 @@ class ProductDetailViewModel @Inject constructor(
         // Related products are re-synced with the cart on every cart emission, so their quantities
         // follow changes made elsewhere, then re-emitted.
         getUserFlowUseCase.updateProductsQuantities(
-            relatedProducts = relatedProducts,
+            products = relatedProducts,
             cartProducts = updatedProducts
         )
         emitRelatedProductsUiState(relatedProducts)
@@ -277,7 +277,7 @@ class ProductDetailViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             val result = getProductUseCase.getCacheOrFetchProduct(
                 id = id,
-                isRefresh = isRefresh,
+                refresh = isRefresh,
                 zipCode = zipCode,
             )
             // Both the success and error paths set LiveData values, so they run on main.
@@ -340,7 +340,7 @@ class ProductDetailViewModel @Inject constructor(
     ) {
         _productUiModelState.value = ProductUiModel(
             showProgress = showProgress,
-            showRefreshProgress = showRefresh,
+            showRefresh = showRefresh,
             isRefresh = isRefresh,
             product = product,
             exception = exception
@@ -374,7 +374,7 @@ class ProductDetailViewModel @Inject constructor(
         // Stored so later cart emissions can refresh these products' quantities.
         this.relatedProducts = relatedProducts
         getUserFlowUseCase.updateProductsQuantities(
-            relatedProducts = relatedProducts,
+            products = relatedProducts,
             cartProducts = updatedProducts
         )
         emitRelatedProductsUiState(relatedProducts)
@@ -471,8 +471,8 @@ class ProductDetailViewModel @Inject constructor(
             ProductDetailActions.OpenMaturation(
                 product = product,
                 position = position,
-                productSource = propertyProductSource,
-                productSourceName = getSourceName(propertyProductSource)
+                propertyProductSource = propertyProductSource,
+                sourceName = getSourceName(propertyProductSource)
             )
         )
     }
@@ -485,7 +485,7 @@ class ProductDetailViewModel @Inject constructor(
         if (propertyProductSource == PropertyProductSource.PRODUCT_DETAIL_RECOMMENDATION) {
             product?.name.orEmpty()
         } else {
-            PropertyProductSource.PRODUCT_DETAIL.value
+            PropertyProductSource.PRODUCT_DETAIL.getValue()
         }
 
     fun navigateToSimilarProducts(productId: String) {
@@ -517,10 +517,10 @@ class ProductDetailViewModel @Inject constructor(
             product.toQuantityChangedEvent(
                 operationAction = operationAction,
                 cartId = cartId,
-                configurationIndex = configuration.eventsConfigRules().index,
+                index = configuration.eventsConfigRules().index,
                 position = position,
-                productSource = propertyProductSource,
-                productSourceName = getSourceName(propertyProductSource),
+                propertyProductSource = propertyProductSource,
+                sourceName = getSourceName(propertyProductSource),
                 queryId = queryId.nullIfBlank()
             )
         )
@@ -530,15 +530,12 @@ class ProductDetailViewModel @Inject constructor(
         product?.let {
             analyticsUseCase.trackEvent(
                 ProductsEvents.ProductViewed(
-                    categoryId = PropertyCategoryId(it.category.id),
-                    categoryName = PropertyCategoryName(it.category.name),
-                    name = PropertyName(it.name),
-                    position = PropertyPosition(position + Int.one()),
-                    price = PropertyPrice(it.price.toFloatOrDefault()),
-                    productIndex = PropertyProductIndex(configuration.eventsConfigRules().index),
-                    productId = PropertyProductId(it.id),
-                    objectId = PropertyObjectId(it.id),
-                    sku = PropertySku(it.getSelectedVariant()?.sku.orEmpty())
+                    propertyCategoryId = PropertyCategoryId(it.category.id),
+                    propertyName = PropertyName(it.name),
+                    propertyProductPosition = PropertyPosition(position + Int.one()),
+                    propertyPrice = PropertyPrice(it.price.toFloatOrDefault()),
+                    propertyProductId = PropertyProductId(it.id),
+                    propertySku = PropertySku(it.getSelectedVariant()?.sku.orEmpty())
                 )
             )
         }
@@ -546,7 +543,7 @@ class ProductDetailViewModel @Inject constructor(
     fun trackProductDetailScreen(productName: String) {
         analyticsUseCase.trackScreen(
             ScreenEvents.Product(
-                title = PropertyTitle(productName)
+                propertyName = PropertyName(productName)
             )
         )
     }
