@@ -28,6 +28,8 @@ import mx.garsanex.android.di.shared.SearchModule_ProvideGetSearchUseCaseFactory
 import mx.garsanex.android.di.shared.SharedAuthModule_ProvideLogoutUseCaseFactory;
 import mx.garsanex.android.di.shared.SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory;
 import mx.garsanex.android.di.shared.SharedCategoriesModule_ProvideGetDepartmentsCollectionUseCaseFactory;
+import mx.garsanex.android.maturation.MaturationViewModel;
+import mx.garsanex.android.maturation.MaturationViewModel_Factory;
 import mx.garsanex.android.session.SessionExpiredViewModel;
 import mx.garsanex.android.session.SessionExpiredViewModel_Factory;
 import mx.garsanex.core.configuration.di.ConfigurationProvider;
@@ -66,6 +68,14 @@ import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectio
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity_MembersInjector;
 import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel;
 import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel_Factory;
+import mx.garsanex.search.products.detail.ProductDetailFragment;
+import mx.garsanex.search.products.detail.ProductDetailFragment_MembersInjector;
+import mx.garsanex.search.products.detail.ProductDetailLegacyFragment;
+import mx.garsanex.search.products.detail.ProductDetailLegacyFragment_MembersInjector;
+import mx.garsanex.search.products.detail.ProductDetailLegacyViewModel;
+import mx.garsanex.search.products.detail.ProductDetailLegacyViewModel_Factory;
+import mx.garsanex.search.products.detail.ProductDetailViewModel;
+import mx.garsanex.search.products.detail.ProductDetailViewModel_Factory;
 import mx.garsanex.search.search.searchResult.SearchActivity;
 import mx.garsanex.search.search.searchResult.SearchActivity_MembersInjector;
 import mx.garsanex.search.search.searchResult.ui.SearchViewModel;
@@ -177,6 +187,16 @@ import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsLoca
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRemoteDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRepositoryFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRoomDatabaseFactory;
+import mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase;
+import mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase_Factory;
+import mx.garsanex.storage.products.domain.GetProductUseCase;
+import mx.garsanex.storage.products.domain.GetProductUseCase_Factory;
+import mx.garsanex.storage.recommend.data.RecommendRepository;
+import mx.garsanex.storage.recommend.data.datasource.remote.RecommendRemoteDataSource;
+import mx.garsanex.storage.recommend.di.StorageRecommendModule_ProvideRecommendRepositoryFactory;
+import mx.garsanex.storage.recommend.di.StorageRecommendModule_ProvidesRecommendRemoteDataSourceFactory;
+import mx.garsanex.storage.recommend.domain.GetRelatedProductsUseCase;
+import mx.garsanex.storage.recommend.domain.GetRelatedProductsUseCase_Factory;
 import mx.garsanex.storage.searchPanel.data.datasource.SearchPanelServiceRetrofit;
 import mx.garsanex.storage.similar.data.SimilarProductsRepository;
 import mx.garsanex.storage.similar.data.datasource.remote.SimilarProductsRemoteDataSource;
@@ -302,6 +322,22 @@ public final class DaggerSearchComponent {
     private Provider<DeleteCartUseCase> deleteCartUseCaseProvider;
 
     private Provider<SimilarProductsViewModel> similarProductsViewModelProvider;
+
+    private Provider<GetProductUseCase> getProductUseCaseProvider;
+
+    private Provider<GetProductOnShoppingListFlowUseCase> getProductOnShoppingListFlowUseCaseProvider;
+
+    private Provider<RecommendRemoteDataSource> providesRecommendRemoteDataSourceProvider;
+
+    private Provider<RecommendRepository> provideRecommendRepositoryProvider;
+
+    private Provider<GetRelatedProductsUseCase> getRelatedProductsUseCaseProvider;
+
+    private Provider<ProductDetailViewModel> productDetailViewModelProvider;
+
+    private Provider<ProductDetailLegacyViewModel> productDetailLegacyViewModelProvider;
+
+    private Provider<MaturationViewModel> maturationViewModelProvider;
 
     private Provider<LocationAddressUseCase> locationAddressUseCaseProvider;
 
@@ -493,6 +529,21 @@ public final class DaggerSearchComponent {
     private ViewModelProviderFactory<SimilarProductsViewModel> viewModelProviderFactoryOfSimilarProductsViewModel(
         ) {
       return new ViewModelProviderFactory<>(this.similarProductsViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<ProductDetailViewModel> viewModelProviderFactoryOfProductDetailViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.productDetailViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<ProductDetailLegacyViewModel> viewModelProviderFactoryOfProductDetailLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.productDetailLegacyViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<MaturationViewModel> viewModelProviderFactoryOfMaturationViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.maturationViewModelProvider);
     }
 
     private ViewModelProviderFactory<SearchViewModel> viewModelProviderFactoryOfSearchViewModel(
@@ -708,6 +759,16 @@ public final class DaggerSearchComponent {
       // Unlike the other view models, Brands also takes getUserUseCaseProvider, which is assigned
       // on the line above.
       this.brandsViewModelProvider = BrandsViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getUserUseCaseProvider, addProductsUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      // Product detail (both versions) and the maturation sheet they open. The recommend source and
+      // repository are memoized like the other remote sources; the use cases and view models are not.
+      this.getProductUseCaseProvider = GetProductUseCase_Factory.create(provideUserRepositoryProvider, provideProductsRepositoryProvider, provideLocationAddressRepositoryProvider);
+      this.getProductOnShoppingListFlowUseCaseProvider = GetProductOnShoppingListFlowUseCase_Factory.create(provideProductsRepositoryProvider);
+      this.providesRecommendRemoteDataSourceProvider = DoubleCheck.provider(StorageRecommendModule_ProvidesRecommendRemoteDataSourceFactory.create(provideApolloClientProvider));
+      this.provideRecommendRepositoryProvider = DoubleCheck.provider(StorageRecommendModule_ProvideRecommendRepositoryFactory.create(providesRecommendRemoteDataSourceProvider));
+      this.getRelatedProductsUseCaseProvider = GetRelatedProductsUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideRecommendRepositoryProvider, provideProductsRepositoryProvider);
+      this.productDetailViewModelProvider = ProductDetailViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, getCartUseCaseProvider, getProductUseCaseProvider, getUserFlowUseCaseProvider, getProductOnShoppingListFlowUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getRelatedProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.productDetailLegacyViewModelProvider = ProductDetailLegacyViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, getCartUseCaseProvider, getProductUseCaseProvider, getUserFlowUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getRelatedProductsUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.maturationViewModelProvider = MaturationViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, updateOrderUseCaseProvider, getCartUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.getSearchPanelUseCaseProvider = GetSearchPanelUseCase_Factory.create(provideUserRepositoryProvider, provideSuggestionsRepositoryProvider);
       this.getStoreIdByZipCodeUseCaseProvider = GetStoreIdByZipCodeUseCase_Factory.create(provideLocationAddressRepositoryProvider);
       // Fifteen positional arguments. getSearchPanelUseCaseProvider and
@@ -728,6 +789,16 @@ public final class DaggerSearchComponent {
     @Override
     public void inject(DepartmentsCollectionActivity activity) {
       injectDepartmentsCollectionActivity(activity);
+    }
+
+    @Override
+    public void inject(ProductDetailFragment fragment) {
+      injectProductDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(ProductDetailLegacyFragment fragment) {
+      injectProductDetailLegacyFragment(fragment);
     }
 
     @Override
@@ -771,6 +842,21 @@ public final class DaggerSearchComponent {
     private DepartmentsCollectionActivity injectDepartmentsCollectionActivity(
         DepartmentsCollectionActivity instance) {
       DepartmentsCollectionActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfDepartmentsCollectionViewModel());
+      return instance;
+    }
+
+    private ProductDetailFragment injectProductDetailFragment(ProductDetailFragment instance) {
+      ProductDetailFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductDetailViewModel());
+      ProductDetailFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      ProductDetailFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private ProductDetailLegacyFragment injectProductDetailLegacyFragment(
+        ProductDetailLegacyFragment instance) {
+      ProductDetailLegacyFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductDetailLegacyViewModel());
+      ProductDetailLegacyFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      ProductDetailLegacyFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
       return instance;
     }
 

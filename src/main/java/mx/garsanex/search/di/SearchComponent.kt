@@ -34,6 +34,7 @@ import mx.garsanex.storage.checkout.di.StorageCheckoutModule
 import mx.garsanex.storage.loyalty.di.StorageLoyaltyModule
 import mx.garsanex.storage.orders.di.StorageOrdersModule
 import mx.garsanex.storage.products.di.StorageProductsModule
+import mx.garsanex.storage.recommend.di.StorageRecommendModule
 import mx.garsanex.storage.similar.di.StorageSimilarProductsModule
 import mx.garsanex.storage.suggestions.di.StorageSuggestionsModule
 import mx.garsanex.storage.voucher.di.StorageVoucherModule
@@ -52,6 +53,7 @@ import mx.garsanex.toggle.di.ToggleModule
         StorageUserModule::class,
         StorageCheckoutModule::class,
         StorageProductsModule::class,
+        StorageRecommendModule::class,
         StoreLocationAddressModule::class,
         StorageSuggestionsModule::class,
         ToggleModule::class,
