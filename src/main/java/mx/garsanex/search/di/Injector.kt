@@ -13,6 +13,8 @@ import mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment
 import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.search.products.algolia.ProductsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
+import mx.garsanex.search.products.detail.ProductDetailFragment
+import mx.garsanex.search.products.detail.ProductDetailLegacyFragment
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.suggestions.SuggestionsActivity
@@ -55,6 +57,18 @@ internal fun ProductsFragment.initDagger() {
     requireActivity()
         .daggerSearchComponent()
         .inject(this)
+}
+
+internal fun initDagger(productDetailFragment: ProductDetailFragment) {
+    productDetailFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(productDetailFragment)
+}
+
+internal fun initDagger(productDetailLegacyFragment: ProductDetailLegacyFragment) {
+    productDetailLegacyFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(productDetailLegacyFragment)
 }
 
 /**

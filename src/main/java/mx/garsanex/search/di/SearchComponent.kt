@@ -22,6 +22,8 @@ import mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment
 import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.search.products.algolia.ProductsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
+import mx.garsanex.search.products.detail.ProductDetailFragment
+import mx.garsanex.search.products.detail.ProductDetailLegacyFragment
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.suggestions.SuggestionsActivity
@@ -36,6 +38,7 @@ import mx.garsanex.storage.checkout.di.StorageCheckoutModule
 import mx.garsanex.storage.loyalty.di.StorageLoyaltyModule
 import mx.garsanex.storage.orders.di.StorageOrdersModule
 import mx.garsanex.storage.products.di.StorageProductsModule
+import mx.garsanex.storage.recommend.di.StorageRecommendModule
 import mx.garsanex.storage.similar.di.StorageSimilarProductsModule
 import mx.garsanex.storage.suggestions.di.StorageSuggestionsModule
 import mx.garsanex.storage.voucher.di.StorageVoucherModule
@@ -54,6 +57,7 @@ import mx.garsanex.toggle.di.ToggleModule
         StorageUserModule::class,
         StorageCheckoutModule::class,
         StorageProductsModule::class,
+        StorageRecommendModule::class,
         StoreLocationAddressModule::class,
         StorageSuggestionsModule::class,
         ToggleModule::class,
@@ -103,6 +107,10 @@ interface SearchComponent {
     fun inject(departmentsFragment: DepartmentsFragment)
 
     fun inject(departmentsCollectionActivity: DepartmentsCollectionActivity)
+
+    fun inject(productDetailFragment: ProductDetailFragment)
+
+    fun inject(productDetailLegacyFragment: ProductDetailLegacyFragment)
 
     fun inject(searchActivity: SearchActivity)
 
