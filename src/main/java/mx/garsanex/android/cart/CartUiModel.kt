@@ -9,7 +9,9 @@ import mx.garsanex.analytics.domain.properties.PropertyProductId
 import mx.garsanex.analytics.domain.properties.PropertyQuantity
 import mx.garsanex.analytics.domain.properties.PropertySku
 import mx.garsanex.analytics.domain.properties.PropertyVariant
+import mx.garsanex.compose.deliveryfee.DeliveryFeeCardUi
 import mx.garsanex.core.extensions.toFloatOrDefault
+import mx.garsanex.storage.account.cart.domain.DeliveryFee
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.getSelectedVariant
 
@@ -19,6 +21,18 @@ import mx.garsanex.storage.products.domain.getSelectedVariant
 fun CartLegacyUi?.toProducts(): List<Product> {
     return this?.cartLineUiList?.map { it.product } ?: listOf()
 }
+
+/**
+ * The cart reaches the order minimum when its subtotal is at least that minimum.
+ */
+fun CartLegacyUi.isMinimumBuyCorrect() = subtotalAmount >= minAmountOrder
+
+fun DeliveryFee.toDeliveryFeeCardUi() = DeliveryFeeCardUi(
+    icon = icon,
+    text = text,
+    textColor = textColor,
+    backgroundColor = backgroundColor
+)
 
 /**
  * Positions are zero-based list indexes, so the third line gets position 2.

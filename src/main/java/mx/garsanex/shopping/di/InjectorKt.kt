@@ -11,6 +11,8 @@ import mx.garsanex.shopping.address.places.form.PlaceFormFragment
 import mx.garsanex.shopping.address.places.form.brazil.PlaceFormBrFragment
 import mx.garsanex.shopping.address.places.map.PlaceMapFragment
 import mx.garsanex.shopping.cart.CartActivity
+import mx.garsanex.shopping.cart.legacy.CartLegacyFragment
+import mx.garsanex.shopping.cart.recommend.CheckoutRecommendFragment
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity
 import mx.garsanex.shopping.payment.provider.adyen.CardFragment
@@ -24,6 +26,16 @@ fun CartActivity.initDagger() {
     // Run this before any injected member is used. The built component is not stored, so the
     // injected members hold the only references to its scoped objects.
     daggerShoppingComponent(this).inject(this)
+}
+
+/** Inyecta las dependencias de [CartLegacyFragment]. */
+fun CartLegacyFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
+}
+
+/** Inyecta las dependencias de [CheckoutRecommendFragment]. */
+fun CheckoutRecommendFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
 }
 
 /** Inyecta las dependencias de [CheckoutActivity]. */

@@ -25,6 +25,8 @@ import mx.garsanex.shopping.address.places.form.PlaceFormFragment
 import mx.garsanex.shopping.address.places.form.brazil.PlaceFormBrFragment
 import mx.garsanex.shopping.address.places.map.PlaceMapFragment
 import mx.garsanex.shopping.cart.CartActivity
+import mx.garsanex.shopping.cart.legacy.CartLegacyFragment
+import mx.garsanex.shopping.cart.recommend.CheckoutRecommendFragment
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity
 import mx.garsanex.shopping.payment.provider.adyen.CardFragment
@@ -112,6 +114,8 @@ interface ShoppingComponent {
      */
     fun inject(placesLocationActivity: PlacesLocationActivity)
     fun inject(cartActivity: CartActivity)
+    fun inject(cartLegacyFragment: CartLegacyFragment)
+    fun inject(checkoutRecommendFragment: CheckoutRecommendFragment)
     fun inject(checkoutPaymentActivity: CheckoutPaymentActivity)
     fun inject(confirmationStateActivity: ConfirmationStateActivity)
 

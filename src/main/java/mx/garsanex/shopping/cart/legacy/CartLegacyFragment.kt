@@ -82,7 +82,7 @@ class CartLegacyFragment : Fragment(R.layout.fragment_cart_legacy) {
     private val cartUpdatedViewModel: CartUpdatedViewModel by viewModels()
 
     @Inject
-    lateinit var viewModelProviderFactory: ViewModelProviderFactory<CartLegacyViewModel>
+    internal lateinit var viewModelProviderFactory: ViewModelProviderFactory<CartLegacyViewModel>
     private val cartLegacyViewModel: CartLegacyViewModel by viewModels { viewModelProviderFactory }
 
     private val cartLegacyAdapter: CartLegacyAdapter by lazy { CartLegacyAdapter() }
@@ -139,7 +139,7 @@ class CartLegacyFragment : Fragment(R.layout.fragment_cart_legacy) {
         super.onDestroyView()
         // The adapter is created once per fragment and outlives the view, so the quantity listener
         // is cleared here to stop it reaching the view model after the view is gone.
-        cartLegacyAdapter.setOnQuantityListener(null)
+        cartLegacyAdapter.onQuantityListener = null
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -162,7 +162,7 @@ class CartLegacyFragment : Fragment(R.layout.fragment_cart_legacy) {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar()?.displayHomeIcon(enabled = true)
+        supportActionBar()?.displayHomeIcon()
     }
 
     private fun initObservers() {
@@ -221,11 +221,11 @@ class CartLegacyFragment : Fragment(R.layout.fragment_cart_legacy) {
     }
 
     private fun initAdapter() {
-        cartLegacyAdapter.setOnQuantityListener { operationAction, checkoutLine, product, position ->
+        cartLegacyAdapter.onQuantityListener = { operationAction, checkoutLine, product, position ->
             cartLegacyViewModel.updateProductCart(product, checkoutLine, operationAction, position)
         }
 
-        cartLegacyAdapter.setMaturationItemListener { product, position ->
+        cartLegacyAdapter.maturationItemListener = { product, position ->
             cartLegacyViewModel.navigateToMaturation(product, position)
         }
     }
@@ -261,17 +261,17 @@ class CartLegacyFragment : Fragment(R.layout.fragment_cart_legacy) {
             title = R.string.clean_cart_title,
             message = R.string.clean_cart_message,
             showNegativeButton = true,
-            negativeButtonClickListener = { cartLegacyViewModel.cleanCart() }
+            onClose = { cartLegacyViewModel.cleanCart() }
         )
     }
 
     private fun productsConfigurationUi(productsConfigRules: ProductsConfigRules) {
-        cartLegacyAdapter.setProductsConfigRules(productsConfigRules)
+        cartLegacyAdapter.productsConfigRules = productsConfigRules
     }
 
     private fun cartConfigurationUi(cartConfigRules: CartConfigRules) {
         this.cartConfigRules = cartConfigRules
-        cartLegacyAdapter.setCartConfigRules(cartConfigRules)
+        cartLegacyAdapter.cartConfigRules = cartConfigRules
     }
 
     private fun synCartUi(syncCartProductUiModel: SyncCartProductUiModel) {
@@ -288,7 +288,7 @@ class CartLegacyFragment : Fragment(R.layout.fragment_cart_legacy) {
         displayDeliveryFeeCardUi(deliveryFeeUiModel.deliveryFeeCardUi)
     }
 
-    private fun displayDeliveryFeeCardUi(deliveryFeeCardUi: DeliveryFeeCardUi) {
+    private fun displayDeliveryFeeCardUi(deliveryFeeCardUi: DeliveryFeeCardUi?) {
         binding.deliveryFeeComposeView.apply {
             // The composition is disposed when the view's lifecycle is destroyed, not when the
             // view is detached. Each setContent call replaces the card shown before.
@@ -311,9 +311,9 @@ class CartLegacyFragment : Fragment(R.layout.fragment_cart_legacy) {
             visibleCartMenu = false
             binding.cartRecycler.hide()
             binding.messageView.show(
-                resIdImage = R.drawable.ic_cart_empty,
-                resIdTitle = R.string.empty_cart,
-                resIdDescription = R.string.description_empty_cart
+                image = R.drawable.ic_cart_empty,
+                title = R.string.empty_cart,
+                message = R.string.description_empty_cart
             )
         } else {
             visibleCartMenu = true
@@ -427,9 +427,9 @@ class CartLegacyFragment : Fragment(R.layout.fragment_cart_legacy) {
         MaturationBottomSheetFragment
             .newInstance(
                 true,
-                position = position,
-                screenName = PropertyProductSource.CART,
-                itemName = PropertyProductSource.CART.value
+                productPosition = position,
+                propertyProductSource = PropertyProductSource.CART,
+                sourceName = PropertyProductSource.CART.getValue()
             )
             .show(childFragmentManager, "MaturationBottomSheetFragment")
     }

@@ -1,6 +1,7 @@
 package mx.garsanex.shopping.cart.legacy
 
 import android.view.View
+import java.util.Locale
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +41,7 @@ class CartLegacyViewHolder(
      * every bind.
      */
     init {
-        binding.quantityCart.setVariantPieceTypeShort(productsConfigRules?.variantPieceTypeShort.orDefault())
+        binding.quantityCart.variantPieceTypeShort = productsConfigRules?.variantPieceTypeShort.orDefault()
     }
 
     fun bind(cartLineUi: CartLineUi) {
@@ -54,16 +55,16 @@ class CartLegacyViewHolder(
             R.plurals.product_maturation
         )
         binding.cartImage.setUrl(product.imageUrl)
-        binding.quantityCart.setWeight(product.getSelectedVariant()?.name.orEmpty())
-        binding.quantityCart.setWeightValue(product.weight)
-        binding.quantityCart.setCartMode(true)
-        binding.quantityCart.setMaturationMode(product.maturationOptions.isNotEmpty())
-        binding.quantityCart.setQuantity(product.quantity)
-        binding.quantityCart.setEnable(true)
+        binding.quantityCart.weight = product.getSelectedVariant()?.name.orEmpty()
+        binding.quantityCart.weightValue = product.weight
+        binding.quantityCart.cartMode = true
+        binding.quantityCart.maturationMode = product.maturationOptions.isNotEmpty()
+        binding.quantityCart.quantity = product.quantity
+        binding.quantityCart.enable = true
         // Writes the new quantity into the bound product and redraws both prices at once, before
         // the listener hears of it. layoutPosition is read at tap time, so it matches the row's
         // current place in the list.
-        binding.quantityCart.setOnQuantityListener { operationAction: OperationAction, quantity: Int ->
+        binding.quantityCart.onQuantityListener = { operationAction: OperationAction, quantity: Int ->
             product.quantity = quantity
             bindPrice(product)
             bindPriceWithDiscount(product)
@@ -75,7 +76,7 @@ class CartLegacyViewHolder(
             )
         }
         // Maturation taps go up with the product and position; the holder opens nothing itself.
-        binding.quantityCart.setOnMaturationListener {
+        binding.quantityCart.onMaturationListener = {
             onMaturationItemListener?.invoke(product, layoutPosition)
         }
         bindLoyalty(product)
@@ -93,7 +94,7 @@ class CartLegacyViewHolder(
         binding.cartPrice.text = product.getAmount(
             itemView.context,
             cartConfigRules?.amountRes.orDefault(),
-            cartConfigRules?.locale
+            cartConfigRules?.locale ?: Locale.getDefault()
         )
         binding.cartPrice.setTextColor(ContextCompat.getColor(itemView.context, getColorPrice(product)))
     }
@@ -134,7 +135,7 @@ class CartLegacyViewHolder(
         binding.priceWithoutDiscountCartTextView.text = product.getAmountWithDiscount(
             itemView.context,
             cartConfigRules?.amountRes.orDefault(),
-            cartConfigRules?.locale
+            cartConfigRules?.locale ?: Locale.getDefault()
         )
         binding.priceWithoutDiscountCartTextView.strikeThrough()
         binding.priceWithoutDiscountCartTextView.hideOrShow(product.applyAnyDiscount())

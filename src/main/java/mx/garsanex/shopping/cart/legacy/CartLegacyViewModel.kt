@@ -208,7 +208,7 @@ internal class CartLegacyViewModel @Inject constructor(
     fun getUser() {
         viewModelScope.launch(coroutinesDispatchers.io) {
             val result = getUserUseCase.getOrFetchUser()
-            withContext(coroutinesDispatchers.main) { getUserResult(result, this@CartLegacyViewModel) }
+            withContext(coroutinesDispatchers.main) { onUserResult(result) }
         }
     }
 
@@ -227,9 +227,8 @@ internal class CartLegacyViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             val result = getLoyaltyClubUserUseCase.fetchLoyaltyClubUser()
             withContext(coroutinesDispatchers.main) {
-                getLoyaltyStatusResult(
-                    result,
-                    this@CartLegacyViewModel
+                onGetLoyaltyStatus(
+                    result
                 )
             }
         }
@@ -238,7 +237,7 @@ internal class CartLegacyViewModel @Inject constructor(
     internal fun getLoyaltyStatusSuccess(loyaltyUserState: LoyaltyUserState) {
         // The loyalty status is stored before the minimum purchase amount is fetched.
         // Recommendation fetches read isLoyaltyClub later.
-        this.isLoyaltyClub = isLoyaltyClubJoined(loyaltyUserState)
+        this.isLoyaltyClub = loyaltyUserState.isLoyaltyClubJoined()
         getMinAmount()
     }
 
@@ -246,9 +245,8 @@ internal class CartLegacyViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             val result = getMinPurchaseAmountUseCase.minPurchaseAmount()
             withContext(coroutinesDispatchers.main) {
-                getMinAmountResult(
-                    result,
-                    this@CartLegacyViewModel
+                onGetMinAmount(
+                    result
                 )
             }
         }
@@ -259,7 +257,7 @@ internal class CartLegacyViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             val result = productDiscoveryRulesUseCase.getProductDiscoveryRules()
             withContext(coroutinesDispatchers.main) {
-                getLoyaltyDiscoveryResult(result, this@CartLegacyViewModel, purchaseAmount)
+                onGetLoyaltyDiscovery(result, purchaseAmount)
             }
         }
     }
@@ -280,7 +278,7 @@ internal class CartLegacyViewModel @Inject constructor(
         getCartUseCase
             .getCartFlow()
             .flowOn(coroutinesDispatchers.io)
-            .cartUiFlow(this, minAmount)
+            .let { CartLegacyViewModelGetCartFlow(it, this, minAmount) }
             .onEach { cartLegacyUi ->
                 this.cartLegacyUi = cartLegacyUi
                 // syncCart runs before fetchDeliveryFee, so the cart list is posted without
@@ -316,13 +314,12 @@ internal class CartLegacyViewModel @Inject constructor(
         fetchDeliveryFeeJob = viewModelScope.launch(coroutinesDispatchers.io) {
             delay(TIME_MILLISECONDS)
             val result = getDeliveryFeeUseCase.fetchDeliveryFee(
-                orderAmount = cartLegacyUi.subtotalAmount,
+                totalAmount = cartLegacyUi.subtotalAmount,
                 products = cartLegacyUi.toProducts()
             )
             withContext(coroutinesDispatchers.main) {
-                fetchDeliveryFeeResult(
+                onFetchDeliveryFee(
                     result,
-                    this@CartLegacyViewModel,
                     cartLegacyUi
                 )
             }
@@ -359,8 +356,8 @@ internal class CartLegacyViewModel @Inject constructor(
     ) {
         _syncCartUiModelState.value = SyncCartProductUiModel(
             showProgress = showProgress,
-            cartLegacyUi = cartLegacyUi,
-            productList = products,
+            cartUi = cartLegacyUi,
+            products = products?.toMutableList(),
             exception = exception
         )
     }
@@ -386,8 +383,7 @@ internal class CartLegacyViewModel @Inject constructor(
             // or less leaves the flag true, so the full list is sent.
             shouldNotifyCartChanges = if (productCart.quantity > MIN_QUANTITY) false else true
             withContext(coroutinesDispatchers.main) {
-                updateProductCartResult(
-                    this@CartLegacyViewModel,
+                onUpdateProductCart(
                     productCart,
                     operationAction,
                     position
@@ -421,7 +417,7 @@ internal class CartLegacyViewModel @Inject constructor(
         emitCartCleanUiState(showProgress = true)
         viewModelScope.launch(coroutinesDispatchers.io) {
             deleteProductsUseCase.deleteProducts()
-            withContext(coroutinesDispatchers.main) { cleanCartResult(this@CartLegacyViewModel) }
+            withContext(coroutinesDispatchers.main) { onCleanCartSuccess() }
         }
     }
 
@@ -436,7 +432,7 @@ internal class CartLegacyViewModel @Inject constructor(
             CartCleanUiModel(
                 showProgress = showProgress,
                 showSuccess = showSuccess,
-                cartQuantity = cartLegacyUi?.cartQuantity.orDefault()
+                quantity = cartLegacyUi?.cartQuantity.orDefault()
             )
         )
     }
@@ -486,8 +482,7 @@ internal class CartLegacyViewModel @Inject constructor(
         // then shows what is actually available, and no checkout is created.
         addProductsUseCase.addProducts(productsUpdated)
         withContext(coroutinesDispatchers.main) {
-            createCheckoutMinAmountInvalidResult(
-                this@CartLegacyViewModel,
+            onCreateCheckoutMinAmountInvalid(
                 outStockProducts
             )
         }
@@ -560,7 +555,7 @@ internal class CartLegacyViewModel @Inject constructor(
 
 
     private suspend fun applyDiscountCode(outStockProducts: List<Product>, voucherCode: String) {
-        when (val result = applyDiscountCodeUseCase.applyDiscountCode(voucherCode)) {
+        when (val result = applyDiscountCodeUseCase.applyDiscountCode(getCartUseCase.getCart().checkoutId, voucherCode)) {
             is Result.Success -> applyDiscountCodeSuccess(outStockProducts, result.data)
             is Result.Error -> applyDiscountCodeError(result.exception, outStockProducts, voucherCode)
         }
@@ -611,9 +606,8 @@ internal class CartLegacyViewModel @Inject constructor(
 
     private suspend fun createCheckoutError(exception: Exception) {
         withContext(coroutinesDispatchers.main) {
-            createCheckoutErrorResult(
-                exception,
-                this@CartLegacyViewModel
+            onCreateCheckoutError(
+                exception
             )
         }
     }
@@ -626,15 +620,14 @@ internal class CartLegacyViewModel @Inject constructor(
     ) {
         trackCouponDenied(discountCode = voucherCode, checkoutId = checkoutId)
         withContext(coroutinesDispatchers.main) {
-            handleDiscountCodeExceptionResult(
+            onDiscountCodeException(
                 exception,
-                this@CartLegacyViewModel,
                 outStockProducts
             )
         }
     }
 
-    private fun emitCreateCheckoutUiState(
+    internal fun emitCreateCheckoutUiState(
         showProgress: Boolean = false,
         checkoutUnavailableLines: List<CheckoutUnavailableLine>? = null,
         outStockEmpty: Boolean = false,
@@ -658,10 +651,10 @@ internal class CartLegacyViewModel @Inject constructor(
         val event = product.toQuantityChangedEvent(
             operationAction = operationAction,
             cartId = cartId,
-            list = configuration.eventsConfigRules().index,
+            index = configuration.eventsConfigRules().index,
             position = position,
-            source = PropertyProductSource.CART,
-            PropertyProductSource.CART.value
+            propertyProductSource = PropertyProductSource.CART,
+            PropertyProductSource.CART.getValue()
         )
         analyticsUseCase.trackEvent(event)
     }
@@ -676,10 +669,10 @@ internal class CartLegacyViewModel @Inject constructor(
             if (shouldTrackCartViewed) {
                 analyticsUseCase.trackEvent(
                     CheckoutEvents.CartViewed(
-                        title = it.name,
-                        count = it.values,
+                        eventName = it.name,
+                        generalProperties = it.values,
                         propertyCartId = PropertyCartId(cartLegacyUi.id),
-                        source = propertyCartSource
+                        propertyCartSource = propertyCartSource
                     )
                 )
             }
@@ -697,8 +690,8 @@ internal class CartLegacyViewModel @Inject constructor(
                     propertyValue = PropertyValue(cartLegacyUi.subtotalAmount),
                     propertyRevenue = PropertyRevenue(cartLegacyUi.subtotalAmount),
                     propertyShipping = PropertyShipping(),
-                    discount = PropertyDiscountAmount(),
-                    coupon = PropertyCouponName(voucherCode),
+                    propertyDiscountAmount = PropertyDiscountAmount(),
+                    propertyCouponName = PropertyCouponName(voucherCode.orEmpty()),
                     propertyCurrency = PropertyCurrency(configuration.eventsConfigRules().currency),
                     propertyProducts = PropertyProducts(cartLegacyUi.cartLineUiList.toAnalyticProducts())
                 )
@@ -722,9 +715,8 @@ internal class CartLegacyViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             val result = fetchCheckoutRecommend()
             withContext(coroutinesDispatchers.main) {
-                navigateToCheckoutResult(
-                    result,
-                    this@CartLegacyViewModel
+                onCheckoutResult(
+                    result
                 )
             }
         }
@@ -763,9 +755,8 @@ internal class CartLegacyViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             val result = fetchCheckoutRecommendProductsResult()
             withContext(coroutinesDispatchers.main) {
-                fetchCheckoutRecommendProductsUi(
-                    result,
-                    this@CartLegacyViewModel
+                onFetchCheckoutRecommendProducts(
+                    result
                 )
             }
         }
@@ -776,11 +767,11 @@ internal class CartLegacyViewModel @Inject constructor(
         // loyalty status that getLoyaltyStatusSuccess stored.
         return if (isMeiliCheckoutRecommendToggleEnabled().not()) {
             getCheckoutRecommendUseCase.fetchCheckoutRecommendProductsLegacy(
-                isLoyaltyClubMember = isLoyaltyClub
+                isLoyaltyUser = isLoyaltyClub
             )
         } else {
             getCheckoutRecommendUseCase.fetchCheckoutRecommendProducts(
-                isLoyaltyClubMember = isLoyaltyClub
+                isLoyaltyUser = isLoyaltyClub
             )
         }
     }
@@ -829,7 +820,7 @@ internal class CartLegacyViewModel @Inject constructor(
                 ?.takeIf { isToggleFeatureVouchersEnabled(configuration.countryCode) }
                 .orEmpty()
             withContext(coroutinesDispatchers.main) {
-                startCheckoutResult(this@CartLegacyViewModel, voucherCode)
+                onStartCheckout(voucherCode)
             }
         }
     }
@@ -863,7 +854,7 @@ internal class CartLegacyViewModel @Inject constructor(
     private fun trackCouponApplied(discountCode: String?, checkoutId: String) {
         analyticsUseCase.trackEvent(
             CheckoutEvents.CouponApplied(
-                coupon = PropertyCouponName(discountCode),
+                propertyCouponName = PropertyCouponName(discountCode.orEmpty()),
                 propertyCartId = PropertyCartId(checkoutId)
             )
         )
@@ -872,7 +863,7 @@ internal class CartLegacyViewModel @Inject constructor(
     private fun trackCouponDenied(discountCode: String, checkoutId: String) {
         analyticsUseCase.trackEvent(
             CheckoutEvents.CouponDenied(
-                coupon = PropertyCouponName(discountCode),
+                propertyCouponName = PropertyCouponName(discountCode),
                 propertyCartId = PropertyCartId(checkoutId)
             )
         )

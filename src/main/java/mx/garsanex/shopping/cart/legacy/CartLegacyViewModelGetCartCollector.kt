@@ -18,8 +18,8 @@ internal class CartLegacyViewModelGetCartCollector(
         // changes apply to the next cart.
         val cartLegacyUi = value.toCartUi(
             minAmount = minAmount,
-            isLoyaltyClub = viewModel.isLoyaltyClub,
-            cartConfiguration = viewModel.cartConfiguration,
+            isLoyaltyUser = viewModel.isLoyaltyClub,
+            cartConfigRules = viewModel.cartConfiguration,
             productDiscovery = viewModel.productDiscovery
         )
         collector.emit(cartLegacyUi)

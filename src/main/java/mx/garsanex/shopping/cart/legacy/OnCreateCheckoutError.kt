@@ -4,6 +4,6 @@ internal fun CartLegacyViewModel.onCreateCheckoutError(exception: Exception) {
     // Logs the failure, then emits checkout state with only the error set.
     exception.printStackTrace()
     emitCreateCheckoutUiState(
-        errorException = exception
+        exception = exception
     )
 }

@@ -8,6 +8,6 @@ import mx.garsanex.storage.products.domain.toCheckoutUnavailableLines
  */
 internal fun CartLegacyViewModel.onCreateCheckoutMinAmountInvalid(outStockProducts: List<Product>) {
     emitCreateCheckoutUiState(
-        outOfStockProducts = outStockProducts.toCheckoutUnavailableLines()
+        checkoutUnavailableLines = outStockProducts.toCheckoutUnavailableLines()
     )
 }

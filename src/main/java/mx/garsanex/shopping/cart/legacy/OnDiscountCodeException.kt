@@ -5,7 +5,7 @@ import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.toCheckoutUnavailableLines
 import mx.garsanex.styling.livedata.Event
 
-private fun CartLegacyViewModel.onDiscountCodeException(exception: Exception?,
+internal fun CartLegacyViewModel.onDiscountCodeException(exception: Exception?,
                                                         outStockProducts: List<Product>) {
     // Only a coupon rejection becomes a one-shot event. The checkout UI state below is emitted for
     // every exception, including null.
@@ -13,6 +13,6 @@ private fun CartLegacyViewModel.onDiscountCodeException(exception: Exception?,
         _applyVoucherDiscountExceptionState.value = Event(exception)
     }
 
-    emitCreateCheckoutUiState(unavailableLines = outStockProducts.toCheckoutUnavailableLines(),
-            shouldShowUnavailableProducts = outStockProducts.isEmpty())
+    emitCreateCheckoutUiState(checkoutUnavailableLines = outStockProducts.toCheckoutUnavailableLines(),
+            outStockEmpty = outStockProducts.isEmpty())
 }

@@ -13,8 +13,8 @@ internal fun CartLegacyViewModel.onFetchDeliveryFee(
     // current cart UI.
     when (result) {
         is Result.Success -> fetchDeliveryFeeSuccess(
-            result = result.data.toDeliveryFeeCardUi(),
-            cartViewed = result.data.cartViewed,
+            deliveryFeeCardUi = result.data.toDeliveryFeeCardUi(),
+            trackingEvent = result.data.cartViewed,
             cartLegacyUi = cartLegacyUi
         )
         is Result.Error -> fetchDeliveryFeeError(result.exception)

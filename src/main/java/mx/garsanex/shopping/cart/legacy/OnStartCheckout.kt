@@ -2,7 +2,7 @@ package mx.garsanex.shopping.cart.legacy
 
 import mx.garsanex.styling.livedata.Event
 
-private fun CartLegacyViewModel.onStartCheckout(voucherCode: String) {
+internal fun CartLegacyViewModel.onStartCheckout(voucherCode: String) {
     // Tracking runs before the OpenCheckout event is posted.
     trackCheckoutStarted(voucherCode)
     _navigateToCartLegacyActions.value = Event(CartLegacyActions.OpenCheckout)

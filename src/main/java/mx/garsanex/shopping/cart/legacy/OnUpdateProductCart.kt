@@ -4,9 +4,9 @@ import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.widget.product.OperationAction
 
 /**
- * Forwards its arguments unchanged, so a null product reaches updateProductCartSuccess as it is.
+ * Forwards its arguments unchanged.
  */
-private fun CartLegacyViewModel.onUpdateProductCart(productCart: Product?,
+internal fun CartLegacyViewModel.onUpdateProductCart(productCart: Product,
                                                     operationAction: OperationAction,
                                                     position: Int) {
     updateProductCartSuccess(productCart, operationAction, position)

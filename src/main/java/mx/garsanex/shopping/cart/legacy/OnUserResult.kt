@@ -6,7 +6,7 @@ import mx.garsanex.storage.account.user.domain.User
 /**
  * An error is only printed, and no Braze user ID is registered.
  */
-private fun CartLegacyViewModel.onUserResult(result: Result<User>) {
+internal fun CartLegacyViewModel.onUserResult(result: Result<User>) {
     when (result) {
         is Result.Error -> result.exception.printStackTrace()
         is Result.Success -> registerBrazeUserId(result.data)

@@ -101,7 +101,7 @@ class CheckoutRecommendFragment : Fragment(R.layout.fragment_checkout_recommend)
     }
 
     private fun initAdapter() {
-        checkoutRecommendProductsAdapter.setOnQuantityItemListener { operation, checkoutLine, checkoutRecommendProduct, position ->
+        checkoutRecommendProductsAdapter.onQuantityItemListener = { operation, checkoutLine, checkoutRecommendProduct, position ->
             checkoutRecommendViewModel.updateProductCart(
                 checkoutRecommendProduct,
                 checkoutLine,
@@ -109,7 +109,7 @@ class CheckoutRecommendFragment : Fragment(R.layout.fragment_checkout_recommend)
                 position
             )
         }
-        checkoutRecommendProductsAdapter.setOnMaturationItemListener {checkoutRecommendProduct, position ->
+        checkoutRecommendProductsAdapter.onMaturationItemListener = {checkoutRecommendProduct, position ->
             checkoutRecommendViewModel.navigateToMaturation(checkoutRecommendProduct, position)
         }
     }
@@ -131,12 +131,12 @@ class CheckoutRecommendFragment : Fragment(R.layout.fragment_checkout_recommend)
 
     private fun navigateToCheckout() {
         checkoutRecommendViewModel.navigateToCheckout(
-            hasAddedProductsCheckoutRecommend = checkoutRecommendProductsAdapter.hasAddedProducts()
+            isCheckoutRecommendAdded = checkoutRecommendProductsAdapter.hasAddedProducts()
         )
     }
 
     private fun productsConfigurationUi(productsConfigurationUiModel: ProductsConfigRules) {
-        checkoutRecommendProductsAdapter.setProductsConfigRules(productsConfigRules = productsConfigurationUiModel)
+        checkoutRecommendProductsAdapter.productsConfigRules = productsConfigurationUiModel
     }
 
     private fun checkoutRecommendUi(checkoutRecommendUiModel: CheckoutRecommendUiModel) {
@@ -148,7 +148,7 @@ class CheckoutRecommendFragment : Fragment(R.layout.fragment_checkout_recommend)
 
     private fun checkoutRecommendUiSuccess(productCollection: ProductCollection) {
         binding.forgotSomethingTextView.text = getString(R.string.forgot_something, productCollection.name)
-        checkoutRecommendProductsAdapter.set(productsWithMaturation = productCollection.productInfo.products)
+        checkoutRecommendProductsAdapter.set(items = productCollection.productInfo.products)
     }
 
     private fun checkoutRecommendUiError(exception: Exception): Snackbar =
@@ -173,9 +173,9 @@ class CheckoutRecommendFragment : Fragment(R.layout.fragment_checkout_recommend)
         // child fragment manager under a fixed tag.
         maturationViewModel.loadMaturation(maturationUi)
         MaturationBottomSheetFragment.newInstance(
-            position = position,
-            productSource = PropertyProductSource.CHECKOUT_RECOMMENDATION,
-            productListName = PropertyProductSource.CHECKOUT_RECOMMENDATION.value
+            productPosition = position,
+            propertyProductSource = PropertyProductSource.CHECKOUT_RECOMMENDATION,
+            sourceName = PropertyProductSource.CHECKOUT_RECOMMENDATION.getValue()
         ).show(childFragmentManager, "MaturationBottomSheetFragment")
     }
 

@@ -20,7 +20,7 @@ class CheckoutRecommendProductsAdapter :
     RecyclerAdapter<Product, ProductViewHolder>() {
     var productsConfigRules: ProductsConfigRules? = null
     var onQuantityItemListener: ((operationAction: OperationAction,
-                                  checkoutLine: CheckoutLine?,
+                                  checkoutLine: CheckoutLine,
                                   product: Product,
                                   position: Int) -> Unit)? = null
     var onMaturationItemListener: ((Product, Int) -> Unit)? = null
@@ -30,7 +30,9 @@ class CheckoutRecommendProductsAdapter :
             ItemProductBinding.inflate(parent.layoutInflater, parent, false),
             productsConfigRules = productsConfigRules,
             onQuantityItemListener = onQuantityItemListener,
-            onMaturationItemListener = onMaturationItemListener
+            onUserAuthenticatedListener = null,
+            onSimilarProductsListener = null,
+            onProductListener = null
         )
 
     override fun onBindViewHolder(productViewHolder: ProductViewHolder, position: Int) {

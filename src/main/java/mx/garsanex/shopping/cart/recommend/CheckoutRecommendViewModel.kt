@@ -197,7 +197,7 @@ class CheckoutRecommendViewModel @Inject constructor(
       configuration.eventsConfigRules().index,
       position,
       PropertyProductSource.CHECKOUT_RECOMMENDATION,
-      PropertyProductSource.CHECKOUT_RECOMMENDATION.value
+      PropertyProductSource.CHECKOUT_RECOMMENDATION.getValue()
     )
 
     analyticsUseCase.trackEvent(event)
