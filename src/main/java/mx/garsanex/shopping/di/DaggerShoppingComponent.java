@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.apollographql.apollo3.ApolloClient;
+import com.braze.Braze;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -20,9 +21,12 @@ import mx.garsanex.analytics.data.datasource.AnalyticsRemoteDataSource;
 import mx.garsanex.analytics.data.datasource.providers.segment.SegmentProvider;
 import mx.garsanex.analytics.di.AnalyticsModule_ProvideAnalyticsRemoteDataSourceFactory;
 import mx.garsanex.analytics.di.AnalyticsModule_ProvideAnalyticsRepositoryFactory;
+import mx.garsanex.analytics.di.AnalyticsModule_ProvideBrazeFactory;
 import mx.garsanex.analytics.di.AnalyticsModule_ProvideSegmentProviderFactory;
 import mx.garsanex.analytics.domain.AnalyticsUseCase;
 import mx.garsanex.analytics.domain.AnalyticsUseCase_Factory;
+import mx.garsanex.analytics.domain.BrazeUseCase;
+import mx.garsanex.analytics.domain.BrazeUseCase_Factory;
 import mx.garsanex.analytics.domain.SegmentIdentifier;
 import mx.garsanex.analytics.domain.SegmentIdentifier_Factory;
 import mx.garsanex.analytics.domain.SiftUseCase;
@@ -44,6 +48,8 @@ import mx.garsanex.android.di.shared.SharedLoyaltyModule_ProvideGetUserInformati
 import mx.garsanex.android.di.shared.SlotsModule_ProvideSetSlotUseCaseFactory;
 import mx.garsanex.android.home.user.RequiredAccountInfoViewModel;
 import mx.garsanex.android.home.user.RequiredAccountInfoViewModel_Factory;
+import mx.garsanex.android.maturation.MaturationViewModel;
+import mx.garsanex.android.maturation.MaturationViewModel_Factory;
 import mx.garsanex.android.review.AppRatingReviewViewModel;
 import mx.garsanex.android.review.AppRatingReviewViewModel_Factory;
 import mx.garsanex.android.session.SessionExpiredViewModel;
@@ -103,6 +109,14 @@ import mx.garsanex.shopping.cart.CartActivity;
 import mx.garsanex.shopping.cart.CartActivity_MembersInjector;
 import mx.garsanex.shopping.cart.CartViewModel;
 import mx.garsanex.shopping.cart.CartViewModel_Factory;
+import mx.garsanex.shopping.cart.legacy.CartLegacyFragment;
+import mx.garsanex.shopping.cart.legacy.CartLegacyFragment_MembersInjector;
+import mx.garsanex.shopping.cart.legacy.CartLegacyViewModel;
+import mx.garsanex.shopping.cart.legacy.CartLegacyViewModel_Factory;
+import mx.garsanex.shopping.cart.recommend.CheckoutRecommendFragment;
+import mx.garsanex.shopping.cart.recommend.CheckoutRecommendFragment_MembersInjector;
+import mx.garsanex.shopping.cart.recommend.CheckoutRecommendViewModel;
+import mx.garsanex.shopping.cart.recommend.CheckoutRecommendViewModel_Factory;
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment;
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment_MembersInjector;
 import mx.garsanex.shopping.mercadopago.MercadoPagoViewModel;
@@ -149,13 +163,21 @@ import mx.garsanex.storage.account.auth.domain.ClearUserUseCase;
 import mx.garsanex.storage.account.auth.domain.ClearUserUseCase_Factory;
 import mx.garsanex.storage.account.auth.facebook.domain.FacebookLogoutUseCase_Factory;
 import mx.garsanex.storage.account.cart.data.CartRepository;
+import mx.garsanex.storage.account.cart.data.datasource.remote.CartRemoteDataSource;
+import mx.garsanex.storage.account.cart.data.datasource.remote.CartServiceRetrofit;
+import mx.garsanex.storage.account.cart.di.CartModule_ProvideCartRemoteDataSourceFactory;
 import mx.garsanex.storage.account.cart.di.CartModule_ProvideCartRepositoryFactory;
+import mx.garsanex.storage.account.cart.di.CartModule_ProvideCartServiceRetrofitFactory;
 import mx.garsanex.storage.account.cart.domain.AddProductsUseCase;
 import mx.garsanex.storage.account.cart.domain.AddProductsUseCase_Factory;
 import mx.garsanex.storage.account.cart.domain.DeleteCartUseCase;
 import mx.garsanex.storage.account.cart.domain.DeleteCartUseCase_Factory;
+import mx.garsanex.storage.account.cart.domain.DeleteProductsUseCase;
+import mx.garsanex.storage.account.cart.domain.DeleteProductsUseCase_Factory;
 import mx.garsanex.storage.account.cart.domain.GetCartUseCase;
 import mx.garsanex.storage.account.cart.domain.GetCartUseCase_Factory;
+import mx.garsanex.storage.account.cart.domain.GetDeliveryFeeUseCase;
+import mx.garsanex.storage.account.cart.domain.GetDeliveryFeeUseCase_Factory;
 import mx.garsanex.storage.account.cart.domain.UpdateCartUseCase;
 import mx.garsanex.storage.account.cart.domain.UpdateCartUseCase_Factory;
 import mx.garsanex.storage.account.discoveryRules.data.ProductDiscoveryRulesRepository;
@@ -168,6 +190,8 @@ import mx.garsanex.storage.account.discoveryRules.di.StorageProductDiscoveryRule
 import mx.garsanex.storage.account.discoveryRules.di.StorageProductDiscoveryRulesModule_ProvideProductDiscoveryRulesRepositoryFactory;
 import mx.garsanex.storage.account.discoveryRules.domain.DeleteProductDiscoveryUseCase;
 import mx.garsanex.storage.account.discoveryRules.domain.DeleteProductDiscoveryUseCase_Factory;
+import mx.garsanex.storage.account.discoveryRules.domain.ProductDiscoveryRulesUseCase;
+import mx.garsanex.storage.account.discoveryRules.domain.ProductDiscoveryRulesUseCase_Factory;
 import mx.garsanex.storage.account.location.data.LocationAddressRepository;
 import mx.garsanex.storage.account.location.data.datasource.local.LocationAddressLocalDataSource;
 import mx.garsanex.storage.account.location.data.datasource.local.LocationDao;
@@ -210,6 +234,8 @@ import mx.garsanex.storage.account.user.di.StorageUserModule_ProvideUserLocalDat
 import mx.garsanex.storage.account.user.di.StorageUserModule_ProvideUserRemoteDataSourceFactory;
 import mx.garsanex.storage.account.user.di.StorageUserModule_ProvideUserRepositoryFactory;
 import mx.garsanex.storage.account.user.di.StorageUserModule_ProvideUserRoomDatabaseFactory;
+import mx.garsanex.storage.account.user.domain.GetUserFlowUseCase;
+import mx.garsanex.storage.account.user.domain.GetUserFlowUseCase_Factory;
 import mx.garsanex.storage.account.user.domain.GetUserUseCase;
 import mx.garsanex.storage.account.user.domain.GetUserUseCase_Factory;
 import mx.garsanex.storage.checkout.data.CheckoutRepository;
@@ -234,6 +260,8 @@ import mx.garsanex.storage.checkout.domain.CheckoutCompleteUseCase;
 import mx.garsanex.storage.checkout.domain.CheckoutCompleteUseCase_Factory;
 import mx.garsanex.storage.checkout.domain.GetDeliveryDatesUseCase;
 import mx.garsanex.storage.checkout.domain.GetDeliveryDatesUseCase_Factory;
+import mx.garsanex.storage.checkout.domain.GetMinPurchaseAmountUseCase;
+import mx.garsanex.storage.checkout.domain.GetMinPurchaseAmountUseCase_Factory;
 import mx.garsanex.storage.checkout.domain.provider.CreateMercadoPagoPaymentUseCase;
 import mx.garsanex.storage.checkout.domain.provider.CreateMercadoPagoPaymentUseCase_Factory;
 import mx.garsanex.storage.loyalty.data.LoyaltyRepository;
@@ -258,6 +286,8 @@ import mx.garsanex.storage.orders.di.StorageOrdersModule_ProvideOrdersRemoteData
 import mx.garsanex.storage.orders.di.StorageOrdersModule_ProvideOrdersRepositoryFactory;
 import mx.garsanex.storage.orders.domain.DeleteOrderUseCase;
 import mx.garsanex.storage.orders.domain.DeleteOrderUseCase_Factory;
+import mx.garsanex.storage.orders.domain.UpdateOrderUseCase;
+import mx.garsanex.storage.orders.domain.UpdateOrderUseCase_Factory;
 import mx.garsanex.storage.places.data.PlacesRepository;
 import mx.garsanex.storage.places.data.datasource.PlacesRemoteDataSource;
 import mx.garsanex.storage.places.di.StoragePlacesModule_ProvideAutocompleteSessionTokenFactory;
@@ -268,6 +298,24 @@ import mx.garsanex.storage.places.domain.GetPlaceUseCase;
 import mx.garsanex.storage.places.domain.GetPlaceUseCase_Factory;
 import mx.garsanex.storage.places.domain.GetPlacesUseCase;
 import mx.garsanex.storage.places.domain.GetPlacesUseCase_Factory;
+import mx.garsanex.storage.products.data.ProductsRepository;
+import mx.garsanex.storage.products.data.datasource.local.CacheProductTypeDao;
+import mx.garsanex.storage.products.data.datasource.local.ProductsDao;
+import mx.garsanex.storage.products.data.datasource.local.ProductsLocalDataSource;
+import mx.garsanex.storage.products.data.datasource.local.ProductsRoomDatabase;
+import mx.garsanex.storage.products.data.datasource.remote.ProductsRemoteDataSource;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCacheProductTypeDaoFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsDaoFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsLocalDataSourceFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRemoteDataSourceFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRepositoryFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRoomDatabaseFactory;
+import mx.garsanex.storage.recommend.data.RecommendRepository;
+import mx.garsanex.storage.recommend.data.datasource.remote.RecommendRemoteDataSource;
+import mx.garsanex.storage.recommend.di.StorageRecommendModule_ProvideRecommendRepositoryFactory;
+import mx.garsanex.storage.recommend.di.StorageRecommendModule_ProvidesRecommendRemoteDataSourceFactory;
+import mx.garsanex.storage.recommend.domain.GetCheckoutRecommendUseCase;
+import mx.garsanex.storage.recommend.domain.GetCheckoutRecommendUseCase_Factory;
 import mx.garsanex.storage.stock.data.StockRepository;
 import mx.garsanex.storage.stock.data.datasource.StockRemoteDataSource;
 import mx.garsanex.storage.stock.di.StoreStockModule_ProvideStockRemoteDataSourceFactory;
@@ -445,6 +493,50 @@ public final class DaggerShoppingComponent {
     private Provider<CoroutinesDispatchers> provideCoroutinesDispatchersProvider;
 
     private Provider<CartViewModel> cartViewModelProvider;
+
+    private Provider<GetMinPurchaseAmountUseCase> getMinPurchaseAmountUseCaseProvider;
+
+    private Provider<DeleteProductsUseCase> deleteProductsUseCaseProvider;
+
+    private Provider<ProductDiscoveryRulesUseCase> productDiscoveryRulesUseCaseProvider;
+
+    private Provider<Braze> provideBrazeProvider;
+
+    private Provider<BrazeUseCase> brazeUseCaseProvider;
+
+    private Provider<RecommendRemoteDataSource> providesRecommendRemoteDataSourceProvider;
+
+    private Provider<RecommendRepository> provideRecommendRepositoryProvider;
+
+    private Provider<ProductsRoomDatabase> provideProductsRoomDatabaseProvider;
+
+    private Provider<ProductsDao> provideProductsDaoProvider;
+
+    private Provider<CacheProductTypeDao> provideCacheProductTypeDaoProvider;
+
+    private Provider<ProductsLocalDataSource> provideProductsLocalDataSourceProvider;
+
+    private Provider<ProductsRemoteDataSource> provideProductsRemoteDataSourceProvider;
+
+    private Provider<ProductsRepository> provideProductsRepositoryProvider;
+
+    private Provider<GetCheckoutRecommendUseCase> getCheckoutRecommendUseCaseProvider;
+
+    private Provider<CartServiceRetrofit> provideCartServiceRetrofitProvider;
+
+    private Provider<CartRemoteDataSource> provideCartRemoteDataSourceProvider;
+
+    private Provider<GetDeliveryFeeUseCase> getDeliveryFeeUseCaseProvider;
+
+    private Provider<CartLegacyViewModel> cartLegacyViewModelProvider;
+
+    private Provider<GetUserFlowUseCase> getUserFlowUseCaseProvider;
+
+    private Provider<CheckoutRecommendViewModel> checkoutRecommendViewModelProvider;
+
+    private Provider<UpdateOrderUseCase> updateOrderUseCaseProvider;
+
+    private Provider<MaturationViewModel> maturationViewModelProvider;
 
     private Provider<ConfigurationProvider> provideConfigurationProvider;
 
@@ -634,6 +726,21 @@ public final class DaggerShoppingComponent {
     private ViewModelProviderFactory<CartViewModel> viewModelProviderFactoryOfCartViewModel(
         ) {
       return new ViewModelProviderFactory<CartViewModel>(cartViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<CartLegacyViewModel> viewModelProviderFactoryOfCartLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<CartLegacyViewModel>(cartLegacyViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<CheckoutRecommendViewModel> viewModelProviderFactoryOfCheckoutRecommendViewModel(
+        ) {
+      return new ViewModelProviderFactory<CheckoutRecommendViewModel>(checkoutRecommendViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<MaturationViewModel> viewModelProviderFactoryOfMaturationViewModel(
+        ) {
+      return new ViewModelProviderFactory<MaturationViewModel>(maturationViewModelProvider);
     }
 
     private ViewModelProviderFactory<SessionExpiredViewModel> viewModelProviderFactoryOfSessionExpiredViewModel(
@@ -960,11 +1067,44 @@ public final class DaggerShoppingComponent {
       this.getLoyaltyBannersUseCaseProvider = GetLoyaltyBannersUseCase_Factory.create(provideUserRepositoryProvider, provideLoyaltyRepositoryProvider);
       this.generateReferralCodeUseCaseProvider = GenerateReferralCodeUseCase_Factory.create(provideUserRepositoryProvider, provideReferralRepositoryProvider);
       this.confirmationStateViewModelProvider = ConfirmationStateViewModel_Factory.create(getUserUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getLoyaltyBannersUseCaseProvider, provideConfigurationProvider, generateReferralCodeUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      // The legacy cart, its "before you pay" recommendations and the maturation sheet they open.
+      this.getMinPurchaseAmountUseCaseProvider = GetMinPurchaseAmountUseCase_Factory.create(provideUserRepositoryProvider, provideCheckoutRepositoryProvider, provideLocationAddressRepositoryProvider);
+      this.deleteProductsUseCaseProvider = DeleteProductsUseCase_Factory.create(addProductsUseCaseProvider, getCartUseCaseProvider);
+      this.productDiscoveryRulesUseCaseProvider = ProductDiscoveryRulesUseCase_Factory.create(provideUserRepositoryProvider, provideProductDiscoveryRulesRepositoryProvider);
+      this.provideBrazeProvider = DoubleCheck.provider(AnalyticsModule_ProvideBrazeFactory.create(provideApplicationProvider));
+      this.brazeUseCaseProvider = BrazeUseCase_Factory.create(provideBrazeProvider);
+      this.providesRecommendRemoteDataSourceProvider = DoubleCheck.provider(StorageRecommendModule_ProvidesRecommendRemoteDataSourceFactory.create(provideApolloClientProvider));
+      this.provideRecommendRepositoryProvider = DoubleCheck.provider(StorageRecommendModule_ProvideRecommendRepositoryFactory.create(providesRecommendRemoteDataSourceProvider));
+      this.provideProductsRoomDatabaseProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRoomDatabaseFactory.create(provideApplicationProvider));
+      this.provideProductsDaoProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsDaoFactory.create(provideProductsRoomDatabaseProvider));
+      this.provideCacheProductTypeDaoProvider = DoubleCheck.provider(StorageProductsModule_ProvideCacheProductTypeDaoFactory.create(provideProductsRoomDatabaseProvider));
+      this.provideProductsLocalDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsLocalDataSourceFactory.create(provideProductsDaoProvider, provideCacheProductTypeDaoProvider));
+      this.provideProductsRemoteDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRemoteDataSourceFactory.create(provideApolloClientProvider));
+      this.provideProductsRepositoryProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsRepositoryFactory.create(provideProductsLocalDataSourceProvider, provideProductsRemoteDataSourceProvider));
+      this.getCheckoutRecommendUseCaseProvider = GetCheckoutRecommendUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideCartRepositoryProvider, provideRecommendRepositoryProvider, provideProductsRepositoryProvider);
+      this.provideCartServiceRetrofitProvider = CartModule_ProvideCartServiceRetrofitFactory.create(provideRetrofitProvider);
+      this.provideCartRemoteDataSourceProvider = CartModule_ProvideCartRemoteDataSourceFactory.create(provideCartServiceRetrofitProvider);
+      this.getDeliveryFeeUseCaseProvider = GetDeliveryFeeUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideCartRemoteDataSourceProvider, provideBase64EncoderProvider);
+      this.cartLegacyViewModelProvider = CartLegacyViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, getUserUseCaseProvider, getMinPurchaseAmountUseCaseProvider, getCartUseCaseProvider, deleteProductsUseCaseProvider, validateStockProductsUseCaseProvider, addLinesToCheckoutUseCaseProvider, getVoucherCodeUseCaseProvider, deleteVoucherCodeUseCaseProvider, applyDiscountCodeUseCaseProvider, updateCartUseCaseProvider, productDiscoveryRulesUseCaseProvider, analyticsUseCaseProvider, brazeUseCaseProvider, toggleUseCaseProvider, getCheckoutRecommendUseCaseProvider, getLoyaltyClubUserUseCaseProvider, featureFlagUseCaseProvider, getDeliveryFeeUseCaseProvider, provideSharedPreferencesProvider, provideCoroutinesDispatchersProvider);
+      this.getUserFlowUseCaseProvider = GetUserFlowUseCase_Factory.create(provideUserRepositoryProvider);
+      this.checkoutRecommendViewModelProvider = CheckoutRecommendViewModel_Factory.create(provideConfigurationProvider, getCheckoutRecommendUseCaseProvider, getCartUseCaseProvider, getUserFlowUseCaseProvider, addProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.updateOrderUseCaseProvider = UpdateOrderUseCase_Factory.create(provideOrdersRepositoryProvider);
+      this.maturationViewModelProvider = MaturationViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, updateOrderUseCaseProvider, getCartUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
     }
 
     @Override
     public void inject(CartActivity cartActivity) {
       injectCartActivity(cartActivity);
+    }
+
+    @Override
+    public void inject(CartLegacyFragment cartLegacyFragment) {
+      injectCartLegacyFragment(cartLegacyFragment);
+    }
+
+    @Override
+    public void inject(CheckoutRecommendFragment checkoutRecommendFragment) {
+      injectCheckoutRecommendFragment(checkoutRecommendFragment);
     }
 
     @Override
@@ -1049,6 +1189,19 @@ public final class DaggerShoppingComponent {
     private CartActivity injectCartActivity(CartActivity instance) {
       CartActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCartViewModel());
       CartActivity_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private CartLegacyFragment injectCartLegacyFragment(CartLegacyFragment instance) {
+      CartLegacyFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      CartLegacyFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      CartLegacyFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCartLegacyViewModel());
+      return instance;
+    }
+
+    private CheckoutRecommendFragment injectCheckoutRecommendFragment(CheckoutRecommendFragment instance) {
+      CheckoutRecommendFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCheckoutRecommendViewModel());
+      CheckoutRecommendFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
       return instance;
     }
 
