@@ -32,7 +32,8 @@ class CheckoutRecommendProductsAdapter :
             onQuantityItemListener = onQuantityItemListener,
             onUserAuthenticatedListener = null,
             onSimilarProductsListener = null,
-            onProductListener = null
+            onProductListener = null,
+            onMaturationItemListener = onMaturationItemListener
         )
 
     override fun onBindViewHolder(productViewHolder: ProductViewHolder, position: Int) {
