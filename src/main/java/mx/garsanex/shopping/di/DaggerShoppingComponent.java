@@ -109,12 +109,10 @@ import mx.garsanex.shopping.cart.CartActivity;
 import mx.garsanex.shopping.cart.CartActivity_MembersInjector;
 import mx.garsanex.shopping.cart.CartViewModel;
 import mx.garsanex.shopping.cart.CartViewModel_Factory;
-<<<<<<< HEAD
 import mx.garsanex.shopping.legacy.CheckoutLegacyActivity;
 import mx.garsanex.shopping.legacy.CheckoutLegacyActivity_MembersInjector;
 import mx.garsanex.shopping.legacy.CheckoutLegacyViewModel;
 import mx.garsanex.shopping.legacy.CheckoutLegacyViewModel_Factory;
-=======
 import mx.garsanex.shopping.cart.legacy.CartLegacyFragment;
 import mx.garsanex.shopping.cart.legacy.CartLegacyFragment_MembersInjector;
 import mx.garsanex.shopping.cart.legacy.CartLegacyViewModel;
@@ -123,7 +121,6 @@ import mx.garsanex.shopping.cart.recommend.CheckoutRecommendFragment;
 import mx.garsanex.shopping.cart.recommend.CheckoutRecommendFragment_MembersInjector;
 import mx.garsanex.shopping.cart.recommend.CheckoutRecommendViewModel;
 import mx.garsanex.shopping.cart.recommend.CheckoutRecommendViewModel_Factory;
->>>>>>> s4-cart
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment;
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment_MembersInjector;
 import mx.garsanex.shopping.mercadopago.MercadoPagoViewModel;
@@ -276,12 +273,9 @@ import mx.garsanex.storage.checkout.domain.CheckoutCompleteUseCase;
 import mx.garsanex.storage.checkout.domain.CheckoutCompleteUseCase_Factory;
 import mx.garsanex.storage.checkout.domain.GetDeliveryDatesUseCase;
 import mx.garsanex.storage.checkout.domain.GetDeliveryDatesUseCase_Factory;
-<<<<<<< HEAD
 import mx.garsanex.storage.checkout.domain.UpdateCheckoutShippingMethodUseCase_Factory;
-=======
 import mx.garsanex.storage.checkout.domain.GetMinPurchaseAmountUseCase;
 import mx.garsanex.storage.checkout.domain.GetMinPurchaseAmountUseCase_Factory;
->>>>>>> s4-cart
 import mx.garsanex.storage.checkout.domain.provider.CreateMercadoPagoPaymentUseCase;
 import mx.garsanex.storage.checkout.domain.provider.CreateMercadoPagoPaymentUseCase_Factory;
 import mx.garsanex.storage.loyalty.data.LoyaltyRepository;

@@ -11,12 +11,9 @@ import mx.garsanex.shopping.address.places.form.PlaceFormFragment
 import mx.garsanex.shopping.address.places.form.brazil.PlaceFormBrFragment
 import mx.garsanex.shopping.address.places.map.PlaceMapFragment
 import mx.garsanex.shopping.cart.CartActivity
-<<<<<<< HEAD
 import mx.garsanex.shopping.legacy.CheckoutLegacyActivity
-=======
 import mx.garsanex.shopping.cart.legacy.CartLegacyFragment
 import mx.garsanex.shopping.cart.recommend.CheckoutRecommendFragment
->>>>>>> s4-cart
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity
 import mx.garsanex.shopping.payment.legacy.CheckoutPaymentLegacyFragment
