@@ -7,7 +7,7 @@ import mx.garsanex.shopping.CheckoutModalErrorsUiModel
 import mx.garsanex.shopping.payment.toCheckoutModalUi
 
 // Composable content for the checkout modal bottom sheet
-private class CheckoutPaymentContent(
+internal class CheckoutPaymentContent(
     private val model: CheckoutModalErrorsUiModel,
     private val fragment: ConfirmationOrderFragment
 ) :
@@ -22,9 +22,9 @@ private class CheckoutPaymentContent(
                     // hideOrShowCheckoutModalErrors, so the view model owns the modal's
                     // visibility.
                     CheckoutModalBottomSheet(
-                        modal = model.checkoutPaymentModal.toCheckoutModalUi(),
-                        onActionType = { fragment.handleCheckoutAction(it) },
-                        onDismiss = { fragment.confirmationOrderViewModel.hideOrShowCheckoutModalErrors() }
+                        checkoutModalUi = model.checkoutPaymentModal.toCheckoutModalUi(),
+                        onCheckoutModalActionListener = { fragment.handleCheckoutAction(it) },
+                        onDismissModal = { fragment.confirmationOrderViewModel.hideOrShowCheckoutModalErrors() }
                     )
                 }
             }

@@ -6,7 +6,7 @@ import mx.garsanex.compose.orders.OrderSummaryList
 import mx.garsanex.storage.checkout.domain.Checkout
 
 // Composable content for the order summary
-private class CheckoutSummaryContent(
+internal class CheckoutSummaryContent(
     private val checkout: Checkout,
     private val fragment: ConfirmationOrderFragment
 ) : @Composable () -> Unit {
@@ -16,10 +16,10 @@ private class CheckoutSummaryContent(
             // The UI model is rebuilt from the current checkout and the fragment's payment text on
             // each recomposition. Nothing is remembered between them.
             val orderSummaryUiModel =
-                checkout.toOrderSummaryUiModel(paymentText = fragment.paymentText)
+                checkout.toOrderSummaryUiModel(paymentMethod = fragment.getPaymentText())
             OrderSummaryList(
                 orderSummaryUiModel = orderSummaryUiModel,
-                walletBalanceText = fragment.getString(fragment.walletBalanceText)
+                walletTitle = fragment.getString(fragment.walletBalanceText)
             )
         }
     }

@@ -85,19 +85,19 @@ class ConfirmationOrderActivity : CompatFragActivity() {
     setIntent(intent)
   }
 
-  private fun getCardIcon(): String = getString(this.intent, ORDER_CARD_ICON)
+  private fun getCardIcon(): String = this.intent.getString(ORDER_CARD_ICON)
 
-  private fun getCardBrand(): String = getString(this.intent, ORDER_CARD_BRAND)
+  private fun getCardBrand(): String = this.intent.getString(ORDER_CARD_BRAND)
 
-  private fun getCardLastDigits(): String = getString(this.intent, ORDER_CARD_LAST_DIGITS)
+  private fun getCardLastDigits(): String = this.intent.getString(ORDER_CARD_LAST_DIGITS)
 
-  private fun getGateway(): String = getString(this.intent, GATEWAY)
+  private fun getGateway(): String = this.intent.getString(GATEWAY)
 
-  private fun getPayPalUrl(): String = getString(this.intent, PAYPAL_URL)
+  private fun getPayPalUrl(): String = this.intent.getString(PAYPAL_URL)
 
-  private fun getPayPalData(): String = getString(this.intent, PAYPAL_DATA)
+  private fun getPayPalData(): String = this.intent.getString(PAYPAL_DATA)
 
-  private fun getEncryptedSecurityCode(): String = getString(this.intent, ENCRYPTED_SECURITY_CODE)
+  private fun getEncryptedSecurityCode(): String = this.intent.getString(ENCRYPTED_SECURITY_CODE)
 
-  private fun getIsPayPalSaved(): Boolean = getBoolean(this.intent, IS_PAYPAL_SAVED)
+  private fun getIsPayPalSaved(): Boolean = this.intent.getBoolean(IS_PAYPAL_SAVED)
 }

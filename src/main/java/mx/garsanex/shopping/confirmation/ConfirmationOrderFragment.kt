@@ -92,7 +92,7 @@ class ConfirmationOrderFragment :
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProviderFactory<ConfirmationOrderViewModel>
-    private val confirmationOrderViewModel: ConfirmationOrderViewModel by viewModels { viewModelProviderFactory }
+    internal val confirmationOrderViewModel: ConfirmationOrderViewModel by viewModels { viewModelProviderFactory }
     private val cartUpdatedViewModel: CartUpdatedViewModel by viewModels()
     private val sessionExpiredViewModel: SessionExpiredViewModel by viewModels { sessionExpiredViewModelProviderFactory }
 
@@ -112,7 +112,7 @@ class ConfirmationOrderFragment :
      * Holds a string resource id taken from the account config rules. It is only read for the
      * wallet gateway in getPaymentText.
      */
-    private var walletBalanceText: Int =
+    internal var walletBalanceText: Int =
         Int.default()
 
     /**
@@ -159,7 +159,7 @@ class ConfirmationOrderFragment :
     private fun initSupportActionBar() {
         setSupportActionBar(binding.confirmationOrderToolbar)
         supportActionBar()?.apply {
-            displayHomeIcon(show = true)
+            displayHomeIcon(showTitle = true)
             title = getString(R.string.confirm_order)
         }
     }
@@ -241,7 +241,7 @@ class ConfirmationOrderFragment :
             // A successful Mercado Pago payment restores the toolbar and closes the web view. It
             // then shows the progress dialog before completing the checkout, and the dialog is
             // closed again by completeCheckoutUi.
-            setOnPaymentSuccess { paymentId ->
+            onPaymentSuccess = { paymentId ->
                 binding.confirmationOrderToolbar.visible()
                 binding.mercadoPagoWebView.hide()
 
@@ -250,7 +250,7 @@ class ConfirmationOrderFragment :
                     mercadoPagoPaymentId = paymentId
                 )
             }
-            setOnPaymentRejected {
+            onPaymentRejected = {
                 binding.confirmationOrderToolbar.visible()
                 binding.mercadoPagoWebView.hide()
 
@@ -296,8 +296,8 @@ class ConfirmationOrderFragment :
                 // stored PayPal data.
                 val payload = intentData.getQueryParameter(PAYLOAD_PARAMETER_REDIRECT).orEmpty()
                 confirmationOrderViewModel.completeCheckout(
-                    paymentId = paypalData,
-                    redirectResponsePayload = payload
+                    paypalPaymentData = paypalData,
+                    paypalPayload = payload
                 )
                 // Clearing the intent stops a later onResume from reading the same authorised
                 // redirect and completing the checkout a second time.
@@ -330,7 +330,7 @@ class ConfirmationOrderFragment :
     }
 
     private fun confirmationOrderPaymentMethodsConfigurationUi(paymentMethodsConfigRules: PaymentMethodsConfigRules) {
-        binding.mercadoPagoWebView.setHost(url = paymentMethodsConfigRules.justoHost)
+        binding.mercadoPagoWebView.setHost(host = paymentMethodsConfigRules.justoHost)
     }
 
     private fun confirmationCheckoutUi(confirmationCheckoutUiModel: ConfirmationCheckoutUiModel) {
@@ -387,10 +387,7 @@ class ConfirmationOrderFragment :
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                CheckoutAmountsUi(
-                    checkoutIva = checkout.totalIva,
-                    checkoutTotalAmount = checkout.totalAmount
-                )
+                CheckoutSummaryContent(checkout, this@ConfirmationOrderFragment).invoke()
             }
         }
     }
@@ -399,7 +396,7 @@ class ConfirmationOrderFragment :
      * Unknown gateways, including an empty one, fall back to card text built from the last digits
      * and brand.
      */
-    private fun getPaymentText(): String = when (gateway) {
+    internal fun getPaymentText(): String = when (gateway) {
         GATEWAY_MANUAL -> getString(R.string.payment_against_delivery)
         GATEWAY_JUSTO_WALLET -> getString(walletBalanceText)
         GATEWAY_ADYEN_PIX -> getString(R.string.pix)
@@ -416,7 +413,7 @@ class ConfirmationOrderFragment :
         when {
             showLegacyVouchers -> {
                 binding.voucherStateView.setOnSingleClickListener { confirmationOrderViewModel.openDiscountDialog() }
-                binding.voucherStateView.showDefaultState(stringId = R.string.have_discount_code)
+                binding.voucherStateView.showDefaultState(defaultTextResource = R.string.have_discount_code)
             }
 
             voucherStateUi != null -> {
@@ -437,9 +434,9 @@ class ConfirmationOrderFragment :
      * payWithDefault path, which calls getUnavailableLines without passing the gateway.
      */
     private fun applyConfirmationOrderButton(totalAmount: Double) = when {
-        gateway == GATEWAY_ADYEN_PAYPAL && totalAmount.isGreaterZero -> showPayPalConfirmationOrderButton()
-        gateway == GATEWAY_ADYEN_PIX && totalAmount.isGreaterZero -> showPixConfirmationOrderButton()
-        gateway == GATEWAY_MERCADO_PAGO && totalAmount.isGreaterZero -> showMercadoPagoConfirmationOrderButton()
+        gateway == GATEWAY_ADYEN_PAYPAL && totalAmount.isGreaterZero() -> showPayPalConfirmationOrderButton()
+        gateway == GATEWAY_ADYEN_PIX && totalAmount.isGreaterZero() -> showPixConfirmationOrderButton()
+        gateway == GATEWAY_MERCADO_PAGO && totalAmount.isGreaterZero() -> showMercadoPagoConfirmationOrderButton()
         else -> showDefaultConfirmationOrderButton()
     }
 
@@ -515,8 +512,8 @@ class ConfirmationOrderFragment :
 
     private fun confirmOrder() {
         confirmationOrderViewModel.confirmCompleteCheckout(
-            gateway = gateway,
-            note = binding.addNoteEditText.text.toString()
+            paymentMethod = gateway,
+            notes = binding.addNoteEditText.text.toString()
         )
     }
 
@@ -559,7 +556,7 @@ class ConfirmationOrderFragment :
 
         // Completed orders also finish this screen. The state screen is started in both cases, so
         // pending payments such as Pix still reach it.
-        if (orderComplete.isCompleted) {
+        if (orderComplete.isCompleted()) {
             finishActivity()
         }
 
@@ -600,7 +597,9 @@ class ConfirmationOrderFragment :
     internal fun handleCheckoutAction(checkoutActionUi: CheckoutActionUi) {
         when (checkoutActionUi) {
             CheckoutActionUi.RETRY -> handleRetryAction()
+            CheckoutActionUi.GO_TO_CART -> openCart()
             CheckoutActionUi.CHOOSE_ANOTHER_METHOD -> finishActivity()
+            CheckoutActionUi.FETCH_SLOTS -> finishActivity()
             CheckoutActionUi.CONTINUE_WITH_CASH -> confirmationOrderViewModel.continueWithManualPaymentMethod()
             CheckoutActionUi.WHATSAPP -> confirmationOrderViewModel.navigateToCustomerSupport()
             CheckoutActionUi.UNKNOWN -> snackbar(R.string.error_payment_provider).showError()
@@ -640,8 +639,8 @@ class ConfirmationOrderFragment :
         binding.confirmationOrderPayButton.dismissKeyboard()
         confirmationOrderViewModel.trackPaymentConfirmationClicked()
         confirmationOrderViewModel.getUnavailableLines(
-            note = binding.addNoteEditText.text.toString(),
-            gateway = gateway
+            notes = binding.addNoteEditText.text.toString(),
+            paymentMethod = gateway
         )
     }
 
@@ -649,7 +648,7 @@ class ConfirmationOrderFragment :
         binding.confirmationOrderPayButton.dismissKeyboard()
         confirmationOrderViewModel.trackPaymentConfirmationClicked()
         confirmationOrderViewModel.getUnavailableLines(
-            note = binding.addNoteEditText.text.toString()
+            notes = binding.addNoteEditText.text.toString()
         )
     }
 
@@ -657,8 +656,8 @@ class ConfirmationOrderFragment :
         binding.confirmationOrderPayButton.dismissKeyboard()
         confirmationOrderViewModel.trackPaymentConfirmationClicked()
         confirmationOrderViewModel.getUnavailableLines(
-            note = binding.addNoteEditText.text.toString(),
-            gateway = gateway
+            notes = binding.addNoteEditText.text.toString(),
+            paymentMethod = gateway
         )
     }
 
@@ -666,7 +665,7 @@ class ConfirmationOrderFragment :
         binding.confirmationOrderPayButton.dismissKeyboard()
         confirmationOrderViewModel.trackPaymentConfirmationClicked()
         confirmationOrderViewModel.getUnavailableLines(
-            note = binding.addNoteEditText.text.toString()
+            notes = binding.addNoteEditText.text.toString()
         )
     }
 
@@ -758,7 +757,7 @@ class ConfirmationOrderFragment :
             this@ConfirmationOrderFragment.snackbar(voucherNotificationUi.title)
             confirmationOrderViewModel.loadConfirmationOrder(
                 gateway = gateway,
-                isManual = true
+                isRefresh = true
             )
         }
     }
@@ -773,9 +772,9 @@ class ConfirmationOrderFragment :
         voucherNotification?.let {
             binding.notificationView.show(
                 title = it.title,
-                subtitle = it.body,
+                body = it.body,
                 textColor = it.textColor,
-                bgColor = it.backgroundColor
+                backgroundColor = it.backgroundColor
             )
         }
     }
@@ -818,11 +817,7 @@ class ConfirmationOrderFragment :
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                CheckoutModal(
-                    checkoutErrorModal = checkoutErrorModal,
-                    lifecycleScope = this@ConfirmationOrderFragment.lifecycleScope,
-                    onAction = ::handleCheckoutAction
-                )
+                CheckoutPaymentContent(checkoutErrorModal, this@ConfirmationOrderFragment).invoke()
             }
         }
     }
@@ -842,7 +837,7 @@ class ConfirmationOrderFragment :
 
         confirmationOrderViewModel.loadConfirmationOrder(
             gateway = gateway,
-            isManual = true
+            isRefresh = true
         )
     }
 

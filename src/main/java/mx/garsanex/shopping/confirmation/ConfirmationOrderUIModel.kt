@@ -15,10 +15,10 @@ import mx.garsanex.styling.widget.order.ServiceFeeUi
  */
 fun Checkout.toOrderSummaryUiModel(paymentMethod: String) = OrderSummaryUiModel(
     paymentMethod = paymentMethod,
-    quantity = quantity,
-    subTotalAmountCurrency = subTotalAmountCurrency,
-    tax = taxCurrency,
-    shippingAmountCurrency = shippingAmountCurrency,
+    subTotalProductsQuantity = quantity,
+    subTotalCurrency = subTotalAmountCurrency,
+    taxCurrency = taxCurrency,
+    shippingCostCurrency = shippingAmountCurrency,
     shippingFreeLabel = shippingFreeLabel,
     isShippingFree = isShippingFree,
     shippingMethodPriceAmount = shippingMethodPriceAmount,
@@ -26,20 +26,20 @@ fun Checkout.toOrderSummaryUiModel(paymentMethod: String) = OrderSummaryUiModel(
     discountShippingAmount = discountShippingAmount,
     discountShippingAmountCurrency = discountShippingAmountCurrency,
     isDiscountApplied = isDiscountApplied,
-    discountAmount = discountAmount,
-    discountAmountCurrency = discountAmountCurrency,
+    discountCost = discountAmount,
+    discountCostCurrency = discountAmountCurrency,
     discountPromotionsAmount = discountPromotionsAmount,
     discountPromotionsAmountCurrency = discountPromotionsAmountCurrency,
-    walletBalanceAmount = walletBalanceAmount,
-    walletBalanceAmountCurrency = walletBalanceAmountCurrency,
+    walletBalance = walletBalanceAmount,
+    walletBalanceCurrency = walletBalanceAmountCurrency,
     quantityDiscountedProducts = quantityDiscountedProducts,
     totalDiscountsAmount = totalDiscountsAmount,
     totalDiscountsAmountCurrency = totalDiscountsAmountCurrency,
     totalCurrency = totalCurrency,
-    cashback = cashback.toWalletCashbackUi(isLoyaltyClub = isLoyaltyClub),
+    walletCashbackUi = cashback.toWalletCashbackUi(isLoyaltyClub = isLoyaltyClub),
     variableWeightPriceMessage = variableWeightPriceMessage,
     isLoyaltyClub = isLoyaltyClub,
-    serviceFee = serviceFee?.toServiceFeeUi()
+    serviceFeeUi = serviceFee?.toServiceFeeUi()
 )
 
 /**
@@ -47,19 +47,19 @@ fun Checkout.toOrderSummaryUiModel(paymentMethod: String) = OrderSummaryUiModel(
  * isLoyaltyClub is passed in from the checkout.
  */
 private fun Cashback.toWalletCashbackUi(isLoyaltyClub: Boolean) = WalletCashbackUi(
-    isValid = amount > 0.0,
-    label = label,
+    available = amount > 0.0,
+    title = label,
     amount = amountLocalized,
-    condition = condition,
+    description = condition,
     isLoyaltyClub = isLoyaltyClub
 )
 
 /**
- * priceCurrency takes the localized price text, while priceAmount keeps the raw amount.
+ * priceLocalized takes the localized price text, while priceAmount keeps the raw amount.
  */
 private fun ServiceFee.toServiceFeeUi() = ServiceFeeUi(
     title = title,
-    priceCurrency = priceLocalized,
+    priceLocalized = priceLocalized,
     priceAmount = priceAmount,
     details = details.toServiceFeeDetails()
 )

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import java.util.Locale
 import javax.inject.Inject
 
 import kotlinx.coroutines.async
@@ -15,6 +16,7 @@ import mx.garsanex.analytics.domain.AnalyticsUseCase
 import mx.garsanex.analytics.domain.events.ABExperimentEvents
 import mx.garsanex.analytics.domain.events.CheckoutEvents
 import mx.garsanex.analytics.domain.events.OrderEvents
+import mx.garsanex.analytics.domain.events.VoucherEvents
 import mx.garsanex.analytics.domain.properties.PropertyABExperiment
 import mx.garsanex.analytics.domain.properties.PropertyCartId
 import mx.garsanex.analytics.domain.properties.PropertyCheckoutStep
@@ -28,7 +30,12 @@ import mx.garsanex.analytics.domain.properties.PropertyProducts
 import mx.garsanex.analytics.domain.properties.PropertyRevenue
 import mx.garsanex.analytics.domain.properties.PropertyShipping
 import mx.garsanex.analytics.domain.properties.PropertyShippingMethod
+import mx.garsanex.analytics.domain.properties.PropertyUserId
 import mx.garsanex.analytics.domain.properties.PropertyVersion
+import mx.garsanex.analytics.domain.properties.PropertyVoucherCartId
+import mx.garsanex.analytics.domain.properties.PropertyVoucherCode
+import mx.garsanex.analytics.domain.properties.PropertyVoucherSource
+import mx.garsanex.analytics.domain.properties.PropertyVoucherType
 import mx.garsanex.android.analytics.toAnalyticProductList
 import mx.garsanex.android.analytics.toAnalyticProducts
 import mx.garsanex.android.vouchers.toVoucherNotification
@@ -228,7 +235,7 @@ class ConfirmationOrderViewModel @Inject constructor(
             val deferredFetchVoucherCheckoutEnabled = async {
                 isToggleFeatureVouchersCheckoutEnabled(configuration.getCountry().code)
             }
-            val deferredFetchCheckout = async { getCheckoutUseCase.getCheckout() }
+            val deferredFetchCheckout = async { getCheckoutUseCase.fetchCheckout() }
             val aDeferredFetchCheckout = deferredFetchCheckout.await()
 
             // LiveData values are set with setValue, which must run on the main thread. Every
@@ -312,7 +319,7 @@ class ConfirmationOrderViewModel @Inject constructor(
      * fetched checkout is kept, and only the voucher state explains the rejection.
      */
     private suspend fun applyDiscountCode(voucherCode: String, checkout: Checkout) {
-        val deferredApplyDiscountCode = applyDiscountCodeUseCase.applyDiscountCode(voucherCode)
+        val deferredApplyDiscountCode = applyDiscountCodeUseCase.applyDiscountCode(checkout.id, voucherCode)
         withContext(coroutinesDispatchers.main) {
             deferredApplyDiscountCode.doIfSuccessful(
                 onSuccess = {
@@ -382,8 +389,8 @@ class ConfirmationOrderViewModel @Inject constructor(
             showProgress = showProgress,
             checkout = checkout,
             voucherStateUi = voucherStateUi,
-            showDiscountCode = showDiscountCode,
-            showError = exception
+            showLegacyVouchers = showDiscountCode,
+            exception = exception
         )
     }
 
@@ -436,7 +443,7 @@ class ConfirmationOrderViewModel @Inject constructor(
             CheckoutRemoveUnavailableUiModel(
                 showProgress = showProgress,
                 checkoutRemoveUnavailable = checkoutRemoveUnavailable,
-                showError = exception
+                exception = exception
             )
         )
     }
@@ -503,7 +510,7 @@ class ConfirmationOrderViewModel @Inject constructor(
      */
     private fun retrieveMercadoPagoInitPoint() {
         viewModelScope.launch(coroutinesDispatchers.io) {
-            val deferredMercadoPagoPayment = getMercadoPagoPaymentUseCase.getMercadoPagoInitPointLegacy()
+            val deferredMercadoPagoPayment = getMercadoPagoPaymentUseCase.getMercadoPagoInitPoint(checkout.id)
             withContext(coroutinesDispatchers.main) {
                 when (deferredMercadoPagoPayment) {
                     is Result.Error -> addCheckoutNoteError(deferredMercadoPagoPayment)
@@ -525,7 +532,7 @@ class ConfirmationOrderViewModel @Inject constructor(
         _addCheckoutNoteOrderUiModelState.value = Event(
             AddCheckoutNoteOrderUiModel(
                 showProgress = showProgress,
-                showError = exception
+                exception = exception
             )
         )
     }
@@ -552,6 +559,7 @@ class ConfirmationOrderViewModel @Inject constructor(
             val shouldCallNew = shouldCallNewCheckoutComplete()
             val deferredCheckoutComplete = if (shouldCallNew) {
                 checkoutCompleteUseCase.checkoutComplete(
+                    checkout.id,
                     paypalPaymentData,
                     paypalPayload,
                     encryptedSecurityCode,
@@ -647,7 +655,7 @@ class ConfirmationOrderViewModel @Inject constructor(
         emitAddManualPaymentMethodUiState(showProgress = true)
         viewModelScope.launch(coroutinesDispatchers.io) {
             val deferredAddPaymentMethod = addPaymentMethodUseCase.addPaymentMethod(
-                PaymentMethod.newPaymentMethod(GatewayEnum.MANUAL)
+                checkout.id, PaymentMethod.newPaymentMethod(GatewayEnum.MANUAL)
             )
 
             withContext(coroutinesDispatchers.main) {
@@ -679,8 +687,8 @@ class ConfirmationOrderViewModel @Inject constructor(
         _completeCheckoutUiModelState.value = Event(
             CompleteCheckoutUiModel(
                 showProgress = showProgress,
-                order = orderComplete,
-                showError = exception
+                orderComplete = orderComplete,
+                exception = exception
             )
         )
     }
@@ -693,8 +701,8 @@ class ConfirmationOrderViewModel @Inject constructor(
         _addManualPaymentMethodUiModelState.value = Event(
             AddManualPaymentMethodUiModel(
                 showProgress = showProgress,
-                paymentMethodId = methodId,
-                showError = showError
+                gateway = methodId,
+                exception = showError
             )
         )
     }
@@ -708,9 +716,9 @@ class ConfirmationOrderViewModel @Inject constructor(
     }
 
     /**
-     * The minimum amount is passed through as is, including null.
+     * The minimum amount is passed through as is.
      */
-    private fun showMinAmount(minAmount: String?) {
+    private fun showMinAmount(minAmount: String) {
         _navigateToConfirmationOrderAction.value =
                 Event(ConfirmationOrderActions.OpenInvalidMinAmount(minAmount))
     }
@@ -754,7 +762,7 @@ class ConfirmationOrderViewModel @Inject constructor(
             // CouponAdded is sent before the apply request starts.
             val checkoutId = getCartUseCase.getCart().checkoutId
             trackCouponAdded(discountCode, checkoutId)
-            val deferredApplyDiscountCode = applyDiscountCodeUseCase.applyDiscountCode(discountCode)
+            val deferredApplyDiscountCode = applyDiscountCodeUseCase.applyDiscountCode(checkoutId, discountCode)
             withContext(coroutinesDispatchers.main) {
                 deferredApplyDiscountCode.doIfSuccessful(
                     onSuccess = { applyDiscountCodeSuccess(it) },
@@ -824,7 +832,7 @@ class ConfirmationOrderViewModel @Inject constructor(
         _applyDiscountCodeUiModelState.value = DiscountCodeUiModel(
             showProgress = showProgress,
             checkoutVoucherNotification = Event(checkoutVoucherNotification),
-            showError = Event(exception)
+            exception = Event(exception)
         )
     }
 
@@ -987,10 +995,12 @@ class ConfirmationOrderViewModel @Inject constructor(
         // The event is sent on the main dispatcher, as the other tracking calls in this class are.
         withContext(coroutinesDispatchers.main){
             analyticsUseCase.trackEvent(
-                CheckoutEvents.CouponAdded(
-                    couponName = PropertyCouponName(discountCode),
-                    cartId = PropertyCartId(checkoutId),
-                    userId = userId
+                VoucherEvents.CouponAdded(
+                    propertyVoucherCode = PropertyVoucherCode(discountCode),
+                    propertyVoucherCartId = PropertyVoucherCartId(checkoutId),
+                    propertyUserId = PropertyUserId(userId),
+                    propertyVoucherSource = PropertyVoucherSource.MANUALLY,
+                    propertyVoucherType = PropertyVoucherType("COUPON".lowercase(Locale.ROOT))
                 )
             )
         }
@@ -1023,8 +1033,8 @@ class ConfirmationOrderViewModel @Inject constructor(
     internal fun trackCheckoutPaymentErrors(isNewCheckoutPaymentsEnabled: Boolean){
         analyticsUseCase.trackEvent(
             ABExperimentEvents(
-                abExperiment = PropertyABExperiment("mobile_checkout_payment_errors"),
-                isNewCheckoutPaymentsEnabled = isNewCheckoutPaymentsEnabled
+                propertyABExperiment = PropertyABExperiment("mobile_checkout_payment_errors"),
+                isABExperimentEnabled = isNewCheckoutPaymentsEnabled
             )
         )
     }

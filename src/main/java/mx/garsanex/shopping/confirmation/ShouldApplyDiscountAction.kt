@@ -7,10 +7,10 @@ internal class ShouldApplyDiscountAction(
     private val checkout: Checkout,
 ) {
     /**
-     * Same call as FetchCheckoutSuccessAfterVoucher: discountApplied is always passed as true.
+     * Same call as FetchCheckoutSuccessAfterVoucher: disableLegacyVouchers is always passed as true.
      */
     fun run() {
         // The second parameter keeps its default value.
-        model.fetchCheckoutSuccess(checkout, discountApplied = true)
+        model.fetchCheckoutSuccess(checkout, disableLegacyVouchers = true)
     }
 }

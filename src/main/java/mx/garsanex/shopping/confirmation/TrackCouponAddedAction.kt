@@ -23,8 +23,8 @@ internal class TrackCouponAddedAction(
         // locale.
         model.analyticsUseCase.trackEvent(
             VoucherEvents.CouponAdded(
-                cartId = PropertyVoucherCartId(checkoutId),
-                source = PropertyVoucherSource.MANUALLY,
+                propertyVoucherCartId = PropertyVoucherCartId(checkoutId),
+                propertyVoucherSource = PropertyVoucherSource.MANUALLY,
                 propertyUserId = PropertyUserId(userId),
                 propertyVoucherType = PropertyVoucherType("COUPON".lowercase(Locale.ROOT)),
                 propertyVoucherCode = PropertyVoucherCode(discountCode),

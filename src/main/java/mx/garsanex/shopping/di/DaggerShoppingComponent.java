@@ -103,6 +103,16 @@ import mx.garsanex.shopping.cart.CartActivity;
 import mx.garsanex.shopping.cart.CartActivity_MembersInjector;
 import mx.garsanex.shopping.cart.CartViewModel;
 import mx.garsanex.shopping.cart.CartViewModel_Factory;
+import mx.garsanex.shopping.cart.retry.PaymentRetryBottomSheetFragment;
+import mx.garsanex.shopping.cart.retry.PaymentRetryBottomSheetFragment_MembersInjector;
+import mx.garsanex.shopping.cart.retry.PaymentRetryViewModel;
+import mx.garsanex.shopping.cart.retry.PaymentRetryViewModel_Factory;
+import mx.garsanex.shopping.confirmation.ConfirmationOrderFragment;
+import mx.garsanex.shopping.confirmation.ConfirmationOrderFragment_MembersInjector;
+import mx.garsanex.shopping.confirmation.ConfirmationOrderViewModel;
+import mx.garsanex.shopping.confirmation.ConfirmationOrderViewModel_Factory;
+import mx.garsanex.shopping.discount.DiscountCodeBottomSheetFragment;
+import mx.garsanex.shopping.discount.DiscountCodeBottomSheetFragment_MembersInjector;
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment;
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment_MembersInjector;
 import mx.garsanex.shopping.mercadopago.MercadoPagoViewModel;
@@ -224,6 +234,7 @@ import mx.garsanex.storage.checkout.di.StorageCheckoutModule_ProvideCheckoutServ
 import mx.garsanex.storage.checkout.di.StorageCheckoutModule_ProvideDeliveryRemoteDataSourceFactory;
 import mx.garsanex.storage.checkout.di.StorageCheckoutModule_ProvideDeliveryRepositoryFactory;
 import mx.garsanex.storage.checkout.di.StorageCheckoutModule_ProvideDeliveryServiceRetrofitFactory;
+import mx.garsanex.storage.checkout.domain.AddCheckoutNoteUseCase_Factory;
 import mx.garsanex.storage.checkout.domain.AddLinesToCheckoutUseCase;
 import mx.garsanex.storage.checkout.domain.AddLinesToCheckoutUseCase_Factory;
 import mx.garsanex.storage.checkout.domain.AddPaymentMethodUseCase;
@@ -233,7 +244,9 @@ import mx.garsanex.storage.checkout.domain.ApplyDiscountCodeUseCase_Factory;
 import mx.garsanex.storage.checkout.domain.CheckoutCompleteUseCase;
 import mx.garsanex.storage.checkout.domain.CheckoutCompleteUseCase_Factory;
 import mx.garsanex.storage.checkout.domain.GetDeliveryDatesUseCase;
+import mx.garsanex.storage.checkout.domain.GetCheckoutUseCase_Factory;
 import mx.garsanex.storage.checkout.domain.GetDeliveryDatesUseCase_Factory;
+import mx.garsanex.storage.checkout.domain.GetRemovedUnavailableCheckoutLinesUseCase_Factory;
 import mx.garsanex.storage.checkout.domain.provider.CreateMercadoPagoPaymentUseCase;
 import mx.garsanex.storage.checkout.domain.provider.CreateMercadoPagoPaymentUseCase_Factory;
 import mx.garsanex.storage.loyalty.data.LoyaltyRepository;
@@ -614,6 +627,10 @@ public final class DaggerShoppingComponent {
 
     private Provider<ConfirmationStateViewModel> confirmationStateViewModelProvider;
 
+    private Provider<ConfirmationOrderViewModel> confirmationOrderViewModelProvider;
+
+    private Provider<PaymentRetryViewModel> paymentRetryViewModelProvider;
+
     private final ShoppingComponentImpl shoppingComponentImpl = this;
 
     private ShoppingComponentImpl(CoreComponent coreComponentParam,
@@ -727,6 +744,16 @@ public final class DaggerShoppingComponent {
     private ViewModelProviderFactory<ConfirmationStateViewModel> viewModelProviderFactoryOfConfirmationStateViewModel(
         ) {
       return new ViewModelProviderFactory<ConfirmationStateViewModel>(confirmationStateViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<ConfirmationOrderViewModel> viewModelProviderFactoryOfConfirmationOrderViewModel(
+        ) {
+      return new ViewModelProviderFactory<ConfirmationOrderViewModel>(confirmationOrderViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<PaymentRetryViewModel> viewModelProviderFactoryOfPaymentRetryViewModel(
+        ) {
+      return new ViewModelProviderFactory<PaymentRetryViewModel>(paymentRetryViewModelProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -960,6 +987,8 @@ public final class DaggerShoppingComponent {
       this.getLoyaltyBannersUseCaseProvider = GetLoyaltyBannersUseCase_Factory.create(provideUserRepositoryProvider, provideLoyaltyRepositoryProvider);
       this.generateReferralCodeUseCaseProvider = GenerateReferralCodeUseCase_Factory.create(provideUserRepositoryProvider, provideReferralRepositoryProvider);
       this.confirmationStateViewModelProvider = ConfirmationStateViewModel_Factory.create(getUserUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getLoyaltyBannersUseCaseProvider, provideConfigurationProvider, generateReferralCodeUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.confirmationOrderViewModelProvider = ConfirmationOrderViewModel_Factory.create(provideConfigurationProvider, providePreferencesProvider, getCartUseCaseProvider, GetCheckoutUseCase_Factory.create(provideUserRepositoryProvider, provideCartRepositoryProvider, provideCheckoutRepositoryProvider, provideLocationAddressRepositoryProvider), GetRemovedUnavailableCheckoutLinesUseCase_Factory.create(provideUserRepositoryProvider, provideCheckoutRepositoryProvider), createMercadoPagoPaymentUseCaseProvider, AddCheckoutNoteUseCase_Factory.create(provideUserRepositoryProvider, provideCartRepositoryProvider, provideCheckoutRepositoryProvider), checkoutCompleteUseCaseProvider, applyDiscountCodeUseCaseProvider, deleteCartUseCaseProvider, deleteVoucherCodeUseCaseProvider, featureFlagUseCaseProvider, getVoucherCodeUseCaseProvider, addPaymentMethodUseCaseProvider, getCustomerSupportInfoUseCaseProvider, getUserUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.paymentRetryViewModelProvider = PaymentRetryViewModel_Factory.create(provideConfigurationProvider, checkoutCompleteUseCaseProvider, addPaymentMethodUseCaseProvider, getCartUseCaseProvider, deleteCartUseCaseProvider, deleteVoucherCodeUseCaseProvider, provideCoroutinesDispatchersProvider);
     }
 
     @Override
@@ -1040,6 +1069,33 @@ public final class DaggerShoppingComponent {
     @Override
     public void inject(ConfirmationStateFragment confirmationStateFragment) {
       injectConfirmationStateFragment(confirmationStateFragment);
+    }
+
+    @Override
+    public void inject(
+        mx.garsanex.shopping.confirmation.status.ConfirmationStateActivity confirmationStateActivity) {
+      injectConfirmationStateActivity2(confirmationStateActivity);
+    }
+
+    @Override
+    public void inject(
+        mx.garsanex.shopping.confirmation.status.ConfirmationStateFragment confirmationStateFragment) {
+      injectConfirmationStateFragment2(confirmationStateFragment);
+    }
+
+    @Override
+    public void inject(ConfirmationOrderFragment confirmationOrderFragment) {
+      injectConfirmationOrderFragment(confirmationOrderFragment);
+    }
+
+    @Override
+    public void inject(DiscountCodeBottomSheetFragment discountCodeBottomSheetFragment) {
+      injectDiscountCodeBottomSheetFragment(discountCodeBottomSheetFragment);
+    }
+
+    @Override
+    public void inject(PaymentRetryBottomSheetFragment paymentRetryBottomSheetFragment) {
+      injectPaymentRetryBottomSheetFragment(paymentRetryBottomSheetFragment);
     }
 
     /**
@@ -1148,6 +1204,41 @@ public final class DaggerShoppingComponent {
     private ConfirmationStateFragment injectConfirmationStateFragment(ConfirmationStateFragment instance) {
       ConfirmationStateFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfConfirmationStateViewModel());
       ConfirmationStateFragment_MembersInjector.injectAppRatingReviewViewModelProviderFactory(instance, viewModelProviderFactoryOfAppRatingReviewViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.shopping.confirmation.status.ConfirmationStateActivity injectConfirmationStateActivity2(
+        mx.garsanex.shopping.confirmation.status.ConfirmationStateActivity instance) {
+      mx.garsanex.shopping.confirmation.status.ConfirmationStateActivity_MembersInjector.injectAppRatingReviewViewModelProviderFactory(instance, viewModelProviderFactoryOfAppRatingReviewViewModel());
+      return instance;
+    }
+
+    /**
+     * The older confirmation-state fragment shares the current screen's view model.
+     */
+    private mx.garsanex.shopping.confirmation.status.ConfirmationStateFragment injectConfirmationStateFragment2(
+        mx.garsanex.shopping.confirmation.status.ConfirmationStateFragment instance) {
+      mx.garsanex.shopping.confirmation.status.ConfirmationStateFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfConfirmationStateViewModel());
+      mx.garsanex.shopping.confirmation.status.ConfirmationStateFragment_MembersInjector.injectAppRatingReviewViewModelProviderFactory(instance, viewModelProviderFactoryOfAppRatingReviewViewModel());
+      return instance;
+    }
+
+    private ConfirmationOrderFragment injectConfirmationOrderFragment(
+        ConfirmationOrderFragment instance) {
+      ConfirmationOrderFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfConfirmationOrderViewModel());
+      ConfirmationOrderFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private DiscountCodeBottomSheetFragment injectDiscountCodeBottomSheetFragment(
+        DiscountCodeBottomSheetFragment instance) {
+      DiscountCodeBottomSheetFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private PaymentRetryBottomSheetFragment injectPaymentRetryBottomSheetFragment(
+        PaymentRetryBottomSheetFragment instance) {
+      PaymentRetryBottomSheetFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfPaymentRetryViewModel());
       return instance;
     }
 

@@ -11,6 +11,9 @@ import mx.garsanex.shopping.address.places.form.PlaceFormFragment
 import mx.garsanex.shopping.address.places.form.brazil.PlaceFormBrFragment
 import mx.garsanex.shopping.address.places.map.PlaceMapFragment
 import mx.garsanex.shopping.cart.CartActivity
+import mx.garsanex.shopping.cart.retry.PaymentRetryBottomSheetFragment
+import mx.garsanex.shopping.confirmation.ConfirmationOrderFragment
+import mx.garsanex.shopping.discount.DiscountCodeBottomSheetFragment
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity
 import mx.garsanex.shopping.payment.provider.adyen.CardFragment
@@ -96,6 +99,31 @@ fun ConfirmationStateActivity.initDagger() {
 
 /** Inyecta las dependencias de [ConfirmationStateFragment]. */
 fun ConfirmationStateFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
+}
+
+/** Inyecta las dependencias de la pantalla de estado de la versión anterior. */
+fun mx.garsanex.shopping.confirmation.status.ConfirmationStateActivity.initDagger() {
+    daggerShoppingComponent(this).inject(this)
+}
+
+/** Inyecta las dependencias del fragment de estado de la versión anterior. */
+fun mx.garsanex.shopping.confirmation.status.ConfirmationStateFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
+}
+
+/** Inyecta las dependencias de [ConfirmationOrderFragment]. */
+fun ConfirmationOrderFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
+}
+
+/** Inyecta las dependencias de [DiscountCodeBottomSheetFragment]. */
+fun DiscountCodeBottomSheetFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
+}
+
+/** Inyecta las dependencias de [PaymentRetryBottomSheetFragment]. */
+fun PaymentRetryBottomSheetFragment.initDagger() {
     daggerShoppingComponent(requireActivity()).inject(this)
 }
 

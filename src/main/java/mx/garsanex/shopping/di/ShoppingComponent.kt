@@ -25,6 +25,9 @@ import mx.garsanex.shopping.address.places.form.PlaceFormFragment
 import mx.garsanex.shopping.address.places.form.brazil.PlaceFormBrFragment
 import mx.garsanex.shopping.address.places.map.PlaceMapFragment
 import mx.garsanex.shopping.cart.CartActivity
+import mx.garsanex.shopping.cart.retry.PaymentRetryBottomSheetFragment
+import mx.garsanex.shopping.confirmation.ConfirmationOrderFragment
+import mx.garsanex.shopping.discount.DiscountCodeBottomSheetFragment
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity
 import mx.garsanex.shopping.payment.provider.adyen.CardFragment
@@ -114,6 +117,7 @@ interface ShoppingComponent {
     fun inject(cartActivity: CartActivity)
     fun inject(checkoutPaymentActivity: CheckoutPaymentActivity)
     fun inject(confirmationStateActivity: ConfirmationStateActivity)
+    fun inject(confirmationStateActivity: mx.garsanex.shopping.confirmation.status.ConfirmationStateActivity)
 
     // Fragments
     fun inject(checkoutPlaceFragment: CheckoutPlaceFragment)
@@ -130,6 +134,10 @@ interface ShoppingComponent {
     fun inject(payPalFragment: PayPalFragment)
     fun inject(checkoutShippingMethodFragment: CheckoutShippingMethodFragment)
     fun inject(confirmationStateFragment: ConfirmationStateFragment)
+    fun inject(confirmationStateFragment: mx.garsanex.shopping.confirmation.status.ConfirmationStateFragment)
+    fun inject(confirmationOrderFragment: ConfirmationOrderFragment)
+    fun inject(discountCodeBottomSheetFragment: DiscountCodeBottomSheetFragment)
+    fun inject(paymentRetryBottomSheetFragment: PaymentRetryBottomSheetFragment)
     fun inject(cardFragment: CardFragment)
 
     /**

@@ -8,6 +8,6 @@ import mx.garsanex.styling.livedata.Event
  */
 data class DiscountCodeUiModel(
     val showProgress: Boolean,
-    val checkoutVoucherNotification: Event<CheckoutVoucherNotification>,
+    val checkoutVoucherNotification: Event<CheckoutVoucherNotification?>,
     val exception: Event<out Exception?>
 )

@@ -20,6 +20,7 @@ import mx.garsanex.internationalization.rules.paymentMethodsConfigRules
 import mx.garsanex.shopping.confirmation.CompleteCheckoutUiModel
 import mx.garsanex.shopping.payment.CheckoutManualPaymentCompleteUiModel
 import mx.garsanex.storage.account.cart.domain.DeleteCartUseCase
+import mx.garsanex.storage.account.cart.domain.GetCartUseCase
 import mx.garsanex.storage.account.payment.domain.PaymentMethod
 import mx.garsanex.storage.checkout.domain.AddPaymentMethodUseCase
 import mx.garsanex.storage.checkout.domain.CheckoutCompleteUseCase
@@ -33,6 +34,7 @@ class PaymentRetryViewModel @Inject constructor(
     private val configurationProvider: ConfigurationProvider,
     private val checkoutCompleteUseCase: CheckoutCompleteUseCase,
     private val addPaymentMethodUseCase: AddPaymentMethodUseCase,
+    private val getCartUseCase: GetCartUseCase,
     private val deleteCartUseCase: DeleteCartUseCase,
     private val deleteVoucherCodeUseCase: DeleteVoucherCodeUseCase,
     private val coroutinesDispatchers: CoroutinesDispatchers,
@@ -61,7 +63,7 @@ class PaymentRetryViewModel @Inject constructor(
     private val paymentMethod: PaymentMethod
         get() = PaymentMethod(
             isDefault = true,
-            type = "MANUAL",
+            gateway = "MANUAL",
         )
 
     /**
@@ -91,7 +93,7 @@ class PaymentRetryViewModel @Inject constructor(
         // shows progress before any network work begins.
         emitCheckoutPaymentCompleteUiState(showProgress = true)
         viewModelScope.launch(coroutinesDispatchers.io) {
-            addPaymentMethodUseCase.addPaymentMethodLegacy(paymentMethod).run {
+            addPaymentMethodUseCase.addPaymentMethodLegacy(getCartUseCase.getCart().checkoutId, paymentMethod).run {
                 // LiveData.value may only be set on the main thread, so the result is handed back
                 // from io here.
                 withContext(coroutinesDispatchers.main) {
@@ -120,7 +122,7 @@ class PaymentRetryViewModel @Inject constructor(
     ) = CheckoutManualPaymentCompleteUiModel(
         showProgress = showProgress,
         paymentMethod = paymentMethod,
-        error = exception,
+        exception = exception,
     ).let { _completeCheckoutManualPaymentState.value = Event(it) }
 
     private fun selectManualPaymentAndConfirmOrder() {
@@ -128,7 +130,7 @@ class PaymentRetryViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             // Unlike selectManualPayment, this block stays on the io dispatcher. completeCheckout
             // and paymentMethodError each switch to main themselves before touching LiveData.
-            addPaymentMethodUseCase.addPaymentMethodLegacy(paymentMethod).run {
+            addPaymentMethodUseCase.addPaymentMethodLegacy(getCartUseCase.getCart().checkoutId, paymentMethod).run {
                 when (this@run) {
                     is Result.Success -> completeCheckout()
                     is Result.Error -> paymentMethodError(exception = this@run.exception)
@@ -183,6 +185,6 @@ class PaymentRetryViewModel @Inject constructor(
     ) = CompleteCheckoutUiModel(
         showProgress = showProgress,
         orderComplete = orderComplete,
-        error = exception,
+        exception = exception,
     ).let { _completeCheckoutState.value = Event(it) }
 }

@@ -48,7 +48,7 @@ class ConfirmationStateActivity : CompatFragActivity() {
   }
 
   @Inject
-  lateinit var appRatingReviewViewModelProviderFactory: ViewModelProviderFactory<AppRatingReviewViewModel>
+  internal lateinit var appRatingReviewViewModelProviderFactory: ViewModelProviderFactory<AppRatingReviewViewModel>
 
   private val appRatingReviewViewModel: AppRatingReviewViewModel
       by viewModels { appRatingReviewViewModelProviderFactory }

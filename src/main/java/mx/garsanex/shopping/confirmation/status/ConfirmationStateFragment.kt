@@ -17,6 +17,10 @@ import mx.garsanex.core.navigation.intentTo
 import mx.garsanex.shopping.R
 import mx.garsanex.shopping.databinding.FragmentConfirmationStateBinding
 import mx.garsanex.shopping.di.initDagger
+import mx.garsanex.shopping.status.ConfirmationStateActions
+import mx.garsanex.shopping.status.ConfirmationStateUiModel
+import mx.garsanex.shopping.status.ConfirmationStateViewModel
+import mx.garsanex.shopping.status.ReferralCodesUiModel
 import mx.garsanex.storage.orders.domain.OrderPaymentStatus
 import mx.garsanex.styling.R as StylingR
 import mx.garsanex.styling.extension.displayHomeIcon
@@ -43,7 +47,7 @@ import mx.garsanex.styling.widget.referral.ReferralPromotionActions
 
 class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state) {
     @Inject
-    lateinit var appRatingReviewViewModelProviderFactory: ViewModelProviderFactory<AppRatingReviewViewModel>
+    internal lateinit var appRatingReviewViewModelProviderFactory: ViewModelProviderFactory<AppRatingReviewViewModel>
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProviderFactory<ConfirmationStateViewModel>
@@ -194,7 +198,7 @@ class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state)
         binding.flashTextViewHelp.text =
             getString(R.string.if_you_need_help_contact_us, contactEmail)
         binding.pixPaymentView.setExpirationDate(getPixExpirationDate())
-        binding.pixPaymentView.setCopyAndPastePixCodeListener {
+        binding.pixPaymentView.copyAndPastePixCodeListener = {
             confirmationStateViewModel.copyAndPastePixCode(getPixQrCode())
         }
         binding.seeDetailsButton.setOnSingleClickListener {
@@ -247,13 +251,13 @@ class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state)
         with(binding.referralCodeView) {
             setReferralCodeBenefitsUi(referralCodeBenefitsUi = referralPromotion)
             setReferralLinkUi(referralLinkUi)
-            setCopyCodeListener {
+            copyCodeListener = {
                 confirmationStateViewModel.navigateToShareReferralCode(it)
             }
-            setWhatsappListener {
+            whatsappListener = {
                 confirmationStateViewModel.navigateToWhatsappShareReferralCode(it)
             }
-            setGenerateCodeListener {
+            generateCodeListener = {
                 confirmationStateViewModel.generateReferralCode()
             }
             visible()

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import mx.garsanex.android.review.AppRatingReviewViewModel;
 import mx.garsanex.core.di.viewmodel.ViewModelProviderFactory;
+import mx.garsanex.shopping.status.ConfirmationStateViewModel;
 
 /**
  * Fills both view-model factory fields of ConfirmationStateFragment. Each field has its own

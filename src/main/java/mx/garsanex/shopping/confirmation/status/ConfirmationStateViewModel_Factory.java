@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import mx.garsanex.analytics.domain.AnalyticsUseCase;
 import mx.garsanex.core.configuration.di.ConfigurationProvider;
 import mx.garsanex.core.coroutines.CoroutinesDispatchers;
+import mx.garsanex.shopping.status.ConfirmationStateViewModel;
 import mx.garsanex.storage.account.referral.domain.GenerateReferralCodeUseCase;
 import mx.garsanex.storage.account.user.domain.GetUserUseCase;
 import mx.garsanex.storage.loyalty.domain.GetLoyaltyBannersUseCase;

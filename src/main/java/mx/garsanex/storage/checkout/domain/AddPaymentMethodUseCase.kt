@@ -27,5 +27,18 @@ class AddPaymentMethodUseCase @Inject constructor(
         return checkoutRepository.addCheckoutPayment(jwtToken, checkoutId, paymentMethod)
     }
 
+    /**
+     * Same as addPaymentMethod, through the legacy payment-add call.
+     */
+    suspend fun addPaymentMethodLegacy(
+        checkoutId: String,
+        paymentMethod: PaymentMethod
+    ): Result<CheckoutPayment> {
+        val userResult = userRepository.getUser()
+        if (userResult is Result.Error) return userResult
+        val jwtToken = userResult.success()?.jwtToken.orEmpty()
+        return checkoutRepository.addCheckoutPaymentLegacy(jwtToken, checkoutId, paymentMethod)
+    }
+
     // endregion
 }

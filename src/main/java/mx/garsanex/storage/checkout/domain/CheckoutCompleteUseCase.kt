@@ -50,4 +50,28 @@ class CheckoutCompleteUseCase @Inject constructor(
             cartId
         )
     }
+
+    /**
+     * The legacy complete call: the checkout id is the one the legacy checkout stored on the cart.
+     */
+    suspend fun checkoutCompleteLegacy(
+        paypalPaymentData: String = String.empty(),
+        paypalPayload: String = String.empty(),
+        encryptedSecurityCode: String = String.empty(),
+        mercadoPagoPaymentId: String = String.empty(),
+    ): Result<OrderComplete> {
+        val userResult = userRepository.getUser()
+        if (userResult is Result.Error) return userResult
+        val jwtToken = userResult.success()?.jwtToken.orEmpty()
+        val checkoutId = cartRepository.getCart().checkoutId
+
+        return checkoutRepository.checkoutCompleteLegacy(
+            jwtToken,
+            checkoutId,
+            paypalPaymentData,
+            paypalPayload,
+            encryptedSecurityCode,
+            mercadoPagoPaymentId
+        )
+    }
 }
