@@ -36,6 +36,7 @@ import mx.garsanex.shopping.CheckoutModalErrorsUiModel
 import mx.garsanex.shopping.CustomerSupportUiModel
 import mx.garsanex.shopping.R
 import mx.garsanex.shopping.cart.retry.PaymentRetryBottomSheetFragment
+import mx.garsanex.shopping.cart.retry.PaymentRetryEntryPoint
 import mx.garsanex.shopping.confirmation.status.ConfirmationStateActivity
 import mx.garsanex.shopping.databinding.FragmentConfirmationOrderBinding
 import mx.garsanex.shopping.di.initDagger
@@ -101,7 +102,7 @@ class ConfirmationOrderFragment :
      * refer to the same dialog object.
      */
     private val paymentRetryBottomSheetFragment: PaymentRetryBottomSheetFragment by lazy {
-        PaymentRetryBottomSheetFragment()
+        PaymentRetryBottomSheetFragment.newInstance(PaymentRetryEntryPoint.CONFIRM_ORDER)
     }
 
     private val transactionInProgressDialogFragment: TransactionInProgressDialogFragment by lazy {
