@@ -25,9 +25,6 @@ import mx.garsanex.shopping.address.places.form.PlaceFormFragment
 import mx.garsanex.shopping.address.places.form.brazil.PlaceFormBrFragment
 import mx.garsanex.shopping.address.places.map.PlaceMapFragment
 import mx.garsanex.shopping.cart.CartActivity
-import mx.garsanex.shopping.cart.retry.PaymentRetryBottomSheetFragment
-import mx.garsanex.shopping.confirmation.ConfirmationOrderFragment
-import mx.garsanex.shopping.discount.DiscountCodeBottomSheetFragment
 import mx.garsanex.shopping.mercadopago.MercadoPagoFragment
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity
 import mx.garsanex.shopping.payment.provider.adyen.CardFragment
@@ -35,6 +32,9 @@ import mx.garsanex.shopping.paypal.PayPalFragment
 import mx.garsanex.shopping.shipping.CheckoutShippingMethodFragment
 import mx.garsanex.shopping.status.ConfirmationStateActivity
 import mx.garsanex.shopping.status.ConfirmationStateFragment
+import mx.garsanex.shopping.cart.retry.PaymentRetryBottomSheetFragment
+import mx.garsanex.shopping.confirmation.ConfirmationOrderFragment
+import mx.garsanex.shopping.discount.DiscountCodeBottomSheetFragment
 import mx.garsanex.storage.account.address.di.StoreAddressModule
 import mx.garsanex.storage.account.auth.di.StorageAuthModule
 import mx.garsanex.storage.account.cart.di.CartModule
