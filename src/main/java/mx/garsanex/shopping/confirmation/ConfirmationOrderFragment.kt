@@ -36,6 +36,7 @@ import mx.garsanex.shopping.CheckoutModalErrorsUiModel
 import mx.garsanex.shopping.CustomerSupportUiModel
 import mx.garsanex.shopping.R
 import mx.garsanex.shopping.cart.retry.PaymentRetryBottomSheetFragment
+import mx.garsanex.shopping.cart.retry.PaymentRetryEntryPoint
 import mx.garsanex.shopping.confirmation.status.ConfirmationStateActivity
 import mx.garsanex.shopping.databinding.FragmentConfirmationOrderBinding
 import mx.garsanex.shopping.di.initDagger
@@ -92,7 +93,7 @@ class ConfirmationOrderFragment :
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProviderFactory<ConfirmationOrderViewModel>
-    private val confirmationOrderViewModel: ConfirmationOrderViewModel by viewModels { viewModelProviderFactory }
+    internal val confirmationOrderViewModel: ConfirmationOrderViewModel by viewModels { viewModelProviderFactory }
     private val cartUpdatedViewModel: CartUpdatedViewModel by viewModels()
     private val sessionExpiredViewModel: SessionExpiredViewModel by viewModels { sessionExpiredViewModelProviderFactory }
 
@@ -101,7 +102,7 @@ class ConfirmationOrderFragment :
      * refer to the same dialog object.
      */
     private val paymentRetryBottomSheetFragment: PaymentRetryBottomSheetFragment by lazy {
-        PaymentRetryBottomSheetFragment()
+        PaymentRetryBottomSheetFragment.newInstance(PaymentRetryEntryPoint.CONFIRM_ORDER)
     }
 
     private val transactionInProgressDialogFragment: TransactionInProgressDialogFragment by lazy {
@@ -112,7 +113,7 @@ class ConfirmationOrderFragment :
      * Holds a string resource id taken from the account config rules. It is only read for the
      * wallet gateway in getPaymentText.
      */
-    private var walletBalanceText: Int =
+    internal var walletBalanceText: Int =
         Int.default()
 
     /**
@@ -159,7 +160,7 @@ class ConfirmationOrderFragment :
     private fun initSupportActionBar() {
         setSupportActionBar(binding.confirmationOrderToolbar)
         supportActionBar()?.apply {
-            displayHomeIcon(show = true)
+            displayHomeIcon(showTitle = true)
             title = getString(R.string.confirm_order)
         }
     }
@@ -241,7 +242,7 @@ class ConfirmationOrderFragment :
             // A successful Mercado Pago payment restores the toolbar and closes the web view. It
             // then shows the progress dialog before completing the checkout, and the dialog is
             // closed again by completeCheckoutUi.
-            setOnPaymentSuccess { paymentId ->
+            onPaymentSuccess = { paymentId ->
                 binding.confirmationOrderToolbar.visible()
                 binding.mercadoPagoWebView.hide()
 
@@ -250,7 +251,7 @@ class ConfirmationOrderFragment :
                     mercadoPagoPaymentId = paymentId
                 )
             }
-            setOnPaymentRejected {
+            onPaymentRejected = {
                 binding.confirmationOrderToolbar.visible()
                 binding.mercadoPagoWebView.hide()
 
@@ -296,8 +297,8 @@ class ConfirmationOrderFragment :
                 // stored PayPal data.
                 val payload = intentData.getQueryParameter(PAYLOAD_PARAMETER_REDIRECT).orEmpty()
                 confirmationOrderViewModel.completeCheckout(
-                    paymentId = paypalData,
-                    redirectResponsePayload = payload
+                    paypalPaymentData = paypalData,
+                    paypalPayload = payload
                 )
                 // Clearing the intent stops a later onResume from reading the same authorised
                 // redirect and completing the checkout a second time.
@@ -330,7 +331,7 @@ class ConfirmationOrderFragment :
     }
 
     private fun confirmationOrderPaymentMethodsConfigurationUi(paymentMethodsConfigRules: PaymentMethodsConfigRules) {
-        binding.mercadoPagoWebView.setHost(url = paymentMethodsConfigRules.justoHost)
+        binding.mercadoPagoWebView.setHost(host = paymentMethodsConfigRules.justoHost)
     }
 
     private fun confirmationCheckoutUi(confirmationCheckoutUiModel: ConfirmationCheckoutUiModel) {
@@ -387,10 +388,7 @@ class ConfirmationOrderFragment :
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                CheckoutAmountsUi(
-                    checkoutIva = checkout.totalIva,
-                    checkoutTotalAmount = checkout.totalAmount
-                )
+                CheckoutSummaryContent(checkout, this@ConfirmationOrderFragment).invoke()
             }
         }
     }
@@ -399,7 +397,7 @@ class ConfirmationOrderFragment :
      * Unknown gateways, including an empty one, fall back to card text built from the last digits
      * and brand.
      */
-    private fun getPaymentText(): String = when (gateway) {
+    internal fun getPaymentText(): String = when (gateway) {
         GATEWAY_MANUAL -> getString(R.string.payment_against_delivery)
         GATEWAY_JUSTO_WALLET -> getString(walletBalanceText)
         GATEWAY_ADYEN_PIX -> getString(R.string.pix)
@@ -416,7 +414,7 @@ class ConfirmationOrderFragment :
         when {
             showLegacyVouchers -> {
                 binding.voucherStateView.setOnSingleClickListener { confirmationOrderViewModel.openDiscountDialog() }
-                binding.voucherStateView.showDefaultState(stringId = R.string.have_discount_code)
+                binding.voucherStateView.showDefaultState(defaultTextResource = R.string.have_discount_code)
             }
 
             voucherStateUi != null -> {
@@ -437,9 +435,9 @@ class ConfirmationOrderFragment :
      * payWithDefault path, which calls getUnavailableLines without passing the gateway.
      */
     private fun applyConfirmationOrderButton(totalAmount: Double) = when {
-        gateway == GATEWAY_ADYEN_PAYPAL && totalAmount.isGreaterZero -> showPayPalConfirmationOrderButton()
-        gateway == GATEWAY_ADYEN_PIX && totalAmount.isGreaterZero -> showPixConfirmationOrderButton()
-        gateway == GATEWAY_MERCADO_PAGO && totalAmount.isGreaterZero -> showMercadoPagoConfirmationOrderButton()
+        gateway == GATEWAY_ADYEN_PAYPAL && totalAmount.isGreaterZero() -> showPayPalConfirmationOrderButton()
+        gateway == GATEWAY_ADYEN_PIX && totalAmount.isGreaterZero() -> showPixConfirmationOrderButton()
+        gateway == GATEWAY_MERCADO_PAGO && totalAmount.isGreaterZero() -> showMercadoPagoConfirmationOrderButton()
         else -> showDefaultConfirmationOrderButton()
     }
 
@@ -515,8 +513,8 @@ class ConfirmationOrderFragment :
 
     private fun confirmOrder() {
         confirmationOrderViewModel.confirmCompleteCheckout(
-            gateway = gateway,
-            note = binding.addNoteEditText.text.toString()
+            paymentMethod = gateway,
+            notes = binding.addNoteEditText.text.toString()
         )
     }
 
@@ -559,7 +557,7 @@ class ConfirmationOrderFragment :
 
         // Completed orders also finish this screen. The state screen is started in both cases, so
         // pending payments such as Pix still reach it.
-        if (orderComplete.isCompleted) {
+        if (orderComplete.isCompleted()) {
             finishActivity()
         }
 
@@ -600,7 +598,9 @@ class ConfirmationOrderFragment :
     internal fun handleCheckoutAction(checkoutActionUi: CheckoutActionUi) {
         when (checkoutActionUi) {
             CheckoutActionUi.RETRY -> handleRetryAction()
+            CheckoutActionUi.GO_TO_CART -> openCart()
             CheckoutActionUi.CHOOSE_ANOTHER_METHOD -> finishActivity()
+            CheckoutActionUi.FETCH_SLOTS -> finishActivity()
             CheckoutActionUi.CONTINUE_WITH_CASH -> confirmationOrderViewModel.continueWithManualPaymentMethod()
             CheckoutActionUi.WHATSAPP -> confirmationOrderViewModel.navigateToCustomerSupport()
             CheckoutActionUi.UNKNOWN -> snackbar(R.string.error_payment_provider).showError()
@@ -640,8 +640,8 @@ class ConfirmationOrderFragment :
         binding.confirmationOrderPayButton.dismissKeyboard()
         confirmationOrderViewModel.trackPaymentConfirmationClicked()
         confirmationOrderViewModel.getUnavailableLines(
-            note = binding.addNoteEditText.text.toString(),
-            gateway = gateway
+            notes = binding.addNoteEditText.text.toString(),
+            paymentMethod = gateway
         )
     }
 
@@ -649,7 +649,7 @@ class ConfirmationOrderFragment :
         binding.confirmationOrderPayButton.dismissKeyboard()
         confirmationOrderViewModel.trackPaymentConfirmationClicked()
         confirmationOrderViewModel.getUnavailableLines(
-            note = binding.addNoteEditText.text.toString()
+            notes = binding.addNoteEditText.text.toString()
         )
     }
 
@@ -657,8 +657,8 @@ class ConfirmationOrderFragment :
         binding.confirmationOrderPayButton.dismissKeyboard()
         confirmationOrderViewModel.trackPaymentConfirmationClicked()
         confirmationOrderViewModel.getUnavailableLines(
-            note = binding.addNoteEditText.text.toString(),
-            gateway = gateway
+            notes = binding.addNoteEditText.text.toString(),
+            paymentMethod = gateway
         )
     }
 
@@ -666,7 +666,7 @@ class ConfirmationOrderFragment :
         binding.confirmationOrderPayButton.dismissKeyboard()
         confirmationOrderViewModel.trackPaymentConfirmationClicked()
         confirmationOrderViewModel.getUnavailableLines(
-            note = binding.addNoteEditText.text.toString()
+            notes = binding.addNoteEditText.text.toString()
         )
     }
 
@@ -758,7 +758,7 @@ class ConfirmationOrderFragment :
             this@ConfirmationOrderFragment.snackbar(voucherNotificationUi.title)
             confirmationOrderViewModel.loadConfirmationOrder(
                 gateway = gateway,
-                isManual = true
+                isRefresh = true
             )
         }
     }
@@ -773,9 +773,9 @@ class ConfirmationOrderFragment :
         voucherNotification?.let {
             binding.notificationView.show(
                 title = it.title,
-                subtitle = it.body,
+                body = it.body,
                 textColor = it.textColor,
-                bgColor = it.backgroundColor
+                backgroundColor = it.backgroundColor
             )
         }
     }
@@ -818,11 +818,7 @@ class ConfirmationOrderFragment :
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                CheckoutModal(
-                    checkoutErrorModal = checkoutErrorModal,
-                    lifecycleScope = this@ConfirmationOrderFragment.lifecycleScope,
-                    onAction = ::handleCheckoutAction
-                )
+                CheckoutPaymentContent(checkoutErrorModal, this@ConfirmationOrderFragment).invoke()
             }
         }
     }
@@ -842,7 +838,7 @@ class ConfirmationOrderFragment :
 
         confirmationOrderViewModel.loadConfirmationOrder(
             gateway = gateway,
-            isManual = true
+            isRefresh = true
         )
     }
 

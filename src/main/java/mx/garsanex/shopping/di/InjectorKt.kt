@@ -24,6 +24,9 @@ import mx.garsanex.shopping.shipping.CheckoutShippingMethodFragment
 import mx.garsanex.shopping.shipping.legacy.CheckoutShippingMethodLegacyFragment
 import mx.garsanex.shopping.status.ConfirmationStateActivity
 import mx.garsanex.shopping.status.ConfirmationStateFragment
+import mx.garsanex.shopping.cart.retry.PaymentRetryBottomSheetFragment
+import mx.garsanex.shopping.confirmation.ConfirmationOrderFragment
+import mx.garsanex.shopping.discount.DiscountCodeBottomSheetFragment
 
 /** Inyecta las dependencias de [CartActivity]. */
 fun CartActivity.initDagger() {
@@ -132,6 +135,31 @@ fun ConfirmationStateActivity.initDagger() {
 
 /** Inyecta las dependencias de [ConfirmationStateFragment]. */
 fun ConfirmationStateFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
+}
+
+/** Inyecta las dependencias de la pantalla de estado de la versión anterior. */
+fun mx.garsanex.shopping.confirmation.status.ConfirmationStateActivity.initDagger() {
+    daggerShoppingComponent(this).inject(this)
+}
+
+/** Inyecta las dependencias del fragment de estado de la versión anterior. */
+fun mx.garsanex.shopping.confirmation.status.ConfirmationStateFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
+}
+
+/** Inyecta las dependencias de [ConfirmationOrderFragment]. */
+fun ConfirmationOrderFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
+}
+
+/** Inyecta las dependencias de [DiscountCodeBottomSheetFragment]. */
+fun DiscountCodeBottomSheetFragment.initDagger() {
+    daggerShoppingComponent(requireActivity()).inject(this)
+}
+
+/** Inyecta las dependencias de [PaymentRetryBottomSheetFragment]. */
+fun PaymentRetryBottomSheetFragment.initDagger() {
     daggerShoppingComponent(requireActivity()).inject(this)
 }
 

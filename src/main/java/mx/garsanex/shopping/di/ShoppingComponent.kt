@@ -38,6 +38,9 @@ import mx.garsanex.shopping.shipping.CheckoutShippingMethodFragment
 import mx.garsanex.shopping.shipping.legacy.CheckoutShippingMethodLegacyFragment
 import mx.garsanex.shopping.status.ConfirmationStateActivity
 import mx.garsanex.shopping.status.ConfirmationStateFragment
+import mx.garsanex.shopping.cart.retry.PaymentRetryBottomSheetFragment
+import mx.garsanex.shopping.confirmation.ConfirmationOrderFragment
+import mx.garsanex.shopping.discount.DiscountCodeBottomSheetFragment
 import mx.garsanex.storage.account.address.di.StoreAddressModule
 import mx.garsanex.storage.account.auth.di.StorageAuthModule
 import mx.garsanex.storage.account.cart.di.CartModule
@@ -123,6 +126,7 @@ interface ShoppingComponent {
     fun inject(checkoutRecommendFragment: CheckoutRecommendFragment)
     fun inject(checkoutPaymentActivity: CheckoutPaymentActivity)
     fun inject(confirmationStateActivity: ConfirmationStateActivity)
+    fun inject(confirmationStateActivity: mx.garsanex.shopping.confirmation.status.ConfirmationStateActivity)
 
     // Fragments
     fun inject(checkoutPlaceFragment: CheckoutPlaceFragment)
@@ -142,6 +146,10 @@ interface ShoppingComponent {
     fun inject(checkoutPaymentLegacyFragment: CheckoutPaymentLegacyFragment)
     fun inject(cardLegacyFragment: CardLegacyFragment)
     fun inject(confirmationStateFragment: ConfirmationStateFragment)
+    fun inject(confirmationStateFragment: mx.garsanex.shopping.confirmation.status.ConfirmationStateFragment)
+    fun inject(confirmationOrderFragment: ConfirmationOrderFragment)
+    fun inject(discountCodeBottomSheetFragment: DiscountCodeBottomSheetFragment)
+    fun inject(paymentRetryBottomSheetFragment: PaymentRetryBottomSheetFragment)
     fun inject(cardFragment: CardFragment)
 
     /**
