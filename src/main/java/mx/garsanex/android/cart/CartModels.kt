@@ -32,7 +32,7 @@ fun Cart.toCartUi(cartConfigRules: CartConfigRules) = CartLegacyUi(
  * loyalty discovery prices count only for a loyalty member with discovery rules; the minimum-order
  * fields get Double.default() as above.
  */
-fun mx.garsanex.storage.account.cart.domain.Cart.toCartUi(isLoyaltyUser: Boolean, cartConfigRules: CartConfigRules, productDiscovery: ProductDiscovery?): CartLegacyUi {
+fun mx.garsanex.storage.account.cart.domain.Cart.toCartUi(isLoyaltyUser: Boolean, cartConfigRules: CartConfigRules, productDiscovery: ProductDiscovery?, minAmount: Double = Double.default()): CartLegacyUi {
     val cartProducts = if (isLoyaltyUser && productDiscovery != null) products
         else products.map { it.copy(loyaltyDiscoveryBundle = it.loyaltyDiscoveryBundle.copy(applyDiscovery = false)) }
     return CartLegacyUi(
@@ -41,8 +41,8 @@ fun mx.garsanex.storage.account.cart.domain.Cart.toCartUi(isLoyaltyUser: Boolean
         locale            = cartConfigRules.locale,
         subtotalAmount    = remoteCartMetadata?.priceBox?.total?.amount ?: cartProducts.getSubtotal(),
         discountAmount    = remoteCartMetadata?.priceBox?.discount?.amount ?: cartProducts.getTotalDiscount(),
-        minAmountOrder    = Double.default(),
-        minAmountMissing  = Double.default(),
+        minAmountOrder    = minAmount,
+        minAmountMissing  = (minAmount - (remoteCartMetadata?.priceBox?.total?.amount ?: cartProducts.getSubtotal())).coerceAtLeast(Double.default()),
         cartQuantity      = quantity,
         cartLineUiList    = cartProducts.map(::CartLineUi)
     )
