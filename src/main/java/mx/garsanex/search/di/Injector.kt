@@ -75,6 +75,20 @@ internal fun SuggestionsActivity.initDagger() {
     daggerSearchComponentCompose().inject(this)
 }
 
+internal fun initDagger(searchActivity: mx.garsanex.search.products.searchResult.SearchActivity) {
+    searchActivity.daggerSearchComponentCompose().inject(searchActivity)
+}
+
+internal fun initDagger(suggestionsActivity: mx.garsanex.search.suggestions.SuggestionsActivity) {
+    suggestionsActivity.daggerSearchComponentCompose().inject(suggestionsActivity)
+}
+
+internal fun initDagger(suggestionsFragment: mx.garsanex.search.suggestions.SuggestionsFragment) {
+    suggestionsFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(suggestionsFragment)
+}
+
 internal fun DepartmentsCollectionActivity.initDagger() {
     daggerSearchComponentCompose().inject(this)
 }

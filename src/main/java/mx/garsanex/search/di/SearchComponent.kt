@@ -98,6 +98,12 @@ interface SearchComponent {
 
     fun inject(suggestionsActivity: SuggestionsActivity)
 
+    fun inject(searchActivity: mx.garsanex.search.products.searchResult.SearchActivity)
+
+    fun inject(suggestionsActivity: mx.garsanex.search.suggestions.SuggestionsActivity)
+
+    fun inject(suggestionsFragment: mx.garsanex.search.suggestions.SuggestionsFragment)
+
     @Component.Builder
     interface Builder {
 

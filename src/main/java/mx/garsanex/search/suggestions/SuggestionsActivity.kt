@@ -17,7 +17,7 @@ import mx.garsanex.core.navigation.intentTo
 import mx.garsanex.search.di.initDagger
 import mx.garsanex.search.products.detail.ProductDetailLegacyActivity
 import mx.garsanex.search.products.searchResult.SearchActivity
-import mx.garsanex.search.products.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.search.suggestions.data.SearchPanelActions
 import mx.garsanex.search.suggestions.data.SuggestionsActions
 import mx.garsanex.search.suggestions.ui.SuggestionsScreen
@@ -58,10 +58,10 @@ class SuggestionsActivity: AppCompatActivity() {
 
     private fun initObservers() {
         liveEventObserve(this, suggestionsViewModel.navigateToSuggestionsAction) {
-            openSuggestionsAction(it)
+            it?.let { openSuggestionsAction(it) }
         }
         liveEventObserve(this, suggestionsViewModel.navigateToSearchPanelAction) {
-            navigateToSearchPanelAction(it)
+            it?.let { navigateToSearchPanelAction(it) }
         }
     }
 
@@ -127,11 +127,12 @@ class SuggestionsActivity: AppCompatActivity() {
         maturationViewModel.updateFocusOnSearchBar(false)
         maturationViewModel.loadMaturation(product.toMaturationUi())
         val fragment = MaturationBottomSheetFragment.newInstance(
-            isEditOrder = isEditOrder,
+            editOrderMode = isEditOrder,
             orderId = orderId,
-            position = position,
-            source = PropertyProductSource.SEARCH_PANEL,
-            query = query
+            productPosition = position,
+            propertyProductSource = PropertyProductSource.SEARCH_PANEL,
+            sourceName = query
+
         )
         // The tag lets the fragment manager find this sheet later.
         fragment.show(supportFragmentManager, "MaturationBottomSheetFragment")

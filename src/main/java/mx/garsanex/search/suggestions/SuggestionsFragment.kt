@@ -25,7 +25,7 @@ import mx.garsanex.search.databinding.FragmentSuggestionsBinding
 import mx.garsanex.search.di.initDagger
 import mx.garsanex.search.products.ProductsActivity
 import mx.garsanex.search.products.detail.ProductDetailActivity
-import mx.garsanex.search.products.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.search.suggestions.searchPanel.ui.SearchPanelScreen
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.extension.finishActivity
@@ -91,7 +91,7 @@ class SuggestionsFragment : Fragment(mx.garsanex.search.R.layout.fragment_sugges
         initAdapter()
         initRecyclerSuggestions()
         initUi()
-        suggestionsViewModel.getConfiguration(isOpenLegacySearch = isOpenLegacySearch())
+        suggestionsViewModel.getConfiguration(isLegacySearch = isOpenLegacySearch())
         suggestionsViewModel.getSuggestionsSearchUi()
     }
 
@@ -314,9 +314,8 @@ class SuggestionsFragment : Fragment(mx.garsanex.search.R.layout.fragment_sugges
         startActivity(
             ProductsActivity.createIntent(
                 context = requireContext(),
-                queryTerm = query,
-                openProductsEntryPoint = entryPoint,
-                withActivityFinish = true,
+                query = query,
+                entryPoint = entryPoint,
             )
         )
     }
@@ -343,8 +342,8 @@ class SuggestionsFragment : Fragment(mx.garsanex.search.R.layout.fragment_sugges
         ProductDetailActivity.createIntent(
             context = requireContext(),
             productId = productId,
-            position = position,
-            openProductsEntryPoint = OpenProductsEntryPoint.SEARCH
+            productPosition = position,
+            entryPoint = OpenProductsEntryPoint.SEARCH
         ).also { startActivity(it) }
 
     private fun openSimilarProductsActivity(productId: String) =
@@ -355,10 +354,11 @@ class SuggestionsFragment : Fragment(mx.garsanex.search.R.layout.fragment_sugges
         maturationViewModel.updateFocusOnSearchBar(false)
         maturationViewModel.loadMaturation(product.toMaturationUi())
         MaturationBottomSheetFragment.newInstance(
-            position = position,
-            source = PropertyProductSource.SEARCH_PANEL,
-            query = query
-        ).show(childFragmentManager, "MaturationBottomSheetFragment")
+            productPosition = position,
+            propertyProductSource = PropertyProductSource.SEARCH_PANEL,
+            sourceName = query
+        ).show(childFragmentManager
+, "MaturationBottomSheetFragment")
     }
 
     /**

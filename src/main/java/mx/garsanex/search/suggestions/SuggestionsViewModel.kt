@@ -35,6 +35,8 @@ import mx.garsanex.analytics.domain.properties.PropertyQuery
 import mx.garsanex.analytics.domain.properties.PropertySourceName
 import mx.garsanex.android.analytics.toProductClicked
 import mx.garsanex.android.analytics.toQuantityChangedEvent
+import mx.garsanex.compose.highlightList
+import mx.garsanex.compose.justo100
 import mx.garsanex.core.configuration.Configuration
 import mx.garsanex.core.configuration.di.ConfigurationProvider
 import mx.garsanex.core.coroutines.CoroutinesDispatchers
@@ -51,6 +53,9 @@ import mx.garsanex.internationalization.rules.ProductsConfigRules
 import mx.garsanex.internationalization.rules.SearchConfigRules
 import mx.garsanex.internationalization.rules.productsConfigRules
 import mx.garsanex.internationalization.rules.searchConfigRules
+import mx.garsanex.search.suggestions.data.toSearchSuggestionUi
+import mx.garsanex.search.suggestions.data.toSearchSuggestionUiList
+import mx.garsanex.search.suggestions.legacy.SuggestionsUiModel
 import mx.garsanex.storage.account.cart.domain.AddProductsUseCase
 import mx.garsanex.storage.account.cart.domain.Cart
 import mx.garsanex.storage.account.cart.domain.GetCartUseCase
@@ -125,7 +130,7 @@ class SuggestionsViewModel @Inject constructor(
   }
 
   private val productsConfigRules: ProductsConfigRules by lazy {
-    productsConfigRules(configuration)
+    configuration.productsConfigRules()
   }
 
   private var cart: Cart? = null
@@ -157,7 +162,7 @@ class SuggestionsViewModel @Inject constructor(
   fun getConfiguration(
     isLegacySearch: Boolean
   ) {
-    _searchConfigRulesUiModelState.value = searchConfigRules(configuration)
+    _searchConfigRulesUiModelState.value = configuration.searchConfigRules()
 
     // LiveData.value must be set on the main thread, so the config rules are set before switching
     // to io. The user and cart flows, and with them isUserAuthenticatedState, start only when the
@@ -172,9 +177,9 @@ class SuggestionsViewModel @Inject constructor(
         // storeId, zipCode and isLoyalty are set before any panel fetch that follows.
         val zipCodeDeferredResult = async { locationAddressUseCase.getZipCode() }
 
-        val storeIdDeferredResult = async { getStoreIdByZipCodeUseCase.getStoreIdByZipCode() }
+        val storeIdDeferredResult = async { getStoreIdByZipCodeUseCase.getOrFetchStoreIdByZipCode() }
 
-        val loyaltyUserStateDeferredResult = async { getLoyaltyClubUserUseCase.getLoyaltyClubUser() }
+        val loyaltyUserStateDeferredResult = async { getLoyaltyClubUserUseCase.fetchLoyaltyClubUser() }
 
         getConfigurationSuccess(zipCodeDeferredResult, storeIdDeferredResult, loyaltyUserStateDeferredResult)
       }
@@ -246,7 +251,7 @@ class SuggestionsViewModel @Inject constructor(
   private fun syncCart() {
     getUserFlowUseCase.updateProductsQuantities(
       products = searchPanelUi?.relatedProducts.orEmpty(),
-      productsInCart = cart?.products.orEmpty()
+      cartProducts = cart?.products.orEmpty()
     )
 
     searchPanelUi?.let(::searchPanelSuccess)
@@ -272,7 +277,7 @@ class SuggestionsViewModel @Inject constructor(
       .getRecentSearchListFlow()
       .success()
       ?.collect { recentSearches ->
-        send(SuggestionsSearchUi(recentSearches = recentSearches.toRecentSearchUi()))
+        send(SuggestionsSearchUi(recentSearches = recentSearches.toSearchSuggestionUiList()))
       }
   }
 
@@ -376,7 +381,7 @@ class SuggestionsViewModel @Inject constructor(
       .also { result ->
         withContext(coroutinesDispatchers.main) {
           when (result) {
-            is Result.Success -> fetchSearchPanelSuccess(result.data.toSearchPanelUi(query, productsConfigRules))
+            is Result.Success -> fetchSearchPanelSuccess(SearchPanelUi(result.data.suggestions.highlightList(query, justo100), result.data.relatedProducts, productsConfigRules))
             is Result.Error -> fetchSearchPanelSuccess(SearchPanelUi.empty(productsConfigRules))
           }
         }
@@ -499,17 +504,17 @@ class SuggestionsViewModel @Inject constructor(
   fun trackPromotionClicked(query: String, propertyPromotionType: PropertyPromotionType) {
     analyticsUseCase.trackEvent(
       PromotionEvents.SearchPromotionClicked(
-        source = PropertyPromotionSource.SEARCH,
-        type = propertyPromotionType,
-        query = PropertyQuery(query)
+        propertyPromotionSource = PropertyPromotionSource.SEARCH,
+        propertyPromotionType = propertyPromotionType,
+        propertyQuery = PropertyQuery(query)
       )
     )
   }
 
   private fun trackSearchSuggestionExperiment() {
     val event = ABExperimentEvents(
-      experimentName = PropertyABExperiment("mobile_search_panel"),
-      state = isSearchPanelEnabled
+      propertyABExperiment = PropertyABExperiment("mobile_search_panel"),
+      isABExperimentEnabled = isSearchPanelEnabled
     )
 
     analyticsUseCase.trackEvent(event)
@@ -527,7 +532,7 @@ class SuggestionsViewModel @Inject constructor(
         cartId = cart?.cartId.orEmpty(),
         index = configuration.eventsConfigRules().index,
         position = position,
-        source = PropertyProductSource.SEARCH_PANEL,
+        propertyProductSource = PropertyProductSource.SEARCH_PANEL,
         sourceName = sourceName
       )
     )
@@ -538,8 +543,9 @@ class SuggestionsViewModel @Inject constructor(
       product.toProductClicked(
         index = configuration.eventsConfigRules().index,
         position = position,
-        source = PropertyProductSource.SEARCH_PANEL,
-        sourceName = PropertySourceName(sourceName)
+        propertyProductSource = PropertyProductSource.SEARCH_PANEL,
+        propertySourceName = PropertySourceName(sourceName)
+
       )
     )
   }

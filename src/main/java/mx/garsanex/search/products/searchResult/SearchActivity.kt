@@ -23,7 +23,7 @@ import mx.garsanex.search.products.detail.ProductDetailLegacyActivity
 import mx.garsanex.search.products.searchResult.ui.SearchResultActions
 import mx.garsanex.search.products.searchResult.ui.SearchResultScreen
 import mx.garsanex.search.products.searchResult.ui.SearchViewModel
-import mx.garsanex.search.products.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.storage.products.data.model.encodeId
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.extension.finishWithResultOk
@@ -57,7 +57,7 @@ class SearchActivity : AppCompatActivity() {
         initDagger(this)
         initObservers()
         setContent {
-            SearchResultScreen(viewModel = searchResultViewModel)
+            SearchResultScreen(model = searchResultViewModel)
         }
         searchResultViewModel.setEntryPoint(isEditOrder(), getOrderId())
         searchResultViewModel.getConfiguration(getOrderZipCode())
@@ -80,7 +80,7 @@ class SearchActivity : AppCompatActivity() {
         val orderZipCode = getOrderZipCode()
         return RequestSearchResult(
             query = query,
-            localityPostalCode = if (isEditOrder()) orderZipCode else null
+            zipCode = if (isEditOrder()) orderZipCode else null
         )
     }
 
@@ -134,19 +134,19 @@ class SearchActivity : AppCompatActivity() {
         intentTo(Navigator.CartLegacy).putExtra("source_extra", source)
             .also { startActivity(it) }
 
-    private fun openProductActivity(productId: String, position: Int, queryId: String) =
+    private fun openProductActivity(productId: String, position: Int, queryId: String?) =
         ProductDetailLegacyActivity.createIntent(
             context = this,
             productId = productId,
-            position = position,
-            origin = getEntryPoint(),
+            productPosition = position,
+            entryPoint = getEntryPoint(),
             queryId = queryId,
             orderId = getOrderId()
         ).also { startActivity(it) }
 
     private fun openSimilarProductsActivity(productId: String) = SimilarProductsActivity.createIntent(
         context = this,
-        productId = productId
+        similarProductId = productId
     ).also { startActivity(it) }
 
     /**
@@ -154,7 +154,7 @@ class SearchActivity : AppCompatActivity() {
      */
     private fun openCollectionActivity(collectionBannerUi: CollectionBannerUi) =
         intentTo(Navigator.Collection).putExtra(
-            "collection_id", encodeId(collectionBannerUi.collectionId, "Collection:")
+            "collection_id", collectionBannerUi.collectionId.encodeId("Collection:")
         ).putExtra(
             "collection_name", collectionBannerUi.collectionName
         ).putExtra(
@@ -170,16 +170,17 @@ class SearchActivity : AppCompatActivity() {
         position: Int,
         propertyProductSource: PropertyProductSource,
         sourceName: String,
-        queryId: String
+        queryId: String?
     ) {
         // The activity-scoped MaturationViewModel is loaded with the product before the sheet is
         // shown.
         maturationViewModel.loadMaturation(product.toMaturationUi())
         MaturationBottomSheetFragment.newInstance(
-            positionInFeed = position,
-            source = propertyProductSource,
-            sectionId = sourceName,
-            trackingId = queryId
+            productPosition = position,
+            propertyProductSource = propertyProductSource,
+            sourceName = sourceName,
+            queryId = queryId
+
         ).show(supportFragmentManager, "MaturationBottomSheetFragment")
     }
 

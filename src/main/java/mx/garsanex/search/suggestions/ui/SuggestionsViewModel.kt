@@ -57,6 +57,8 @@ import mx.garsanex.search.suggestions.data.SuggestionsSearchUiModel
 import mx.garsanex.search.suggestions.data.toSearchSuggestionUi
 import mx.garsanex.search.suggestions.data.toSearchSuggestionUiList
 import mx.garsanex.search.suggestions.searchPanel.SearchPanelUi
+import mx.garsanex.search.suggestions.searchPanel.toSearchPanelUi
+
 import mx.garsanex.storage.account.cart.domain.AddProductsUseCase
 import mx.garsanex.storage.account.cart.domain.Cart
 import mx.garsanex.storage.account.cart.domain.GetCartUseCase
@@ -196,14 +198,14 @@ class SuggestionsViewModel @Inject constructor(
      * launched job finishes, searches send an empty storeId and zipCode.
      */
     fun getConfiguration(orderZipCode: String) {
-        _searchConfigRulesUiModelState.value = searchConfigRules(configuration = configuration)
+        _searchConfigRulesUiModelState.value = configuration.searchConfigRules()
 
         viewModelScope.launch(coroutinesDispatchers.io) {
             val zipCode = if (isEditOrder) orderZipCode else locationAddressUseCase.getZipCode()
             // Store id and loyalty state are requested in parallel and awaited in
             // getConfigurationSuccess().
-            val storeIdDeferredResult = async { getStoreIdByZipCodeUseCase.getStoreId() }
-            val loyaltyUserStateDeferredResult = async { getLoyaltyClubUserUseCase.getLoyaltyClubUser() }
+            val storeIdDeferredResult = async { getStoreIdByZipCodeUseCase.getOrFetchStoreIdByZipCode() }
+            val loyaltyUserStateDeferredResult = async { getLoyaltyClubUserUseCase.fetchLoyaltyClubUser() }
 
             getConfigurationSuccess(
                 zipCode = zipCode,
@@ -268,8 +270,8 @@ class SuggestionsViewModel @Inject constructor(
     private fun syncCart() {
         getUserFlowUseCase
             .updateProductsQuantities(
-                existingProducts = searchPanelUi?.relatedProducts?.getProducts().orEmpty(),
-                products = updatedProducts
+                products = searchPanelUi?.relatedProducts?.getProducts().orEmpty(),
+                cartProducts = updatedProducts
             )
 
         searchPanelUi?.let { searchPanelSuccess(searchPanelUi = it) }
@@ -289,7 +291,7 @@ class SuggestionsViewModel @Inject constructor(
     }
 
     private fun searchPanelSuccess(searchPanelUi: SearchPanelUi) {
-        updateQuantities(searchPanelUi.relatedProducts)
+        searchPanelUi.relatedProducts.updateQuantities()
         emitSuggestionsSearchUiState(searchPanelUi = searchPanelUi)
     }
 
@@ -336,8 +338,8 @@ class SuggestionsViewModel @Inject constructor(
         recentSearchList: List<SearchSuggestionUi>
     ) {
         suggestionsListUi = SuggestionsListUi(
-            recentSearchList = recentSearchList,
-            trendingSearchList = trendingSuggestionsList
+            recentSearches = recentSearchList,
+            topSearches = trendingSuggestionsList.orEmpty()
         )
 
         emitSuggestionsSearchUiState(suggestionsListUi = suggestionsListUi)
@@ -400,7 +402,7 @@ class SuggestionsViewModel @Inject constructor(
 
         withContext(context = coroutinesDispatchers.main) {
             when (result) {
-                is Result.Success -> fetchSearchPanelSuccess(searchPanelUi = result.data)
+                is Result.Success -> fetchSearchPanelSuccess(searchPanelUi = result.data.toSearchPanelUi(query))
                 is Result.Error -> getSuggestionsSearchUiError(exception = result.exception)
             }
         }
@@ -470,7 +472,7 @@ class SuggestionsViewModel @Inject constructor(
         val updatedProduct = product.updateProductToCart(checkoutLine.variantId, checkoutLine.quantity)
 
         viewModelScope.launch(coroutinesDispatchers.io) {
-            updateOrderUseCase.updateProduct(id = orderId, product = updatedProduct)
+            updateOrderUseCase.updateProduct(orderId = orderId, product = updatedProduct)
             // Set after the write completes, marking the coming change as one made by this screen.
             shouldNotifyCartChanges = false
         }
@@ -534,16 +536,16 @@ class SuggestionsViewModel @Inject constructor(
             product.toQuantityChangedEvent(
                 operationAction = operationAction,
                 cartId = cartId.orEmpty(),
-                index = eventsConfigRules(configuration).index,
+                index = configuration.eventsConfigRules().index,
                 position = position,
-                productSource = PropertyProductSource.SEARCH_PANEL,
+                propertyProductSource = PropertyProductSource.SEARCH_PANEL,
                 sourceName = sourceName
             )
         )
     }
 
     fun deleteRecentSearch(id: Long) = viewModelScope.launch(coroutinesDispatchers.io) {
-        recentSearchesUseCase.deleteRecentSearch(recentSearchId = id)
+        recentSearchesUseCase.deleteRecentSearch(id = id)
     }
 
     fun navigateToSearch(query: String) {
@@ -572,34 +574,34 @@ class SuggestionsViewModel @Inject constructor(
     private fun trackProductClicked(product: Product, position: Int, sourceName: String) {
         analyticsUseCase.trackEvent(
             product.toProductClicked(
-                eventsConfigIndex = eventsConfigRules(configuration).index,
-                eventsConfigPosition = position,
-                productSource = PropertyProductSource.SEARCH_PANEL,
-                sourceName = PropertySourceName(sourceName)
+                index = configuration.eventsConfigRules().index,
+                position = position,
+                propertyProductSource = PropertyProductSource.SEARCH_PANEL,
+                propertySourceName = PropertySourceName(sourceName)
             )
         )
     }
 
     fun trackPromotionClicked(query: String, propertyPromotionType: PropertyPromotionType) {
         analyticsUseCase.trackEvent(
-            event = PromotionEvents.SearchPromotionClicked(
-                promotionSource = PropertyPromotionSource.SEARCH,
-                promotionType = propertyPromotionType,
-                query = PropertyQuery(query)
+            analyticsEventsValue = PromotionEvents.SearchPromotionClicked(
+                propertyPromotionSource = PropertyPromotionSource.SEARCH,
+                propertyPromotionType = propertyPromotionType,
+                propertyQuery = PropertyQuery(query)
             )
         )
     }
 
     private fun trackProductSearched(query: String) {
-        analyticsUseCase.trackEvent(event = ProductsEvents.ProductSearched(query = PropertyQuery(query)))
+        analyticsUseCase.trackEvent(analyticsEventsValue = ProductsEvents.ProductSearched(propertyQuery = PropertyQuery(query)))
     }
 
     private fun trackProductListViewed(products: List<Product>, query: String) {
         analyticsUseCase.trackEvent(
-            event = products.getProductListViewed(
-                listName = PropertyListName(query),
+            analyticsEventsValue = getProductListViewed(products,
+                listNameProperty = PropertyListName(query),
                 listType = PropertyListType.SEARCH_PANEL_TYPE,
-                eventsConfigIndex = eventsConfigRules(configuration).index
+                index = configuration.eventsConfigRules().index
             )
         )
     }

@@ -60,14 +60,15 @@ import mx.garsanex.mobile.features.search.domain.SearchResultPagination
 import mx.garsanex.search.categories.ui.DepartmentUi
 import mx.garsanex.search.categories.ui.DepartmentsUi
 import mx.garsanex.search.categories.ui.toDepartmentsUi
-import mx.garsanex.search.products.searchResult.data.SearchEmptyLabelsUi
-import mx.garsanex.search.products.searchResult.data.SearchResultUi
-import mx.garsanex.search.products.searchResult.data.SearchResultUiModel
-import mx.garsanex.search.products.searchResult.data.SuggestionsSearchResultUi
-import mx.garsanex.search.products.searchResult.data.toSearchEmptyLabelsUi
-import mx.garsanex.search.products.searchResult.data.toSearchResultUi
-import mx.garsanex.search.products.searchResult.ui.filters.data.FilterItemUi
-import mx.garsanex.search.products.searchResult.ui.filters.data.getFilters
+import mx.garsanex.search.search.searchResult.data.SearchEmptyLabelsUi
+import mx.garsanex.search.search.searchResult.data.SearchResultUi
+import mx.garsanex.search.search.searchResult.data.SearchResultUiModel
+import mx.garsanex.search.search.searchResult.data.SuggestionsSearchResultUi
+import mx.garsanex.search.search.searchResult.data.toProductUiList
+import mx.garsanex.search.search.searchResult.data.toSearchEmptyLabelsUi
+import mx.garsanex.search.search.searchResult.data.toSearchResultUi
+import mx.garsanex.search.search.searchResult.ui.filters.data.FilterItemUi
+import mx.garsanex.search.search.searchResult.ui.filters.data.getFilters
 import mx.garsanex.search.suggestions.searchPanel.toSearchSuggestionUi
 import mx.garsanex.storage.account.cart.domain.AddProductsUseCase
 import mx.garsanex.storage.account.cart.domain.Cart
@@ -155,7 +156,7 @@ class SearchViewModel @Inject constructor(
 
     private val _navigateToSearchResultAction: MutableLiveData<Event<SearchResultActions>> =
         MutableLiveData()
-    val navigateToSearchResultAction: LiveData<Event<SearchResultActions>>
+    internal val navigateToSearchResultAction: LiveData<Event<SearchResultActions>>
         get() = _navigateToSearchResultAction
 
     private val configuration: Configuration by lazy {
@@ -199,10 +200,10 @@ class SearchViewModel @Inject constructor(
                 locationAddressUseCase.getZipCode()
             }
             val loyaltyUserStateDeferredResult: Deferred<Result<LoyaltyUserState>> = async {
-                getLoyaltyClubUserUseCase.getLoyaltyUserState()
+                getLoyaltyClubUserUseCase.fetchLoyaltyClubUser()
             }
             val productDiscoveryRulesResult: Deferred<Result<ProductDiscovery>> = async {
-                productDiscoveryRulesUseCase.getDiscoveryRulesSingle()
+                productDiscoveryRulesUseCase.getProductDiscoveryRules()
             }
 
             getConfigurationSuccess(
@@ -223,7 +224,7 @@ class SearchViewModel @Inject constructor(
         // A failed loyalty lookup gives null, so isLoyaltyUser falls back to orDefault().
         val loyaltyUserStateResult: LoyaltyUserState? =
             loyaltyUserStateDeferredResult.await().success()
-        this.isLoyaltyUser = loyaltyUserStateResult?.isLoyaltyClubJoined.orDefault()
+        this.isLoyaltyUser = loyaltyUserStateResult?.isLoyaltyClubJoined().orDefault()
 
         // Stays null when the discovery rules request fails, and the local cart mapping then gets
         // no discovery rules.
@@ -238,7 +239,7 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             if(!isUserAuthenticated) return@launch
             
-            val cart: Cart = getCartUseCase.getCart(forceUpdate = false)
+            val cart: Cart = getCartUseCase.getCart()
             remoteCart = cart.remoteCartMetadata
             withContext(coroutinesDispatchers.main) {
                 _cartSummaryUiState.update { getCartUi()?.toCartSummaryUi() }
@@ -265,7 +266,7 @@ class SearchViewModel @Inject constructor(
      * products instead of the cart.
      */
     private fun getUserSuccess(users: List<User>) {
-        isUserAuthenticated = users.isUserAuthenticated
+        isUserAuthenticated = users.isUserAuthenticated()
         _isUserAuthenticatedState.value = isUserAuthenticated
         if (isUserAuthenticated) {
             if (isEditOrder) {
@@ -295,7 +296,7 @@ class SearchViewModel @Inject constructor(
      * Before any search has loaded, the shown list is empty and nothing is re-emitted.
      */
     private fun syncCart() {
-        val shopProducts: List<Product>? = searchResultUi?.productUiList?.let { getProducts(it) }
+        val shopProducts: List<Product>? = searchResultUi?.productUiList?.toProductUiList()?.getProducts()
         getUserFlowUseCase.updateProductsQuantities(shopProducts.orEmpty(), updatedProducts)
         // Re-emitting through emitSearchResultUiState also resets the progress flags and clears
         // any suggestions or error.
@@ -318,7 +319,7 @@ class SearchViewModel @Inject constructor(
         this.cart = cart
         this.updatedProducts = cart.products
         syncCart()
-        _cartSummaryUiState.update(transform = { getCartUi()?.toCartSummaryUi() })
+        _cartSummaryUiState.update(function = { getCartUi()?.toCartSummaryUi() })
     }
 
     /**
@@ -345,7 +346,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun updateSearchResultUi(searchResultUi: SearchResultUi) {
-        updateQuantities(searchResultUi.productUiList)
+        searchResultUi.productUiList.toProductUiList().updateQuantities()
         emitSearchResultUiState(searchResultUi = searchResultUi)
     }
 
@@ -393,7 +394,7 @@ class SearchViewModel @Inject constructor(
             // A recent search is stored only when the query is non-empty and at least one product
             // came back, since the first product supplies its image and id.
             if (query.length > 0) {
-                storeRecentSearch(searchResultUi.productUiList.first(), query)
+                storeRecentSearch(searchResultUi.productUiList.toProductUiList().first(), query)
             }
             withContext(coroutinesDispatchers.main) {
                 emitSearchResultUiState(searchResultUi = searchResultUi)
@@ -404,9 +405,9 @@ class SearchViewModel @Inject constructor(
     private suspend fun storeRecentSearch(productUi: ProductUi, query: String) {
         recentSearchesUseCase.storeRecentSearch(
             RecentSearch(
-                id = productUi.hashCode(),
+                id = productUi.hashCode().toLong(),
                 query = query,
-                image = productUi.imageUrl
+                imageUrl = productUi.imageUrl
             )
         )
     }
@@ -420,7 +421,7 @@ class SearchViewModel @Inject constructor(
                     // page 2, and a failed page 2 leaves currentPage at 2. With no earlier
                     // request, the query alone is sent and the counter is not touched.
                     searchResultUi.currentPage++
-                    it.copy(current_page = searchResultUi.currentPage)
+                    it.copy(page = searchResultUi.currentPage)
                 }
                     ?: RequestSearchResult(query = query)
 
@@ -445,7 +446,7 @@ class SearchViewModel @Inject constructor(
         // the UI reads is not mutated from io.
         withContext(coroutinesDispatchers.main) {
             // Appends the newly loaded page to the products already shown
-            currentSearchResultUi.productUiList.addAll(searchResultUi.productUiList)
+            currentSearchResultUi.productUiList = currentSearchResultUi.productUiList + searchResultUi.productUiList
             emitSearchResultUiState(searchResultUi = currentSearchResultUi)
         }
     }
@@ -465,7 +466,7 @@ class SearchViewModel @Inject constructor(
             SearchResultActions.OpenProductDetail(
                 productId = product.id,
                 position = position,
-                discovery = null
+                queryId = null
             )
         )
     }
@@ -474,9 +475,9 @@ class SearchViewModel @Inject constructor(
         analyticsUseCase.trackEvent(
             product.toProductClicked(
                 index = configuration.eventsConfigRules().index,
-                listId = position,
-                source = PropertyProductSource.SEARCH,
-                sourceName = PropertySourceName(query)
+                position = position,
+                propertyProductSource = PropertyProductSource.SEARCH,
+                propertySourceName = PropertySourceName(query)
             )
         )
     }
@@ -492,9 +493,9 @@ class SearchViewModel @Inject constructor(
             SearchResultActions.OpenMaturation(
                 product = product,
                 position = position,
-                source = PropertyProductSource.DEPARTMENT,
-                name = String.empty(),
-                discovery = null
+                propertyProductSource = PropertyProductSource.DEPARTMENT,
+                sourceName = String.empty(),
+                queryId = null
             )
         )
     }
@@ -543,7 +544,7 @@ class SearchViewModel @Inject constructor(
 
     private fun updateEditOrderProduct(product: Product, checkoutLine: CheckoutLine, orderId: String) {
         viewModelScope.launch(coroutinesDispatchers.io) {
-            updateOrderUseCase.updateOrderProduct(orderId, product, checkoutLine)
+            updateOrderUseCase.updateProduct(orderId, product)
         }
     }
 
@@ -555,7 +556,7 @@ class SearchViewModel @Inject constructor(
     ) {
         // The product sent to the cart carries the variant and quantity from the checkout line.
         val productUpdated: Product = product.updateProductToCart(
-            productVariantId = checkoutLine.variantId,
+            variantId = checkoutLine.variantId,
             quantity = checkoutLine.quantity
         )
         // Only the latest quantity change keeps its job. A change cancelled before it reaches the
@@ -564,7 +565,7 @@ class SearchViewModel @Inject constructor(
         addProductsJob = viewModelScope.launch(coroutinesDispatchers.io) {
             // The callback stores the returned metadata in remoteCart, which then takes precedence
             // over the local cart in getCartUi.
-            addProductsUseCase.addProduct(productUpdated) { remoteCartMetadata ->
+            (addProductsUseCase.addProduct(productUpdated) as? MobileResult.Success)?.value?.let { remoteCartMetadata ->
                 remoteCart = remoteCartMetadata
             }
             withContext(coroutinesDispatchers.main) {
@@ -585,8 +586,8 @@ class SearchViewModel @Inject constructor(
                 operationAction = operationAction,
                 cartId = cart?.cartId.orEmpty(),
                 index = configuration.eventsConfigRules().index,
-                listId = position,
-                source = PropertyProductSource.SEARCH,
+                position = position,
+                propertyProductSource = PropertyProductSource.SEARCH,
                 sourceName = query
             )
         )
@@ -604,14 +605,14 @@ class SearchViewModel @Inject constructor(
      * continues from.
      */
     fun applyFiltersSearchResult(listFilters: List<FilterItemUi>, query: String) {
-        val (isPromotion: Boolean, isBestSeller: Boolean, sortBy: String) = getFilters(listFilters)
+        val (isPromotion: Boolean, isBestSeller: Boolean, sortBy: String) = listFilters.getFilters()
         getSearchResult(
             RequestSearchResult(
-                current_page = Int.default(),
+                page = Int.default(),
                 query = query,
-                isPromotion = isPromotion,
-                isBestSeller = isBestSeller,
-                sortBy = sortBy
+                hasDiscount = isPromotion,
+                newProducts = isBestSeller,
+                categoryIds = sortBy
             )
         )
     }
@@ -627,12 +628,12 @@ class SearchViewModel @Inject constructor(
     fun navigateToCategory(departmentUi: DepartmentUi): Job {
         return viewModelScope.launch(coroutinesDispatchers.io) {
             storeFilterQueryUseCase.storeFilterQuery(
-                department = departmentUi.id,
-                departmentLabel = departmentUi.name
+                categoryId = departmentUi.id,
+                categoryName = departmentUi.name
             )
             withContext(coroutinesDispatchers.main) {
                 _navigateToSearchResultAction.value =
-                    Event(SearchResultActions.OpenCategory(departmentUi))
+                    Event(SearchResultActions.OpenCategoryTree(departmentUi))
             }
         }
     }
@@ -674,7 +675,7 @@ class SearchViewModel @Inject constructor(
         val suggestions: List<SearchSuggestionUi> = topSearches.toSearchSuggestionUi()
         val suggestionsSearchResultUi: SuggestionsSearchResultUi =
             SuggestionsSearchResultUi(
-                emptySearchLabels = emptySearchLabels,
+                searchEmptyLabelsUi = emptySearchLabels,
                 departmentsUi = departmentsUi,
                 topSearches = suggestions
             )
@@ -706,8 +707,8 @@ class SearchViewModel @Inject constructor(
     ) {
         _searchResultUiModelState.update {
             SearchResultUiModel(
-                showSearchProgress = showSearchProgress,
-                showRefreshProgress = showRefreshProgress,
+                showProgress = showSearchProgress,
+                showRefresh = showRefreshProgress,
                 searchResultUi = searchResultUi,
                 suggestionsSearchResultUi = suggestionsSearchResultUi,
                 exception = exception
@@ -735,8 +736,9 @@ class SearchViewModel @Inject constructor(
      */
     private fun trackProductListViewed(products: List<Product>) {
         analyticsUseCase.trackEvent(
-            products.getProductListViewed(
-                listName = PropertyListName(query),
+            getProductListViewed(products,
+                listNameProperty = PropertyListName(query),
+
                 listType = PropertyListType.SEARCH_TYPE,
                 index = configuration.eventsConfigRules().index
             )
