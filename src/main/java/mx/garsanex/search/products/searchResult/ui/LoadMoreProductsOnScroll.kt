@@ -1,7 +1,8 @@
 package mx.garsanex.search.products.searchResult.ui
 
-import mx.garsanex.search.products.searchResult.data.SearchResultUi
-import mx.garsanex.search.products.searchResult.data.SearchResultUiModel
+import mx.garsanex.search.search.searchResult.data.SearchResultUi
+import mx.garsanex.search.search.searchResult.data.SearchResultUiModel
+
 
 internal class LoadMoreProductsOnScroll(
     private val thisRun: SearchResultUiModel,

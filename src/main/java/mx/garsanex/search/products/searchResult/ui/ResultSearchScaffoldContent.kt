@@ -29,9 +29,10 @@ import mx.garsanex.compose.space24
 import mx.garsanex.compose.space8
 import mx.garsanex.search.R
 import mx.garsanex.search.categories.ui.DepartmentUi
-import mx.garsanex.search.products.searchResult.data.SearchResultUi
-import mx.garsanex.search.products.searchResult.data.SearchResultUiModel
-import mx.garsanex.search.suggestions.ui.SuggestionsNoResults
+import mx.garsanex.search.search.searchResult.data.SearchResultUi
+import mx.garsanex.search.search.searchResult.data.SearchResultUiModel
+import mx.garsanex.search.search.searchResult.data.toProductUiList
+import mx.garsanex.search.search.suggestions.noResults.SuggestionsNoResults
 import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.widget.cart.CartSummaryUi
@@ -57,7 +58,7 @@ internal fun ResultSearchScaffoldContent(
     onUserAuthenticatedListener: () -> Boolean,
     isEditOrder: Boolean,
     onEditOrderProductsListener: () -> Unit,
-    cartSummaryUi: CartSummaryUi,
+    cartSummaryUi: CartSummaryUi?,
     onCartListener: (source: PropertyCartSource) -> Unit,
     onCollectionBannerListener: (collectionBannerUi: CollectionBannerUi) -> Unit,
 ) {
@@ -78,20 +79,20 @@ internal fun ResultSearchScaffoldContent(
                 // The index is null while no item is visible. collectLatest cancels an unfinished
                 // handler when a newer index arrives.
                 snapshotFlow { state.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
-                    .collectLatest(loadMoreProducts(model, onLoadMoreProductsListener))
+                    .collectLatest { LoadMoreProductsOnScroll(model, onLoadMoreProductsListener)(it) }
             }
             // Children stack in order, so the cart summary is drawn over the edit-order button at
             // the same bottom-center spot.
             Box(modifier = Modifier.fillMaxSize()) {
                 VerticalGridProductCardList(
-                    productsUi = model.searchResultUi.productUiList,
+                    productUiList = model.searchResultUi.productUiList.toProductUiList(),
                     onProductListener = onProductListener,
                     onQuantityListener = onQuantityListener,
                     onSimilarProductsListener = onSimilarProductsListener,
                     onUserAuthenticatedListener = onUserAuthenticatedListener,
                     modifier = modifier.padding(top = paddingTop),
                     state = state,
-                    header = {
+                    headerContent = {
                         val collectionBannerUi = model.searchResultUi.collectionBannerUi
                             .takeIf { !isEditOrder && it.imageUrl.isNotEmpty() }
                         if (collectionBannerUi != null) {
@@ -107,16 +108,16 @@ internal fun ResultSearchScaffoldContent(
                 )
                 if (isEditOrder) {
                     ButtonOldNew(
-                        text = R.string.my_products,
-                        backgroundColor = neutral00,
+                        textButton = R.string.my_products,
+                        buttonColor = neutral00,
                         textColor = justo100,
-                        false,
-                        false,
+                        isCustom = false,
+                        isLoading = false,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = space8)
                             .align(Alignment.BottomCenter),
-                        onClick = onEditOrderProductsListener,
+                        onClickListener = onEditOrderProductsListener,
                     )
                 }
                 // The summary is visible only while the grid reports scrolling up.
@@ -124,7 +125,7 @@ internal fun ResultSearchScaffoldContent(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     cartSummaryUi = cartSummaryUi,
                     onCartListener = { onCartListener(PropertyCartSource.BOTTOM_CART) },
-                    cartIsVisible = state.isScrollingUp().value,
+                    visible = state.isScrollingUp().value,
                 )
             }
         }
@@ -136,12 +137,13 @@ internal fun ResultSearchScaffoldContent(
 
             // The extra space24 pushes the suggestions below the scaffold's top inset.
             SuggestionsNoResults(
-                query = query,
-                departmentsUi = departmentsUi,
+                title = query,
+                categories = departmentsUi,
                 topSearches = topSearches,
                 searchEmptyLabelsUi = searchEmptyLabelsUi,
-                onCategoryListener = onCategoryListener,
-                topSearchesListener = topSearchesListener,
+                onDepartmentListener = onCategoryListener,
+                onSearchTrendingSuggestionsListener = topSearchesListener,
+
                 modifier = Modifier.padding(top = paddingTop + space24),
             )
         }

@@ -11,28 +11,35 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mx.garsanex.analytics.domain.properties.PropertyCartSource
+import mx.garsanex.compose.badge.CartBadge
 import mx.garsanex.compose.banners.CollectionBannerUi
 import mx.garsanex.compose.iconDrawable.IconDrawable
 import mx.garsanex.compose.refresh.PullToRefresh
 import mx.garsanex.compose.search.SearchTopAppBar
 import mx.garsanex.compose.space0
 import mx.garsanex.compose.space16
+import mx.garsanex.compose.space8
+import mx.garsanex.core.extensions.orDefault
 import mx.garsanex.mobile.core.network.KtorRequestException
 import mx.garsanex.search.categories.ui.DepartmentUi
-import mx.garsanex.search.products.searchResult.data.SearchResultUi
-import mx.garsanex.search.products.searchResult.data.SearchResultUiModel
-import mx.garsanex.search.products.searchResult.ui.filters.ListFiltersSearchResult
-import mx.garsanex.search.products.searchResult.ui.filters.data.FilterItemUi
+import mx.garsanex.search.search.searchResult.data.SearchResultUi
+import mx.garsanex.search.search.searchResult.data.SearchResultUiModel
+import mx.garsanex.search.search.searchResult.ui.filters.FiltersMenu
+import mx.garsanex.search.search.searchResult.ui.filters.ListFiltersSearchResult
+import mx.garsanex.search.search.searchResult.ui.filters.data.FilterItemUi
 import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.R
@@ -50,7 +57,7 @@ fun ResultSearchScaffold(
     query: String,
     searchResultUiModel: SearchResultUiModel,
     modifier: Modifier = Modifier,
-    onQuantityListener: (OperationAction, CheckoutLine?, Product, Int?) -> Unit,
+    onQuantityListener: (OperationAction, CheckoutLine, Product, Int) -> Unit,
     onBackListener: () -> Unit,
     onCartListener: (PropertyCartSource) -> Unit,
     onCollectionBannerListener: (CollectionBannerUi) -> Unit,
@@ -86,7 +93,7 @@ fun ResultSearchScaffold(
                     listFiltersToggle = it.listFiltersToggle,
                     listFiltersRadio = it.listFiltersRadio,
                     filtersLabelsUi = it.searchLabelsUi.filtersLabelsUi,
-                    onRemoteOperation = { listFiltersToggle ->
+                    onApplyFiltersListener = { listFiltersToggle ->
                         onSelectedListFilters(listFiltersToggle,query)
                     }
                 )
@@ -100,27 +107,27 @@ fun ResultSearchScaffold(
                 // Sheet animations suspend, so they run in the composition's scope and are
                 // cancelled when this screen leaves composition.
                 scope.launch {
-                    closeSheet(scaffoldState)
+                    HideBottomSheet(scaffoldState)()
                 }
             }
         },
         sheetSwipeEnabled = false,
         topBar = {
             SearchTopAppBar(
-                text = query,
+                query = query,
                 onBackListener = onBackListener,
                 onSearchClickedListener = onSearchClickedListener,
                 modifier = modifier.fillMaxWidth(),
-                showSearch = true,
-                hint = query,
-                topBarActions = {
+                isBackSearch = true,
+                placeholder = query,
+                cartBadge = {
                     topBarActions(
                         isEditOrder,
                         ui,
                         onCartListener
                     )
                 },
-                topBarNavigation = {
+                content = {
                     topBarNavigation(
                         searchResultUiModel = searchResultUiModel,
                         scaffoldState = scaffoldState,
@@ -132,14 +139,14 @@ fun ResultSearchScaffold(
         content = { padding ->
             PullToRefresh(
                 isRefreshing = searchResultUiModel.showRefresh,
-                onRefresh = onRefreshingListener,
+                onRefreshingListener = onRefreshingListener,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(padding)
             ) {
-                SearchResultContent(
-                    searchResultUiModel = searchResultUiModel,
-                    padding = padding,
+                ResultSearchScaffoldContent(
+                    model = searchResultUiModel,
+                    paddingValues = padding,
                     query = query,
                     onCategoryListener = onCategoryListener,
                     topSearchesListener = topSearchesListener,
@@ -152,13 +159,51 @@ fun ResultSearchScaffold(
                     onUserAuthenticatedListener = onUserAuthenticatedListener,
                     isEditOrder = isEditOrder,
                     onEditOrderProductsListener = onEditOrderProductsListener,
-                    ui = ui,
+                    cartSummaryUi = ui,
                     onCartListener = onCartListener,
                     onCollectionBannerListener = onCollectionBannerListener
                 )
             }
         }
     )
+}
+
+/**
+ * The cart badge at the end of the top bar; none while an order is being edited.
+ */
+@Composable
+private fun topBarActions(
+    isEditOrder: Boolean,
+    cartSummaryUi: CartSummaryUi?,
+    onCartListener: (PropertyCartSource) -> Unit
+) {
+    if (!isEditOrder) {
+        CartBadge(
+            cartQuantity = cartSummaryUi?.cartQuantity.orDefault(),
+            onCartListener = { onCartListener(PropertyCartSource.TOP_ICON) },
+            modifier = Modifier.padding(start = space8)
+        )
+    }
+}
+
+/**
+ * The filters row under the search bar once a result exists; it opens the filters sheet. Without
+ * a result there is nothing to filter, so the sheet is hidden.
+ */
+@Composable
+private fun topBarNavigation(
+    searchResultUiModel: SearchResultUiModel,
+    scaffoldState: BottomSheetScaffoldState,
+    scope: CoroutineScope
+) {
+    searchResultUiModel.searchResultUi?.let {
+        FiltersMenu(
+            searchResultLabelsUi = it.searchLabelsUi.searchResultLabelsUi,
+            onFiltersListener = { scope.launch { scaffoldState.bottomSheetState.expand() } }
+        )
+    } ?: LaunchedEffect(scaffoldState) {
+        scaffoldState.bottomSheetState.hide()
+    }
 }
 
 @Composable
@@ -183,7 +228,7 @@ fun CloseSheetDragHandle(
                     interactionSource = interactionSource,
                     indication = null,
                     onClick = cancelFilterListeners),
-            id = R.drawable.ic_close_bs
+            iconRes = R.drawable.ic_close_bs
         )
     }
 }
@@ -195,8 +240,9 @@ internal fun SearchResultUiError(
 ) {
     // The refresh indicator is never held on here; a pull only calls the listener to retry.
     PullToRefresh(
-        onRefresh = onRefreshingListener,
+        onRefreshingListener = onRefreshingListener,
         isRefreshing = false
+
     ) {
         // The factory builds the view once; update runs again when the exception changes,
         // switching the message without recreating the view.

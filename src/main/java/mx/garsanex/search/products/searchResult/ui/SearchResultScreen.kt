@@ -9,9 +9,9 @@ import mx.garsanex.compose.JustoTheme
 import mx.garsanex.compose.banners.CollectionBannerUi
 import mx.garsanex.mobile.features.search.domain.RequestSearchResult
 import mx.garsanex.search.categories.ui.DepartmentUi
-import mx.garsanex.search.products.searchResult.data.SearchResultUi
-import mx.garsanex.search.products.searchResult.data.SearchResultUiModel
-import mx.garsanex.search.products.searchResult.ui.filters.data.FilterItemUi
+import mx.garsanex.search.search.searchResult.data.SearchResultUi
+import mx.garsanex.search.search.searchResult.data.SearchResultUiModel
+import mx.garsanex.search.search.searchResult.ui.filters.data.FilterItemUi
 import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.widget.cart.CartSummaryUi
@@ -21,11 +21,11 @@ import mx.garsanex.styling.widget.product.OperationAction
 fun SearchResultScreen(model: SearchViewModel = viewModel()) {
     // These flows are collected only while the lifecycle is at least STARTED. Because no initial
     // value is passed they are StateFlows, so on return the screen shows their latest value.
-    val isUserAuthenticated by model.isUserAuthenticatedState().collectAsStateWithLifecycle()
-    val cartSummaryUi by model.getCartSummaryUiState().collectAsStateWithLifecycle()
-    val searchResultUiModel by model.getSearchResultUiModelState().collectAsStateWithLifecycle()
-    val isEditOrder by model.isEditOrderUiModelState().collectAsStateWithLifecycle()
-    val query by model.getQueryUiModelState().collectAsStateWithLifecycle()
+    val isUserAuthenticated by model.isUserAuthenticatedState.collectAsStateWithLifecycle()
+    val cartSummaryUi by model.cartSummaryUiState.collectAsStateWithLifecycle()
+    val searchResultUiModel by model.searchResultUiModelState.collectAsStateWithLifecycle()
+    val isEditOrder by model.isEditOrderUiModelState.collectAsStateWithLifecycle()
+    val query by model.queryUiModelState.collectAsStateWithLifecycle()
     JustoTheme {
         // Arguments are positional and must follow the parameter order of SearchResultUiSuccess.
         // Swapping two lambdas of the same type still compiles. The search-clicked callback, like
@@ -71,7 +71,7 @@ fun SearchResultScreen(model: SearchViewModel = viewModel()) {
 @Composable
 fun SearchResultUiSuccess(
     searchResultUiModel: SearchResultUiModel,
-    ui: CartSummaryUi,
+    ui: CartSummaryUi?,
     query: String,
     onCollectionBannerListener: (CollectionBannerUi) -> Unit,
     onQuantityListener: (OperationAction, CheckoutLine, Product, Int) -> Unit,
@@ -89,10 +89,10 @@ fun SearchResultUiSuccess(
     onRefreshingListener: () -> Unit,
     isEditOrder: Boolean
 ) {
-    // The filter callback is passed under the name listener.
-    ResultSearchScaffold(data = ui,
+    // The filter callback is passed as onSelectedListFilters.
+    ResultSearchScaffold(ui = ui,
         query = query,
-        searchResultUi = searchResultUiModel,
+        searchResultUiModel = searchResultUiModel,
         onBackListener = onBackListener,
         onCartListener = onCartListener,
         onCollectionBannerListener = onCollectionBannerListener,
@@ -102,7 +102,8 @@ fun SearchResultUiSuccess(
         onProductListener = onProductListener,
         onUserAuthenticatedListener = onUserAuthenticatedListener,
         onQuantityListener = onQuantityListener,
-        listener = onSelectedListFilters,
+        onSelectedListFilters = onSelectedListFilters,
+
         onSearchClickedListener = onSearchClickedListener,
         onLoadMoreProductsListener = onLoadMoreProductsListener,
         onSimilarProductsListener = onSimilarProductsListener,
