@@ -23,6 +23,8 @@ import mx.garsanex.analytics.domain.SegmentIdentifier_Factory;
 import mx.garsanex.analytics.domain.SiftUseCase;
 import mx.garsanex.analytics.domain.SiftUseCase_Factory;
 import mx.garsanex.android.di.featureflag.FeatureFlagUserIdModule_ProvideFeatureFlagUserIdProviderFactory;
+import mx.garsanex.android.maturation.MaturationViewModel;
+import mx.garsanex.android.maturation.MaturationViewModel_Factory;
 import mx.garsanex.android.di.shared.CollectionsModule_ProvideGetCategoryTreeUseCaseFactory;
 import mx.garsanex.android.di.shared.SearchModule_ProvideGetSearchUseCaseFactory;
 import mx.garsanex.android.di.shared.SharedAuthModule_ProvideLogoutUseCaseFactory;
@@ -141,6 +143,12 @@ import mx.garsanex.storage.account.user.domain.GetUserFlowUseCase;
 import mx.garsanex.storage.account.user.domain.GetUserFlowUseCase_Factory;
 import mx.garsanex.storage.account.user.domain.GetUserUseCase;
 import mx.garsanex.storage.account.user.domain.GetUserUseCase_Factory;
+import mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideFiltersLocalDataSourceFactory;
+import mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideFiltersRepositoryFactory;
+import mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideSearchDaoFactory;
+import mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideSearchRoomDataBaseFactory;
+import mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase;
+import mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase_Factory;
 import mx.garsanex.storage.loyalty.data.LoyaltyRepository;
 import mx.garsanex.storage.loyalty.data.datasource.LoyaltyRemoteDataSource;
 import mx.garsanex.storage.loyalty.di.StorageLoyaltyModule_ProvideLoyaltyRemoteDataSourceFactory;
@@ -177,6 +185,9 @@ import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsLoca
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRemoteDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRepositoryFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRoomDatabaseFactory;
+import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchDaoFactory;
+import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchLocalDataSourceFactory;
+import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchRepositoryFactory;
 import mx.garsanex.storage.searchPanel.data.datasource.SearchPanelServiceRetrofit;
 import mx.garsanex.storage.similar.data.SimilarProductsRepository;
 import mx.garsanex.storage.similar.data.datasource.remote.SimilarProductsRemoteDataSource;
@@ -193,6 +204,8 @@ import mx.garsanex.storage.suggestions.domain.GetSearchPanelUseCase;
 import mx.garsanex.storage.suggestions.domain.GetSearchPanelUseCase_Factory;
 import mx.garsanex.storage.suggestions.domain.GetSuggestionsUseCase;
 import mx.garsanex.storage.suggestions.domain.GetSuggestionsUseCase_Factory;
+import mx.garsanex.storage.suggestions.domain.RecentSearchesUseCase;
+import mx.garsanex.storage.suggestions.domain.RecentSearchesUseCase_Factory;
 import mx.garsanex.storage.voucher.data.VoucherRepository;
 import mx.garsanex.storage.voucher.data.datasource.local.VoucherDao;
 import mx.garsanex.storage.voucher.data.datasource.local.VoucherLocalDataSource;
@@ -361,6 +374,18 @@ public final class DaggerSearchComponent {
 
     private Provider<SuggestionsViewModel> suggestionsViewModelProvider;
 
+    private Provider<StoreFilterQueryUseCase> storeFilterQueryUseCaseProvider;
+
+    private Provider<RecentSearchesUseCase> recentSearchesUseCaseProvider;
+
+    private Provider<mx.garsanex.search.products.searchResult.ui.SearchViewModel> searchViewModelProvider2;
+
+    private Provider<mx.garsanex.search.suggestions.ui.SuggestionsViewModel> suggestionsViewModelProvider2;
+
+    private Provider<mx.garsanex.search.suggestions.SuggestionsViewModel> suggestionsViewModelProvider3;
+
+    private Provider<MaturationViewModel> maturationViewModelProvider;
+
     private Provider<ProductDiscoveryRulesRepository> provideProductDiscoveryRulesRepositoryProvider;
 
     private Provider<ProductDiscoveryRulesUseCase> productDiscoveryRulesUseCaseProvider;
@@ -513,6 +538,26 @@ public final class DaggerSearchComponent {
     private ViewModelProviderFactory<SuggestionsViewModel> viewModelProviderFactoryOfSuggestionsViewModel(
         ) {
       return new ViewModelProviderFactory<>(this.suggestionsViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.products.searchResult.ui.SearchViewModel> viewModelProviderFactoryOfSearchViewModel2(
+        ) {
+      return new ViewModelProviderFactory<>(this.searchViewModelProvider2);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.suggestions.ui.SuggestionsViewModel> viewModelProviderFactoryOfSuggestionsViewModel2(
+        ) {
+      return new ViewModelProviderFactory<>(this.suggestionsViewModelProvider2);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.suggestions.SuggestionsViewModel> viewModelProviderFactoryOfSuggestionsViewModel3(
+        ) {
+      return new ViewModelProviderFactory<>(this.suggestionsViewModelProvider3);
+    }
+
+    private ViewModelProviderFactory<MaturationViewModel> viewModelProviderFactoryOfMaturationViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.maturationViewModelProvider);
     }
 
     /**
@@ -714,6 +759,14 @@ public final class DaggerSearchComponent {
       // getStoreIdByZipCodeUseCaseProvider are assigned just above and must stay ahead of this
       // line.
       this.suggestionsViewModelProvider = SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getSearchPanelUseCaseProvider, SharedCategoriesModule_ProvideGetDepartmentsCollectionUseCaseFactory.create(), getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), addProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      // The legacy search and suggestions screens: the stored filter query and the recent searches
+      // are kept in their own Room databases.
+      this.storeFilterQueryUseCaseProvider = StoreFilterQueryUseCase_Factory.create(DoubleCheck.provider(StorageFiltersModule_ProvideFiltersRepositoryFactory.create(DoubleCheck.provider(StorageFiltersModule_ProvideFiltersLocalDataSourceFactory.create(DoubleCheck.provider(StorageFiltersModule_ProvideSearchDaoFactory.create(DoubleCheck.provider(StorageFiltersModule_ProvideSearchRoomDataBaseFactory.create(provideApplicationProvider)))))))));
+      this.recentSearchesUseCaseProvider = RecentSearchesUseCase_Factory.create(provideUserRepositoryProvider, DoubleCheck.provider(StorageRecentSearchModule_ProvideRecentSearchRepositoryFactory.create(DoubleCheck.provider(StorageRecentSearchModule_ProvideRecentSearchLocalDataSourceFactory.create(DoubleCheck.provider(StorageRecentSearchModule_ProvideRecentSearchDaoFactory.create(provideProductsRoomDatabaseProvider)))))));
+      this.searchViewModelProvider2 = mx.garsanex.search.products.searchResult.ui.SearchViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, SearchModule_ProvideGetSearchUseCaseFactory.create(), addProductsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory.create(), getSuggestionsUseCaseProvider, featureFlagUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, locationAddressUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.suggestionsViewModelProvider2 = mx.garsanex.search.suggestions.ui.SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.suggestionsViewModelProvider3 = mx.garsanex.search.suggestions.SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.maturationViewModelProvider = MaturationViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, updateOrderUseCaseProvider, getCartUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
     }
 
     /**
@@ -758,6 +811,21 @@ public final class DaggerSearchComponent {
     @Override
     public void inject(SuggestionsActivity activity) {
       injectSuggestionsActivity(activity);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.searchResult.SearchActivity activity) {
+      injectSearchActivity2(activity);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.suggestions.SuggestionsActivity activity) {
+      injectSuggestionsActivity2(activity);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.suggestions.SuggestionsFragment fragment) {
+      injectSuggestionsFragment(fragment);
     }
 
     /**
@@ -806,6 +874,27 @@ public final class DaggerSearchComponent {
 
     private SuggestionsActivity injectSuggestionsActivity(SuggestionsActivity instance) {
       SuggestionsActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.searchResult.SearchActivity injectSearchActivity2(
+        mx.garsanex.search.products.searchResult.SearchActivity instance) {
+      mx.garsanex.search.products.searchResult.SearchActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSearchViewModel2());
+      mx.garsanex.search.products.searchResult.SearchActivity_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.suggestions.SuggestionsActivity injectSuggestionsActivity2(
+        mx.garsanex.search.suggestions.SuggestionsActivity instance) {
+      mx.garsanex.search.suggestions.SuggestionsActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsViewModel2());
+      mx.garsanex.search.suggestions.SuggestionsActivity_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.suggestions.SuggestionsFragment injectSuggestionsFragment(
+        mx.garsanex.search.suggestions.SuggestionsFragment instance) {
+      mx.garsanex.search.suggestions.SuggestionsFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsViewModel3());
+      mx.garsanex.search.suggestions.SuggestionsFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
       return instance;
     }
 

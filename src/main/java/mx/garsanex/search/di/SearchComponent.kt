@@ -29,9 +29,11 @@ import mx.garsanex.storage.account.location.di.StoreLocationAddressModule
 import mx.garsanex.storage.account.referral.di.StoreReferralModule
 import mx.garsanex.storage.account.user.di.StorageUserModule
 import mx.garsanex.storage.checkout.di.StorageCheckoutModule
+import mx.garsanex.storage.filters.di.StorageFiltersModule
 import mx.garsanex.storage.loyalty.di.StorageLoyaltyModule
 import mx.garsanex.storage.orders.di.StorageOrdersModule
 import mx.garsanex.storage.products.di.StorageProductsModule
+import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule
 import mx.garsanex.storage.similar.di.StorageSimilarProductsModule
 import mx.garsanex.storage.suggestions.di.StorageSuggestionsModule
 import mx.garsanex.storage.voucher.di.StorageVoucherModule
@@ -52,6 +54,8 @@ import mx.garsanex.toggle.di.ToggleModule
         StorageProductsModule::class,
         StoreLocationAddressModule::class,
         StorageSuggestionsModule::class,
+        StorageFiltersModule::class,
+        StorageRecentSearchModule::class,
         ToggleModule::class,
         FeatureFlagModule::class,
         FeatureFlagUserIdModule::class,
