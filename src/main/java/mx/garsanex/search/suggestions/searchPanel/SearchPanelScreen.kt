@@ -18,6 +18,8 @@ import mx.garsanex.compose.neutral100
 import mx.garsanex.compose.space16
 import mx.garsanex.compose.space8
 import mx.garsanex.search.R
+import mx.garsanex.search.search.suggestions.searchPanel.SearchRelatedProductsList
+import mx.garsanex.search.search.suggestions.searchPanel.SearchSuggestionsChipGroup
 import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.widget.product.OperationAction
@@ -49,7 +51,7 @@ fun SearchPanelScreen(
         // leaves no gap.
         if (searchPanelUi.searchSuggestions.isNotEmpty()) {
             SearchSuggestionsChipGroup(
-                searchSuggestionUi = searchPanelUi.searchSuggestions,
+                searchSuggestions = searchPanelUi.searchSuggestions,
                 onSearchSuggestionClickListener = onSearchSuggestionClickListener,
                 modifier = Modifier.padding(top = space16, bottom = space8)
             )
@@ -62,8 +64,8 @@ fun SearchPanelScreen(
             if (searchPanelUi.relatedProducts.isNotEmpty()) {
                 SearchRelatedProductsList(
                     relatedProducts = searchPanelUi.relatedProducts,
-                    onProductListener = onProductListener,
-                    onQuantityListener = onQuantityListener,
+                    onProductSearchListener = { product, position, _, _ -> onProductListener(product, position) },
+                    onQuantityItemSearchListener = { operationAction, checkoutLine, product, position, _, _ -> onQuantityListener(operationAction, checkoutLine, product, position) },
                     onSimilarProductsListener = onSimilarProductsListener,
                     onUserAuthenticatedListener = onUserAuthenticatedListener,
                     onSeeAllProductsListener = onSeeAllProductsListener,
@@ -71,14 +73,13 @@ fun SearchPanelScreen(
                 )
             }
             if (showEditButton) {
-                // The two unnamed false arguments follow named ones, so they must stay in the
-                // positions the parameter list declares.
                 ButtonOldNew(
-                    labelId = R.string.my_products,
-                    backgroundColor = neutral00,
+                    textButton = R.string.my_products,
+                    buttonColor = neutral00,
                     textColor = justo100,
-                    false,
-                    false,
+                    isCustom = false,
+                    isLoading = false,
+
                     onClickListener = onEditOrderProductsListener,
                     modifier = Modifier
                         .fillMaxWidth()

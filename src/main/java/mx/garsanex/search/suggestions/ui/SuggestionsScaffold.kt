@@ -23,7 +23,7 @@ import mx.garsanex.compose.search.MaterialSearchBar
 import mx.garsanex.compose.space16
 import mx.garsanex.compose.space2
 import mx.garsanex.compose.space8
-import mx.garsanex.search.products.searchResult.data.suggestionsSearchUiModel
+import mx.garsanex.search.R
 import mx.garsanex.search.suggestions.data.SuggestionsSearchUiModel
 import mx.garsanex.search.suggestions.searchPanel.SearchPanelScreen
 import mx.garsanex.storage.checkout.domain.CheckoutLine
@@ -62,11 +62,10 @@ internal fun SuggestionsScaffold(
     neutral00,
     true,
     true,
-    enabledFocusRequester = true,
-    controller = controller,
-    onSearchListener = onSearchListener,
-    onSearchQueryChange = onSearchQueryChange,
-    onBackListener = onBackListener
+    showKeyboard = true,
+    keyboardController = controller,
+    onSearch = onSearchListener,
+    onQueryChange = onSearchQueryChange
   ) {
     Box(
       modifier = Modifier,
@@ -94,7 +93,7 @@ internal fun SuggestionsScaffold(
                 top = space8,
                 end = space16
               ),
-              recentSearches = recentSearches,
+              list = recentSearches,
               searchTrendingSuggestionsListeners = searchTrendingSuggestionsListeners,
               searchRecentSuggestionsListeners = searchRecentSuggestionsListeners,
               closeSuggestionsListeners = closeSuggestionsListeners
@@ -105,17 +104,17 @@ internal fun SuggestionsScaffold(
         suggestionsSearchUiModel.searchPanelUi != null -> {
           SearchPanelScreen(
             searchPanelUi = suggestionsSearchUiModel.searchPanelUi,
-            onSearchListener = onSearchListener,
+            onSearchSuggestionClickListener = onSearchListener,
             onProductListener = onProductListener,
             onQuantityListener = onQuantityListener,
             onSimilarProductsListener = onSimilarProductsListener,
             onUserAuthenticatedListener = onUserAuthenticatedListener,
-            onRetryListener = {
+            onSeeAllProductsListener = {
               onSearchListener(suggestionsSearchUiModel.searchPanelUi.query)
             },
             onScrollListener = onScrollListener,
-            backToolbarListener = onBackListener,
-            isEditOrder = isEditOrder
+            onEditOrderProductsListener = onBackListener,
+            showEditButton = isEditOrder
           )
         }
 
@@ -153,7 +152,8 @@ fun SuggestionsScaffoldPreview() {
   JustoTheme {
     SuggestionsScaffold(
       titleId = R.string.search_products,
-      suggestionsSearchUiModel = suggestionsSearchUiModel,
+      suggestionsSearchUiModel = SuggestionsSearchUiModel(),
+
       onSearchListener = { query -> context.toast(query) },
       onBackListener = { context.toast("onBackListener") },
       searchRecentSuggestionsListeners = { query -> context.toast(query) },

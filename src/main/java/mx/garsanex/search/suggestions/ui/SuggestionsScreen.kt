@@ -24,42 +24,42 @@ internal fun SuggestionsScreen(model: SuggestionsViewModel = viewModel()) {
         // search hint.
         rules?.also {
             SuggestionsScaffold(
-                searchHint = it.titleSearch,
-                model = suggestionsSearchUiModel,
-                onActionClicked = { text ->
+                titleId = it.titleSearch,
+                suggestionsSearchUiModel = suggestionsSearchUiModel,
+                onSearchListener = { text ->
                     if (text.isNotEmpty()) {
                         // Only empty text is skipped. Whitespace-only text still starts a search.
                         model.navigateToSearch(text)
                     }
                 },
-                onGoBackClicked = {
+                onBackListener = {
                     model.navigateToGoBack()
                 },
-                onPromotionSearch = { text ->
+                searchRecentSuggestionsListeners = { text ->
                     model.trackPromotionClicked(text, PropertyPromotionType.RECENT)
                     model.navigateToSearch(text)
                 },
-                onPromotionRecommendedSearch = { text ->
+                searchTrendingSuggestionsListeners = { text ->
                     model.trackPromotionClicked(text, PropertyPromotionType.RECOMMEND)
                     model.navigateToSearch(text)
                 },
-                onInputChanged = { text ->
+                onSearchQueryChange = { text ->
                     model.getSuggestions(text)
                 },
-                onDeleteRecentSearch = { searchId ->
+                closeSuggestionsListeners = { searchId ->
                     model.deleteRecentSearch(searchId)
                 },
-                onProductClicked = { product, index ->
+                onProductListener = { product, index ->
                     model.navigateToProduct(product, index, product.name)
                 },
-                onProductOperation = { operation, checkoutLine, product, index ->
+                onQuantityListener = { operation, checkoutLine, product, index ->
                     model.updateProduct(product, checkoutLine, operation, index, product.name)
                 },
-                onCompareProducts = { product ->
+                onSimilarProductsListener = { product ->
                     model.navigateToSimilarProducts(product)
                 },
                 // Sends unauthenticated users to the auth flow and reports whether they were authenticated
-                isUserAuthenticated = {
+                onUserAuthenticatedListener = {
                     isUserAuthenticated.apply {
                         // The lambda returns the authentication flag from the latest
                         // recomposition, unchanged by apply, and opens the auth flow only when it
@@ -69,7 +69,8 @@ internal fun SuggestionsScreen(model: SuggestionsViewModel = viewModel()) {
                         }
                     }
                 },
-                hideKeyboard = remember(controller) {
+                onScrollListener = remember(controller) {
+
                     {
                         // The controller can be null, and then hiding is a no-op.
                         // remember(controller) keeps the same lambda across recompositions until

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme.typography
 import androidx.compose.material3.Text
@@ -18,7 +17,8 @@ import mx.garsanex.compose.SystemUiPreview
 import mx.garsanex.compose.space16
 import mx.garsanex.compose.space24
 import mx.garsanex.search.R
-import mx.garsanex.search.products.searchResult.data.topSearches
+import mx.garsanex.search.search.searchResult.data.getTopSearches
+import mx.garsanex.search.search.suggestions.noResults.ItemSuggestions
 import mx.garsanex.styling.extension.toast
 import mx.garsanex.styling.widget.search.SearchSuggestionUi
 
@@ -55,9 +55,9 @@ fun VerticalSuggestionsList(
                     item.imageUrl,
                     item.suggestion,
                     item.id,
-                    isRecentSearch = true,
-                    onClickListener = { searchRecentSuggestionsListeners?.invoke(it) },
-                    onClickRemoveSearch = closeSuggestionsListeners
+                    showClose = true,
+                    onSearchSuggestionsListener = { searchRecentSuggestionsListeners?.invoke(it) },
+                    onCloseSuggestionsListener = closeSuggestionsListeners
                 )
             }
         }
@@ -77,7 +77,7 @@ fun VerticalSuggestionsList(
                 // rows.
                 ItemSuggestions(
                     item.imageUrl, item.suggestion, item.id,
-                    onClickListener = searchTrendingSuggestionsListeners
+                    onSearchSuggestionsListener = searchTrendingSuggestionsListeners
                 )
             }
         }
@@ -91,7 +91,8 @@ fun VerticalSuggestionsListPreview() {
     Box(Modifier.padding(space16)) {
         // The same sample data fills both sections so the preview shows each one.
         VerticalSuggestionsList(
-            topSearches, list = topSearches, searchTrendingSuggestionsListeners = { context.toast("searchTrendingSuggestionsListeners") },
+            getTopSearches(), list = getTopSearches(), searchTrendingSuggestionsListeners
+ = { context.toast("searchTrendingSuggestionsListeners") },
             searchRecentSuggestionsListeners = { context.toast("searchRecentSuggestionsListeners") },
             closeSuggestionsListeners = { context.toast("closeSuggestionsListeners") },
         )
