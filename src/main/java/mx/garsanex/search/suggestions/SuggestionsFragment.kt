@@ -26,7 +26,11 @@ import mx.garsanex.search.di.initDagger
 import mx.garsanex.search.products.ProductsActivity
 import mx.garsanex.search.products.detail.ProductDetailActivity
 import mx.garsanex.search.search.similar.SimilarProductsActivity
+import mx.garsanex.search.suggestions.legacy.SearchPanelUi
+import mx.garsanex.search.suggestions.legacy.SuggestionsAdapter
+import mx.garsanex.search.suggestions.legacy.SuggestionsUiModel
 import mx.garsanex.search.suggestions.searchPanel.ui.SearchPanelScreen
+
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.extension.finishActivity
 import mx.garsanex.styling.extension.getBoolean
@@ -107,7 +111,7 @@ class SuggestionsFragment : Fragment(mx.garsanex.search.R.layout.fragment_sugges
         suggestionsViewModel.clearSearchPanelUi()
         // The lazy adapter lives as long as the fragment instance. The listener and the recycler's
         // reference are dropped so they do not hold on to the destroyed view.
-        suggestionsAdapter.setOnSuggestionListener(null)
+        suggestionsAdapter.onSuggestionListener = null
         binding.suggestionsRecycler.adapter = null
     }
 
@@ -161,7 +165,7 @@ class SuggestionsFragment : Fragment(mx.garsanex.search.R.layout.fragment_sugges
     private fun isOpenAfterNewSearch(): Boolean = activity?.intent.getBoolean("open_after_new_search").orDefault()
 
     private fun initAdapter() {
-        suggestionsAdapter.setOnSuggestionListener { suggestionsViewModel.search(it) }
+        suggestionsAdapter.onSuggestionListener = { suggestionsViewModel.search(it) }
     }
 
     private fun initRecyclerSuggestions() {
@@ -212,14 +216,14 @@ class SuggestionsFragment : Fragment(mx.garsanex.search.R.layout.fragment_sugges
                 JustoTheme {
                     SearchPanelScreen(
                         searchPanelUi = searchPanelUi,
-                        onSearchSuggestion = { query -> suggestionsViewModel.search(query) },
-                        onProductClick = { product, position -> suggestionsViewModel.navigateToProduct(product, position, query) },
-                        onProductCartClick = { operationAction, operationId, product, position -> suggestionsViewModel.updateProductCart(product, operationId, operationAction, position, query) },
-                        onImproveReputationClick = { product, position -> suggestionsViewModel.navigateToMaturation(product, position) },
-                        onSimilarProductsClick = { product -> suggestionsViewModel.navigateToSimilarProducts(product) },
-                        shouldAuthUserClick = { isUserAuthenticated.also { if (!it) suggestionsViewModel.navigateToAuth() } },
-                        onSearchViewMoreResultsClick = { suggestionsViewModel.search(query) },
-                        onDismissKeyboard = { binding.composeView.dismissKeyboard() }
+                        onSearchSuggestionClickListener = { query -> suggestionsViewModel.search(query) },
+                        onProductListener = { product, position -> suggestionsViewModel.navigateToProduct(product, position, query) },
+                        onQuantityListener = { operationAction, operationId, product, position -> suggestionsViewModel.updateProductCart(product, operationId, operationAction, position, query) },
+                        onMaturationListener = { product, position -> suggestionsViewModel.navigateToMaturation(product, position) },
+                        onSimilarProductsListener = { product -> suggestionsViewModel.navigateToSimilarProducts(product) },
+                        onUserAuthenticatedListener = { isUserAuthenticated.also { if (!it) suggestionsViewModel.navigateToAuth() } },
+                        onSeeAllProductsListener = { suggestionsViewModel.search(query) },
+                        onScrollListener = { binding.composeView.dismissKeyboard() }
                     )
                 }
             }

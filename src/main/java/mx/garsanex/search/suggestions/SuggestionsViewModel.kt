@@ -55,6 +55,7 @@ import mx.garsanex.internationalization.rules.productsConfigRules
 import mx.garsanex.internationalization.rules.searchConfigRules
 import mx.garsanex.search.suggestions.data.toSearchSuggestionUi
 import mx.garsanex.search.suggestions.data.toSearchSuggestionUiList
+import mx.garsanex.search.suggestions.legacy.SearchPanelUi
 import mx.garsanex.search.suggestions.legacy.SuggestionsUiModel
 import mx.garsanex.storage.account.cart.domain.AddProductsUseCase
 import mx.garsanex.storage.account.cart.domain.Cart
@@ -381,7 +382,7 @@ class SuggestionsViewModel @Inject constructor(
       .also { result ->
         withContext(coroutinesDispatchers.main) {
           when (result) {
-            is Result.Success -> fetchSearchPanelSuccess(SearchPanelUi(result.data.suggestions.highlightList(query, justo100), result.data.relatedProducts, productsConfigRules))
+            is Result.Success -> fetchSearchPanelSuccess(SearchPanelUi(result.data.suggestions.highlightList(query, justo100), result.data.relatedProducts, query, productsConfigRules))
             is Result.Error -> fetchSearchPanelSuccess(SearchPanelUi.empty(productsConfigRules))
           }
         }
