@@ -132,7 +132,6 @@ class SuggestionsActivity: AppCompatActivity() {
             productPosition = position,
             propertyProductSource = PropertyProductSource.SEARCH_PANEL,
             sourceName = query
-
         )
         // The tag lets the fragment manager find this sheet later.
         fragment.show(supportFragmentManager, "MaturationBottomSheetFragment")

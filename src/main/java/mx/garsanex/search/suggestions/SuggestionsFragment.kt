@@ -30,7 +30,6 @@ import mx.garsanex.search.suggestions.legacy.SearchPanelUi
 import mx.garsanex.search.suggestions.legacy.SuggestionsAdapter
 import mx.garsanex.search.suggestions.legacy.SuggestionsUiModel
 import mx.garsanex.search.suggestions.searchPanel.ui.SearchPanelScreen
-
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.extension.finishActivity
 import mx.garsanex.styling.extension.getBoolean

@@ -546,7 +546,6 @@ class SuggestionsViewModel @Inject constructor(
         position = position,
         propertyProductSource = PropertyProductSource.SEARCH_PANEL,
         propertySourceName = PropertySourceName(sourceName)
-
       )
     )
   }

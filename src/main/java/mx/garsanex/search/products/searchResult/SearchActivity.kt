@@ -180,7 +180,6 @@ class SearchActivity : AppCompatActivity() {
             propertyProductSource = propertyProductSource,
             sourceName = sourceName,
             queryId = queryId
-
         ).show(supportFragmentManager, "MaturationBottomSheetFragment")
     }
 

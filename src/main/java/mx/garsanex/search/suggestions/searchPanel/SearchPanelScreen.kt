@@ -79,7 +79,6 @@ fun SearchPanelScreen(
                     textColor = justo100,
                     isCustom = false,
                     isLoading = false,
-
                     onClickListener = onEditOrderProductsListener,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -153,7 +153,6 @@ fun SuggestionsScaffoldPreview() {
     SuggestionsScaffold(
       titleId = R.string.search_products,
       suggestionsSearchUiModel = SuggestionsSearchUiModel(),
-
       onSearchListener = { query -> context.toast(query) },
       onBackListener = { context.toast("onBackListener") },
       searchRecentSuggestionsListeners = { query -> context.toast(query) },

@@ -70,7 +70,6 @@ internal fun SuggestionsScreen(model: SuggestionsViewModel = viewModel()) {
                     }
                 },
                 onScrollListener = remember(controller) {
-
                     {
                         // The controller can be null, and then hiding is a no-op.
                         // remember(controller) keeps the same lambda across recompositions until

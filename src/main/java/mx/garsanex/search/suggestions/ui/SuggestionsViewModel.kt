@@ -58,7 +58,6 @@ import mx.garsanex.search.suggestions.data.toSearchSuggestionUi
 import mx.garsanex.search.suggestions.data.toSearchSuggestionUiList
 import mx.garsanex.search.suggestions.searchPanel.SearchPanelUi
 import mx.garsanex.search.suggestions.searchPanel.toSearchPanelUi
-
 import mx.garsanex.storage.account.cart.domain.AddProductsUseCase
 import mx.garsanex.storage.account.cart.domain.Cart
 import mx.garsanex.storage.account.cart.domain.GetCartUseCase

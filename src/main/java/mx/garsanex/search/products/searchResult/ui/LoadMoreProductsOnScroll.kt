@@ -3,7 +3,6 @@ package mx.garsanex.search.products.searchResult.ui
 import mx.garsanex.search.search.searchResult.data.SearchResultUi
 import mx.garsanex.search.search.searchResult.data.SearchResultUiModel
 
-
 internal class LoadMoreProductsOnScroll(
     private val thisRun: SearchResultUiModel,
     private val onLoadMoreProductsListener: (SearchResultUi)->Unit

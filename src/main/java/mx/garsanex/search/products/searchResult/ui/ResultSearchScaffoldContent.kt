@@ -143,7 +143,6 @@ internal fun ResultSearchScaffoldContent(
                 searchEmptyLabelsUi = searchEmptyLabelsUi,
                 onDepartmentListener = onCategoryListener,
                 onSearchTrendingSuggestionsListener = topSearchesListener,
-
                 modifier = Modifier.padding(top = paddingTop + space24),
             )
         }

@@ -242,7 +242,6 @@ internal fun SearchResultUiError(
     PullToRefresh(
         onRefreshingListener = onRefreshingListener,
         isRefreshing = false
-
     ) {
         // The factory builds the view once; update runs again when the exception changes,
         // switching the message without recreating the view.

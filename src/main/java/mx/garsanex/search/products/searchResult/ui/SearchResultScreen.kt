@@ -103,7 +103,6 @@ fun SearchResultUiSuccess(
         onUserAuthenticatedListener = onUserAuthenticatedListener,
         onQuantityListener = onQuantityListener,
         onSelectedListFilters = onSelectedListFilters,
-
         onSearchClickedListener = onSearchClickedListener,
         onLoadMoreProductsListener = onLoadMoreProductsListener,
         onSimilarProductsListener = onSimilarProductsListener,

@@ -738,7 +738,6 @@ class SearchViewModel @Inject constructor(
         analyticsUseCase.trackEvent(
             getProductListViewed(products,
                 listNameProperty = PropertyListName(query),
-
                 listType = PropertyListType.SEARCH_TYPE,
                 index = configuration.eventsConfigRules().index
             )
