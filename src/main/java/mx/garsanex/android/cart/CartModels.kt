@@ -4,7 +4,10 @@ import mx.garsanex.core.extensions.default
 import mx.garsanex.internationalization.rules.CartConfigRules
 import mx.garsanex.mobile.features.shopping.cart.domain.Cart
 import mx.garsanex.mobile.features.shopping.checkout.domain.CartProductItem
+import mx.garsanex.storage.account.discoveryRules.domain.ProductDiscovery
 import mx.garsanex.storage.products.domain.Product
+import mx.garsanex.storage.products.domain.getSubtotal
+import mx.garsanex.storage.products.domain.getTotalDiscount
 
 const val ADD_PRODUCT_TIME_MILLISECONDS = 290L
 
@@ -23,6 +26,26 @@ fun Cart.toCartUi(cartConfigRules: CartConfigRules) = CartLegacyUi(
     cartQuantity      = priceBox.itemsQuantity,
     cartLineUiList    = emptyList()
 )
+
+/**
+ * The local cart: amounts come from its products, whose loyalty discovery prices count only for a
+ * loyalty member with discovery rules; the minimum-order fields get Double.default() as above.
+ */
+fun mx.garsanex.storage.account.cart.domain.Cart.toCartUi(isLoyaltyUser: Boolean, cartConfigRules: CartConfigRules, productDiscovery: ProductDiscovery?): CartLegacyUi {
+    val cartProducts = if (isLoyaltyUser && productDiscovery != null) products
+        else products.map { it.copy(loyaltyDiscoveryBundle = it.loyaltyDiscoveryBundle.copy(applyDiscovery = false)) }
+    return CartLegacyUi(
+        id                = cartId,
+        currencyRes       = cartConfigRules.amountRes,
+        locale            = cartConfigRules.locale,
+        subtotalAmount    = cartProducts.getSubtotal(),
+        discountAmount    = cartProducts.getTotalDiscount(),
+        minAmountOrder    = Double.default(),
+        minAmountMissing  = Double.default(),
+        cartQuantity      = quantity,
+        cartLineUiList    = cartProducts.map(::CartLineUi)
+    )
+}
 
 fun List<Product>.toCartProductItemList() = map {
     it.toCartProductItem()

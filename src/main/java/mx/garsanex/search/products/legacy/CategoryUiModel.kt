@@ -5,4 +5,4 @@ import mx.garsanex.storage.categories.domain.model.Category
 /**
  * showProgress marks a load in progress; category and exception may each be null.
  */
-internal data class CategoryUiModel(val showProgress: Boolean, val category: Category?, val exception: java.lang.Exception?)
+data class CategoryUiModel(val showProgress: Boolean, val category: Category?, val exception: java.lang.Exception?)

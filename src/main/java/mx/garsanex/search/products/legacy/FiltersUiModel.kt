@@ -3,4 +3,4 @@ package mx.garsanex.search.products.legacy
 /**
  * Both fields are nullable, so either may be absent in an update.
  */
-internal data class FiltersUiModel(val isResetFilters: Boolean?, val exception: Exception?)
+data class FiltersUiModel(val isResetFilters: Boolean?, val exception: Exception?)

@@ -27,11 +27,11 @@ import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.analytics.domain.properties.PropertyQuery
 import mx.garsanex.analytics.domain.properties.PropertySearchQueryId
 import mx.garsanex.analytics.domain.properties.PropertySourceName
-import mx.garsanex.analytics.domain.properties.PropertyTitle
+import mx.garsanex.analytics.domain.properties.PropertyName
 import mx.garsanex.android.analytics.getProductListViewed
 import mx.garsanex.android.analytics.toProductClicked
 import mx.garsanex.android.analytics.toQuantityChangedEvent
-import mx.garsanex.android.cart.CartUi
+import mx.garsanex.android.cart.CartLegacyUi
 import mx.garsanex.android.cart.toCartUi
 import mx.garsanex.core.configuration.Configuration
 import mx.garsanex.core.configuration.di.ConfigurationProvider
@@ -56,6 +56,7 @@ import mx.garsanex.storage.account.discoveryRules.domain.ProductDiscovery
 import mx.garsanex.storage.account.discoveryRules.domain.ProductDiscoveryRulesUseCase
 import mx.garsanex.storage.account.user.domain.GetUserFlowUseCase
 import mx.garsanex.storage.account.user.domain.isLoyaltyClubJoined
+import mx.garsanex.storage.account.user.domain.isUserAuthenticated
 import mx.garsanex.storage.categories.domain.model.Category
 import mx.garsanex.storage.categories.domain.usecase.FetchCategoryUseCase
 import mx.garsanex.storage.checkout.domain.CheckoutLine
@@ -175,21 +176,16 @@ class ProductsLegacyViewModel @Inject constructor(
             // flows again. Each distinct value still starts a new flow.
             getUserFlowUseCase.getUserFlow()
                 .distinctUntilChanged()
-                .collect { result ->
-                    result.onSuccess { user ->
-                        isUserAuthenticated = user != null
+                .collect { users ->
+                        isUserAuthenticated = users.isUserAuthenticated()
                         _isUserAuthenticatedState.postValue(isUserAuthenticated)
-                        // Loyalty members get their discovery rules before the products flow
+                        // Signed-in users get their discovery rules before the products flow
                         // starts, so the first cart UI can already use productDiscovery.
-                        if (user?.isLoyaltyClubJoined.orDefault()) {
+                        if (isUserAuthenticated) {
                             getLoyaltyDiscovery(entryPoint)
-                            return@onSuccess
+                            return@collect
                         }
                         consumeProductsFlowByEntryPoint(entryPoint)
-                    }
-                    result.onError { throwable ->
-                        throwable.printStackTrace()
-                    }
                 }
         }
     }
@@ -250,15 +246,15 @@ class ProductsLegacyViewModel @Inject constructor(
     }
 
 
-    private fun getCartUi(cart: Cart?): CartUi? {
+    private fun getCartUi(cart: Cart?): CartLegacyUi? {
         // shouldNotifyCartUiChanges becomes true only in searchSuccess, so no cart UI is sent
         // before the first successful search. isLoyaltyUser is whatever the last search call set.
         if (shouldNotifyCartUiChanges && cart != null) { return cart.toCartUi(isLoyaltyUser = isLoyaltyUser, cartConfigRules = cartConfiguration, productDiscovery = productDiscovery) }
         return null
     }
 
-    private fun emitSyncCartUiModelState(cartUi: CartUi?, products: List<ProductAdapterItem>? = null) {
-        _syncCartUiModelState.value = Event(SyncCartProductsUiModel(cartUi = cartUi, updatedProducts = products))
+    private fun emitSyncCartUiModelState(cartUi: CartLegacyUi?, products: List<ProductAdapterItem>? = null) {
+        _syncCartUiModelState.value = Event(SyncCartProductsUiModel(cartUi = cartUi, products = products))
     }
 
     fun openEntryPoint(entryPoint: OpenProductsEntryPoint) {
@@ -276,7 +272,7 @@ class ProductsLegacyViewModel @Inject constructor(
             val filtersResult = getFiltersUseCase.getFilters()
             // A filters error is handed on as is, without fetching the category
             val result = if (filtersResult is Result.Error) filtersResult
-                else fetchCategoryUseCase.fetchCategoryLegacy(category = filtersResult.success?.categoryId ?: "")
+                else fetchCategoryUseCase.fetchCategoryLegacy(id = filtersResult.success()?.categoryId ?: "")
             withContext(coroutinesDispatchers.main) {
                 result.onSuccess{ getCategorySuccess(it, entryPoint) }
                 result.onError(::getErrorSuccess)
@@ -285,7 +281,7 @@ class ProductsLegacyViewModel @Inject constructor(
     }
     private fun getCategorySuccess(category: Category, entryPoint: OpenProductsEntryPoint) {
         this.category = category
-        trackScreen(ScreenEvents.Category(title = PropertyTitle(category.name)))
+        trackScreen(ScreenEvents.Category(propertyName = PropertyName(category.name)))
         emitCategoryUiState(category = category)
         // The search starts only after category is set. searchSuccess needs category to pick the
         // banner and the list name.
@@ -315,7 +311,7 @@ class ProductsLegacyViewModel @Inject constructor(
             // looks for a category match.
             if (configuration.toggleConfigRules().showBanner) { fetchProductBanners() }
             getLoyaltyClubUserUseCase.fetchLoyaltyClubUser()
-                .success.also { isLoyaltyUser = it?.isLoyaltyClubJoined.orDefault() }
+                .success().also { isLoyaltyUser = it?.isLoyaltyClubJoined().orDefault() }
             val result = searchUseCase.search(zipCode = zipCode, isLoyaltyUser = isLoyaltyUser)
             withContext(coroutinesDispatchers.main) {
                 result.onSuccess { searchSuccess(it, entryPoint, isRefresh) }
@@ -569,17 +565,17 @@ class ProductsLegacyViewModel @Inject constructor(
      * With a banner, every product moves down one slot. For example, 3 products give 4 items, and
      * the first product sits at position 1.
      */
-    private fun getAdapterItems(products: List<Product>) = products.toProductItems().toMutableList().apply {
+    private fun getAdapterItems(products: List<Product>) = products.toProductItems().toMutableList<ProductAdapterItem>().apply {
         bannerToDisplay?.let { add(BANNER_POSITION, ProductAdapterItem.BannerItem(it)) }
     }
 
     private fun trackProductSearched(searchResult: SearchResult) {
-        analyticsUseCase.trackEvent(ProductsEvents.ProductSearched(query = PropertyQuery(searchResult.filters.query)))
+        analyticsUseCase.trackEvent(ProductsEvents.ProductSearched(propertyQuery = PropertyQuery(searchResult.filters.query)))
     }
 
     private fun trackProductListViewed(products: List<Product>, entryPoint: OpenProductsEntryPoint) {
         val listType = getListType(entryPoint)
-        analyticsUseCase.trackEvent(getProductListViewed(products, listName = getListNameProperty(listType), listType, startingIndex = configuration.eventsConfigRules().index))
+        analyticsUseCase.trackEvent(getProductListViewed(products, listNameProperty = getListNameProperty(listType), listType, index = configuration.eventsConfigRules().index))
     }
 
     private fun getListType(entryPoint: OpenProductsEntryPoint) = when (entryPoint) {
@@ -600,9 +596,9 @@ class ProductsLegacyViewModel @Inject constructor(
             cartId = cartId,
             index = configuration.eventsConfigRules().index,
             position = position,
-            productSource = getProductSource(),
-            searchQuery = searchQuery,
-            searchQueryId = searchQueryId.nullIfBlank())
+            propertyProductSource = getProductSource(),
+            sourceName = searchQuery,
+            queryId = searchQueryId.nullIfBlank())
         )
     }
 
@@ -611,9 +607,9 @@ class ProductsLegacyViewModel @Inject constructor(
             product.toProductClicked(
             index = configuration.eventsConfigRules().index,
             position = position,
-            searchQueryId = if (isSearchProductSource()) PropertySearchQueryId(searchQueryId) else null,
-            productSource = getProductSource(),
-            categoryName = PropertySourceName(product.category.name))
+            propertySearchQueryId = if (isSearchProductSource()) PropertySearchQueryId(searchQueryId) else null,
+            propertyProductSource = getProductSource(),
+            propertySourceName = PropertySourceName(product.category.name))
         )
     }
 
