@@ -9,6 +9,8 @@ import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
 import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
+import mx.garsanex.search.products.ProductsActivity
+import mx.garsanex.search.products.legacy.ProductsLegacyActivity
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.suggestions.SuggestionsActivity
@@ -27,6 +29,36 @@ internal fun CategoryTreeFragment.initDagger() {
     requireActivity()
         .daggerSearchComponent()
         .inject(this)
+}
+
+internal fun mx.garsanex.search.products.ProductsLegacyFragment.initDagger() {
+    requireActivity()
+        .daggerSearchComponent()
+        .inject(this)
+}
+
+internal fun initDagger(productsLegacyFilterFragment: mx.garsanex.search.products.ProductsLegacyFilterFragment) {
+    productsLegacyFilterFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(productsLegacyFilterFragment)
+}
+
+internal fun mx.garsanex.search.products.legacy.ProductsLegacyFragment.initDagger() {
+    requireActivity()
+        .daggerSearchComponent()
+        .inject(this)
+}
+
+internal fun initDagger(productsLegacyFilterFragment: mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment) {
+    productsLegacyFilterFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(productsLegacyFilterFragment)
+}
+
+internal fun initDagger(suggestionsFragment: mx.garsanex.search.suggestions.legacy.SuggestionsFragment) {
+    suggestionsFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(suggestionsFragment)
 }
 
 internal fun SimilarProductsFragment.initDagger() {
@@ -65,6 +97,14 @@ internal fun CollectionActivity.initDagger() {
 
 internal fun BrandsActivity.initDagger() {
     daggerSearchComponentCompose().inject(this)
+}
+
+internal fun ProductsActivity.initDagger() {
+    daggerSearchComponent().inject(this)
+}
+
+internal fun initDagger(productsLegacyActivity: ProductsLegacyActivity) {
+    productsLegacyActivity.daggerSearchComponent().inject(productsLegacyActivity)
 }
 
 internal fun SearchActivity.initDagger() {

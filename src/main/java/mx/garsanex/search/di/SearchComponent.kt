@@ -18,6 +18,8 @@ import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
 import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
+import mx.garsanex.search.products.ProductsActivity
+import mx.garsanex.search.products.legacy.ProductsLegacyActivity
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.suggestions.SuggestionsActivity
@@ -85,6 +87,20 @@ interface SearchComponent {
     fun inject(brandsActivity: BrandsActivity)
 
     fun inject(categoryTreeFragment: CategoryTreeFragment)
+
+    fun inject(productsActivity: ProductsActivity)
+
+    fun inject(productsLegacyFragment: mx.garsanex.search.products.ProductsLegacyFragment)
+
+    fun inject(productsLegacyFilterFragment: mx.garsanex.search.products.ProductsLegacyFilterFragment)
+
+    fun inject(productsLegacyActivity: ProductsLegacyActivity)
+
+    fun inject(productsLegacyFragment: mx.garsanex.search.products.legacy.ProductsLegacyFragment)
+
+    fun inject(productsLegacyFilterFragment: mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment)
+
+    fun inject(suggestionsFragment: mx.garsanex.search.suggestions.legacy.SuggestionsFragment)
 
     fun inject(collectionActivity: CollectionActivity)
 

@@ -27,7 +27,7 @@ import mx.garsanex.styling.views.CompatActivity
 class ProductsActivity : CompatActivity() {
 
     @Inject
-    lateinit var viewModelProviderFactory: ViewModelProviderFactory<ProductsActivityViewModel>
+    internal lateinit var viewModelProviderFactory: ViewModelProviderFactory<ProductsActivityViewModel>
 
     private val productsActivityViewModel: ProductsActivityViewModel by viewModels { viewModelProviderFactory }
 

@@ -12,6 +12,9 @@ import mx.garsanex.core.extensions.isNotZero
 import mx.garsanex.search.R
 import mx.garsanex.search.databinding.FragmentProductsLegacyFilterBinding
 import mx.garsanex.search.di.initDagger
+import mx.garsanex.search.products.legacy.FiltersException
+import mx.garsanex.search.products.legacy.FiltersUiModel
+import mx.garsanex.search.products.legacy.ProductsLegacyViewModel
 import mx.garsanex.storage.filters.domain.Filters
 import mx.garsanex.styling.extension.cleanErrorWatcher
 import mx.garsanex.styling.extension.clear
@@ -79,16 +82,16 @@ class ProductsLegacyFilterFragment : Fragment(R.layout.fragment_products_legacy_
         // apply the reset.
         reset.setOnSingleClickListener {
             productsLegacyViewModel.filterProductsByPriceRange(
-                minPrice = editMin.string,
-                maxPrice = editMax.string,
-                isReset = true,
+                min = editMin.string,
+                max = editMax.string,
+                isResetFilters = true,
                 zipCode = getZipCode()
             )
         }
         applyButton.setOnSingleClickListener {
             productsLegacyViewModel.filterProductsByPriceRange(
-                minPrice = editMin.string,
-                maxPrice = editMax.string,
+                min = editMin.string,
+                max = editMax.string,
                 zipCode = getZipCode()
             )
         }

@@ -39,6 +39,12 @@ import mx.garsanex.search.R
 import mx.garsanex.search.databinding.FragmentProductsLegacyBinding
 import mx.garsanex.search.di.initDagger
 import mx.garsanex.search.products.detail.ProductDetailActivity
+import mx.garsanex.search.products.legacy.CategoryUiModel
+import mx.garsanex.search.products.legacy.ProductsLegacyActions
+import mx.garsanex.search.products.legacy.ProductsLegacyViewModel
+import mx.garsanex.search.products.legacy.SearchUiModel
+import mx.garsanex.search.products.legacy.SyncCartProductsUiModel
+import mx.garsanex.search.products.legacy.toCategoryFilterUiList
 import mx.garsanex.search.products.similar.SimilarProductsActivity
 import mx.garsanex.search.suggestions.SuggestionsActions
 import mx.garsanex.search.suggestions.SuggestionsFragment
@@ -75,7 +81,7 @@ import mx.garsanex.styling.widget.cart.CartSummaryUi
  * chips, a filter sheet, a cart badge and a cart summary. It turns view-model states and one-shot
  * actions into navigation.
  */
-internal class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
+class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
 
     @Inject
     lateinit var maturationViewModelProviderFactory: ViewModelProviderFactory<MaturationViewModel>
@@ -148,7 +154,7 @@ internal class ProductsLegacyFragment : Fragment(R.layout.fragment_products_lega
         initUi()
 
         productsLegacyViewModel.run {
-            this.configuration
+            getConfiguration()
             openEntryPoint(getEntryPoint())
             getOrFetchUser(getEntryPoint())
         }
@@ -232,52 +238,52 @@ internal class ProductsLegacyFragment : Fragment(R.layout.fragment_products_lega
     private fun initSupportActionBar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar()?.run {
-            this.displayHomeIcon(isVisible = true)
+            this.displayHomeIcon(showTitle = true)
             querySearch = getQuery()
             this.title = querySearch
         }
     }
 
     private fun initAdapter() = productsAdapter.apply {
-        setOnBannerListener { id, banner ->
+        onBannerListener = { id, banner ->
             productsLegacyViewModel.navigateToCollection(
                 collectionId = id,
                 collectionBanner = banner
             )
         }
 
-        setOnProductListener { product, position ->
+        onProductListener = { product, position ->
             productsLegacyViewModel.navigateToProduct(product, position)
         }
 
-        setOnQuantityItemListener { action, checkOutLine, product, position ->
+        onQuantityItemListener = { action, checkOutLine, product, position ->
             productsLegacyViewModel.updateProduct(
                 getEntryPoint(), product, getOrderId(), checkOutLine, action, position
             )
         }
 
-        setOnMaturationItemListener { product, position ->
+        onMaturationItemListener = { product, position ->
             productsLegacyViewModel.navigateToMaturation(product, position)
         }
 
         // The adapter gets the current flag. When it is false, the auth screen is opened first.
-        setOnUserAuthenticatedListener {
+        onUserAuthenticatedListener = setOnUserAuthenticatedListener@{
             if (!isUserAuthenticated) productsLegacyViewModel.navigateToAuth()
             return@setOnUserAuthenticatedListener isUserAuthenticated
         }
 
-        setOnAddToShoppingList {
+        onAddToShoppingList = {
             productsLegacyViewModel.navigateToAddShoppingList(it)
         }
 
-        setOnSimilarProductsListener {
+        onSimilarProductsListener = {
             productsLegacyViewModel.navigateToSimilarProducts(it.id)
         }
     }
 
     private fun initRecycler() {
         binding.run {
-            productsRefresh.refreshListener { productsLegacyViewModel.search(refresh = true, zipCode = getZipCode()) }
+            productsRefresh.refreshListener { productsLegacyViewModel.search(isRefresh = true, zipCode = getZipCode()) }
             productsRecycler.adapter = productsAdapter
             setStandardGridLayout()
         }
@@ -345,7 +351,7 @@ internal class ProductsLegacyFragment : Fragment(R.layout.fragment_products_lega
     private fun getZipCode(): String = requireActivity().intent.getStringExtra("search_zip_code") ?: ""
 
     private fun productsConfigurationUi(productsConfigRules: ProductsConfigRules) {
-        productsAdapter.setProductsConfigRules(productsConfigRules)
+        productsAdapter.productsConfigRules = productsConfigRules
     }
 
     private fun userAuthenticated(isUserAuthenticated: Boolean) {
@@ -367,7 +373,7 @@ internal class ProductsLegacyFragment : Fragment(R.layout.fragment_products_lega
         categoryFiltersCarousel.run {
             this.visible()
             addCategoriesFilterUi(category.toCategoryFilterUiList())
-            setOnSelectedCategoryListener { categoryId ->
+            onSelectedCategoryListener = { categoryId ->
                 productsLegacyViewModel.filterProductsByCategory(categoryId, getZipCode())
             }
         }
@@ -415,7 +421,7 @@ internal class ProductsLegacyFragment : Fragment(R.layout.fragment_products_lega
                 productsAdapter.set(products ?: emptyList())
                 onLoadMoreScrollListener.setLoadingMore(false)
             } else messageView.show(
-                res = R.drawable.not_found_results,
+                image = R.drawable.not_found_results,
                 title = R.string.no_results,
                 message = R.string.try_to_find_your_products
             )
@@ -627,10 +633,10 @@ internal class ProductsLegacyFragment : Fragment(R.layout.fragment_products_lega
         // in the child fragment manager.
         maturationViewModel.loadMaturation(product.toMaturationUi())
         MaturationBottomSheetFragment.newInstance(
-            isEditMode = isEditOrderEntryPoint(),
+            editOrderMode = isEditOrderEntryPoint(),
             orderId = getOrderId(),
-            itemPosition = position,
-            sourceProduct = sourceProduct,
+            productPosition = position,
+            propertyProductSource = sourceProduct,
             sourceName = sourceName
         ).show(childFragmentManager, "MaturationBottomSheetFragment")
     }

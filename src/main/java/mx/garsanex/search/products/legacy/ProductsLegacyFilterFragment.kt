@@ -103,8 +103,8 @@ class ProductsLegacyFilterFragment : Fragment(R.layout.fragment_products_legacy_
         filters.priceRange.let {
             // A bound of zero is treated as unset, so that field keeps whatever text it already
             // had.
-            if (isNotZero(it.min)) binding.editMin.setText(formatInt(it.min))
-            if (isNotZero(it.max)) binding.editMax.setText(formatInt(it.max))
+            if (it.min.isNotZero()) binding.editMin.setText(it.min.formatInt())
+            if (it.max.isNotZero()) binding.editMax.setText(it.max.formatInt())
         }
     }
 

@@ -107,7 +107,7 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
      * initAdapter.
      */
     private val productsAdapter by lazy {
-        ProductsAdapter(lockedByQuantity = isEditOrderEntryPoint())
+        ProductsAdapter(isEditMode = isEditOrderEntryPoint())
     }
     private lateinit var onLoadMoreScrollListener: OnLoadMoreScrollListener
     /**
@@ -229,7 +229,7 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
         setSupportActionBar(binding.toolbar)
         supportActionBar()?.apply {
             displayHomeIcon(
-                isVisible = true
+                showTitle = true
             )
             // The toolbar title comes from the SEARCH_TYPE extra. A new search or a category later
             // replaces it.
@@ -240,19 +240,19 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
 
     private fun initAdapter(): ProductsAdapter {
         with(productsAdapter) {
-            setOnBannerListener { collectionId, collectionBanner ->
+            onBannerListener = { collectionId, collectionBanner ->
                 productsLegacyViewModel.navigateToCollection(
                     collectionId,
                     collectionBanner
                 )
             }
-            setOnProductListener { product, position ->
+            onProductListener = { product, position ->
                 productsLegacyViewModel.navigateToProduct(
                     product,
                     position
                 )
             }
-            setOnQuantityItemListener { operationAction, checkoutLine, product, position ->
+            onQuantityItemListener = { operationAction, checkoutLine, product, position ->
                 productsLegacyViewModel.updateProduct(
                     getEntryPoint(),
                     product,
@@ -262,7 +262,7 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
                     position
                 )
             }
-            setOnMaturationItemListener { product, position ->
+            onMaturationItemListener = { product, position ->
                 productsLegacyViewModel.navigateToMaturation(
                     product,
                     position
@@ -271,17 +271,17 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
             // Returns the last authentication state this fragment received. When that state is
             // false, sign-in navigation also starts. It stays false until isUserAuthenticatedState
             // delivers true.
-            setOnUserAuthenticatedListener {
+            onUserAuthenticatedListener = {
                 val lastUserAuthenticated = isUserAuthenticated
                 if (!lastUserAuthenticated) {
                     productsLegacyViewModel.navigateToAuth()
                 }
                 lastUserAuthenticated
             }
-            setOnAddToShoppingList {
+            onAddToShoppingList = {
                 productsLegacyViewModel.navigateToAddShoppingList(it)
             }
-            setOnSimilarProductsListener {
+            onSimilarProductsListener = {
                 productsLegacyViewModel.navigateToSimilarProducts(it.id)
             }
         }
@@ -303,7 +303,7 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
 
     private fun initFiltersSheet(view: View) {
         // The filter sheet starts hidden. Only the floating button opens it.
-        bottomSheetBehavior = BottomSheetBehavior.from(view.findViewById<View>(R.id.products_filter_sheet))
+        bottomSheetBehavior = BottomSheetBehavior.from(view.findViewById(R.id.products_filter_sheet))
             .apply { state = BottomSheetBehavior.STATE_HIDDEN }
         with(binding.productsFloatingButton) {
             setOnSingleClickListener {
@@ -374,7 +374,7 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
         requireActivity().intent.getStringExtra("search_zip_code") ?: ""
 
     private fun productsConfigurationUi(productsConfigRules: ProductsConfigRules) {
-        productsAdapter.setProductsConfigRules(productsConfigRules)
+        productsAdapter.productsConfigRules = productsConfigRules
     }
 
     private fun userAuthenticated(isUserAuthenticated: Boolean) {
@@ -400,7 +400,7 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
     private fun initChipCategories(category: Category) = with(binding.categoryFiltersCarousel) {
         visible()
         addCategoriesFilterUi(category.toCategoryFilterUiList())
-        setOnSelectedCategoryListener { categoryUi ->
+        onSelectedCategoryListener = { categoryUi ->
             productsLegacyViewModel.filterProductsByCategory(categoryUi, getZipCode())
         }
     }
@@ -429,7 +429,7 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
             visibility = showProgress
         )
         onLoadMoreScrollListener.setLoadingMore(
-            isLoadingMore = showProgress
+            loadingMore = showProgress
         )
     }
 
@@ -449,7 +449,7 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
             // the new banner index when the grid lays them out.
             productsAdapter.set(searchUiModel.products.orEmpty())
             onLoadMoreScrollListener.setLoadingMore(
-                isLoadingMore = false
+                loadingMore = false
             )
         } else {
             binding.messageView.show(
@@ -496,7 +496,7 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
      */
     private fun updateLayout(newLayoutManager: GridLayoutManager) = with(binding.productsRecycler) {
         layoutManager = newLayoutManager
-        onLoadMoreScrollListener = onLoadMoreScrollListener(newLayoutManager) {
+        onLoadMoreScrollListener = newLayoutManager.onLoadMoreScrollListener {
             productsLegacyViewModel.loadMore(getZipCode())
         }
         addOnScrollListener(onLoadMoreScrollListener)
@@ -666,7 +666,7 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
      * back stack, so Back removes it and reveals these results unchanged.
      */
     private fun addSuggestionsFragment() {
-        SuggestionsFragment.newInstance(showSimilarResults = false).also { newFragment ->
+        SuggestionsFragment.newInstance(showSearch = false).also { newFragment ->
             parentFragmentManager.beginTransaction().apply {
                 add(
                     R.id.products_container,
@@ -703,9 +703,9 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
         // The maturation data is loaded into this fragment's view model before the sheet is shown.
         maturationViewModel.loadMaturation(product.toMaturationUi())
         MaturationBottomSheetFragment.newInstance(
-            isEditOrder = isEditOrderEntryPoint(),
+            editOrderMode = isEditOrderEntryPoint(),
             orderId = getOrderId(),
-            position = position,
+            productPosition = position,
             propertyProductSource = propertyProductSource,
             sourceName = sourceName
         ).show(

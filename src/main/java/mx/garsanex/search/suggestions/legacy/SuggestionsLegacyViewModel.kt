@@ -71,7 +71,7 @@ import mx.garsanex.styling.livedata.Event
 import mx.garsanex.styling.widget.product.OperationAction
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class SuggestionsLegacyViewModel @Inject constructor(
+class SuggestionsLegacyViewModel @Inject constructor(
     private val configurationProvider: ConfigurationProvider,
     private val getSuggestionsUseCase: GetSuggestionsUseCase,
     private val getCartUseCase: GetCartUseCase,

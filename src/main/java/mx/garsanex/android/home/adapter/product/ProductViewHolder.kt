@@ -39,7 +39,8 @@ class ProductViewHolder(
                 ) -> Unit)?,
         private val onUserAuthenticatedListener: (() -> Boolean)?,
         private val onSimilarProductsListener: ((product: Product) -> Unit)?,
-        private val onProductListener: ((product: Product, position: Int) -> Unit)?
+        private val onProductListener: ((product: Product, position: Int) -> Unit)?,
+        private val onMaturationItemListener: ((product: Product, position: Int) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -218,6 +219,7 @@ class ProductViewHolder(
                     onQuantityItemListener?.invoke(operationAction, line, product, layoutPosition)
                 }
         binding.quantityItemView.onUserAuthenticatedListener = onUserAuthenticatedListener
+        binding.quantityItemView.onMaturationListener = { onMaturationItemListener?.invoke(product, layoutPosition) }
         // absoluteAdapterPosition is the position in the whole adapter, while the quantity
         // callback above reports layoutPosition.
         binding.root.setOnSingleClickListener {
