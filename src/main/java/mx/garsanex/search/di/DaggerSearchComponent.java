@@ -277,6 +277,8 @@ public final class DaggerSearchComponent {
 
     private Provider<ApolloClient> provideApolloClientProvider;
 
+    private Provider<com.apollographql.apollo.ApolloClient> provideApolloClientLegacyProvider;
+
     private Provider<ConfigurationProvider> provideConfigurationProvider;
 
     private Provider<FeatureFlagUseCase> featureFlagUseCaseProvider;
@@ -547,6 +549,7 @@ public final class DaggerSearchComponent {
       // location, loyalty, referral, discovery, address, orders, voucher, similar-products and
       // suggestions sources all read from this one provider field.
       this.provideApolloClientProvider = new ProvideApolloClientProvider(coreComponent);
+      this.provideApolloClientLegacyProvider = new ProvideApolloClientLegacyProvider(coreComponent);
       this.provideUserRemoteDataSourceProvider = DoubleCheck.provider(StorageUserModule_ProvideUserRemoteDataSourceFactory.create(provideApolloClientProvider));
       this.provideUserRepositoryProvider = DoubleCheck.provider(StorageUserModule_ProvideUserRepositoryFactory.create(provideUserLocalDataSourceProvider, provideUserRemoteDataSourceProvider));
       this.getUserFlowUseCaseProvider = GetUserFlowUseCase_Factory.create(provideUserRepositoryProvider);
@@ -679,7 +682,7 @@ public final class DaggerSearchComponent {
       // Suggestions use both Retrofit, through this service, and Apollo, in the data source on the
       // next line.
       this.provideSearchPanelServiceRetrofitProvider = DoubleCheck.provider(StorageSuggestionsModule_ProvideSearchPanelServiceRetrofitFactory.create(provideRetrofitProvider));
-      this.provideSuggestionsRemoteDataSourceProvider = DoubleCheck.provider(StorageSuggestionsModule_ProvideSuggestionsRemoteDataSourceFactory.create(provideApolloClientProvider, provideSearchPanelServiceRetrofitProvider));
+      this.provideSuggestionsRemoteDataSourceProvider = DoubleCheck.provider(StorageSuggestionsModule_ProvideSuggestionsRemoteDataSourceFactory.create(provideApolloClientProvider, provideSearchPanelServiceRetrofitProvider, provideApolloClientLegacyProvider));
       this.provideSuggestionsRepositoryProvider = DoubleCheck.provider(StorageSuggestionsModule_ProvideSuggestionsRepositoryFactory.create(provideSuggestionsRemoteDataSourceProvider));
       this.getSuggestionsUseCaseProvider = GetSuggestionsUseCase_Factory.create(provideUserRepositoryProvider, provideSuggestionsRepositoryProvider);
       // Unscoped, and built from the user repository and SegmentIdentifier. It is assigned here
@@ -881,6 +884,19 @@ public final class DaggerSearchComponent {
         // ApolloClient is read lazily through this bridge. A null client fails on the first remote
         // data source requested, not when the component is built.
         return Preconditions.checkNotNullFromComponent(coreComponent.provideApolloClient());
+      }
+    }
+
+    private static final class ProvideApolloClientLegacyProvider implements Provider<com.apollographql.apollo.ApolloClient> {
+      private final CoreComponent coreComponent;
+
+      ProvideApolloClientLegacyProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public com.apollographql.apollo.ApolloClient get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.provideApolloClientLegacy());
       }
     }
 

@@ -100,7 +100,8 @@ class ProductsLegacyActivity : CompatActivity() {
             entryPoint: OpenProductsEntryPoint,
             orderId: String = String.empty(),
             openLegacySearch: Boolean = Boolean.default_(),
-            openAfterNewSearch: Boolean = Boolean.default_()
+            openAfterNewSearch: Boolean = Boolean.default_(),
+            clearTask: Boolean = Boolean.default_()
         ): Intent {
             // The "open_legacy_search" key must stay the same as the one read in
             // isOpenLegacySearch.
@@ -110,6 +111,7 @@ class ProductsLegacyActivity : CompatActivity() {
                 .putExtra("search_order_id", orderId)
                 .putExtra("open_legacy_search", openLegacySearch)
                 .putExtra("open_after_new_search", openAfterNewSearch)
+                .apply { if (clearTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) }
         }
     }
 }

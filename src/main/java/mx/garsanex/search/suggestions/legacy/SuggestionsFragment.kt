@@ -118,7 +118,7 @@ class SuggestionsFragment : Fragment(R.layout.fragment_suggestions) {
     super.onDestroyView()
     suggestionsLegacyViewModel.clear()
     suggestionsLegacyViewModel.clearSearchPanelUi()
-    suggestionsAdapter.setOnSuggestionListener(null)
+    suggestionsAdapter.onSuggestionListener = null
     binding.suggestionsRecycler.adapter = null
   }
 
@@ -194,7 +194,7 @@ class SuggestionsFragment : Fragment(R.layout.fragment_suggestions) {
     activity?.intent.getBoolean("open_after_new_search").orDefault()
 
   private fun initAdapter() {
-    suggestionsAdapter.setOnSuggestionListener {
+    suggestionsAdapter.onSuggestionListener = {
       suggestionsLegacyViewModel.search(it)
     }
   }
@@ -257,32 +257,32 @@ class SuggestionsFragment : Fragment(R.layout.fragment_suggestions) {
       JustoTheme {
         SearchPanelScreen(
           searchPanelUi = searchPanelUi,
-          navigateAndSavePromotionsClicked = suggestionsLegacyViewModel::search,
-          navigateToProducts = { product, position ->
+          onSearchSuggestionClickListener = suggestionsLegacyViewModel::search,
+          onProductListener = { product, position ->
             suggestionsLegacyViewModel.navigateToProduct(product, position, query)
           },
-          onCartActionProducts = { operationAction, checkoutLine, quantity, position ->
+          onQuantityListener = { operationAction, checkoutLine, quantity, position ->
             suggestionsLegacyViewModel.updateProductCart(
               product = quantity,
               checkoutLine = checkoutLine,
-              operation = operationAction,
+              operationAction = operationAction,
               position = position,
-              query = query
+              sourceName = query
             )
           },
-          navigateToMaturation = { product, position ->
+          onMaturationListener = { product, position ->
             suggestionsLegacyViewModel.navigateToMaturation(product, position)
           },
-          navigateToSimilarProducts = suggestionsLegacyViewModel::navigateToSimilarProducts,
+          onSimilarProductsListener = suggestionsLegacyViewModel::navigateToSimilarProducts,
           // Signed-out users are sent to sign in; the result tells whether the action may go on
-          validateAuth = {
+          onUserAuthenticatedListener = {
             if (!isUserAuthenticated) {
               suggestionsLegacyViewModel.navigateToAuth()
             }
             isUserAuthenticated
           },
-          searchQuery = { suggestionsLegacyViewModel.search(query) },
-          clearFocus = { composeView.dismissKeyboard() }
+          onSeeAllProductsListener = { suggestionsLegacyViewModel.search(query) },
+          onScrollListener = { composeView.dismissKeyboard() }
         )
       }
     }
@@ -302,7 +302,7 @@ class SuggestionsFragment : Fragment(R.layout.fragment_suggestions) {
   }
 
   private fun suggestionListUi(suggestionList: List<String>, query: String) {
-    suggestionsAdapter.query = query
+    suggestionsAdapter.setQuery(query)
     suggestionsAdapter.set(suggestionList)
     hideOrShowSearchUi(suggestionList.isEmpty())
   }
@@ -416,7 +416,7 @@ class SuggestionsFragment : Fragment(R.layout.fragment_suggestions) {
   }
 
   private fun openAuthActivity() {
-    val intent = Navigator.Auth.intentTo().putExtra(
+    val intent = intentTo(Navigator.Auth).putExtra(
       "auth_entry_point_key",
       "auth_entry_home"
     )
@@ -426,9 +426,9 @@ class SuggestionsFragment : Fragment(R.layout.fragment_suggestions) {
   private fun openProductActivity(productId: String, position: Int) {
     val intent = ProductDetailActivity.createIntent(
       context = requireContext(),
-      sku = productId,
-      position = position,
-      openProductEntryPoint = OpenProductsEntryPoint.SEARCH
+      productId = productId,
+      productPosition = position,
+      entryPoint = OpenProductsEntryPoint.SEARCH
     )
     startActivity(intent)
   }
@@ -442,12 +442,12 @@ class SuggestionsFragment : Fragment(R.layout.fragment_suggestions) {
     // The observer at searchBarFocus then clears focus and hides the keyboard, so it doesn't cover
     // the sheet. A later true on the same stream gives focus back.
     maturationViewModel.updateFocusOnSearchBar(hasFocus = false)
-    maturationViewModel.loadMaturation(toMaturationUi(product))
+    maturationViewModel.loadMaturation(product.toMaturationUi())
     // The query sent is the search text at the moment the sheet opens.
     MaturationBottomSheetFragment.newInstance(
-      position = position,
-      source = PropertyProductSource.SEARCH_PANEL,
-      query = query
+      productPosition = position,
+      propertyProductSource = PropertyProductSource.SEARCH_PANEL,
+      sourceName = query
     ).show(childFragmentManager, "MaturationBottomSheetFragment")
   }
 

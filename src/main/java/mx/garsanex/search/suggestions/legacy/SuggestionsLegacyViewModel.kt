@@ -149,8 +149,8 @@ class SuggestionsLegacyViewModel @Inject constructor(
             if (isSearchPanelEnabled) {
                 // The three lookups run concurrently and are awaited in getConfigurationSuccess.
                 val zipCodeDeferredResult = async { locationAddressUseCase.getZipCode() }
-                val storeIdDeferredResult = async { getStoreIdByZipCodeUseCase.getStoreId() }
-                val loyaltyUserStateDeferredResult = async { getLoyaltyClubUserUseCase.getLoyaltyUserState() }
+                val storeIdDeferredResult = async { getStoreIdByZipCodeUseCase.getOrFetchStoreIdByZipCode() }
+                val loyaltyUserStateDeferredResult = async { getLoyaltyClubUserUseCase.fetchLoyaltyClubUser() }
                 getConfigurationSuccess(
                     zipCodeDeferredResult,
                     storeIdDeferredResult,
@@ -248,7 +248,7 @@ class SuggestionsLegacyViewModel @Inject constructor(
             recentSearchesUseCase.getRecentSearchListFlow()
                 .success()
                 ?.collect { recentSearches ->
-                    send(SuggestionsSearchUi(recentSearches = recentSearches))
+                    send(SuggestionsSearchUi(recentSearches = recentSearches.toSearchSuggestionUiList()))
                 }
         }
 
@@ -444,9 +444,9 @@ class SuggestionsLegacyViewModel @Inject constructor(
     fun trackPromotionClicked(query: String, propertyPromotionType: PropertyPromotionType) {
         analyticsUseCase.trackEvent(
             PromotionEvents.SearchPromotionClicked(
-                source = PropertyPromotionSource.SEARCH,
-                type = propertyPromotionType,
-                query = PropertyQuery(query)
+                propertyPromotionSource = PropertyPromotionSource.SEARCH,
+                propertyPromotionType = propertyPromotionType,
+                propertyQuery = PropertyQuery(query)
             )
         )
     }
@@ -454,8 +454,8 @@ class SuggestionsLegacyViewModel @Inject constructor(
     private fun trackSearchSuggestionExperiment() {
         analyticsUseCase.trackEvent(
             ABExperimentEvents(
-                abExperiment = PropertyABExperiment(name = "mobile-search-panel-v2"),
-                isTreatment = isSearchPanelEnabled
+                propertyABExperiment = PropertyABExperiment(name = "mobile-search-panel-v2"),
+                isABExperimentEnabled = isSearchPanelEnabled
             )
         )
     }
@@ -480,8 +480,8 @@ class SuggestionsLegacyViewModel @Inject constructor(
             product.toProductClicked(
                 configuration.eventsConfigRules().index,
                 position,
-                productSource = PropertyProductSource.SEARCH_PANEL,
-                sourceName = PropertySourceName(sourceName)
+                propertyProductSource = PropertyProductSource.SEARCH_PANEL,
+                propertySourceName = PropertySourceName(sourceName)
             )
         )
     }

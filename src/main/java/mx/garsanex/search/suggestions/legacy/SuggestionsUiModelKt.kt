@@ -27,9 +27,9 @@ fun List<Category>.toCategoryCollections() = this.takeIf { it.isNotEmpty() }?.le
 fun List<TrendingSearchSuggestions>.toSearchSuggestionUi() =
     this.takeIf { it.isNotEmpty() }?.mapIndexed { index, suggestions ->
         SearchSuggestionUi(
-            id = index,
+            id = index.toLong(),
             imageUrl = suggestions.imageUrl,
-            query = suggestions.query
+            suggestion = suggestions.query
         )
     }
 
@@ -42,7 +42,7 @@ fun List<RecentSearch>.toSearchSuggestionUiList() = this.map { it.toSearchSugges
 private fun RecentSearch.toSearchSuggestionUi() = SearchSuggestionUi(
     id = this.id,
     imageUrl = this.imageUrl,
-    query = this.query
+    suggestion = this.query
 )
 
 fun List<CollectionType.Categories>.toCategoryCollectionUi() =
@@ -50,7 +50,7 @@ fun List<CollectionType.Categories>.toCategoryCollectionUi() =
 
 fun SearchPanel.toSearchPanelUi(query: String, productsConfigRules: ProductsConfigRules) =
     SearchPanelUi(
-        suggestions = suggestions.highlightList(query = query, faded = justo100),
+        searchSuggestions = suggestions.highlightList(textToHighlight = query, color = justo100),
         relatedProducts = relatedProducts,
         query = query,
         productsConfigRules = productsConfigRules

@@ -11,7 +11,7 @@ class SuggestionsViewHolder(
     private val onSuggestionListener: ((suggestion: String) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(suggestion: String, query: String) {
-        binding.suggestionTextView.text = highlight(suggestion, query, ContextCompat.getColor(itemView.context, com.justo.R.color.mob_borderPrimary))
+        binding.suggestionTextView.text = suggestion.highlight(query, ContextCompat.getColor(itemView.context, mx.garsanex.styling.R.color.justo100))
         // The listener is set again on every bind, so a recycled holder reports its current
         // suggestion, not an earlier one.
         itemView.setOnSingleClickListener {

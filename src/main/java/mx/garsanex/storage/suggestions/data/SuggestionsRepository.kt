@@ -9,6 +9,9 @@ class SuggestionsRepository(
     suspend fun fetchTrendingSearchSuggestions(authToken: String) =
         suggestionsRemoteDataSource.fetchTrendingSearchSuggestions(authToken)
 
+    suspend fun fetchSuggestions(authToken: String, query: String) =
+        suggestionsRemoteDataSource.fetchSuggestions(authToken, query)
+
     /**
      * isLoyalty is not sent with the request; the data source uses it only when mapping the
      * response.

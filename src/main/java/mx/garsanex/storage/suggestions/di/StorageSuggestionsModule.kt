@@ -1,6 +1,7 @@
 package mx.garsanex.storage.suggestions.di
 
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo.ApolloClient as ApolloClientLegacy
 import dagger.Module
 import dagger.Provides
 import mx.garsanex.core.di.scope.FeatureScope
@@ -30,11 +31,13 @@ object StorageSuggestionsModule {
     @FeatureScope
     fun provideSuggestionsRemoteDataSource(
         apolloClient: ApolloClient,
-        searchPanelServiceRetrofit: SearchPanelServiceRetrofit
+        searchPanelServiceRetrofit: SearchPanelServiceRetrofit,
+        apolloClientLegacy: ApolloClientLegacy
     ): SuggestionsRemoteDataSource = SuggestionsRemoteDataSource(
         apolloClient = apolloClient,
         searchPanelServiceRetrofit = searchPanelServiceRetrofit,
-        restExceptionHandler = RestExceptionHandler()
+        restExceptionHandler = RestExceptionHandler(),
+        apolloClientLegacy = apolloClientLegacy
     )
 
     @Provides

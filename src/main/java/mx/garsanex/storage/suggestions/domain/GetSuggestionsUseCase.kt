@@ -21,4 +21,12 @@ class GetSuggestionsUseCase @Inject constructor(
             authToken = jwtToken
         )
     }
+
+    /**
+     * Sent with the user's token, or none without a user, like the trending call.
+     */
+    suspend fun fetchSuggestions(query: String): Result<List<String>> {
+        val jwtToken = userRepository.getOrFetchUser().success()?.jwtToken ?: ""
+        return suggestionsRepository.fetchSuggestions(authToken = jwtToken, query = query)
+    }
 }
