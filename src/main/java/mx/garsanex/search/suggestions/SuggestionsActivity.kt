@@ -17,7 +17,7 @@ import mx.garsanex.core.navigation.intentTo
 import mx.garsanex.search.di.initDagger
 import mx.garsanex.search.products.detail.ProductDetailLegacyActivity
 import mx.garsanex.search.products.searchResult.SearchActivity
-import mx.garsanex.search.products.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.search.suggestions.data.SearchPanelActions
 import mx.garsanex.search.suggestions.data.SuggestionsActions
 import mx.garsanex.search.suggestions.ui.SuggestionsScreen

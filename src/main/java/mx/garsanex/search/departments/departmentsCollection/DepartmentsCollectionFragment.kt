@@ -27,7 +27,7 @@ import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollec
 import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel
 import mx.garsanex.search.di.initDagger
 import mx.garsanex.search.products.detail.ProductDetailLegacyActivity
-import mx.garsanex.search.products.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.extension.liveEventObserve
 

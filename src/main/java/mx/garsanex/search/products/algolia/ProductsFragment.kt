@@ -44,7 +44,7 @@ import mx.garsanex.search.products.legacy.toCategoryFilterUiList
 import mx.garsanex.search.products.legacy.SearchCategoriesUiModel
 import mx.garsanex.search.products.legacy.SearchUiModel
 import mx.garsanex.search.products.legacy.SyncCartProductsUiModel
-import mx.garsanex.search.products.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.search.suggestions.legacy.SuggestionsFragment
 import mx.garsanex.search.suggestions.legacy.SuggestionsLegacyActions
 import mx.garsanex.search.suggestions.legacy.SuggestionsLegacyViewModel

@@ -36,7 +36,7 @@ import mx.garsanex.internationalization.rules.ProductsConfigRules
 import mx.garsanex.search.R
 import mx.garsanex.search.databinding.FragmentProductDetailBinding
 import mx.garsanex.search.di.initDagger
-import mx.garsanex.search.products.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.storage.products.domain.NutritionTags
 import mx.garsanex.storage.products.domain.NutritionalInfo
 import mx.garsanex.storage.products.domain.Product

@@ -37,7 +37,7 @@ import mx.garsanex.search.R
 import mx.garsanex.search.databinding.FragmentProductsLegacyBinding
 import mx.garsanex.search.di.initDagger
 import mx.garsanex.search.products.detail.ProductDetailActivity
-import mx.garsanex.search.products.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.search.suggestions.legacy.SuggestionsFragment
 import mx.garsanex.search.suggestions.legacy.SuggestionsLegacyActions
 import mx.garsanex.search.suggestions.legacy.SuggestionsLegacyViewModel

@@ -23,7 +23,7 @@ import mx.garsanex.search.products.detail.ProductDetailLegacyActivity
 import mx.garsanex.search.products.searchResult.ui.SearchResultActions
 import mx.garsanex.search.products.searchResult.ui.SearchResultScreen
 import mx.garsanex.search.products.searchResult.ui.SearchViewModel
-import mx.garsanex.search.products.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.storage.products.data.model.encodeId
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.extension.finishWithResultOk

@@ -25,7 +25,7 @@ import mx.garsanex.search.databinding.FragmentSuggestionsBinding
 import mx.garsanex.search.di.initDagger
 import mx.garsanex.search.products.detail.ProductDetailActivity
 import mx.garsanex.search.products.legacy.ProductsLegacyActivity
-import mx.garsanex.search.products.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.search.suggestions.searchPanel.ui.SearchPanelScreen
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.R as StylingR

@@ -34,7 +34,7 @@ import mx.garsanex.search.di.initDagger
 import mx.garsanex.search.products.detail.ProductDetailActivity
 import mx.garsanex.search.products.legacy.SyncCartProductsUiModel
 import mx.garsanex.search.products.legacy.toCategoryFilterUiList
-import mx.garsanex.search.products.similar.SimilarProductsActivity
+import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.storage.categories.domain.model.Category
 import mx.garsanex.storage.products.ProductAdapterItem
 import mx.garsanex.storage.products.domain.Product
