@@ -9,8 +9,6 @@ import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
 import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
-import mx.garsanex.search.products.ProductsActivity
-import mx.garsanex.search.products.legacy.ProductsLegacyActivity
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.suggestions.SuggestionsActivity
@@ -99,11 +97,11 @@ internal fun BrandsActivity.initDagger() {
     daggerSearchComponentCompose().inject(this)
 }
 
-internal fun ProductsActivity.initDagger() {
+internal fun mx.garsanex.search.products.ProductsActivity.initDagger() {
     daggerSearchComponent().inject(this)
 }
 
-internal fun initDagger(productsLegacyActivity: ProductsLegacyActivity) {
+internal fun initDagger(productsLegacyActivity: mx.garsanex.search.products.legacy.ProductsLegacyActivity) {
     productsLegacyActivity.daggerSearchComponent().inject(productsLegacyActivity)
 }
 

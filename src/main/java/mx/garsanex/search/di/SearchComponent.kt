@@ -18,8 +18,6 @@ import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
 import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
-import mx.garsanex.search.products.ProductsActivity
-import mx.garsanex.search.products.legacy.ProductsLegacyActivity
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.suggestions.SuggestionsActivity
@@ -88,13 +86,13 @@ interface SearchComponent {
 
     fun inject(categoryTreeFragment: CategoryTreeFragment)
 
-    fun inject(productsActivity: ProductsActivity)
+    fun inject(productsActivity: mx.garsanex.search.products.ProductsActivity)
 
     fun inject(productsLegacyFragment: mx.garsanex.search.products.ProductsLegacyFragment)
 
     fun inject(productsLegacyFilterFragment: mx.garsanex.search.products.ProductsLegacyFilterFragment)
 
-    fun inject(productsLegacyActivity: ProductsLegacyActivity)
+    fun inject(productsLegacyActivity: mx.garsanex.search.products.legacy.ProductsLegacyActivity)
 
     fun inject(productsLegacyFragment: mx.garsanex.search.products.legacy.ProductsLegacyFragment)
 
