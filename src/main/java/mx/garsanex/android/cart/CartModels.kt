@@ -28,8 +28,9 @@ fun Cart.toCartUi(cartConfigRules: CartConfigRules) = CartLegacyUi(
 )
 
 /**
- * The local cart: amounts come from its products, whose loyalty discovery prices count only for a
- * loyalty member with discovery rules; the minimum-order fields get Double.default() as above.
+ * The local cart: amounts come from the remote cart it carries, else from its products, whose
+ * loyalty discovery prices count only for a loyalty member with discovery rules; the minimum-order
+ * fields get Double.default() as above.
  */
 fun mx.garsanex.storage.account.cart.domain.Cart.toCartUi(isLoyaltyUser: Boolean, cartConfigRules: CartConfigRules, productDiscovery: ProductDiscovery?): CartLegacyUi {
     val cartProducts = if (isLoyaltyUser && productDiscovery != null) products
@@ -38,8 +39,8 @@ fun mx.garsanex.storage.account.cart.domain.Cart.toCartUi(isLoyaltyUser: Boolean
         id                = cartId,
         currencyRes       = cartConfigRules.amountRes,
         locale            = cartConfigRules.locale,
-        subtotalAmount    = cartProducts.getSubtotal(),
-        discountAmount    = cartProducts.getTotalDiscount(),
+        subtotalAmount    = remoteCartMetadata?.priceBox?.total?.amount ?: cartProducts.getSubtotal(),
+        discountAmount    = remoteCartMetadata?.priceBox?.discount?.amount ?: cartProducts.getTotalDiscount(),
         minAmountOrder    = Double.default(),
         minAmountMissing  = Double.default(),
         cartQuantity      = quantity,

@@ -376,10 +376,6 @@ public final class DaggerSearchComponent {
 
     private Provider<SuggestionsViewModel> suggestionsViewModelProvider;
 
-    private Provider<StoreFilterQueryUseCase> storeFilterQueryUseCaseProvider;
-
-    private Provider<RecentSearchesUseCase> recentSearchesUseCaseProvider;
-
     private Provider<mx.garsanex.search.products.searchResult.ui.SearchViewModel> searchViewModelProvider2;
 
     private Provider<mx.garsanex.search.suggestions.ui.SuggestionsViewModel> suggestionsViewModelProvider2;
@@ -433,6 +429,64 @@ public final class DaggerSearchComponent {
     private Provider<OrderLocalDataSource> provideOrderLocalDataSourceProvider;
 
     private Provider<CollectionViewModel> collectionViewModelProvider;
+
+    /**
+     * The legacy collection and Algolia search screens: their view models and the storage they
+     * read (collections, filters, categories, recent searches, the Algolia searcher).
+     */
+    private Provider<mx.garsanex.storage.products.data.CollectionsRepository> provideCollectionRepositoryProvider;
+
+    private Provider<mx.garsanex.storage.products.domain.GetCollectionUseCase> getCollectionUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.products.domain.StoreProductUseCase> storeProductUseCaseProvider;
+
+    private Provider<mx.garsanex.search.collections.algolia.CollectionViewModel> collectionViewModelProvider2;
+
+    private Provider<mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaViewModel> collectionAlgoliaViewModelProvider;
+
+    private Provider<mx.garsanex.storage.filters.data.datasource.SearchRoomDatabase> provideSearchRoomDataBaseProvider;
+
+    private Provider<mx.garsanex.storage.filters.data.datasource.FiltersDao> provideSearchDaoProvider;
+
+    private Provider<mx.garsanex.storage.filters.data.datasource.FiltersLocalDataSource> provideFiltersLocalDataSourceProvider;
+
+    private Provider<mx.garsanex.storage.filters.data.FiltersRepository> provideFiltersRepositoryProvider;
+
+    private Provider<mx.garsanex.storage.filters.domain.GetFiltersUseCase> getFiltersUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase> storeFilterQueryUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.products.data.provider.AlgoliaProvider> algoliaProvider;
+
+    private Provider<mx.garsanex.storage.products.data.datasource.remote.AlgoliaLegacyRemoteDataSource> provideAlgoliaLegacyRemoteDataSourceProvider;
+
+    private Provider<mx.garsanex.search.products.algolia.data.SearchProductsRepository> searchProductsRepositoryProvider;
+
+    private Provider<mx.garsanex.search.products.algolia.filter.SearchProductUseCase> searchProductUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.categories.data.datasource.local.CategoriesRoomDatabase> provideCategoriesRoomDatabaseProvider;
+
+    private Provider<mx.garsanex.storage.categories.data.datasource.local.CategoriesDao> provideCategoriesDaoProvider;
+
+    private Provider<mx.garsanex.storage.categories.data.datasource.local.CategoriesLocalDataSource> provideCategoriesLocalDataSourceProvider;
+
+    private Provider<mx.garsanex.storage.categories.data.datasource.remote.CategoriesRemoteDataSource> provideCategoriesRemoteDataSourceProvider;
+
+    private Provider<mx.garsanex.storage.categories.data.CategoriesRepository> provideCategoriesRepositoryProvider;
+
+    private Provider<mx.garsanex.storage.categories.domain.usecase.GetCategoriesUseCase> getCategoriesUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.products.recentsearch.data.RecentSearchDao> provideRecentSearchDaoProvider;
+
+    private Provider<mx.garsanex.storage.products.recentsearch.data.RecentSearchLocalDataSource> provideRecentSearchLocalDataSourceProvider;
+
+    private Provider<mx.garsanex.storage.products.recentsearch.data.RecentSearchRepository> provideRecentSearchRepositoryProvider;
+
+    private Provider<mx.garsanex.storage.suggestions.domain.RecentSearchesUseCase> recentSearchesUseCaseProvider;
+
+    private Provider<mx.garsanex.search.products.algolia.ProductsViewModel> productsViewModelProvider;
+
+    private Provider<mx.garsanex.search.suggestions.legacy.SuggestionsLegacyViewModel> suggestionsLegacyViewModelProvider;
 
     private Provider<LocationDao> provideLocationDaoProvider;
 
@@ -489,6 +543,7 @@ public final class DaggerSearchComponent {
       initialize2(coreComponent, activityParam);
       initialize3(coreComponent, activityParam);
       initialize4(coreComponent, activityParam);
+      initialize5(coreComponent, activityParam);
 
     }
 
@@ -530,6 +585,26 @@ public final class DaggerSearchComponent {
     private ViewModelProviderFactory<CollectionViewModel> viewModelProviderFactoryOfCollectionViewModel(
         ) {
       return new ViewModelProviderFactory<>(this.collectionViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.collections.algolia.CollectionViewModel> viewModelProviderFactoryOfCollectionViewModel2(
+        ) {
+      return new ViewModelProviderFactory<>(this.collectionViewModelProvider2);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaViewModel> viewModelProviderFactoryOfCollectionAlgoliaViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.collectionAlgoliaViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.products.algolia.ProductsViewModel> viewModelProviderFactoryOfProductsViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.productsViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.suggestions.legacy.SuggestionsLegacyViewModel> viewModelProviderFactoryOfSuggestionsLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.suggestionsLegacyViewModelProvider);
     }
 
     private ViewModelProviderFactory<BrandsViewModel> viewModelProviderFactoryOfBrandsViewModel(
@@ -764,12 +839,52 @@ public final class DaggerSearchComponent {
       this.suggestionsViewModelProvider = SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getSearchPanelUseCaseProvider, SharedCategoriesModule_ProvideGetDepartmentsCollectionUseCaseFactory.create(), getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), addProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       // The legacy search and suggestions screens: the stored filter query and the recent searches
       // are kept in their own Room databases.
-      this.storeFilterQueryUseCaseProvider = StoreFilterQueryUseCase_Factory.create(DoubleCheck.provider(StorageFiltersModule_ProvideFiltersRepositoryFactory.create(DoubleCheck.provider(StorageFiltersModule_ProvideFiltersLocalDataSourceFactory.create(DoubleCheck.provider(StorageFiltersModule_ProvideSearchDaoFactory.create(DoubleCheck.provider(StorageFiltersModule_ProvideSearchRoomDataBaseFactory.create(provideApplicationProvider)))))))));
-      this.recentSearchesUseCaseProvider = RecentSearchesUseCase_Factory.create(provideUserRepositoryProvider, DoubleCheck.provider(StorageRecentSearchModule_ProvideRecentSearchRepositoryFactory.create(DoubleCheck.provider(StorageRecentSearchModule_ProvideRecentSearchLocalDataSourceFactory.create(DoubleCheck.provider(StorageRecentSearchModule_ProvideRecentSearchDaoFactory.create(provideProductsRoomDatabaseProvider)))))));
+      this.provideSearchRoomDataBaseProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideSearchRoomDataBaseFactory.create(provideApplicationProvider));
+      this.provideSearchDaoProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideSearchDaoFactory.create(provideSearchRoomDataBaseProvider));
+      this.provideFiltersLocalDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideFiltersLocalDataSourceFactory.create(provideSearchDaoProvider));
+      this.provideFiltersRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideFiltersRepositoryFactory.create(provideFiltersLocalDataSourceProvider));
+      this.getFiltersUseCaseProvider = mx.garsanex.storage.filters.domain.GetFiltersUseCase_Factory.create(provideFiltersRepositoryProvider);
+      this.storeFilterQueryUseCaseProvider = mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase_Factory.create(provideFiltersRepositoryProvider);
+      // Recent searches live in the products database.
+      this.provideRecentSearchDaoProvider = DoubleCheck.provider(mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchDaoFactory.create(provideProductsRoomDatabaseProvider));
+      this.provideRecentSearchLocalDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchLocalDataSourceFactory.create(provideRecentSearchDaoProvider));
+      this.provideRecentSearchRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchRepositoryFactory.create(provideRecentSearchLocalDataSourceProvider));
+      this.recentSearchesUseCaseProvider = mx.garsanex.storage.suggestions.domain.RecentSearchesUseCase_Factory.create(provideUserRepositoryProvider, provideRecentSearchRepositoryProvider);
       this.searchViewModelProvider2 = mx.garsanex.search.products.searchResult.ui.SearchViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, SearchModule_ProvideGetSearchUseCaseFactory.create(), addProductsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory.create(), getSuggestionsUseCaseProvider, featureFlagUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, locationAddressUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.suggestionsViewModelProvider2 = mx.garsanex.search.suggestions.ui.SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.suggestionsViewModelProvider3 = mx.garsanex.search.suggestions.SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.maturationViewModelProvider = MaturationViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, updateOrderUseCaseProvider, getCartUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+    }
+
+    /**
+     * Fifth step, for the legacy collection and Algolia search screens. It reads providers from
+     * every earlier step (user, location, cart, loyalty, discovery, products, suggestions, feature
+     * flags and analytics).
+     */
+    private void initialize5(final CoreComponent coreComponent, final Activity activityParam) {
+      this.provideCollectionRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.products.di.StorageProductsModule_ProvideCollectionRepositoryFactory.create(provideProductsLocalDataSourceProvider));
+      this.getCollectionUseCaseProvider = mx.garsanex.storage.products.domain.GetCollectionUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideCollectionRepositoryProvider);
+      this.storeProductUseCaseProvider = mx.garsanex.storage.products.domain.StoreProductUseCase_Factory.create(provideProductsRepositoryProvider);
+      // Both collection view models take the same eleven providers in the same order.
+      this.collectionViewModelProvider2 = mx.garsanex.search.collections.algolia.CollectionViewModel_Factory.create(provideConfigurationProvider, getCollectionUseCaseProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, getLoyaltyClubUserUseCaseProvider, addProductsUseCaseProvider, productDiscoveryRulesUseCaseProvider, storeProductUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.collectionAlgoliaViewModelProvider = mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaViewModel_Factory.create(provideConfigurationProvider, getCollectionUseCaseProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, getLoyaltyClubUserUseCaseProvider, addProductsUseCaseProvider, productDiscoveryRulesUseCaseProvider, storeProductUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      // The searcher keeps its query, filter state and connections, so the data source is memoized
+      // per component like the other module bindings.
+      this.algoliaProvider = mx.garsanex.storage.products.data.provider.AlgoliaProvider_Factory.create(provideConfigurationProvider);
+      this.provideAlgoliaLegacyRemoteDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.products.di.StorageProductsModule_ProvideAlgoliaLegacyRemoteDataSourceFactory.create(algoliaProvider, RestExceptionHandler_Factory.create()));
+      this.searchProductsRepositoryProvider = mx.garsanex.search.products.algolia.data.SearchProductsRepository_Factory.create(provideAlgoliaLegacyRemoteDataSourceProvider);
+      this.searchProductUseCaseProvider = mx.garsanex.search.products.algolia.filter.SearchProductUseCase_Factory.create(searchProductsRepositoryProvider);
+      // Categories are read through the Apollo 2 client (assigned in the first step), unlike the
+      // other remote sources here.
+      this.provideCategoriesRoomDatabaseProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRoomDatabaseFactory.create(provideApplicationProvider));
+      this.provideCategoriesDaoProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesDaoFactory.create(provideCategoriesRoomDatabaseProvider));
+      this.provideCategoriesLocalDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesLocalDataSourceFactory.create(provideCategoriesDaoProvider));
+      this.provideCategoriesRemoteDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRemoteDataSourceFactory.create(provideApolloClientLegacyProvider));
+      this.provideCategoriesRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRepositoryFactory.create(provideCategoriesLocalDataSourceProvider, provideCategoriesRemoteDataSourceProvider));
+      this.getCategoriesUseCaseProvider = mx.garsanex.storage.categories.domain.usecase.GetCategoriesUseCase_Factory.create(provideCategoriesRepositoryProvider, segmentIdentifierProvider, provideUserRepositoryProvider);
+      // Seventeen positional arguments in the ProductsViewModel constructor order.
+      this.productsViewModelProvider = mx.garsanex.search.products.algolia.ProductsViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, getFiltersUseCaseProvider, storeProductUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, getSuggestionsUseCaseProvider, productDiscoveryRulesUseCaseProvider, searchProductUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getCategoriesUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.suggestionsLegacyViewModelProvider = mx.garsanex.search.suggestions.legacy.SuggestionsLegacyViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
     }
 
     /**
@@ -804,6 +919,28 @@ public final class DaggerSearchComponent {
     @Override
     public void inject(CollectionActivity activity) {
       injectCollectionActivity(activity);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.collections.algolia.CollectionFragment fragment) {
+      injectCollectionFragment(fragment);
+    }
+
+    /**
+     * The activity has no injected fields; it only hosts CollectionAlgoliaFragment.
+     */
+    @Override
+    public void inject(mx.garsanex.search.collections.legacy.CollectionLegacyActivity activity) {
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment fragment) {
+      injectCollectionAlgoliaFragment(fragment);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.algolia.ProductsFragment fragment) {
+      injectProductsFragment(fragment);
     }
 
     @Override
@@ -867,6 +1004,30 @@ public final class DaggerSearchComponent {
 
     private CollectionActivity injectCollectionActivity(CollectionActivity instance) {
       CollectionActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCollectionViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.collections.algolia.CollectionFragment injectCollectionFragment(
+        mx.garsanex.search.collections.algolia.CollectionFragment instance) {
+      mx.garsanex.search.collections.algolia.CollectionFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCollectionViewModel2());
+      mx.garsanex.search.collections.algolia.CollectionFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      mx.garsanex.search.collections.algolia.CollectionFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment injectCollectionAlgoliaFragment(
+        mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment instance) {
+      mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCollectionAlgoliaViewModel());
+      mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.algolia.ProductsFragment injectProductsFragment(
+        mx.garsanex.search.products.algolia.ProductsFragment instance) {
+      mx.garsanex.search.products.algolia.ProductsFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsViewModel());
+      mx.garsanex.search.products.algolia.ProductsFragment_MembersInjector.injectSuggestionsLegacyViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsLegacyViewModel());
+      mx.garsanex.search.products.algolia.ProductsFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
       return instance;
     }
 
