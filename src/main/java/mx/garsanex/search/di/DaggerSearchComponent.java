@@ -360,6 +360,42 @@ public final class DaggerSearchComponent {
 
     private Provider<SessionExpiredViewModel> sessionExpiredViewModelProvider;
 
+    /**
+     * The legacy products screens (both copies of the list, their filter sheets and host
+     * activities): their view models and the search, category, filter and toggle storage they read.
+     */
+    private Provider<Activity> activityProvider;
+
+    private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> provideFirebaseRemoteConfigSettingsProvider;
+
+    private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> provideRemoteConfigInstanceProvider;
+
+    private Provider<mx.garsanex.toggle.data.datasource.ToggleRemoteDataSource> provideToggleRemoteDataSourceProvider;
+
+    private Provider<mx.garsanex.toggle.data.ToggleRepository> provideToggleRepositoryProvider;
+
+    private Provider<mx.garsanex.toggle.domain.ToggleUseCase> toggleUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.search.data.datasource.SearchRemoteDataSource> provideSearchRemoteDataSourceProvider;
+
+    private Provider<mx.garsanex.storage.search.data.SearchRepository> provideSearchRepositoryProvider;
+
+    private Provider<mx.garsanex.storage.search.domain.SearchUseCase> searchUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.categories.domain.usecase.FetchCategoryUseCase> fetchCategoryUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.filters.domain.StoreCategoriesUseCase> storeCategoriesUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.filters.domain.StoreFilterPriceUseCase> storeFilterPriceUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase> getProductOnShoppingListFlowUseCaseProvider;
+
+    private Provider<mx.garsanex.search.products.legacy.ProductsLegacyViewModel> productsLegacyViewModelProvider;
+
+    private Provider<mx.garsanex.search.products.ProductsActivityViewModel> productsActivityViewModelProvider;
+
+    private Provider<mx.garsanex.search.products.legacy.ProductsActivityLegacyViewModel> productsActivityLegacyViewModelProvider;
+
     private Provider<Retrofit> provideRetrofitProvider;
 
     private Provider<GrowthBookProvider> provideGrowthBookProvider;
@@ -544,6 +580,7 @@ public final class DaggerSearchComponent {
       initialize3(coreComponent, activityParam);
       initialize4(coreComponent, activityParam);
       initialize5(coreComponent, activityParam);
+      initialize6(coreComponent, activityParam);
 
     }
 
@@ -570,6 +607,21 @@ public final class DaggerSearchComponent {
     private ViewModelProviderFactory<SessionExpiredViewModel> viewModelProviderFactoryOfSessionExpiredViewModel(
         ) {
       return new ViewModelProviderFactory<>(this.sessionExpiredViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.products.legacy.ProductsLegacyViewModel> viewModelProviderFactoryOfProductsLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.productsLegacyViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.products.ProductsActivityViewModel> viewModelProviderFactoryOfProductsActivityViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.productsActivityViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.products.legacy.ProductsActivityLegacyViewModel> viewModelProviderFactoryOfProductsActivityLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.productsActivityLegacyViewModelProvider);
     }
 
     private ViewModelProviderFactory<SimilarProductsViewModel> viewModelProviderFactoryOfSimilarProductsViewModel(
@@ -888,6 +940,30 @@ public final class DaggerSearchComponent {
     }
 
     /**
+     * Sixth step, for the legacy products screens. It reads the filters and recent-search chains
+     * of the fourth step and the categories repository of the fifth.
+     */
+    private void initialize6(final CoreComponent coreComponent, final Activity activityParam) {
+      this.activityProvider = dagger.internal.InstanceFactory.create(activityParam);
+      this.provideFirebaseRemoteConfigSettingsProvider = DoubleCheck.provider(mx.garsanex.toggle.di.ToggleModule_ProvideFirebaseRemoteConfigSettingsFactory.create());
+      this.provideRemoteConfigInstanceProvider = DoubleCheck.provider(mx.garsanex.toggle.di.ToggleModule_ProvideRemoteConfigInstanceFactory.create(provideFirebaseRemoteConfigSettingsProvider));
+      this.provideToggleRemoteDataSourceProvider = mx.garsanex.toggle.di.ToggleModule_ProvideToggleRemoteDataSourceFactory.create(activityProvider, provideRemoteConfigInstanceProvider);
+      this.provideToggleRepositoryProvider = mx.garsanex.toggle.di.ToggleModule_ProvideToggleRepositoryFactory.create(provideToggleRemoteDataSourceProvider);
+      this.toggleUseCaseProvider = mx.garsanex.toggle.domain.ToggleUseCase_Factory.create(provideToggleRepositoryProvider);
+      this.provideSearchRemoteDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.search.di.StorageSearchModule_ProvideSearchRemoteDataSourceFactory.create(provideApolloClientLegacyProvider));
+      this.provideSearchRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.search.di.StorageSearchModule_ProvideSearchRepositoryFactory.create(provideSearchRemoteDataSourceProvider, provideProductsLocalDataSourceProvider));
+      this.searchUseCaseProvider = mx.garsanex.storage.search.domain.SearchUseCase_Factory.create(provideUserRepositoryProvider, provideFiltersRepositoryProvider, provideSearchRepositoryProvider, provideLocationAddressRepositoryProvider);
+      this.fetchCategoryUseCaseProvider = mx.garsanex.storage.categories.domain.usecase.FetchCategoryUseCase_Factory.create(provideCategoriesRepositoryProvider);
+      this.storeCategoriesUseCaseProvider = mx.garsanex.storage.filters.domain.StoreCategoriesUseCase_Factory.create(provideFiltersRepositoryProvider);
+      this.storeFilterPriceUseCaseProvider = mx.garsanex.storage.filters.domain.StoreFilterPriceUseCase_Factory.create(provideFiltersRepositoryProvider);
+      this.getProductOnShoppingListFlowUseCaseProvider = mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase_Factory.create(provideProductsRepositoryProvider);
+      // Eighteen positional arguments in the ProductsLegacyViewModel constructor order.
+      this.productsLegacyViewModelProvider = mx.garsanex.search.products.legacy.ProductsLegacyViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, getCartUseCaseProvider, getLoyaltyClubUserUseCaseProvider, searchUseCaseProvider, fetchCategoryUseCaseProvider, getFiltersUseCaseProvider, getUserFlowUseCaseProvider, getOrderUseCaseProvider, productDiscoveryRulesUseCaseProvider, updateOrderUseCaseProvider, storeCategoriesUseCaseProvider, storeFilterPriceUseCaseProvider, getProductOnShoppingListFlowUseCaseProvider, toggleUseCaseProvider, analyticsUseCaseProvider, mx.garsanex.search.products.legacy.FiltersExceptionHandler_Factory.create(), provideCoroutinesDispatchersProvider);
+      this.productsActivityViewModelProvider = mx.garsanex.search.products.ProductsActivityViewModel_Factory.create(toggleUseCaseProvider, provideConfigurationProvider, provideCoroutinesDispatchersProvider);
+      this.productsActivityLegacyViewModelProvider = mx.garsanex.search.products.legacy.ProductsActivityLegacyViewModel_Factory.create(toggleUseCaseProvider, provideConfigurationProvider, provideCoroutinesDispatchersProvider);
+    }
+
+    /**
      * Each inject overload sets the fields of an already created screen. It does not create the
      * screen, so the caller owns its lifecycle.
      */
@@ -904,6 +980,41 @@ public final class DaggerSearchComponent {
     @Override
     public void inject(CategoryTreeFragment fragment) {
       injectCategoryTreeFragment(fragment);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.ProductsActivity activity) {
+      injectProductsActivity(activity);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.ProductsLegacyFragment fragment) {
+      injectProductsLegacyFragment(fragment);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.ProductsLegacyFilterFragment fragment) {
+      injectProductsLegacyFilterFragment(fragment);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.legacy.ProductsLegacyActivity activity) {
+      injectProductsLegacyActivity(activity);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.legacy.ProductsLegacyFragment fragment) {
+      injectProductsLegacyFragment2(fragment);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment fragment) {
+      injectProductsLegacyFilterFragment2(fragment);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.suggestions.legacy.SuggestionsFragment fragment) {
+      injectSuggestionsFragment2(fragment);
     }
 
     @Override
@@ -984,6 +1095,59 @@ public final class DaggerSearchComponent {
 
     private CategoryTreeFragment injectCategoryTreeFragment(CategoryTreeFragment instance) {
       CategoryTreeFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCategoryTreeViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.ProductsActivity injectProductsActivity(
+        mx.garsanex.search.products.ProductsActivity instance) {
+      mx.garsanex.search.products.ProductsActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsActivityViewModel());
+      return instance;
+    }
+
+    /**
+     * The list, its filter sheet and the suggestions over it share one ProductsLegacyViewModel
+     * per activity, as their fragments ask for it by the same factory.
+     */
+    private mx.garsanex.search.products.ProductsLegacyFragment injectProductsLegacyFragment(
+        mx.garsanex.search.products.ProductsLegacyFragment instance) {
+      mx.garsanex.search.products.ProductsLegacyFragment_MembersInjector.injectProductsLegacyViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsLegacyViewModel());
+      mx.garsanex.search.products.ProductsLegacyFragment_MembersInjector.injectSuggestionsViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsViewModel3());
+      mx.garsanex.search.products.ProductsLegacyFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      mx.garsanex.search.products.ProductsLegacyFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.ProductsLegacyFilterFragment injectProductsLegacyFilterFragment(
+        mx.garsanex.search.products.ProductsLegacyFilterFragment instance) {
+      mx.garsanex.search.products.ProductsLegacyFilterFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsLegacyViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.legacy.ProductsLegacyActivity injectProductsLegacyActivity(
+        mx.garsanex.search.products.legacy.ProductsLegacyActivity instance) {
+      mx.garsanex.search.products.legacy.ProductsLegacyActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsActivityLegacyViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.legacy.ProductsLegacyFragment injectProductsLegacyFragment2(
+        mx.garsanex.search.products.legacy.ProductsLegacyFragment instance) {
+      mx.garsanex.search.products.legacy.ProductsLegacyFragment_MembersInjector.injectProductsLegacyViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsLegacyViewModel());
+      mx.garsanex.search.products.legacy.ProductsLegacyFragment_MembersInjector.injectSuggestionsLegacyViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsLegacyViewModel());
+      mx.garsanex.search.products.legacy.ProductsLegacyFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      mx.garsanex.search.products.legacy.ProductsLegacyFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment injectProductsLegacyFilterFragment2(
+        mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment instance) {
+      mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsLegacyViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.suggestions.legacy.SuggestionsFragment injectSuggestionsFragment2(
+        mx.garsanex.search.suggestions.legacy.SuggestionsFragment instance) {
+      mx.garsanex.search.suggestions.legacy.SuggestionsFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsLegacyViewModel());
+      mx.garsanex.search.suggestions.legacy.SuggestionsFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
       return instance;
     }
 

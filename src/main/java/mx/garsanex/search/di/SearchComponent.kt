@@ -56,6 +56,8 @@ import mx.garsanex.toggle.di.ToggleModule
         StorageUserModule::class,
         StorageCheckoutModule::class,
         StorageProductsModule::class,
+        mx.garsanex.storage.search.di.StorageSearchModule::class,
+        mx.garsanex.storage.categories.di.CategoriesModule::class,
         StoreLocationAddressModule::class,
         StorageSuggestionsModule::class,
         StorageFiltersModule::class,

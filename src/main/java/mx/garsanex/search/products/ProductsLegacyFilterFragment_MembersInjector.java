@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import mx.garsanex.core.di.viewmodel.ViewModelProviderFactory;
+import mx.garsanex.search.products.legacy.ProductsLegacyViewModel;
 
 /**
  * Sets the ProductsLegacyViewModel factory on a ProductsLegacyFilterFragment instance that already

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import mx.garsanex.android.maturation.MaturationViewModel;
 import mx.garsanex.android.session.SessionExpiredViewModel;
 import mx.garsanex.core.di.viewmodel.ViewModelProviderFactory;
+import mx.garsanex.search.products.legacy.ProductsLegacyViewModel;
 import mx.garsanex.search.suggestions.SuggestionsViewModel;
 
 /**
