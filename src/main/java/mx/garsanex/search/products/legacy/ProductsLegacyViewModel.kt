@@ -195,9 +195,9 @@ class ProductsLegacyViewModel @Inject constructor(
             val result = productDiscoveryRulesUseCase.getProductDiscoveryRules()
             withContext(coroutinesDispatchers.main) {
                 result.onSuccess { getLoyaltyDiscoverySuccess(it, entryPoint)  }
-                // A failed discovery fetch is dropped, and no cart or order flow is started for
-                // that user emission.
-                result.onError { }
+                // A failed discovery fetch still starts the cart or order flow, without
+                // productDiscovery.
+                result.onError { consumeProductsFlowByEntryPoint(entryPoint) }
             }
         }
     }
