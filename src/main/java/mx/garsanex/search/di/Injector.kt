@@ -7,7 +7,11 @@ import mx.garsanex.android.coreComponent
 import mx.garsanex.search.brands.BrandsActivity
 import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
+import mx.garsanex.search.collections.algolia.CollectionFragment
+import mx.garsanex.search.collections.legacy.CollectionLegacyActivity
+import mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment
 import mx.garsanex.search.departments.DepartmentsFragment
+import mx.garsanex.search.products.algolia.ProductsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
@@ -29,7 +33,55 @@ internal fun CategoryTreeFragment.initDagger() {
         .inject(this)
 }
 
+internal fun mx.garsanex.search.products.ProductsLegacyFragment.initDagger() {
+    requireActivity()
+        .daggerSearchComponent()
+        .inject(this)
+}
+
+internal fun initDagger(productsLegacyFilterFragment: mx.garsanex.search.products.ProductsLegacyFilterFragment) {
+    productsLegacyFilterFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(productsLegacyFilterFragment)
+}
+
+internal fun mx.garsanex.search.products.legacy.ProductsLegacyFragment.initDagger() {
+    requireActivity()
+        .daggerSearchComponent()
+        .inject(this)
+}
+
+internal fun initDagger(productsLegacyFilterFragment: mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment) {
+    productsLegacyFilterFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(productsLegacyFilterFragment)
+}
+
+internal fun initDagger(suggestionsFragment: mx.garsanex.search.suggestions.legacy.SuggestionsFragment) {
+    suggestionsFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(suggestionsFragment)
+}
+
 internal fun SimilarProductsFragment.initDagger() {
+    requireActivity()
+        .daggerSearchComponent()
+        .inject(this)
+}
+
+internal fun initDagger(collectionFragment: CollectionFragment) {
+    collectionFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(collectionFragment)
+}
+
+internal fun CollectionAlgoliaFragment.initDagger() {
+    requireActivity()
+        .daggerSearchComponent()
+        .inject(this)
+}
+
+internal fun ProductsFragment.initDagger() {
     requireActivity()
         .daggerSearchComponent()
         .inject(this)
@@ -63,8 +115,20 @@ internal fun CollectionActivity.initDagger() {
     daggerSearchComponentCompose().inject(this)
 }
 
+internal fun initDagger(collectionLegacyActivity: CollectionLegacyActivity) {
+    collectionLegacyActivity.daggerSearchComponent().inject(collectionLegacyActivity)
+}
+
 internal fun BrandsActivity.initDagger() {
     daggerSearchComponentCompose().inject(this)
+}
+
+internal fun mx.garsanex.search.products.ProductsActivity.initDagger() {
+    daggerSearchComponent().inject(this)
+}
+
+internal fun initDagger(productsLegacyActivity: mx.garsanex.search.products.legacy.ProductsLegacyActivity) {
+    productsLegacyActivity.daggerSearchComponent().inject(productsLegacyActivity)
 }
 
 internal fun SearchActivity.initDagger() {

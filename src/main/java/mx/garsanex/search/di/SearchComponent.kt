@@ -16,7 +16,11 @@ import mx.garsanex.featureflag.di.FeatureFlagModule
 import mx.garsanex.search.brands.BrandsActivity
 import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
+import mx.garsanex.search.collections.algolia.CollectionFragment
+import mx.garsanex.search.collections.legacy.CollectionLegacyActivity
+import mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment
 import mx.garsanex.search.departments.DepartmentsFragment
+import mx.garsanex.search.products.algolia.ProductsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
@@ -52,6 +56,8 @@ import mx.garsanex.toggle.di.ToggleModule
         StorageUserModule::class,
         StorageCheckoutModule::class,
         StorageProductsModule::class,
+        mx.garsanex.storage.search.di.StorageSearchModule::class,
+        mx.garsanex.storage.categories.di.CategoriesModule::class,
         StoreLocationAddressModule::class,
         StorageSuggestionsModule::class,
         StorageFiltersModule::class,
@@ -90,7 +96,29 @@ interface SearchComponent {
 
     fun inject(categoryTreeFragment: CategoryTreeFragment)
 
+    fun inject(productsActivity: mx.garsanex.search.products.ProductsActivity)
+
+    fun inject(productsLegacyFragment: mx.garsanex.search.products.ProductsLegacyFragment)
+
+    fun inject(productsLegacyFilterFragment: mx.garsanex.search.products.ProductsLegacyFilterFragment)
+
+    fun inject(productsLegacyActivity: mx.garsanex.search.products.legacy.ProductsLegacyActivity)
+
+    fun inject(productsLegacyFragment: mx.garsanex.search.products.legacy.ProductsLegacyFragment)
+
+    fun inject(productsLegacyFilterFragment: mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment)
+
+    fun inject(suggestionsFragment: mx.garsanex.search.suggestions.legacy.SuggestionsFragment)
+
     fun inject(collectionActivity: CollectionActivity)
+
+    fun inject(collectionFragment: CollectionFragment)
+
+    fun inject(collectionLegacyActivity: CollectionLegacyActivity)
+
+    fun inject(collectionAlgoliaFragment: CollectionAlgoliaFragment)
+
+    fun inject(productsFragment: ProductsFragment)
 
     fun inject(departmentsFragment: DepartmentsFragment)
 
