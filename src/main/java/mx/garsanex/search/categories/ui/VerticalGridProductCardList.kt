@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import mx.garsanex.android.home.adapter.product.ProductCard
+import mx.garsanex.android.home.adapter.product.ProductCardLegacy
 import mx.garsanex.android.home.adapter.product.ProductUi
 import mx.garsanex.compose.JustoTheme
 import mx.garsanex.compose.R
@@ -22,7 +22,7 @@ import mx.garsanex.compose.header
 import mx.garsanex.compose.space16
 import mx.garsanex.compose.space24
 import mx.garsanex.internationalization.rules.ProductsConfigRules
-import mx.garsanex.search.suggestions.searchPanel.data.givenProductUiList
+import mx.garsanex.search.fakeData.givenProductUiList
 import mx.garsanex.search.suggestions.searchPanel.ui.ProductsConfigRulesPreviewParameterProvider
 import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.products.domain.Product
@@ -82,14 +82,14 @@ fun VerticalGridProductCardList(
             }
 
             // onSimilarProductsListener is passed through as is, so it never receives the index.
-            ProductCard(
-                ui,
+            ProductCardLegacy(
+                ui.product,
                 productsConfigRules,
-                onProduct,
-                onMaturation,
-                onQuantity,
-                onSimilarProductsListener,
-                onUserAuthenticatedListener,
+                onQuantityItemListener = onQuantity,
+                onMaturationItemListener = onMaturation,
+                onUserAuthenticatedListener = onUserAuthenticatedListener,
+                onSimilarProductsListener = onSimilarProductsListener,
+                onProductListener = onProduct,
             )
 
         }

@@ -3,6 +3,7 @@ package mx.garsanex.search.suggestions.searchPanel.data
 import androidx.compose.ui.text.buildAnnotatedString
 import mx.garsanex.internationalization.rules.Country
 import mx.garsanex.internationalization.rules.createProductsConfigRules
+import mx.garsanex.search.fakeData.givenProducts
 import mx.garsanex.search.suggestions.legacy.SearchPanelUi
 
 /**
@@ -13,7 +14,7 @@ fun givenSearchPanelUi() =
   SearchPanelUi(
     searchSuggestions = givenSearchSuggestions(),
     relatedProducts = givenProducts(),
-    bestSolution = SEARCH_SUGGESTION,
+    query = SEARCH_SUGGESTION,
     productsConfigRules = createProductsConfigRules(Country.Mexico)
   )
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import mx.garsanex.compose.JustoTheme
 import mx.garsanex.compose.space16
 import mx.garsanex.compose.space8
+import mx.garsanex.search.search.suggestions.searchPanel.SearchSuggestionsChipGroup
 import mx.garsanex.search.suggestions.legacy.SearchPanelUi
 import mx.garsanex.search.suggestions.searchPanel.data.givenSearchPanelUi
 import mx.garsanex.storage.checkout.domain.CheckoutLine

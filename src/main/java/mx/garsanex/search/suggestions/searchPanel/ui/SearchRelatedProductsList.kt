@@ -17,7 +17,7 @@ import mx.garsanex.compose.progressbutton.ProgressButtonUi
 import mx.garsanex.compose.space16
 import mx.garsanex.internationalization.rules.ProductsConfigRules
 import mx.garsanex.search.categories.ui.VerticalGridProductCardList
-import mx.garsanex.search.suggestions.searchPanel.data.givenProducts
+import mx.garsanex.search.fakeData.givenProducts
 import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.styling.extension.toast
@@ -58,7 +58,7 @@ fun SearchRelatedProductsList(
 
     // The header is empty, and the footer button never shows progress and is always active.
     VerticalGridProductCardList(
-        products = relatedProducts.toProductUiList(),
+        productUiList = relatedProducts.toProductUiList(),
         modifier = modifier,
         state = state,
         productsConfigRules = productsConfigRules,
@@ -70,10 +70,10 @@ fun SearchRelatedProductsList(
         header = {},
         footer = {
             ProgressButton(
-                state = ProgressButtonUi(stringResource(R.string.see_more)),
-                showProgress = false,
-                activated = true,
-                onClickListener = onSeeAllProductsListener,
+                progressButtonUi = ProgressButtonUi(stringResource(R.string.see_more)),
+                isLoading = false,
+                isEnabled = true,
+                onClickAction = onSeeAllProductsListener,
                 modifier = Modifier.padding(bottom = space16),
             )
         }
