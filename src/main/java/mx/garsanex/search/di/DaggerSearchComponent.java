@@ -23,6 +23,8 @@ import mx.garsanex.analytics.domain.SegmentIdentifier_Factory;
 import mx.garsanex.analytics.domain.SiftUseCase;
 import mx.garsanex.analytics.domain.SiftUseCase_Factory;
 import mx.garsanex.android.di.featureflag.FeatureFlagUserIdModule_ProvideFeatureFlagUserIdProviderFactory;
+import mx.garsanex.android.maturation.MaturationViewModel;
+import mx.garsanex.android.maturation.MaturationViewModel_Factory;
 import mx.garsanex.android.di.shared.CollectionsModule_ProvideGetCategoryTreeUseCaseFactory;
 import mx.garsanex.android.di.shared.SearchModule_ProvideGetSearchUseCaseFactory;
 import mx.garsanex.android.di.shared.SharedAuthModule_ProvideLogoutUseCaseFactory;
@@ -151,6 +153,12 @@ import mx.garsanex.storage.account.user.domain.GetUserFlowUseCase;
 import mx.garsanex.storage.account.user.domain.GetUserFlowUseCase_Factory;
 import mx.garsanex.storage.account.user.domain.GetUserUseCase;
 import mx.garsanex.storage.account.user.domain.GetUserUseCase_Factory;
+import mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideFiltersLocalDataSourceFactory;
+import mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideFiltersRepositoryFactory;
+import mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideSearchDaoFactory;
+import mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideSearchRoomDataBaseFactory;
+import mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase;
+import mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase_Factory;
 import mx.garsanex.storage.loyalty.data.LoyaltyRepository;
 import mx.garsanex.storage.loyalty.data.datasource.LoyaltyRemoteDataSource;
 import mx.garsanex.storage.loyalty.di.StorageLoyaltyModule_ProvideLoyaltyRemoteDataSourceFactory;
@@ -197,6 +205,9 @@ import mx.garsanex.storage.recommend.di.StorageRecommendModule_ProvideRecommendR
 import mx.garsanex.storage.recommend.di.StorageRecommendModule_ProvidesRecommendRemoteDataSourceFactory;
 import mx.garsanex.storage.recommend.domain.GetRelatedProductsUseCase;
 import mx.garsanex.storage.recommend.domain.GetRelatedProductsUseCase_Factory;
+import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchDaoFactory;
+import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchLocalDataSourceFactory;
+import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchRepositoryFactory;
 import mx.garsanex.storage.searchPanel.data.datasource.SearchPanelServiceRetrofit;
 import mx.garsanex.storage.similar.data.SimilarProductsRepository;
 import mx.garsanex.storage.similar.data.datasource.remote.SimilarProductsRemoteDataSource;
@@ -213,6 +224,8 @@ import mx.garsanex.storage.suggestions.domain.GetSearchPanelUseCase;
 import mx.garsanex.storage.suggestions.domain.GetSearchPanelUseCase_Factory;
 import mx.garsanex.storage.suggestions.domain.GetSuggestionsUseCase;
 import mx.garsanex.storage.suggestions.domain.GetSuggestionsUseCase_Factory;
+import mx.garsanex.storage.suggestions.domain.RecentSearchesUseCase;
+import mx.garsanex.storage.suggestions.domain.RecentSearchesUseCase_Factory;
 import mx.garsanex.storage.voucher.data.VoucherRepository;
 import mx.garsanex.storage.voucher.data.datasource.local.VoucherDao;
 import mx.garsanex.storage.voucher.data.datasource.local.VoucherLocalDataSource;
@@ -296,6 +309,8 @@ public final class DaggerSearchComponent {
     private Provider<AddProductsUseCase> addProductsUseCaseProvider;
 
     private Provider<ApolloClient> provideApolloClientProvider;
+
+    private Provider<com.apollographql.apollo.ApolloClient> provideApolloClientLegacyProvider;
 
     private Provider<ConfigurationProvider> provideConfigurationProvider;
 
@@ -381,6 +396,42 @@ public final class DaggerSearchComponent {
 
     private Provider<SessionExpiredViewModel> sessionExpiredViewModelProvider;
 
+    /**
+     * The legacy products screens (both copies of the list, their filter sheets and host
+     * activities): their view models and the search, category, filter and toggle storage they read.
+     */
+    private Provider<Activity> activityProvider;
+
+    private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings> provideFirebaseRemoteConfigSettingsProvider;
+
+    private Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> provideRemoteConfigInstanceProvider;
+
+    private Provider<mx.garsanex.toggle.data.datasource.ToggleRemoteDataSource> provideToggleRemoteDataSourceProvider;
+
+    private Provider<mx.garsanex.toggle.data.ToggleRepository> provideToggleRepositoryProvider;
+
+    private Provider<mx.garsanex.toggle.domain.ToggleUseCase> toggleUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.search.data.datasource.SearchRemoteDataSource> provideSearchRemoteDataSourceProvider;
+
+    private Provider<mx.garsanex.storage.search.data.SearchRepository> provideSearchRepositoryProvider;
+
+    private Provider<mx.garsanex.storage.search.domain.SearchUseCase> searchUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.categories.domain.usecase.FetchCategoryUseCase> fetchCategoryUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.filters.domain.StoreCategoriesUseCase> storeCategoriesUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.filters.domain.StoreFilterPriceUseCase> storeFilterPriceUseCaseProvider;
+
+    private Provider<mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase> getProductOnShoppingListFlowUseCaseProvider;
+
+    private Provider<mx.garsanex.search.products.legacy.ProductsLegacyViewModel> productsLegacyViewModelProvider;
+
+    private Provider<mx.garsanex.search.products.ProductsActivityViewModel> productsActivityViewModelProvider;
+
+    private Provider<mx.garsanex.search.products.legacy.ProductsActivityLegacyViewModel> productsActivityLegacyViewModelProvider;
+
     private Provider<Retrofit> provideRetrofitProvider;
 
     private Provider<GrowthBookProvider> provideGrowthBookProvider;
@@ -396,6 +447,14 @@ public final class DaggerSearchComponent {
     private Provider<GetUserUseCase> getUserUseCaseProvider;
 
     private Provider<SuggestionsViewModel> suggestionsViewModelProvider;
+
+    private Provider<mx.garsanex.search.products.searchResult.ui.SearchViewModel> searchViewModelProvider2;
+
+    private Provider<mx.garsanex.search.suggestions.ui.SuggestionsViewModel> suggestionsViewModelProvider2;
+
+    private Provider<mx.garsanex.search.suggestions.SuggestionsViewModel> suggestionsViewModelProvider3;
+
+    private Provider<MaturationViewModel> maturationViewModelProvider;
 
     private Provider<ProductDiscoveryRulesRepository> provideProductDiscoveryRulesRepositoryProvider;
 
@@ -457,8 +516,6 @@ public final class DaggerSearchComponent {
 
     private Provider<mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaViewModel> collectionAlgoliaViewModelProvider;
 
-    private Provider<mx.garsanex.android.maturation.MaturationViewModel> maturationViewModelProvider;
-
     private Provider<mx.garsanex.storage.filters.data.datasource.SearchRoomDatabase> provideSearchRoomDataBaseProvider;
 
     private Provider<mx.garsanex.storage.filters.data.datasource.FiltersDao> provideSearchDaoProvider;
@@ -478,8 +535,6 @@ public final class DaggerSearchComponent {
     private Provider<mx.garsanex.search.products.algolia.data.SearchProductsRepository> searchProductsRepositoryProvider;
 
     private Provider<mx.garsanex.search.products.algolia.filter.SearchProductUseCase> searchProductUseCaseProvider;
-
-    private Provider<com.apollographql.apollo.ApolloClient> provideApolloClientLegacyProvider;
 
     private Provider<mx.garsanex.storage.categories.data.datasource.local.CategoriesRoomDatabase> provideCategoriesRoomDatabaseProvider;
 
@@ -561,6 +616,7 @@ public final class DaggerSearchComponent {
       initialize3(coreComponent, activityParam);
       initialize4(coreComponent, activityParam);
       initialize5(coreComponent, activityParam);
+      initialize6(coreComponent, activityParam);
 
     }
 
@@ -587,6 +643,21 @@ public final class DaggerSearchComponent {
     private ViewModelProviderFactory<SessionExpiredViewModel> viewModelProviderFactoryOfSessionExpiredViewModel(
         ) {
       return new ViewModelProviderFactory<>(this.sessionExpiredViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.products.legacy.ProductsLegacyViewModel> viewModelProviderFactoryOfProductsLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.productsLegacyViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.products.ProductsActivityViewModel> viewModelProviderFactoryOfProductsActivityViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.productsActivityViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.products.legacy.ProductsActivityLegacyViewModel> viewModelProviderFactoryOfProductsActivityLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.productsActivityLegacyViewModelProvider);
     }
 
     private ViewModelProviderFactory<SimilarProductsViewModel> viewModelProviderFactoryOfSimilarProductsViewModel(
@@ -629,11 +700,6 @@ public final class DaggerSearchComponent {
       return new ViewModelProviderFactory<>(this.collectionAlgoliaViewModelProvider);
     }
 
-    private ViewModelProviderFactory<mx.garsanex.android.maturation.MaturationViewModel> viewModelProviderFactoryOfMaturationViewModel(
-        ) {
-      return new ViewModelProviderFactory<>(this.maturationViewModelProvider);
-    }
-
     private ViewModelProviderFactory<mx.garsanex.search.products.algolia.ProductsViewModel> viewModelProviderFactoryOfProductsViewModel(
         ) {
       return new ViewModelProviderFactory<>(this.productsViewModelProvider);
@@ -652,6 +718,26 @@ public final class DaggerSearchComponent {
     private ViewModelProviderFactory<SuggestionsViewModel> viewModelProviderFactoryOfSuggestionsViewModel(
         ) {
       return new ViewModelProviderFactory<>(this.suggestionsViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.products.searchResult.ui.SearchViewModel> viewModelProviderFactoryOfSearchViewModel2(
+        ) {
+      return new ViewModelProviderFactory<>(this.searchViewModelProvider2);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.suggestions.ui.SuggestionsViewModel> viewModelProviderFactoryOfSuggestionsViewModel2(
+        ) {
+      return new ViewModelProviderFactory<>(this.suggestionsViewModelProvider2);
+    }
+
+    private ViewModelProviderFactory<mx.garsanex.search.suggestions.SuggestionsViewModel> viewModelProviderFactoryOfSuggestionsViewModel3(
+        ) {
+      return new ViewModelProviderFactory<>(this.suggestionsViewModelProvider3);
+    }
+
+    private ViewModelProviderFactory<MaturationViewModel> viewModelProviderFactoryOfMaturationViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.maturationViewModelProvider);
     }
 
     /**
@@ -686,6 +772,7 @@ public final class DaggerSearchComponent {
       // location, loyalty, referral, discovery, address, orders, voucher, similar-products and
       // suggestions sources all read from this one provider field.
       this.provideApolloClientProvider = new ProvideApolloClientProvider(coreComponent);
+      this.provideApolloClientLegacyProvider = new ProvideApolloClientLegacyProvider(coreComponent);
       this.provideUserRemoteDataSourceProvider = DoubleCheck.provider(StorageUserModule_ProvideUserRemoteDataSourceFactory.create(provideApolloClientProvider));
       this.provideUserRepositoryProvider = DoubleCheck.provider(StorageUserModule_ProvideUserRepositoryFactory.create(provideUserLocalDataSourceProvider, provideUserRemoteDataSourceProvider));
       this.getUserFlowUseCaseProvider = GetUserFlowUseCase_Factory.create(provideUserRepositoryProvider);
@@ -818,7 +905,7 @@ public final class DaggerSearchComponent {
       // Suggestions use both Retrofit, through this service, and Apollo, in the data source on the
       // next line.
       this.provideSearchPanelServiceRetrofitProvider = DoubleCheck.provider(StorageSuggestionsModule_ProvideSearchPanelServiceRetrofitFactory.create(provideRetrofitProvider));
-      this.provideSuggestionsRemoteDataSourceProvider = DoubleCheck.provider(StorageSuggestionsModule_ProvideSuggestionsRemoteDataSourceFactory.create(provideApolloClientProvider, provideSearchPanelServiceRetrofitProvider));
+      this.provideSuggestionsRemoteDataSourceProvider = DoubleCheck.provider(StorageSuggestionsModule_ProvideSuggestionsRemoteDataSourceFactory.create(provideApolloClientProvider, provideSearchPanelServiceRetrofitProvider, provideApolloClientLegacyProvider));
       this.provideSuggestionsRepositoryProvider = DoubleCheck.provider(StorageSuggestionsModule_ProvideSuggestionsRepositoryFactory.create(provideSuggestionsRemoteDataSourceProvider));
       this.getSuggestionsUseCaseProvider = GetSuggestionsUseCase_Factory.create(provideUserRepositoryProvider, provideSuggestionsRepositoryProvider);
       // Unscoped, and built from the user repository and SegmentIdentifier. It is assigned here
@@ -863,6 +950,23 @@ public final class DaggerSearchComponent {
       // getStoreIdByZipCodeUseCaseProvider are assigned just above and must stay ahead of this
       // line.
       this.suggestionsViewModelProvider = SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getSearchPanelUseCaseProvider, SharedCategoriesModule_ProvideGetDepartmentsCollectionUseCaseFactory.create(), getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), addProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      // The legacy search and suggestions screens: the stored filter query and the recent searches
+      // are kept in their own Room databases.
+      this.provideSearchRoomDataBaseProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideSearchRoomDataBaseFactory.create(provideApplicationProvider));
+      this.provideSearchDaoProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideSearchDaoFactory.create(provideSearchRoomDataBaseProvider));
+      this.provideFiltersLocalDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideFiltersLocalDataSourceFactory.create(provideSearchDaoProvider));
+      this.provideFiltersRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideFiltersRepositoryFactory.create(provideFiltersLocalDataSourceProvider));
+      this.getFiltersUseCaseProvider = mx.garsanex.storage.filters.domain.GetFiltersUseCase_Factory.create(provideFiltersRepositoryProvider);
+      this.storeFilterQueryUseCaseProvider = mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase_Factory.create(provideFiltersRepositoryProvider);
+      // Recent searches live in the products database.
+      this.provideRecentSearchDaoProvider = DoubleCheck.provider(mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchDaoFactory.create(provideProductsRoomDatabaseProvider));
+      this.provideRecentSearchLocalDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchLocalDataSourceFactory.create(provideRecentSearchDaoProvider));
+      this.provideRecentSearchRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchRepositoryFactory.create(provideRecentSearchLocalDataSourceProvider));
+      this.recentSearchesUseCaseProvider = mx.garsanex.storage.suggestions.domain.RecentSearchesUseCase_Factory.create(provideUserRepositoryProvider, provideRecentSearchRepositoryProvider);
+      this.searchViewModelProvider2 = mx.garsanex.search.products.searchResult.ui.SearchViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, SearchModule_ProvideGetSearchUseCaseFactory.create(), addProductsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory.create(), getSuggestionsUseCaseProvider, featureFlagUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, locationAddressUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.suggestionsViewModelProvider2 = mx.garsanex.search.suggestions.ui.SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.suggestionsViewModelProvider3 = mx.garsanex.search.suggestions.SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.maturationViewModelProvider = MaturationViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, updateOrderUseCaseProvider, getCartUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
     }
 
     /**
@@ -877,35 +981,47 @@ public final class DaggerSearchComponent {
       // Both collection view models take the same eleven providers in the same order.
       this.collectionViewModelProvider2 = mx.garsanex.search.collections.algolia.CollectionViewModel_Factory.create(provideConfigurationProvider, getCollectionUseCaseProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, getLoyaltyClubUserUseCaseProvider, addProductsUseCaseProvider, productDiscoveryRulesUseCaseProvider, storeProductUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.collectionAlgoliaViewModelProvider = mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaViewModel_Factory.create(provideConfigurationProvider, getCollectionUseCaseProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, getLoyaltyClubUserUseCaseProvider, addProductsUseCaseProvider, productDiscoveryRulesUseCaseProvider, storeProductUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
-      this.maturationViewModelProvider = mx.garsanex.android.maturation.MaturationViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, updateOrderUseCaseProvider, getCartUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
-      this.provideSearchRoomDataBaseProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideSearchRoomDataBaseFactory.create(provideApplicationProvider));
-      this.provideSearchDaoProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideSearchDaoFactory.create(provideSearchRoomDataBaseProvider));
-      this.provideFiltersLocalDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideFiltersLocalDataSourceFactory.create(provideSearchDaoProvider));
-      this.provideFiltersRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.filters.di.StorageFiltersModule_ProvideFiltersRepositoryFactory.create(provideFiltersLocalDataSourceProvider));
-      this.getFiltersUseCaseProvider = mx.garsanex.storage.filters.domain.GetFiltersUseCase_Factory.create(provideFiltersRepositoryProvider);
-      this.storeFilterQueryUseCaseProvider = mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase_Factory.create(provideFiltersRepositoryProvider);
       // The searcher keeps its query, filter state and connections, so the data source is memoized
       // per component like the other module bindings.
       this.algoliaProvider = mx.garsanex.storage.products.data.provider.AlgoliaProvider_Factory.create(provideConfigurationProvider);
       this.provideAlgoliaLegacyRemoteDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.products.di.StorageProductsModule_ProvideAlgoliaLegacyRemoteDataSourceFactory.create(algoliaProvider, RestExceptionHandler_Factory.create()));
       this.searchProductsRepositoryProvider = mx.garsanex.search.products.algolia.data.SearchProductsRepository_Factory.create(provideAlgoliaLegacyRemoteDataSourceProvider);
       this.searchProductUseCaseProvider = mx.garsanex.search.products.algolia.filter.SearchProductUseCase_Factory.create(searchProductsRepositoryProvider);
-      // Categories are read through the Apollo 2 client, unlike the other remote sources here.
-      this.provideApolloClientLegacyProvider = new ProvideApolloClientLegacyProvider(coreComponent);
+      // Categories are read through the Apollo 2 client (assigned in the first step), unlike the
+      // other remote sources here.
       this.provideCategoriesRoomDatabaseProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRoomDatabaseFactory.create(provideApplicationProvider));
       this.provideCategoriesDaoProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesDaoFactory.create(provideCategoriesRoomDatabaseProvider));
       this.provideCategoriesLocalDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesLocalDataSourceFactory.create(provideCategoriesDaoProvider));
       this.provideCategoriesRemoteDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRemoteDataSourceFactory.create(provideApolloClientLegacyProvider));
       this.provideCategoriesRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRepositoryFactory.create(provideCategoriesLocalDataSourceProvider, provideCategoriesRemoteDataSourceProvider));
       this.getCategoriesUseCaseProvider = mx.garsanex.storage.categories.domain.usecase.GetCategoriesUseCase_Factory.create(provideCategoriesRepositoryProvider, segmentIdentifierProvider, provideUserRepositoryProvider);
-      // Recent searches live in the products database.
-      this.provideRecentSearchDaoProvider = DoubleCheck.provider(mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchDaoFactory.create(provideProductsRoomDatabaseProvider));
-      this.provideRecentSearchLocalDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchLocalDataSourceFactory.create(provideRecentSearchDaoProvider));
-      this.provideRecentSearchRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchRepositoryFactory.create(provideRecentSearchLocalDataSourceProvider));
-      this.recentSearchesUseCaseProvider = mx.garsanex.storage.suggestions.domain.RecentSearchesUseCase_Factory.create(provideUserRepositoryProvider, provideRecentSearchRepositoryProvider);
       // Seventeen positional arguments in the ProductsViewModel constructor order.
       this.productsViewModelProvider = mx.garsanex.search.products.algolia.ProductsViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, getFiltersUseCaseProvider, storeProductUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, getSuggestionsUseCaseProvider, productDiscoveryRulesUseCaseProvider, searchProductUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getCategoriesUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.suggestionsLegacyViewModelProvider = mx.garsanex.search.suggestions.legacy.SuggestionsLegacyViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+    }
+
+    /**
+     * Sixth step, for the legacy products screens. It reads the filters and recent-search chains
+     * of the fourth step and the categories repository of the fifth.
+     */
+    private void initialize6(final CoreComponent coreComponent, final Activity activityParam) {
+      this.activityProvider = dagger.internal.InstanceFactory.create(activityParam);
+      this.provideFirebaseRemoteConfigSettingsProvider = DoubleCheck.provider(mx.garsanex.toggle.di.ToggleModule_ProvideFirebaseRemoteConfigSettingsFactory.create());
+      this.provideRemoteConfigInstanceProvider = DoubleCheck.provider(mx.garsanex.toggle.di.ToggleModule_ProvideRemoteConfigInstanceFactory.create(provideFirebaseRemoteConfigSettingsProvider));
+      this.provideToggleRemoteDataSourceProvider = mx.garsanex.toggle.di.ToggleModule_ProvideToggleRemoteDataSourceFactory.create(activityProvider, provideRemoteConfigInstanceProvider);
+      this.provideToggleRepositoryProvider = mx.garsanex.toggle.di.ToggleModule_ProvideToggleRepositoryFactory.create(provideToggleRemoteDataSourceProvider);
+      this.toggleUseCaseProvider = mx.garsanex.toggle.domain.ToggleUseCase_Factory.create(provideToggleRepositoryProvider);
+      this.provideSearchRemoteDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.search.di.StorageSearchModule_ProvideSearchRemoteDataSourceFactory.create(provideApolloClientLegacyProvider));
+      this.provideSearchRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.search.di.StorageSearchModule_ProvideSearchRepositoryFactory.create(provideSearchRemoteDataSourceProvider, provideProductsLocalDataSourceProvider));
+      this.searchUseCaseProvider = mx.garsanex.storage.search.domain.SearchUseCase_Factory.create(provideUserRepositoryProvider, provideFiltersRepositoryProvider, provideSearchRepositoryProvider, provideLocationAddressRepositoryProvider);
+      this.fetchCategoryUseCaseProvider = mx.garsanex.storage.categories.domain.usecase.FetchCategoryUseCase_Factory.create(provideCategoriesRepositoryProvider);
+      this.storeCategoriesUseCaseProvider = mx.garsanex.storage.filters.domain.StoreCategoriesUseCase_Factory.create(provideFiltersRepositoryProvider);
+      this.storeFilterPriceUseCaseProvider = mx.garsanex.storage.filters.domain.StoreFilterPriceUseCase_Factory.create(provideFiltersRepositoryProvider);
+      this.getProductOnShoppingListFlowUseCaseProvider = mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase_Factory.create(provideProductsRepositoryProvider);
+      // Eighteen positional arguments in the ProductsLegacyViewModel constructor order.
+      this.productsLegacyViewModelProvider = mx.garsanex.search.products.legacy.ProductsLegacyViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, getCartUseCaseProvider, getLoyaltyClubUserUseCaseProvider, searchUseCaseProvider, fetchCategoryUseCaseProvider, getFiltersUseCaseProvider, getUserFlowUseCaseProvider, getOrderUseCaseProvider, productDiscoveryRulesUseCaseProvider, updateOrderUseCaseProvider, storeCategoriesUseCaseProvider, storeFilterPriceUseCaseProvider, getProductOnShoppingListFlowUseCaseProvider, toggleUseCaseProvider, analyticsUseCaseProvider, mx.garsanex.search.products.legacy.FiltersExceptionHandler_Factory.create(), provideCoroutinesDispatchersProvider);
+      this.productsActivityViewModelProvider = mx.garsanex.search.products.ProductsActivityViewModel_Factory.create(toggleUseCaseProvider, provideConfigurationProvider, provideCoroutinesDispatchersProvider);
+      this.productsActivityLegacyViewModelProvider = mx.garsanex.search.products.legacy.ProductsActivityLegacyViewModel_Factory.create(toggleUseCaseProvider, provideConfigurationProvider, provideCoroutinesDispatchersProvider);
     }
 
     /**
@@ -935,6 +1051,41 @@ public final class DaggerSearchComponent {
     @Override
     public void inject(CategoryTreeFragment fragment) {
       injectCategoryTreeFragment(fragment);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.ProductsActivity activity) {
+      injectProductsActivity(activity);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.ProductsLegacyFragment fragment) {
+      injectProductsLegacyFragment(fragment);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.ProductsLegacyFilterFragment fragment) {
+      injectProductsLegacyFilterFragment(fragment);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.legacy.ProductsLegacyActivity activity) {
+      injectProductsLegacyActivity(activity);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.legacy.ProductsLegacyFragment fragment) {
+      injectProductsLegacyFragment2(fragment);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment fragment) {
+      injectProductsLegacyFilterFragment2(fragment);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.suggestions.legacy.SuggestionsFragment fragment) {
+      injectSuggestionsFragment2(fragment);
     }
 
     @Override
@@ -984,6 +1135,21 @@ public final class DaggerSearchComponent {
       injectSuggestionsActivity(activity);
     }
 
+    @Override
+    public void inject(mx.garsanex.search.products.searchResult.SearchActivity activity) {
+      injectSearchActivity2(activity);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.suggestions.SuggestionsActivity activity) {
+      injectSuggestionsActivity2(activity);
+    }
+
+    @Override
+    public void inject(mx.garsanex.search.suggestions.SuggestionsFragment fragment) {
+      injectSuggestionsFragment(fragment);
+    }
+
     /**
      * Returns the same instance it was given. Injection only assigns the view model factory field.
      */
@@ -1015,6 +1181,59 @@ public final class DaggerSearchComponent {
 
     private CategoryTreeFragment injectCategoryTreeFragment(CategoryTreeFragment instance) {
       CategoryTreeFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCategoryTreeViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.ProductsActivity injectProductsActivity(
+        mx.garsanex.search.products.ProductsActivity instance) {
+      mx.garsanex.search.products.ProductsActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsActivityViewModel());
+      return instance;
+    }
+
+    /**
+     * The list, its filter sheet and the suggestions over it share one ProductsLegacyViewModel
+     * per activity, as their fragments ask for it by the same factory.
+     */
+    private mx.garsanex.search.products.ProductsLegacyFragment injectProductsLegacyFragment(
+        mx.garsanex.search.products.ProductsLegacyFragment instance) {
+      mx.garsanex.search.products.ProductsLegacyFragment_MembersInjector.injectProductsLegacyViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsLegacyViewModel());
+      mx.garsanex.search.products.ProductsLegacyFragment_MembersInjector.injectSuggestionsViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsViewModel3());
+      mx.garsanex.search.products.ProductsLegacyFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      mx.garsanex.search.products.ProductsLegacyFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.ProductsLegacyFilterFragment injectProductsLegacyFilterFragment(
+        mx.garsanex.search.products.ProductsLegacyFilterFragment instance) {
+      mx.garsanex.search.products.ProductsLegacyFilterFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsLegacyViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.legacy.ProductsLegacyActivity injectProductsLegacyActivity(
+        mx.garsanex.search.products.legacy.ProductsLegacyActivity instance) {
+      mx.garsanex.search.products.legacy.ProductsLegacyActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsActivityLegacyViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.legacy.ProductsLegacyFragment injectProductsLegacyFragment2(
+        mx.garsanex.search.products.legacy.ProductsLegacyFragment instance) {
+      mx.garsanex.search.products.legacy.ProductsLegacyFragment_MembersInjector.injectProductsLegacyViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsLegacyViewModel());
+      mx.garsanex.search.products.legacy.ProductsLegacyFragment_MembersInjector.injectSuggestionsLegacyViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsLegacyViewModel());
+      mx.garsanex.search.products.legacy.ProductsLegacyFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      mx.garsanex.search.products.legacy.ProductsLegacyFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment injectProductsLegacyFilterFragment2(
+        mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment instance) {
+      mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductsLegacyViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.suggestions.legacy.SuggestionsFragment injectSuggestionsFragment2(
+        mx.garsanex.search.suggestions.legacy.SuggestionsFragment instance) {
+      mx.garsanex.search.suggestions.legacy.SuggestionsFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsLegacyViewModel());
+      mx.garsanex.search.suggestions.legacy.SuggestionsFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
       return instance;
     }
 
@@ -1069,6 +1288,27 @@ public final class DaggerSearchComponent {
 
     private SuggestionsActivity injectSuggestionsActivity(SuggestionsActivity instance) {
       SuggestionsActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.products.searchResult.SearchActivity injectSearchActivity2(
+        mx.garsanex.search.products.searchResult.SearchActivity instance) {
+      mx.garsanex.search.products.searchResult.SearchActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSearchViewModel2());
+      mx.garsanex.search.products.searchResult.SearchActivity_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.suggestions.SuggestionsActivity injectSuggestionsActivity2(
+        mx.garsanex.search.suggestions.SuggestionsActivity instance) {
+      mx.garsanex.search.suggestions.SuggestionsActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsViewModel2());
+      mx.garsanex.search.suggestions.SuggestionsActivity_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      return instance;
+    }
+
+    private mx.garsanex.search.suggestions.SuggestionsFragment injectSuggestionsFragment(
+        mx.garsanex.search.suggestions.SuggestionsFragment instance) {
+      mx.garsanex.search.suggestions.SuggestionsFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSuggestionsViewModel3());
+      mx.garsanex.search.suggestions.SuggestionsFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
       return instance;
     }
 

@@ -35,6 +35,36 @@ internal fun CategoryTreeFragment.initDagger() {
         .inject(this)
 }
 
+internal fun mx.garsanex.search.products.ProductsLegacyFragment.initDagger() {
+    requireActivity()
+        .daggerSearchComponent()
+        .inject(this)
+}
+
+internal fun initDagger(productsLegacyFilterFragment: mx.garsanex.search.products.ProductsLegacyFilterFragment) {
+    productsLegacyFilterFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(productsLegacyFilterFragment)
+}
+
+internal fun mx.garsanex.search.products.legacy.ProductsLegacyFragment.initDagger() {
+    requireActivity()
+        .daggerSearchComponent()
+        .inject(this)
+}
+
+internal fun initDagger(productsLegacyFilterFragment: mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment) {
+    productsLegacyFilterFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(productsLegacyFilterFragment)
+}
+
+internal fun initDagger(suggestionsFragment: mx.garsanex.search.suggestions.legacy.SuggestionsFragment) {
+    suggestionsFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(suggestionsFragment)
+}
+
 internal fun SimilarProductsFragment.initDagger() {
     requireActivity()
         .daggerSearchComponent()
@@ -107,12 +137,34 @@ internal fun BrandsActivity.initDagger() {
     daggerSearchComponentCompose().inject(this)
 }
 
+internal fun mx.garsanex.search.products.ProductsActivity.initDagger() {
+    daggerSearchComponent().inject(this)
+}
+
+internal fun initDagger(productsLegacyActivity: mx.garsanex.search.products.legacy.ProductsLegacyActivity) {
+    productsLegacyActivity.daggerSearchComponent().inject(productsLegacyActivity)
+}
+
 internal fun SearchActivity.initDagger() {
     daggerSearchComponentCompose().inject(this)
 }
 
 internal fun SuggestionsActivity.initDagger() {
     daggerSearchComponentCompose().inject(this)
+}
+
+internal fun initDagger(searchActivity: mx.garsanex.search.products.searchResult.SearchActivity) {
+    searchActivity.daggerSearchComponentCompose().inject(searchActivity)
+}
+
+internal fun initDagger(suggestionsActivity: mx.garsanex.search.suggestions.SuggestionsActivity) {
+    suggestionsActivity.daggerSearchComponentCompose().inject(suggestionsActivity)
+}
+
+internal fun initDagger(suggestionsFragment: mx.garsanex.search.suggestions.SuggestionsFragment) {
+    suggestionsFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(suggestionsFragment)
 }
 
 internal fun DepartmentsCollectionActivity.initDagger() {

@@ -35,10 +35,12 @@ import mx.garsanex.storage.account.location.di.StoreLocationAddressModule
 import mx.garsanex.storage.account.referral.di.StoreReferralModule
 import mx.garsanex.storage.account.user.di.StorageUserModule
 import mx.garsanex.storage.checkout.di.StorageCheckoutModule
+import mx.garsanex.storage.filters.di.StorageFiltersModule
 import mx.garsanex.storage.loyalty.di.StorageLoyaltyModule
 import mx.garsanex.storage.orders.di.StorageOrdersModule
 import mx.garsanex.storage.products.di.StorageProductsModule
 import mx.garsanex.storage.recommend.di.StorageRecommendModule
+import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule
 import mx.garsanex.storage.similar.di.StorageSimilarProductsModule
 import mx.garsanex.storage.suggestions.di.StorageSuggestionsModule
 import mx.garsanex.storage.voucher.di.StorageVoucherModule
@@ -58,8 +60,12 @@ import mx.garsanex.toggle.di.ToggleModule
         StorageCheckoutModule::class,
         StorageProductsModule::class,
         StorageRecommendModule::class,
+        mx.garsanex.storage.search.di.StorageSearchModule::class,
+        mx.garsanex.storage.categories.di.CategoriesModule::class,
         StoreLocationAddressModule::class,
         StorageSuggestionsModule::class,
+        StorageFiltersModule::class,
+        StorageRecentSearchModule::class,
         ToggleModule::class,
         FeatureFlagModule::class,
         FeatureFlagUserIdModule::class,
@@ -94,6 +100,20 @@ interface SearchComponent {
 
     fun inject(categoryTreeFragment: CategoryTreeFragment)
 
+    fun inject(productsActivity: mx.garsanex.search.products.ProductsActivity)
+
+    fun inject(productsLegacyFragment: mx.garsanex.search.products.ProductsLegacyFragment)
+
+    fun inject(productsLegacyFilterFragment: mx.garsanex.search.products.ProductsLegacyFilterFragment)
+
+    fun inject(productsLegacyActivity: mx.garsanex.search.products.legacy.ProductsLegacyActivity)
+
+    fun inject(productsLegacyFragment: mx.garsanex.search.products.legacy.ProductsLegacyFragment)
+
+    fun inject(productsLegacyFilterFragment: mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment)
+
+    fun inject(suggestionsFragment: mx.garsanex.search.suggestions.legacy.SuggestionsFragment)
+
     fun inject(collectionActivity: CollectionActivity)
 
     fun inject(collectionFragment: CollectionFragment)
@@ -117,6 +137,12 @@ interface SearchComponent {
     fun inject(similarProductsFragment: SimilarProductsFragment)
 
     fun inject(suggestionsActivity: SuggestionsActivity)
+
+    fun inject(searchActivity: mx.garsanex.search.products.searchResult.SearchActivity)
+
+    fun inject(suggestionsActivity: mx.garsanex.search.suggestions.SuggestionsActivity)
+
+    fun inject(suggestionsFragment: mx.garsanex.search.suggestions.SuggestionsFragment)
 
     @Component.Builder
     interface Builder {

@@ -32,6 +32,12 @@ class ProductsAdapter(
     var onBannerListener: ((collectionID: String, url: String) -> Unit)? = null
 
     /**
+     * Set by the legacy screens; the product card has no shopping-list button, so nothing calls it
+     * here.
+     */
+    var onAddToShoppingList: ((Product) -> Unit)? = null
+
+    /**
      * The banner row of a list given as adapter items (the legacy screens) and the row it stands
      * at; it shows while there are products.
      */
