@@ -424,7 +424,6 @@ public final class DaggerSearchComponent {
 
     private Provider<mx.garsanex.storage.filters.domain.StoreFilterPriceUseCase> storeFilterPriceUseCaseProvider;
 
-    private Provider<mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase> getProductOnShoppingListFlowUseCaseProvider;
 
     private Provider<mx.garsanex.search.products.legacy.ProductsLegacyViewModel> productsLegacyViewModelProvider;
 
@@ -1017,7 +1016,6 @@ public final class DaggerSearchComponent {
       this.fetchCategoryUseCaseProvider = mx.garsanex.storage.categories.domain.usecase.FetchCategoryUseCase_Factory.create(provideCategoriesRepositoryProvider);
       this.storeCategoriesUseCaseProvider = mx.garsanex.storage.filters.domain.StoreCategoriesUseCase_Factory.create(provideFiltersRepositoryProvider);
       this.storeFilterPriceUseCaseProvider = mx.garsanex.storage.filters.domain.StoreFilterPriceUseCase_Factory.create(provideFiltersRepositoryProvider);
-      this.getProductOnShoppingListFlowUseCaseProvider = mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase_Factory.create(provideProductsRepositoryProvider);
       // Eighteen positional arguments in the ProductsLegacyViewModel constructor order.
       this.productsLegacyViewModelProvider = mx.garsanex.search.products.legacy.ProductsLegacyViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, getCartUseCaseProvider, getLoyaltyClubUserUseCaseProvider, searchUseCaseProvider, fetchCategoryUseCaseProvider, getFiltersUseCaseProvider, getUserFlowUseCaseProvider, getOrderUseCaseProvider, productDiscoveryRulesUseCaseProvider, updateOrderUseCaseProvider, storeCategoriesUseCaseProvider, storeFilterPriceUseCaseProvider, getProductOnShoppingListFlowUseCaseProvider, toggleUseCaseProvider, analyticsUseCaseProvider, mx.garsanex.search.products.legacy.FiltersExceptionHandler_Factory.create(), provideCoroutinesDispatchersProvider);
       this.productsActivityViewModelProvider = mx.garsanex.search.products.ProductsActivityViewModel_Factory.create(toggleUseCaseProvider, provideConfigurationProvider, provideCoroutinesDispatchersProvider);
