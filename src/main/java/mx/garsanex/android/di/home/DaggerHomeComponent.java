@@ -164,8 +164,14 @@ import mx.garsanex.storage.products.data.datasource.local.CacheProductTypeDao;
 import mx.garsanex.storage.products.data.datasource.local.ProductsDao;
 import mx.garsanex.storage.products.data.datasource.local.ProductsLocalDataSource;
 import mx.garsanex.storage.products.data.datasource.local.ProductsRoomDatabase;
+import mx.garsanex.storage.products.data.datasource.remote.AlgoliaRemoteDataSource;
+import mx.garsanex.storage.products.data.datasource.remote.CollectionsRemoteDataSource;
+import mx.garsanex.storage.products.data.provider.AlgoliaProvider_Factory;
+import mx.garsanex.storage.products.data.provider.CollectionAlgoliaFilters_Factory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideAlgoliaRemoteDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCacheProductTypeDaoFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCollectionRepositoryFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCollectionsRemoteDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsDaoFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsLocalDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRoomDatabaseFactory;
@@ -385,6 +391,12 @@ public final class DaggerHomeComponent {
         private Provider<CacheProductTypeDao> provideCacheProductTypeDaoProvider;
 
         private Provider<ProductsLocalDataSource> provideProductsLocalDataSourceProvider;
+
+        private Provider<com.apollographql.apollo.ApolloClient> provideApolloClientLegacyProvider;
+
+        private Provider<CollectionsRemoteDataSource> provideCollectionsRemoteDataSourceProvider;
+
+        private Provider<AlgoliaRemoteDataSource> provideAlgoliaRemoteDataSourceProvider;
 
         private Provider<CollectionsRepository> provideCollectionRepositoryProvider;
 
@@ -621,7 +633,10 @@ public final class DaggerHomeComponent {
             this.provideProductsDaoProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsDaoFactory.create(provideProductsRoomDatabaseProvider));
             this.provideCacheProductTypeDaoProvider = DoubleCheck.provider(StorageProductsModule_ProvideCacheProductTypeDaoFactory.create(provideProductsRoomDatabaseProvider));
             this.provideProductsLocalDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideProductsLocalDataSourceFactory.create(provideProductsDaoProvider, provideCacheProductTypeDaoProvider));
-            this.provideCollectionRepositoryProvider = DoubleCheck.provider(StorageProductsModule_ProvideCollectionRepositoryFactory.create(provideProductsLocalDataSourceProvider));
+            this.provideApolloClientLegacyProvider = new ProvideApolloClientLegacyProvider(coreComponentParam);
+            this.provideCollectionsRemoteDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideCollectionsRemoteDataSourceFactory.create(provideApolloClientLegacyProvider));
+            this.provideAlgoliaRemoteDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideAlgoliaRemoteDataSourceFactory.create(AlgoliaProvider_Factory.create(provideConfigurationProvider), RestExceptionHandler_Factory.create()));
+            this.provideCollectionRepositoryProvider = DoubleCheck.provider(StorageProductsModule_ProvideCollectionRepositoryFactory.create(provideProductsLocalDataSourceProvider, provideCollectionsRemoteDataSourceProvider, provideAlgoliaRemoteDataSourceProvider, CollectionAlgoliaFilters_Factory.create()));
             // This step reads OrdersRepository, which must already be assigned, as it is two steps
             // into this method.
             this.getRecentCollectionUseCaseProvider = GetRecentCollectionUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideCollectionRepositoryProvider, provideOrdersRepositoryProvider);
@@ -748,6 +763,19 @@ public final class DaggerHomeComponent {
             @Override
             public ApolloClient get() {
                 return Preconditions.checkNotNullFromComponent(coreComponent.provideApolloClient());
+            }
+        }
+
+        private static final class ProvideApolloClientLegacyProvider implements Provider<com.apollographql.apollo.ApolloClient> {
+            private final CoreComponent coreComponent;
+
+            ProvideApolloClientLegacyProvider(CoreComponent coreComponent) {
+                this.coreComponent = coreComponent;
+            }
+
+            @Override
+            public com.apollographql.apollo.ApolloClient get() {
+                return Preconditions.checkNotNullFromComponent(coreComponent.provideApolloClientLegacy());
             }
         }
 

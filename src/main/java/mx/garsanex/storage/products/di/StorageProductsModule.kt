@@ -17,6 +17,7 @@ import mx.garsanex.storage.products.data.datasource.remote.AlgoliaRemoteDataSour
 import mx.garsanex.storage.products.data.datasource.remote.CollectionsRemoteDataSource
 import mx.garsanex.storage.products.data.datasource.remote.ProductsRemoteDataSource
 import mx.garsanex.storage.products.data.provider.AlgoliaProvider
+import mx.garsanex.storage.products.data.provider.CollectionAlgoliaFilters
 
 @Module
 object StorageProductsModule {
@@ -51,8 +52,13 @@ object StorageProductsModule {
 	 */
 	@FeatureScope
 	@Provides
-	fun provideCollectionRepository(productsLocalDataSource: ProductsLocalDataSource) =
-		CollectionsRepository(productsLocalDataSource)
+	fun provideCollectionRepository(
+		productsLocalDataSource: ProductsLocalDataSource,
+		collectionsRemoteDataSource: CollectionsRemoteDataSource,
+		algoliaRemoteDataSource: AlgoliaRemoteDataSource,
+		collectionAlgoliaFilters: CollectionAlgoliaFilters
+	) =
+		CollectionsRepository(productsLocalDataSource, collectionsRemoteDataSource, algoliaRemoteDataSource, collectionAlgoliaFilters)
 
 	@FeatureScope
 	@Provides

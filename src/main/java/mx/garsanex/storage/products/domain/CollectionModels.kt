@@ -1,5 +1,6 @@
 package mx.garsanex.storage.products.domain
 
+import mx.garsanex.core.extensions.empty
 import mx.garsanex.core.extensions.orDefault
 import mx.garsanex.storage.orders.domain.LastOrderTrackingStatus
 
@@ -64,3 +65,12 @@ fun ProductCollection.toRecentSection(dateAlreadyFetched: String) =
 		)
 
 fun BannerCollection.hasRedirectUrl() = this.url.isNotEmpty()
+
+fun hasProducts(productInfo: ProductInfo) = productInfo.products.isNotEmpty()
+
+fun List<BannerCollection>.toBannersLegacyCollection(): List<CollectionType> =
+		listOf(CollectionType.BannersLegacy(this))
+
+fun List<ProductCollection>.toProductsCollections(): List<CollectionType> = map {
+	CollectionType.ProductsCollection(it.id, it.name, it.description, String.empty(), it.productInfo)
+}

@@ -96,7 +96,7 @@ class GetCollectionsUseCase @Inject constructor(
         }
 
         return@coroutineScope Result.Success(
-            value = createCollections(
+            data = createCollections(
                 bannerCollectionsResult.success().orEmpty(),
                 productCollections,
             ),
