@@ -198,28 +198,28 @@ class CollectionLegacyFragment : Fragment(R.layout.fragment_collection_legacy) {
     }
 
     private fun initAdapter(): ProductsAdapter {
-        productsAdapter.setOnAddToShoppingList {
+        productsAdapter.onAddToShoppingList = {
             collectionLegacyViewModel.navigateToAddShoppingList(it)
         }
-        productsAdapter.setOnQuantityItemListener { _, checkoutLine, product, _ ->
+        productsAdapter.onQuantityItemListener = { _, checkoutLine, product, _ ->
             collectionLegacyViewModel.updateProductCart(
                 product,
                 checkoutLine
             )
         }
-        productsAdapter.setOnMaturationItemListener { product, _ ->
+        productsAdapter.onMaturationItemListener = { product, _ ->
             collectionLegacyViewModel.navigateToMaturation(product)
         }
         // Returns the cached flag. When it is false, the auth flow is started as well. The flag
         // stays false until isUserAuthenticatedState emits a non-null value.
-        productsAdapter.setOnUserAuthenticatedListener {
+        productsAdapter.onUserAuthenticatedListener = {
             if (!isUserAuthenticated) collectionLegacyViewModel.navigateToAuth()
             isUserAuthenticated
         }
-        productsAdapter.setOnSimilarProductsListener {
+        productsAdapter.onSimilarProductsListener = {
             collectionLegacyViewModel.navigateToSimilarProducts(it.id)
         }
-        productsAdapter.setOnProductListener { product, position ->
+        productsAdapter.onProductListener = { product, position ->
             collectionLegacyViewModel.navigateToProduct(product, position)
         }
         return productsAdapter
@@ -230,7 +230,7 @@ class CollectionLegacyFragment : Fragment(R.layout.fragment_collection_legacy) {
             val gridLayoutManager = gridLayoutManager()
             layoutManager = gridLayoutManager
             onLoadMoreScrollListener =
-                onLoadMoreScrollListener(gridLayoutManager) {
+                gridLayoutManager.onLoadMoreScrollListener {
                     collectionLegacyViewModel.loadMoreCollection(
                         getCollectionId()
                     )
@@ -293,7 +293,7 @@ class CollectionLegacyFragment : Fragment(R.layout.fragment_collection_legacy) {
     }
 
     private fun productsConfigurationUi(productsConfigRules: ProductsConfigRules) {
-        productsAdapter.setProductsConfigRules(productsConfigRules)
+        productsAdapter.productsConfigRules = productsConfigRules
     }
 
     private fun userAuthenticated(isUserAuthenticated: Boolean) {
@@ -456,7 +456,7 @@ class CollectionLegacyFragment : Fragment(R.layout.fragment_collection_legacy) {
     }
 
     private fun openAuthActivity() {
-        startActivity(Navigator.Auth.intentTo().putExtra("auth_entry_point_key", "auth_entry_home"))
+        startActivity(intentTo(Navigator.Auth).putExtra("auth_entry_point_key", "auth_entry_home"))
     }
 
     private fun openAddShoppingListActivity(productVariantId: String) {
@@ -479,7 +479,7 @@ class CollectionLegacyFragment : Fragment(R.layout.fragment_collection_legacy) {
     }
 
     private fun openCartActivity(source: PropertyCartSource) {
-        startActivity(Navigator.Cart.intentTo().putExtra("source_extra", source))
+        startActivity(intentTo(Navigator.Cart).putExtra("source_extra", source))
     }
 
     private fun openMaturationDialog(product: Product, sourceName: String) {
@@ -487,7 +487,7 @@ class CollectionLegacyFragment : Fragment(R.layout.fragment_collection_legacy) {
         // shown.
         maturationViewModel.loadMaturation(product.toMaturationUi())
         MaturationBottomSheetFragment.newInstance(
-            productSource = PropertyProductSource.COLLECTION,
+            propertyProductSource = PropertyProductSource.COLLECTION,
             sourceName = sourceName
         )
             .show(childFragmentManager, "MaturationBottomSheetFragment")

@@ -20,10 +20,10 @@ import mx.garsanex.analytics.domain.properties.PropertyListName
 import mx.garsanex.analytics.domain.properties.PropertyListType
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.analytics.domain.properties.PropertySourceName
-import mx.garsanex.analytics.domain.properties.PropertyTitle
+import mx.garsanex.analytics.domain.properties.PropertyName
 import mx.garsanex.android.analytics.getProductListViewed
 import mx.garsanex.android.analytics.toProductClicked
-import mx.garsanex.android.cart.CartUi
+import mx.garsanex.android.cart.CartLegacyUi
 import mx.garsanex.android.cart.toCartUi
 import mx.garsanex.core.configuration.Configuration
 import mx.garsanex.core.configuration.di.ConfigurationProvider
@@ -164,7 +164,7 @@ class CollectionLegacyViewModel @Inject constructor(
             // distinctUntilChanged keeps repeated identical user emissions from fetching discovery
             // rules again. LiveData values must be set on the main thread, so state is written
             // inside withContext(main).
-            getUserFlowUseCase.userFlow.distinctUntilChanged().collect { users ->
+            getUserFlowUseCase.getUserFlow().distinctUntilChanged().collect { users ->
                 withContext(coroutinesDispatchers.main) {
                     isUserAuthenticated = users.isUserAuthenticated()
                     // Discovery rules and the cart flow are requested only for authenticated
@@ -226,16 +226,16 @@ class CollectionLegacyViewModel @Inject constructor(
         // Quantities on the loaded products are matched to the cart lines before the adapter items
         // are built from them.
         getUserFlowUseCase.updateProductsQuantities(products, cart.products)
-        emitSyncCartUiModelState(getCartUi(cart), if (getShouldNotifyCartChanges()) toProductItems(products) else null)
+        emitSyncCartUiModelState(getCartUi(cart), if (getShouldNotifyCartChanges()) products.toProductItems() else null)
     }
 
     /**
      * Cart UI stays null until a collection has loaded or setProducts was called, so no cart
      * summary appears over an empty screen.
      */
-    private fun getCartUi(cart: Cart?): CartUi? = if (shouldNotifyCartUiChanges && cart != null) {
+    private fun getCartUi(cart: Cart?): CartLegacyUi? = if (shouldNotifyCartUiChanges && cart != null) {
         cart.toCartUi(
-            isLoyaltyClubMember = isLoyaltyUser,
+            isLoyaltyUser = isLoyaltyUser,
             cartConfigRules = cartConfiguration,
             productDiscovery = productDiscovery
         )
@@ -244,7 +244,7 @@ class CollectionLegacyViewModel @Inject constructor(
     }
 
     private fun emitSyncCartUiModelState(
-        cartUi: CartUi?,
+        cartUi: CartLegacyUi?,
         products: List<ProductAdapterItem>? = null
     ) {
         _syncCartUiModelState.value = Event(SyncCartProductsUiModel(cartUi, products))
@@ -266,7 +266,7 @@ class CollectionLegacyViewModel @Inject constructor(
                 loyaltyUserState.isLoyaltyClubJoined()
             }.orDefault()
 
-            when (val result = getCollectionUseCase.fetchCollection(id, isLoyaltyClubUser = isLoyaltyUser)) {
+            when (val result = getCollectionUseCase.fetchCollection(id, isLoyaltyUser = isLoyaltyUser)) {
                 is Result.Success -> {
                     withContext(coroutinesDispatchers.main) {
                         collectionSuccess(result.data)
@@ -300,7 +300,7 @@ class CollectionLegacyViewModel @Inject constructor(
 
         emitCollectionUiState(
             productCollection = productCollection,
-            products = toProductItems(products)
+            products = products.toProductItems()
         )
     }
 
@@ -354,7 +354,7 @@ class CollectionLegacyViewModel @Inject constructor(
         getUserFlowUseCase.updateProductsQuantities(products, cart?.products.orEmpty())
         emitLoadMoreCollectionUiState(
             productCollection = productCollection,
-            products = toProductItems(products)
+            products = products.toProductItems()
         )
     }
 
@@ -456,13 +456,13 @@ class CollectionLegacyViewModel @Inject constructor(
         products.findProduct(productId)?.let { product ->
             product.alreadyOnShoppingList = alreadyOnShoppingList
         }
-        _updateProductsOnShoppingListUiState.value = Event(toProductItems(products))
+        _updateProductsOnShoppingListUiState.value = Event(products.toProductItems())
     }
 
     private fun trackProductListViewed(productCollection: ProductCollection) {
         analyticsUseCase.trackEvent(getProductListViewed(
             products = products,
-            listName = PropertyListName(productCollection.name),
+            listNameProperty = PropertyListName(productCollection.name),
             listType = PropertyListType.COLLECTION_TYPE,
             index = configuration.eventsConfigRules().index
         ))
@@ -472,8 +472,8 @@ class CollectionLegacyViewModel @Inject constructor(
         analyticsUseCase.trackEvent(product.toProductClicked(
             index = configuration.eventsConfigRules().index,
             position = position,
-            source = PropertyProductSource.COLLECTION,
-            sourceName = PropertySourceName(product.category.name)
+            propertyProductSource = PropertyProductSource.COLLECTION,
+            propertySourceName = PropertySourceName(product.category.name)
         ))
     }
 
@@ -481,7 +481,7 @@ class CollectionLegacyViewModel @Inject constructor(
         // An empty name would give an untitled screen event, so tracking is skipped until a name
         // is known.
         if (collectionName.isNotEmpty()) {
-            analyticsUseCase.trackScreen(ScreenEvents.Collection(title = PropertyTitle(collectionName)))
+            analyticsUseCase.trackScreen(ScreenEvents.Collection(propertyName = PropertyName(collectionName)))
         }
     }
 

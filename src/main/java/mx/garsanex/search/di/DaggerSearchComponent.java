@@ -28,6 +28,8 @@ import mx.garsanex.android.di.shared.SearchModule_ProvideGetSearchUseCaseFactory
 import mx.garsanex.android.di.shared.SharedAuthModule_ProvideLogoutUseCaseFactory;
 import mx.garsanex.android.di.shared.SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory;
 import mx.garsanex.android.di.shared.SharedCategoriesModule_ProvideGetDepartmentsCollectionUseCaseFactory;
+import mx.garsanex.android.maturation.MaturationViewModel;
+import mx.garsanex.android.maturation.MaturationViewModel_Factory;
 import mx.garsanex.android.session.SessionExpiredViewModel;
 import mx.garsanex.android.session.SessionExpiredViewModel_Factory;
 import mx.garsanex.core.configuration.di.ConfigurationProvider;
@@ -52,18 +54,26 @@ import mx.garsanex.search.brands.ui.BrandsViewModel;
 import mx.garsanex.search.brands.ui.BrandsViewModel_Factory;
 import mx.garsanex.search.categories.DepartmentsViewModel;
 import mx.garsanex.search.categories.DepartmentsViewModel_Factory;
+import mx.garsanex.search.categories.CategoriesFragment;
+import mx.garsanex.search.categories.CategoriesFragment_MembersInjector;
 import mx.garsanex.search.categories.ui.CategoryTreeFragment;
 import mx.garsanex.search.categories.ui.CategoryTreeFragment_MembersInjector;
 import mx.garsanex.search.categories.ui.CategoryTreeViewModel;
 import mx.garsanex.search.categories.ui.CategoryTreeViewModel_Factory;
 import mx.garsanex.search.collections.CollectionActivity;
 import mx.garsanex.search.collections.CollectionActivity_MembersInjector;
+import mx.garsanex.search.collections.CollectionLegacyFragment;
+import mx.garsanex.search.collections.CollectionLegacyFragment_MembersInjector;
+import mx.garsanex.search.collections.CollectionLegacyViewModel;
+import mx.garsanex.search.collections.CollectionLegacyViewModel_Factory;
 import mx.garsanex.search.collections.ui.CollectionViewModel;
 import mx.garsanex.search.collections.ui.CollectionViewModel_Factory;
 import mx.garsanex.search.departments.DepartmentsFragment;
 import mx.garsanex.search.departments.DepartmentsFragment_MembersInjector;
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity;
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity_MembersInjector;
+import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionFragment;
+import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionFragment_MembersInjector;
 import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel;
 import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel_Factory;
 import mx.garsanex.search.search.searchResult.SearchActivity;
@@ -165,18 +175,30 @@ import mx.garsanex.storage.orders.domain.GetOrderUseCase;
 import mx.garsanex.storage.orders.domain.GetOrderUseCase_Factory;
 import mx.garsanex.storage.orders.domain.UpdateOrderUseCase;
 import mx.garsanex.storage.orders.domain.UpdateOrderUseCase_Factory;
+import mx.garsanex.storage.products.data.CollectionsRepository;
 import mx.garsanex.storage.products.data.ProductsRepository;
 import mx.garsanex.storage.products.data.datasource.local.CacheProductTypeDao;
 import mx.garsanex.storage.products.data.datasource.local.ProductsDao;
 import mx.garsanex.storage.products.data.datasource.local.ProductsLocalDataSource;
 import mx.garsanex.storage.products.data.datasource.local.ProductsRoomDatabase;
+import mx.garsanex.storage.products.data.datasource.remote.AlgoliaRemoteDataSource;
+import mx.garsanex.storage.products.data.datasource.remote.CollectionsRemoteDataSource;
 import mx.garsanex.storage.products.data.datasource.remote.ProductsRemoteDataSource;
+import mx.garsanex.storage.products.data.provider.AlgoliaProvider_Factory;
+import mx.garsanex.storage.products.data.provider.CollectionAlgoliaFilters_Factory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideAlgoliaRemoteDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCacheProductTypeDaoFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCollectionRepositoryFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCollectionsRemoteDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsDaoFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsLocalDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRemoteDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRepositoryFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRoomDatabaseFactory;
+import mx.garsanex.storage.products.domain.GetCollectionUseCase;
+import mx.garsanex.storage.products.domain.GetCollectionUseCase_Factory;
+import mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase;
+import mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase_Factory;
 import mx.garsanex.storage.searchPanel.data.datasource.SearchPanelServiceRetrofit;
 import mx.garsanex.storage.similar.data.SimilarProductsRepository;
 import mx.garsanex.storage.similar.data.datasource.remote.SimilarProductsRemoteDataSource;
@@ -407,6 +429,22 @@ public final class DaggerSearchComponent {
 
     private Provider<CollectionViewModel> collectionViewModelProvider;
 
+    private Provider<com.apollographql.apollo.ApolloClient> provideApolloClientLegacyProvider;
+
+    private Provider<CollectionsRemoteDataSource> provideCollectionsRemoteDataSourceProvider;
+
+    private Provider<AlgoliaRemoteDataSource> provideAlgoliaRemoteDataSourceProvider;
+
+    private Provider<CollectionsRepository> provideCollectionRepositoryProvider;
+
+    private Provider<GetCollectionUseCase> getCollectionUseCaseProvider;
+
+    private Provider<GetProductOnShoppingListFlowUseCase> getProductOnShoppingListFlowUseCaseProvider;
+
+    private Provider<CollectionLegacyViewModel> collectionLegacyViewModelProvider;
+
+    private Provider<MaturationViewModel> maturationViewModelProvider;
+
     private Provider<LocationDao> provideLocationDaoProvider;
 
     private Provider<DepartmentsCollectionViewModel> departmentsCollectionViewModelProvider;
@@ -503,6 +541,16 @@ public final class DaggerSearchComponent {
     private ViewModelProviderFactory<CollectionViewModel> viewModelProviderFactoryOfCollectionViewModel(
         ) {
       return new ViewModelProviderFactory<>(this.collectionViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<CollectionLegacyViewModel> viewModelProviderFactoryOfCollectionLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.collectionLegacyViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<MaturationViewModel> viewModelProviderFactoryOfMaturationViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.maturationViewModelProvider);
     }
 
     private ViewModelProviderFactory<BrandsViewModel> viewModelProviderFactoryOfBrandsViewModel(
@@ -704,6 +752,14 @@ public final class DaggerSearchComponent {
       // CollectionsModule. They are distinct bindings and must stay in their own slots.
       this.searchViewModelProvider = SearchViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, SearchModule_ProvideGetSearchUseCaseFactory.create(), addProductsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory.create(), getSuggestionsUseCaseProvider, featureFlagUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, locationAddressUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.collectionViewModelProvider = CollectionViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), addProductsUseCaseProvider, getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.provideApolloClientLegacyProvider = new ProvideApolloClientLegacyProvider(coreComponent);
+      this.provideCollectionsRemoteDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideCollectionsRemoteDataSourceFactory.create(provideApolloClientLegacyProvider));
+      this.provideAlgoliaRemoteDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideAlgoliaRemoteDataSourceFactory.create(AlgoliaProvider_Factory.create(provideConfigurationProvider), RestExceptionHandler_Factory.create()));
+      this.provideCollectionRepositoryProvider = DoubleCheck.provider(StorageProductsModule_ProvideCollectionRepositoryFactory.create(provideProductsLocalDataSourceProvider, provideCollectionsRemoteDataSourceProvider, provideAlgoliaRemoteDataSourceProvider, CollectionAlgoliaFilters_Factory.create()));
+      this.getCollectionUseCaseProvider = GetCollectionUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideCollectionRepositoryProvider);
+      this.getProductOnShoppingListFlowUseCaseProvider = GetProductOnShoppingListFlowUseCase_Factory.create(provideProductsRepositoryProvider);
+      this.collectionLegacyViewModelProvider = CollectionLegacyViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, getCartUseCaseProvider, getUserFlowUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getCollectionUseCaseProvider, productDiscoveryRulesUseCaseProvider, getProductOnShoppingListFlowUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.maturationViewModelProvider = MaturationViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, updateOrderUseCaseProvider, getCartUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.getUserUseCaseProvider = GetUserUseCase_Factory.create(provideUserRepositoryProvider);
       // Unlike the other view models, Brands also takes getUserUseCaseProvider, which is assigned
       // on the line above.
@@ -743,6 +799,21 @@ public final class DaggerSearchComponent {
     @Override
     public void inject(SearchActivity activity) {
       injectSearchActivity(activity);
+    }
+
+    @Override
+    public void inject(CategoriesFragment fragment) {
+      injectCategoriesFragment(fragment);
+    }
+
+    @Override
+    public void inject(CollectionLegacyFragment fragment) {
+      injectCollectionLegacyFragment(fragment);
+    }
+
+    @Override
+    public void inject(DepartmentsCollectionFragment fragment) {
+      injectDepartmentsCollectionFragment(fragment);
     }
 
     @Override
@@ -791,6 +862,26 @@ public final class DaggerSearchComponent {
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
       SearchActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSearchViewModel());
+      return instance;
+    }
+
+    private CategoriesFragment injectCategoriesFragment(CategoriesFragment instance) {
+      CategoriesFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfDepartmentsViewModel());
+      return instance;
+    }
+
+    private CollectionLegacyFragment injectCollectionLegacyFragment(
+        CollectionLegacyFragment instance) {
+      CollectionLegacyFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCollectionLegacyViewModel());
+      CollectionLegacyFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      CollectionLegacyFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private DepartmentsCollectionFragment injectDepartmentsCollectionFragment(
+        DepartmentsCollectionFragment instance) {
+      DepartmentsCollectionFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfDepartmentsCollectionViewModel());
+      DepartmentsCollectionFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
       return instance;
     }
 
@@ -866,6 +957,19 @@ public final class DaggerSearchComponent {
       @Override
       public DataStorePreferencesProvider get() {
         return Preconditions.checkNotNullFromComponent(coreComponent.provideDataStorePreferencesProvider());
+      }
+    }
+
+    private static final class ProvideApolloClientLegacyProvider implements Provider<com.apollographql.apollo.ApolloClient> {
+      private final CoreComponent coreComponent;
+
+      ProvideApolloClientLegacyProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public com.apollographql.apollo.ApolloClient get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.provideApolloClientLegacy());
       }
     }
 

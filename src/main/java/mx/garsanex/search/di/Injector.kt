@@ -5,6 +5,9 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import mx.garsanex.android.coreComponent
 import mx.garsanex.search.brands.BrandsActivity
+import mx.garsanex.search.categories.CategoriesFragment
+import mx.garsanex.search.collections.CollectionLegacyFragment
+import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionFragment
 import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
 import mx.garsanex.search.departments.DepartmentsFragment
@@ -27,6 +30,24 @@ internal fun CategoryTreeFragment.initDagger() {
     requireActivity()
         .daggerSearchComponent()
         .inject(this)
+}
+
+internal fun initDagger(categoriesFragment: CategoriesFragment) {
+    categoriesFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(categoriesFragment)
+}
+
+internal fun CollectionLegacyFragment.initDagger() {
+    requireActivity()
+        .daggerSearchComponent()
+        .inject(this)
+}
+
+internal fun initDagger(departmentsCollectionFragment: DepartmentsCollectionFragment) {
+    departmentsCollectionFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(departmentsCollectionFragment)
 }
 
 internal fun SimilarProductsFragment.initDagger() {

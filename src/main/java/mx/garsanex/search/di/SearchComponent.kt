@@ -14,10 +14,13 @@ import mx.garsanex.core.di.CoreComponent
 import mx.garsanex.core.di.scope.FeatureScope
 import mx.garsanex.featureflag.di.FeatureFlagModule
 import mx.garsanex.search.brands.BrandsActivity
+import mx.garsanex.search.categories.CategoriesFragment
+import mx.garsanex.search.collections.CollectionLegacyFragment
 import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
 import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
+import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionFragment
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.suggestions.SuggestionsActivity
@@ -86,11 +89,17 @@ interface SearchComponent {
 
     fun inject(categoryTreeFragment: CategoryTreeFragment)
 
+    fun inject(categoriesFragment: CategoriesFragment)
+
+    fun inject(collectionLegacyFragment: CollectionLegacyFragment)
+
     fun inject(collectionActivity: CollectionActivity)
 
     fun inject(departmentsFragment: DepartmentsFragment)
 
     fun inject(departmentsCollectionActivity: DepartmentsCollectionActivity)
+
+    fun inject(departmentsCollectionFragment: DepartmentsCollectionFragment)
 
     fun inject(searchActivity: SearchActivity)
 

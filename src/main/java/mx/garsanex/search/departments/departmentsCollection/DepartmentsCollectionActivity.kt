@@ -83,6 +83,10 @@ class DepartmentsCollectionActivity :
             is DepartmentsCollectionActions.OpenSimilarProducts -> openSimilarProductsActivity(
                 state.productId,
             )
+
+            // Actions of the legacy DepartmentsCollectionFragment; this screen's view model sends
+            // neither.
+            is DepartmentsCollectionActions.OpenCartLegacy, is DepartmentsCollectionActions.OpenMaturation -> Unit
         }
 
     private fun openAuthActivity() = intentTo(Navigator.Auth)

@@ -68,14 +68,14 @@ class DepartmentsCollectionFragment : Fragment() {
         initDagger(this)
         initObservers()
         departmentsCollectionViewModel.getConfiguration()
-        departmentsCollectionViewModel.userFlow
+        departmentsCollectionViewModel.getUserFlow()
 
         departmentsCollectionViewModel.getCollection(collectionId, collectionName)
     }
 
     override fun onResume() {
         super.onResume()
-        departmentsCollectionViewModel.remoteCartMetadata
+        departmentsCollectionViewModel.getRemoteCartMetadata()
     }
 
     private fun initObservers() {
@@ -173,7 +173,7 @@ class DepartmentsCollectionFragment : Fragment() {
         )
 
         val maturationFragment = MaturationBottomSheetFragment.newInstance(
-            position = position,
+            productPosition = position,
             propertyProductSource = propertyProductSource,
             sourceName = sourceName,
             queryId = queryId
@@ -182,7 +182,7 @@ class DepartmentsCollectionFragment : Fragment() {
         maturationFragment.show(childFragmentManager, "MaturationBottomSheetFragment")
     }
 
-    private fun openProductActivity(productId: String, position: Int, queryId: String): Intent {
+    private fun openProductActivity(productId: String, position: Int, queryId: String?): Intent {
         val intent = ProductDetailLegacyActivity.createIntent(
             requireContext(),
             productId,

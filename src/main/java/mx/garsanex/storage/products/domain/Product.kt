@@ -46,7 +46,8 @@ data class Product(
     val nutritionTags: NutritionTags = NutritionTags.empty(),
     val nutritionalInfo: NutritionalInfo = NutritionalInfo.empty(),
     val tracking: Tracking? = null,
-    val productCardInfo: ProductCardInfo? = null
+    val productCardInfo: ProductCardInfo? = null,
+    var alreadyOnShoppingList: Boolean = Boolean.default_()
 ) {
     companion object {
         /**

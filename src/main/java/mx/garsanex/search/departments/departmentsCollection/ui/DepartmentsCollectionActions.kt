@@ -1,6 +1,8 @@
 package mx.garsanex.search.departments.departmentsCollection.ui
 
 import mx.garsanex.analytics.domain.properties.PropertyCartSource
+import mx.garsanex.analytics.domain.properties.PropertyProductSource
+import mx.garsanex.storage.products.domain.Product
 
 /**
  * Sealed, so a when over these actions must handle every case; the objects carry no data, and the
@@ -14,4 +16,17 @@ sealed interface DepartmentsCollectionActions {
         DepartmentsCollectionActions
 
     data class OpenSimilarProducts(val productId: String) : DepartmentsCollectionActions
+
+    /**
+     * Handled by the legacy DepartmentsCollectionFragment, which opens the legacy cart and the
+     * maturation sheet.
+     */
+    data class OpenCartLegacy(val propertyCartSource: PropertyCartSource) : DepartmentsCollectionActions
+    data class OpenMaturation(
+        val product: Product,
+        val position: Int,
+        val propertyProductSource: PropertyProductSource,
+        val sourceName: String,
+        val queryId: String
+    ) : DepartmentsCollectionActions
 }
