@@ -54,8 +54,6 @@ import mx.garsanex.search.brands.ui.BrandsViewModel;
 import mx.garsanex.search.brands.ui.BrandsViewModel_Factory;
 import mx.garsanex.search.categories.DepartmentsViewModel;
 import mx.garsanex.search.categories.DepartmentsViewModel_Factory;
-import mx.garsanex.search.categories.CategoriesFragment;
-import mx.garsanex.search.categories.CategoriesFragment_MembersInjector;
 import mx.garsanex.search.categories.ui.CategoryTreeFragment;
 import mx.garsanex.search.categories.ui.CategoryTreeFragment_MembersInjector;
 import mx.garsanex.search.categories.ui.CategoryTreeViewModel;
@@ -802,11 +800,6 @@ public final class DaggerSearchComponent {
     }
 
     @Override
-    public void inject(CategoriesFragment fragment) {
-      injectCategoriesFragment(fragment);
-    }
-
-    @Override
     public void inject(CollectionLegacyFragment fragment) {
       injectCollectionLegacyFragment(fragment);
     }
@@ -862,11 +855,6 @@ public final class DaggerSearchComponent {
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
       SearchActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSearchViewModel());
-      return instance;
-    }
-
-    private CategoriesFragment injectCategoriesFragment(CategoriesFragment instance) {
-      CategoriesFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfDepartmentsViewModel());
       return instance;
     }
 

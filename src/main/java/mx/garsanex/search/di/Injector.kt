@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import mx.garsanex.android.coreComponent
 import mx.garsanex.search.brands.BrandsActivity
-import mx.garsanex.search.categories.CategoriesFragment
 import mx.garsanex.search.collections.CollectionLegacyFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionFragment
 import mx.garsanex.search.categories.ui.CategoryTreeFragment
@@ -30,12 +29,6 @@ internal fun CategoryTreeFragment.initDagger() {
     requireActivity()
         .daggerSearchComponent()
         .inject(this)
-}
-
-internal fun initDagger(categoriesFragment: CategoriesFragment) {
-    categoriesFragment.requireActivity()
-        .daggerSearchComponent()
-        .inject(categoriesFragment)
 }
 
 internal fun CollectionLegacyFragment.initDagger() {
