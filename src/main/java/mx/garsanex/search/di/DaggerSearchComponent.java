@@ -427,8 +427,6 @@ public final class DaggerSearchComponent {
 
     private Provider<CollectionViewModel> collectionViewModelProvider;
 
-    private Provider<com.apollographql.apollo.ApolloClient> provideApolloClientLegacyProvider;
-
     private Provider<CollectionsRemoteDataSource> provideCollectionsRemoteDataSourceProvider;
 
     private Provider<AlgoliaRemoteDataSource> provideAlgoliaRemoteDataSourceProvider;
@@ -750,7 +748,6 @@ public final class DaggerSearchComponent {
       // CollectionsModule. They are distinct bindings and must stay in their own slots.
       this.searchViewModelProvider = SearchViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, SearchModule_ProvideGetSearchUseCaseFactory.create(), addProductsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory.create(), getSuggestionsUseCaseProvider, featureFlagUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, locationAddressUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.collectionViewModelProvider = CollectionViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), addProductsUseCaseProvider, getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
-      this.provideApolloClientLegacyProvider = new ProvideApolloClientLegacyProvider(coreComponent);
       this.provideCollectionsRemoteDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideCollectionsRemoteDataSourceFactory.create(provideApolloClientLegacyProvider));
       this.provideAlgoliaRemoteDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideAlgoliaRemoteDataSourceFactory.create(AlgoliaProvider_Factory.create(provideConfigurationProvider), RestExceptionHandler_Factory.create()));
       this.provideCollectionRepositoryProvider = DoubleCheck.provider(StorageProductsModule_ProvideCollectionRepositoryFactory.create(provideProductsLocalDataSourceProvider, provideCollectionsRemoteDataSourceProvider, provideAlgoliaRemoteDataSourceProvider, CollectionAlgoliaFilters_Factory.create()));
@@ -945,19 +942,6 @@ public final class DaggerSearchComponent {
       @Override
       public DataStorePreferencesProvider get() {
         return Preconditions.checkNotNullFromComponent(coreComponent.provideDataStorePreferencesProvider());
-      }
-    }
-
-    private static final class ProvideApolloClientLegacyProvider implements Provider<com.apollographql.apollo.ApolloClient> {
-      private final CoreComponent coreComponent;
-
-      ProvideApolloClientLegacyProvider(CoreComponent coreComponent) {
-        this.coreComponent = coreComponent;
-      }
-
-      @Override
-      public com.apollographql.apollo.ApolloClient get() {
-        return Preconditions.checkNotNullFromComponent(coreComponent.provideApolloClientLegacy());
       }
     }
 
