@@ -17,7 +17,11 @@ import mx.garsanex.search.brands.BrandsActivity
 import mx.garsanex.search.collections.CollectionLegacyFragment
 import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
+import mx.garsanex.search.collections.algolia.CollectionFragment
+import mx.garsanex.search.collections.legacy.CollectionLegacyActivity
+import mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment
 import mx.garsanex.search.departments.DepartmentsFragment
+import mx.garsanex.search.products.algolia.ProductsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionFragment
 import mx.garsanex.search.search.searchResult.SearchActivity
@@ -31,9 +35,11 @@ import mx.garsanex.storage.account.location.di.StoreLocationAddressModule
 import mx.garsanex.storage.account.referral.di.StoreReferralModule
 import mx.garsanex.storage.account.user.di.StorageUserModule
 import mx.garsanex.storage.checkout.di.StorageCheckoutModule
+import mx.garsanex.storage.filters.di.StorageFiltersModule
 import mx.garsanex.storage.loyalty.di.StorageLoyaltyModule
 import mx.garsanex.storage.orders.di.StorageOrdersModule
 import mx.garsanex.storage.products.di.StorageProductsModule
+import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule
 import mx.garsanex.storage.similar.di.StorageSimilarProductsModule
 import mx.garsanex.storage.suggestions.di.StorageSuggestionsModule
 import mx.garsanex.storage.voucher.di.StorageVoucherModule
@@ -52,8 +58,12 @@ import mx.garsanex.toggle.di.ToggleModule
         StorageUserModule::class,
         StorageCheckoutModule::class,
         StorageProductsModule::class,
+        mx.garsanex.storage.search.di.StorageSearchModule::class,
+        mx.garsanex.storage.categories.di.CategoriesModule::class,
         StoreLocationAddressModule::class,
         StorageSuggestionsModule::class,
+        StorageFiltersModule::class,
+        StorageRecentSearchModule::class,
         ToggleModule::class,
         FeatureFlagModule::class,
         FeatureFlagUserIdModule::class,
@@ -90,7 +100,29 @@ interface SearchComponent {
 
     fun inject(collectionLegacyFragment: CollectionLegacyFragment)
 
+    fun inject(productsActivity: mx.garsanex.search.products.ProductsActivity)
+
+    fun inject(productsLegacyFragment: mx.garsanex.search.products.ProductsLegacyFragment)
+
+    fun inject(productsLegacyFilterFragment: mx.garsanex.search.products.ProductsLegacyFilterFragment)
+
+    fun inject(productsLegacyActivity: mx.garsanex.search.products.legacy.ProductsLegacyActivity)
+
+    fun inject(productsLegacyFragment: mx.garsanex.search.products.legacy.ProductsLegacyFragment)
+
+    fun inject(productsLegacyFilterFragment: mx.garsanex.search.products.legacy.ProductsLegacyFilterFragment)
+
+    fun inject(suggestionsFragment: mx.garsanex.search.suggestions.legacy.SuggestionsFragment)
+
     fun inject(collectionActivity: CollectionActivity)
+
+    fun inject(collectionFragment: CollectionFragment)
+
+    fun inject(collectionLegacyActivity: CollectionLegacyActivity)
+
+    fun inject(collectionAlgoliaFragment: CollectionAlgoliaFragment)
+
+    fun inject(productsFragment: ProductsFragment)
 
     fun inject(departmentsFragment: DepartmentsFragment)
 
@@ -103,6 +135,12 @@ interface SearchComponent {
     fun inject(similarProductsFragment: SimilarProductsFragment)
 
     fun inject(suggestionsActivity: SuggestionsActivity)
+
+    fun inject(searchActivity: mx.garsanex.search.products.searchResult.SearchActivity)
+
+    fun inject(suggestionsActivity: mx.garsanex.search.suggestions.SuggestionsActivity)
+
+    fun inject(suggestionsFragment: mx.garsanex.search.suggestions.SuggestionsFragment)
 
     @Component.Builder
     interface Builder {
