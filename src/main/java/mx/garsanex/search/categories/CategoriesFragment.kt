@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import javax.inject.Inject
 import mx.garsanex.core.di.viewmodel.ViewModelProviderFactory
+import mx.garsanex.core.extensions.empty
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.core.navigation.OpenProductsEntryPoint
 import mx.garsanex.core.navigation.intentTo
@@ -35,6 +36,13 @@ class CategoriesFragment : Fragment(R.layout.fragment_categories) {
         factoryProducer = { viewModelProviderFactory }
     )
 
+    @Inject
+    lateinit var categoriesViewModelProviderFactory: ViewModelProviderFactory<CategoriesViewModel>
+
+    private val categoriesViewModel: CategoriesViewModel by viewModels(
+        factoryProducer = { categoriesViewModelProviderFactory }
+    )
+
     private val categoriesAdapter: CategoriesAdapter by lazy { CategoriesAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +58,7 @@ class CategoriesFragment : Fragment(R.layout.fragment_categories) {
         initUi()
 
         departmentsViewModel.getConfiguration()
-        departmentsViewModel.getCategories()
+        categoriesViewModel.getCategories()
     }
 
     override fun onDestroyView() {
@@ -58,7 +66,7 @@ class CategoriesFragment : Fragment(R.layout.fragment_categories) {
         // The adapter lives as long as the fragment, not the view, so the listener and the old
         // RecyclerView are detached here; initAdapter reinstalls the listener when the view is
         // recreated.
-        categoriesAdapter.setOnCategoryListener(null)
+        categoriesAdapter.onCategoryListener = null
         binding.categoriesRecycler.adapter = null
     }
 
@@ -69,9 +77,12 @@ class CategoriesFragment : Fragment(R.layout.fragment_categories) {
                 searchConfigRules ?: return@liveDataObserve
                 searchConfigurationUi(searchConfigRules)
             }
-            liveDataObserve(categoriesUiModelState) { categoriesUiModel ->
+            liveDataObserve(categoriesViewModel.categoriesUiModelState) { categoriesUiModel ->
                 categoriesUiModel ?: return@liveDataObserve
                 categoriesUi(categoriesUiModel)
+            }
+            liveEventObserve(categoriesViewModel.navigateToSearch) { categoryName ->
+                openProductsActivity(categoryName)
             }
             liveEventObserve(navigateToCategoriesActions) { categoriesActions ->
                 navigateToCategoriesActions(categoriesActions)
@@ -80,7 +91,7 @@ class CategoriesFragment : Fragment(R.layout.fragment_categories) {
     }
 
     private fun searchConfigurationUi(searchConfigRules: SearchConfigRules) {
-        binding.titleToolbar.text = searchConfigRules.titleSearch
+        binding.titleToolbar.setText(searchConfigRules.titleSearch)
     }
 
     private fun categoriesUi(categoriesUiModel: CategoriesUiModel) {
@@ -104,10 +115,9 @@ class CategoriesFragment : Fragment(R.layout.fragment_categories) {
     private fun navigateToCategoriesActions(categoriesActions: CategoriesActions): Any {
         return when (categoriesActions) {
             is CategoriesActions.GoBack -> requireActivity().onBackPressedDispatcher.onBackPressed()
-            is CategoriesActions.OpenCategory -> openProductsActivity(categoriesActions.departmentName)
+            is CategoriesActions.OpenCollection -> openProductsActivity(categoriesActions.departmentName)
             is CategoriesActions.OpenCategoryTree -> openCategoryTree(categoriesActions.departmentId)
 
-            is CategoriesActions.OpenSuggestionsLegacy -> addSuggestionsLegacyFragment()
             is CategoriesActions.OpenSuggestions -> openSuggestionsSearch()
         }
     }
@@ -116,9 +126,8 @@ class CategoriesFragment : Fragment(R.layout.fragment_categories) {
         ProductsLegacyActivity
             .createIntent(
                 requireContext(),
-                departmentName = categoriesName,
+                query = categoriesName,
                 entryPoint = OpenProductsEntryPoint.CATEGORY,
-                fromCategory = true
             )
             .also(::startActivity)
 
@@ -130,17 +139,17 @@ class CategoriesFragment : Fragment(R.layout.fragment_categories) {
         parentFragmentManager
             .beginTransaction()
             .addToBackStack(CategoryTreeFragment::class.simpleName)
-            .add(mx.garsanex.android.R.id.home_container, CategoryTreeFragment.newInstance(departmentId))
+            .add(mx.garsanex.android.R.id.home_container, CategoryTreeFragment.newInstance(departmentId, String.empty()))
             .also { it.commit() }
 
     private fun initAdapter() {
-        categoriesAdapter.setOnCategoryListener { departmentsViewModel.navigateToSearch(it) }
+        categoriesAdapter.onCategoryListener = { categoriesViewModel.navigateToSearch(it) }
     }
 
     private fun initUi() {
         with(binding) {
             // Pull-to-refresh passes force = true, unlike the initial load in onViewCreated.
-            categoriesRefresh.refreshListener { departmentsViewModel.getCategories(force = true) }
+            categoriesRefresh.refreshListener { categoriesViewModel.getCategories(isRefresh = true) }
             categoriesRecycler.apply {
                 adapter = categoriesAdapter
                 layoutManager = gridLayoutManager()
@@ -169,8 +178,8 @@ class CategoriesFragment : Fragment(R.layout.fragment_categories) {
     private fun addSuggestionsLegacyFragment() {
         parentFragmentManager
             .beginTransaction()
-            .add(mx.garsanex.android.R.id.home_container, SuggestionsFragment.newInstance(searchProductOnly = true))
-            .addToBackStack(SuggestionsFragment.getName())
+            .add(mx.garsanex.android.R.id.home_container, SuggestionsFragment.newInstance(showSearch = true))
+            .addToBackStack(SuggestionsFragment.name)
             .commit()
     }
 

@@ -54,6 +54,10 @@ import mx.garsanex.search.brands.ui.BrandsViewModel;
 import mx.garsanex.search.brands.ui.BrandsViewModel_Factory;
 import mx.garsanex.search.categories.DepartmentsViewModel;
 import mx.garsanex.search.categories.DepartmentsViewModel_Factory;
+import mx.garsanex.search.categories.CategoriesFragment;
+import mx.garsanex.search.categories.CategoriesFragment_MembersInjector;
+import mx.garsanex.search.categories.CategoriesViewModel;
+import mx.garsanex.search.categories.CategoriesViewModel_Factory;
 import mx.garsanex.search.categories.ui.CategoryTreeFragment;
 import mx.garsanex.search.categories.ui.CategoryTreeFragment_MembersInjector;
 import mx.garsanex.search.categories.ui.CategoryTreeViewModel;
@@ -494,6 +498,8 @@ public final class DaggerSearchComponent {
 
     private Provider<CollectionLegacyViewModel> collectionLegacyViewModelProvider;
 
+    private Provider<CategoriesViewModel> categoriesViewModelProvider;
+
     /**
      * The legacy collection and Algolia search screens: their view models and the storage they
      * read (collections, filters, categories, recent searches, the Algolia searcher).
@@ -666,6 +672,11 @@ public final class DaggerSearchComponent {
     private ViewModelProviderFactory<CollectionLegacyViewModel> viewModelProviderFactoryOfCollectionLegacyViewModel(
         ) {
       return new ViewModelProviderFactory<>(this.collectionLegacyViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<CategoriesViewModel> viewModelProviderFactoryOfCategoriesViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.categoriesViewModelProvider);
     }
 
     private ViewModelProviderFactory<mx.garsanex.search.collections.algolia.CollectionViewModel> viewModelProviderFactoryOfCollectionViewModel2(
@@ -967,6 +978,7 @@ public final class DaggerSearchComponent {
       this.provideCategoriesRemoteDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRemoteDataSourceFactory.create(provideApolloClientLegacyProvider));
       this.provideCategoriesRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRepositoryFactory.create(provideCategoriesLocalDataSourceProvider, provideCategoriesRemoteDataSourceProvider));
       this.getCategoriesUseCaseProvider = mx.garsanex.storage.categories.domain.usecase.GetCategoriesUseCase_Factory.create(provideCategoriesRepositoryProvider, segmentIdentifierProvider, provideUserRepositoryProvider);
+      this.categoriesViewModelProvider = CategoriesViewModel_Factory.create(provideConfigurationProvider, getCategoriesUseCaseProvider, storeFilterQueryUseCaseProvider, provideCoroutinesDispatchersProvider);
       // Seventeen positional arguments in the ProductsViewModel constructor order.
       this.productsViewModelProvider = mx.garsanex.search.products.algolia.ProductsViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, getFiltersUseCaseProvider, storeProductUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, getSuggestionsUseCaseProvider, productDiscoveryRulesUseCaseProvider, searchProductUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getCategoriesUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.suggestionsLegacyViewModelProvider = mx.garsanex.search.suggestions.legacy.SuggestionsLegacyViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
@@ -1057,6 +1069,11 @@ public final class DaggerSearchComponent {
     @Override
     public void inject(SearchActivity activity) {
       injectSearchActivity(activity);
+    }
+
+    @Override
+    public void inject(CategoriesFragment fragment) {
+      injectCategoriesFragment(fragment);
     }
 
     @Override
@@ -1205,6 +1222,12 @@ public final class DaggerSearchComponent {
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
       SearchActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSearchViewModel());
+      return instance;
+    }
+
+    private CategoriesFragment injectCategoriesFragment(CategoriesFragment instance) {
+      CategoriesFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfDepartmentsViewModel());
+      CategoriesFragment_MembersInjector.injectCategoriesViewModelProviderFactory(instance, viewModelProviderFactoryOfCategoriesViewModel());
       return instance;
     }
 

@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import mx.garsanex.android.coreComponent
 import mx.garsanex.search.brands.BrandsActivity
+import mx.garsanex.search.categories.CategoriesFragment
 import mx.garsanex.search.collections.CollectionLegacyFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionFragment
 import mx.garsanex.search.categories.ui.CategoryTreeFragment
@@ -33,6 +34,12 @@ internal fun CategoryTreeFragment.initDagger() {
     requireActivity()
         .daggerSearchComponent()
         .inject(this)
+}
+
+internal fun initDagger(categoriesFragment: CategoriesFragment) {
+    categoriesFragment.requireActivity()
+        .daggerSearchComponent()
+        .inject(categoriesFragment)
 }
 
 internal fun CollectionLegacyFragment.initDagger() {

@@ -14,6 +14,7 @@ import mx.garsanex.core.di.CoreComponent
 import mx.garsanex.core.di.scope.FeatureScope
 import mx.garsanex.featureflag.di.FeatureFlagModule
 import mx.garsanex.search.brands.BrandsActivity
+import mx.garsanex.search.categories.CategoriesFragment
 import mx.garsanex.search.collections.CollectionLegacyFragment
 import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
@@ -97,6 +98,8 @@ interface SearchComponent {
     fun inject(brandsActivity: BrandsActivity)
 
     fun inject(categoryTreeFragment: CategoryTreeFragment)
+
+    fun inject(categoriesFragment: CategoriesFragment)
 
     fun inject(collectionLegacyFragment: CollectionLegacyFragment)
 
