@@ -78,6 +78,14 @@ import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectio
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionFragment_MembersInjector;
 import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel;
 import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel_Factory;
+import mx.garsanex.search.products.detail.ProductDetailFragment;
+import mx.garsanex.search.products.detail.ProductDetailFragment_MembersInjector;
+import mx.garsanex.search.products.detail.ProductDetailLegacyFragment;
+import mx.garsanex.search.products.detail.ProductDetailLegacyFragment_MembersInjector;
+import mx.garsanex.search.products.detail.ProductDetailLegacyViewModel;
+import mx.garsanex.search.products.detail.ProductDetailLegacyViewModel_Factory;
+import mx.garsanex.search.products.detail.ProductDetailViewModel;
+import mx.garsanex.search.products.detail.ProductDetailViewModel_Factory;
 import mx.garsanex.search.search.searchResult.SearchActivity;
 import mx.garsanex.search.search.searchResult.SearchActivity_MembersInjector;
 import mx.garsanex.search.search.searchResult.ui.SearchViewModel;
@@ -210,6 +218,14 @@ import mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase_F
 import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchDaoFactory;
 import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchLocalDataSourceFactory;
 import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchRepositoryFactory;
+import mx.garsanex.storage.products.domain.GetProductUseCase;
+import mx.garsanex.storage.products.domain.GetProductUseCase_Factory;
+import mx.garsanex.storage.recommend.data.RecommendRepository;
+import mx.garsanex.storage.recommend.data.datasource.remote.RecommendRemoteDataSource;
+import mx.garsanex.storage.recommend.di.StorageRecommendModule_ProvideRecommendRepositoryFactory;
+import mx.garsanex.storage.recommend.di.StorageRecommendModule_ProvidesRecommendRemoteDataSourceFactory;
+import mx.garsanex.storage.recommend.domain.GetRelatedProductsUseCase;
+import mx.garsanex.storage.recommend.domain.GetRelatedProductsUseCase_Factory;
 import mx.garsanex.storage.searchPanel.data.datasource.SearchPanelServiceRetrofit;
 import mx.garsanex.storage.similar.data.SimilarProductsRepository;
 import mx.garsanex.storage.similar.data.datasource.remote.SimilarProductsRemoteDataSource;
@@ -340,6 +356,22 @@ public final class DaggerSearchComponent {
 
     private Provider<SimilarProductsViewModel> similarProductsViewModelProvider;
 
+    private Provider<GetProductUseCase> getProductUseCaseProvider;
+
+    private Provider<GetProductOnShoppingListFlowUseCase> getProductOnShoppingListFlowUseCaseProvider;
+
+    private Provider<RecommendRemoteDataSource> providesRecommendRemoteDataSourceProvider;
+
+    private Provider<RecommendRepository> provideRecommendRepositoryProvider;
+
+    private Provider<GetRelatedProductsUseCase> getRelatedProductsUseCaseProvider;
+
+    private Provider<ProductDetailViewModel> productDetailViewModelProvider;
+
+    private Provider<ProductDetailLegacyViewModel> productDetailLegacyViewModelProvider;
+
+    private Provider<MaturationViewModel> maturationViewModelProvider;
+
     private Provider<LocationAddressUseCase> locationAddressUseCaseProvider;
 
     private Provider<GetSimilarProductsUseCase> getSimilarProductsUseCaseProvider;
@@ -410,8 +442,6 @@ public final class DaggerSearchComponent {
 
     private Provider<mx.garsanex.storage.filters.domain.StoreFilterPriceUseCase> storeFilterPriceUseCaseProvider;
 
-    private Provider<mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase> getProductOnShoppingListFlowUseCaseProvider;
-
     private Provider<mx.garsanex.search.products.legacy.ProductsLegacyViewModel> productsLegacyViewModelProvider;
 
     private Provider<mx.garsanex.search.products.ProductsActivityViewModel> productsActivityViewModelProvider;
@@ -439,8 +469,6 @@ public final class DaggerSearchComponent {
     private Provider<mx.garsanex.search.suggestions.ui.SuggestionsViewModel> suggestionsViewModelProvider2;
 
     private Provider<mx.garsanex.search.suggestions.SuggestionsViewModel> suggestionsViewModelProvider3;
-
-    private Provider<MaturationViewModel> maturationViewModelProvider;
 
     private Provider<ProductDiscoveryRulesRepository> provideProductDiscoveryRulesRepositoryProvider;
 
@@ -659,6 +687,21 @@ public final class DaggerSearchComponent {
       return new ViewModelProviderFactory<>(this.similarProductsViewModelProvider);
     }
 
+    private ViewModelProviderFactory<ProductDetailViewModel> viewModelProviderFactoryOfProductDetailViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.productDetailViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<ProductDetailLegacyViewModel> viewModelProviderFactoryOfProductDetailLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.productDetailLegacyViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<MaturationViewModel> viewModelProviderFactoryOfMaturationViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.maturationViewModelProvider);
+    }
+
     private ViewModelProviderFactory<SearchViewModel> viewModelProviderFactoryOfSearchViewModel(
         ) {
       return new ViewModelProviderFactory<>(this.searchViewModelProvider);
@@ -722,11 +765,6 @@ public final class DaggerSearchComponent {
     private ViewModelProviderFactory<mx.garsanex.search.suggestions.SuggestionsViewModel> viewModelProviderFactoryOfSuggestionsViewModel3(
         ) {
       return new ViewModelProviderFactory<>(this.suggestionsViewModelProvider3);
-    }
-
-    private ViewModelProviderFactory<MaturationViewModel> viewModelProviderFactoryOfMaturationViewModel(
-        ) {
-      return new ViewModelProviderFactory<>(this.maturationViewModelProvider);
     }
 
     /**
@@ -929,6 +967,15 @@ public final class DaggerSearchComponent {
       // Unlike the other view models, Brands also takes getUserUseCaseProvider, which is assigned
       // on the line above.
       this.brandsViewModelProvider = BrandsViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getUserUseCaseProvider, addProductsUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      // Product detail (both versions) and the maturation sheet they open. The recommend source and
+      // repository are memoized like the other remote sources; the use cases and view models are not.
+      this.getProductUseCaseProvider = GetProductUseCase_Factory.create(provideUserRepositoryProvider, provideProductsRepositoryProvider, provideLocationAddressRepositoryProvider);
+      this.providesRecommendRemoteDataSourceProvider = DoubleCheck.provider(StorageRecommendModule_ProvidesRecommendRemoteDataSourceFactory.create(provideApolloClientProvider));
+      this.provideRecommendRepositoryProvider = DoubleCheck.provider(StorageRecommendModule_ProvideRecommendRepositoryFactory.create(providesRecommendRemoteDataSourceProvider));
+      this.getRelatedProductsUseCaseProvider = GetRelatedProductsUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideRecommendRepositoryProvider, provideProductsRepositoryProvider);
+      this.productDetailViewModelProvider = ProductDetailViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, getCartUseCaseProvider, getProductUseCaseProvider, getUserFlowUseCaseProvider, getProductOnShoppingListFlowUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getRelatedProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.productDetailLegacyViewModelProvider = ProductDetailLegacyViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, getCartUseCaseProvider, getProductUseCaseProvider, getUserFlowUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getRelatedProductsUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.maturationViewModelProvider = MaturationViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, updateOrderUseCaseProvider, getCartUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.getSearchPanelUseCaseProvider = GetSearchPanelUseCase_Factory.create(provideUserRepositoryProvider, provideSuggestionsRepositoryProvider);
       this.getStoreIdByZipCodeUseCaseProvider = GetStoreIdByZipCodeUseCase_Factory.create(provideLocationAddressRepositoryProvider);
       // Fifteen positional arguments. getSearchPanelUseCaseProvider and
@@ -951,7 +998,6 @@ public final class DaggerSearchComponent {
       this.searchViewModelProvider2 = mx.garsanex.search.products.searchResult.ui.SearchViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, SearchModule_ProvideGetSearchUseCaseFactory.create(), addProductsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory.create(), getSuggestionsUseCaseProvider, featureFlagUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, locationAddressUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.suggestionsViewModelProvider2 = mx.garsanex.search.suggestions.ui.SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.suggestionsViewModelProvider3 = mx.garsanex.search.suggestions.SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
-      this.maturationViewModelProvider = MaturationViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, updateOrderUseCaseProvider, getCartUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
     }
 
     /**
@@ -1019,6 +1065,16 @@ public final class DaggerSearchComponent {
     @Override
     public void inject(DepartmentsCollectionActivity activity) {
       injectDepartmentsCollectionActivity(activity);
+    }
+
+    @Override
+    public void inject(ProductDetailFragment fragment) {
+      injectProductDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(ProductDetailLegacyFragment fragment) {
+      injectProductDetailLegacyFragment(fragment);
     }
 
     @Override
@@ -1149,6 +1205,21 @@ public final class DaggerSearchComponent {
     private DepartmentsCollectionActivity injectDepartmentsCollectionActivity(
         DepartmentsCollectionActivity instance) {
       DepartmentsCollectionActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfDepartmentsCollectionViewModel());
+      return instance;
+    }
+
+    private ProductDetailFragment injectProductDetailFragment(ProductDetailFragment instance) {
+      ProductDetailFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductDetailViewModel());
+      ProductDetailFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      ProductDetailFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private ProductDetailLegacyFragment injectProductDetailLegacyFragment(
+        ProductDetailLegacyFragment instance) {
+      ProductDetailLegacyFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfProductDetailLegacyViewModel());
+      ProductDetailLegacyFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      ProductDetailLegacyFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
       return instance;
     }
 

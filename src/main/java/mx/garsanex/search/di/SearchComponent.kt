@@ -25,6 +25,8 @@ import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.search.products.algolia.ProductsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionFragment
+import mx.garsanex.search.products.detail.ProductDetailFragment
+import mx.garsanex.search.products.detail.ProductDetailLegacyFragment
 import mx.garsanex.search.search.searchResult.SearchActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.suggestions.SuggestionsActivity
@@ -41,6 +43,7 @@ import mx.garsanex.storage.loyalty.di.StorageLoyaltyModule
 import mx.garsanex.storage.orders.di.StorageOrdersModule
 import mx.garsanex.storage.products.di.StorageProductsModule
 import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule
+import mx.garsanex.storage.recommend.di.StorageRecommendModule
 import mx.garsanex.storage.similar.di.StorageSimilarProductsModule
 import mx.garsanex.storage.suggestions.di.StorageSuggestionsModule
 import mx.garsanex.storage.voucher.di.StorageVoucherModule
@@ -61,6 +64,7 @@ import mx.garsanex.toggle.di.ToggleModule
         StorageProductsModule::class,
         mx.garsanex.storage.search.di.StorageSearchModule::class,
         mx.garsanex.storage.categories.di.CategoriesModule::class,
+        StorageRecommendModule::class,
         StoreLocationAddressModule::class,
         StorageSuggestionsModule::class,
         StorageFiltersModule::class,
@@ -132,6 +136,10 @@ interface SearchComponent {
     fun inject(departmentsCollectionActivity: DepartmentsCollectionActivity)
 
     fun inject(departmentsCollectionFragment: DepartmentsCollectionFragment)
+
+    fun inject(productDetailFragment: ProductDetailFragment)
+
+    fun inject(productDetailLegacyFragment: ProductDetailLegacyFragment)
 
     fun inject(searchActivity: SearchActivity)
 
