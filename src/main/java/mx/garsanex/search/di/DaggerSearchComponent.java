@@ -30,8 +30,6 @@ import mx.garsanex.android.di.shared.SearchModule_ProvideGetSearchUseCaseFactory
 import mx.garsanex.android.di.shared.SharedAuthModule_ProvideLogoutUseCaseFactory;
 import mx.garsanex.android.di.shared.SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory;
 import mx.garsanex.android.di.shared.SharedCategoriesModule_ProvideGetDepartmentsCollectionUseCaseFactory;
-import mx.garsanex.android.maturation.MaturationViewModel;
-import mx.garsanex.android.maturation.MaturationViewModel_Factory;
 import mx.garsanex.android.session.SessionExpiredViewModel;
 import mx.garsanex.android.session.SessionExpiredViewModel_Factory;
 import mx.garsanex.core.configuration.di.ConfigurationProvider;
@@ -56,18 +54,28 @@ import mx.garsanex.search.brands.ui.BrandsViewModel;
 import mx.garsanex.search.brands.ui.BrandsViewModel_Factory;
 import mx.garsanex.search.categories.DepartmentsViewModel;
 import mx.garsanex.search.categories.DepartmentsViewModel_Factory;
+import mx.garsanex.search.categories.CategoriesFragment;
+import mx.garsanex.search.categories.CategoriesFragment_MembersInjector;
+import mx.garsanex.search.categories.CategoriesViewModel;
+import mx.garsanex.search.categories.CategoriesViewModel_Factory;
 import mx.garsanex.search.categories.ui.CategoryTreeFragment;
 import mx.garsanex.search.categories.ui.CategoryTreeFragment_MembersInjector;
 import mx.garsanex.search.categories.ui.CategoryTreeViewModel;
 import mx.garsanex.search.categories.ui.CategoryTreeViewModel_Factory;
 import mx.garsanex.search.collections.CollectionActivity;
 import mx.garsanex.search.collections.CollectionActivity_MembersInjector;
+import mx.garsanex.search.collections.CollectionLegacyFragment;
+import mx.garsanex.search.collections.CollectionLegacyFragment_MembersInjector;
+import mx.garsanex.search.collections.CollectionLegacyViewModel;
+import mx.garsanex.search.collections.CollectionLegacyViewModel_Factory;
 import mx.garsanex.search.collections.ui.CollectionViewModel;
 import mx.garsanex.search.collections.ui.CollectionViewModel_Factory;
 import mx.garsanex.search.departments.DepartmentsFragment;
 import mx.garsanex.search.departments.DepartmentsFragment_MembersInjector;
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity;
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity_MembersInjector;
+import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionFragment;
+import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionFragment_MembersInjector;
 import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel;
 import mx.garsanex.search.departments.departmentsCollection.ui.DepartmentsCollectionViewModel_Factory;
 import mx.garsanex.search.products.detail.ProductDetailFragment;
@@ -183,20 +191,33 @@ import mx.garsanex.storage.orders.domain.GetOrderUseCase;
 import mx.garsanex.storage.orders.domain.GetOrderUseCase_Factory;
 import mx.garsanex.storage.orders.domain.UpdateOrderUseCase;
 import mx.garsanex.storage.orders.domain.UpdateOrderUseCase_Factory;
+import mx.garsanex.storage.products.data.CollectionsRepository;
 import mx.garsanex.storage.products.data.ProductsRepository;
 import mx.garsanex.storage.products.data.datasource.local.CacheProductTypeDao;
 import mx.garsanex.storage.products.data.datasource.local.ProductsDao;
 import mx.garsanex.storage.products.data.datasource.local.ProductsLocalDataSource;
 import mx.garsanex.storage.products.data.datasource.local.ProductsRoomDatabase;
+import mx.garsanex.storage.products.data.datasource.remote.AlgoliaRemoteDataSource;
+import mx.garsanex.storage.products.data.datasource.remote.CollectionsRemoteDataSource;
 import mx.garsanex.storage.products.data.datasource.remote.ProductsRemoteDataSource;
+import mx.garsanex.storage.products.data.provider.AlgoliaProvider_Factory;
+import mx.garsanex.storage.products.data.provider.CollectionAlgoliaFilters_Factory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideAlgoliaRemoteDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCacheProductTypeDaoFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCollectionRepositoryFactory;
+import mx.garsanex.storage.products.di.StorageProductsModule_ProvideCollectionsRemoteDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsDaoFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsLocalDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRemoteDataSourceFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRepositoryFactory;
 import mx.garsanex.storage.products.di.StorageProductsModule_ProvideProductsRoomDatabaseFactory;
+import mx.garsanex.storage.products.domain.GetCollectionUseCase;
+import mx.garsanex.storage.products.domain.GetCollectionUseCase_Factory;
 import mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase;
 import mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase_Factory;
+import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchDaoFactory;
+import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchLocalDataSourceFactory;
+import mx.garsanex.storage.products.recentsearch.di.StorageRecentSearchModule_ProvideRecentSearchRepositoryFactory;
 import mx.garsanex.storage.products.domain.GetProductUseCase;
 import mx.garsanex.storage.products.domain.GetProductUseCase_Factory;
 import mx.garsanex.storage.recommend.data.RecommendRepository;
@@ -453,8 +474,6 @@ public final class DaggerSearchComponent {
 
     private Provider<mx.garsanex.search.suggestions.SuggestionsViewModel> suggestionsViewModelProvider3;
 
-    private Provider<MaturationViewModel> maturationViewModelProvider;
-
     private Provider<ProductDiscoveryRulesRepository> provideProductDiscoveryRulesRepositoryProvider;
 
     private Provider<ProductDiscoveryRulesUseCase> productDiscoveryRulesUseCaseProvider;
@@ -501,14 +520,22 @@ public final class DaggerSearchComponent {
 
     private Provider<CollectionViewModel> collectionViewModelProvider;
 
+    private Provider<CollectionsRemoteDataSource> provideCollectionsRemoteDataSourceProvider;
+
+    private Provider<AlgoliaRemoteDataSource> provideAlgoliaRemoteDataSourceProvider;
+
+    private Provider<CollectionsRepository> provideCollectionRepositoryProvider;
+
+    private Provider<GetCollectionUseCase> getCollectionUseCaseProvider;
+
+    private Provider<CollectionLegacyViewModel> collectionLegacyViewModelProvider;
+
+    private Provider<CategoriesViewModel> categoriesViewModelProvider;
+
     /**
      * The legacy collection and Algolia search screens: their view models and the storage they
      * read (collections, filters, categories, recent searches, the Algolia searcher).
      */
-    private Provider<mx.garsanex.storage.products.data.CollectionsRepository> provideCollectionRepositoryProvider;
-
-    private Provider<mx.garsanex.storage.products.domain.GetCollectionUseCase> getCollectionUseCaseProvider;
-
     private Provider<mx.garsanex.storage.products.domain.StoreProductUseCase> storeProductUseCaseProvider;
 
     private Provider<mx.garsanex.search.collections.algolia.CollectionViewModel> collectionViewModelProvider2;
@@ -689,6 +716,16 @@ public final class DaggerSearchComponent {
       return new ViewModelProviderFactory<>(this.collectionViewModelProvider);
     }
 
+    private ViewModelProviderFactory<CollectionLegacyViewModel> viewModelProviderFactoryOfCollectionLegacyViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.collectionLegacyViewModelProvider);
+    }
+
+    private ViewModelProviderFactory<CategoriesViewModel> viewModelProviderFactoryOfCategoriesViewModel(
+        ) {
+      return new ViewModelProviderFactory<>(this.categoriesViewModelProvider);
+    }
+
     private ViewModelProviderFactory<mx.garsanex.search.collections.algolia.CollectionViewModel> viewModelProviderFactoryOfCollectionViewModel2(
         ) {
       return new ViewModelProviderFactory<>(this.collectionViewModelProvider2);
@@ -732,11 +769,6 @@ public final class DaggerSearchComponent {
     private ViewModelProviderFactory<mx.garsanex.search.suggestions.SuggestionsViewModel> viewModelProviderFactoryOfSuggestionsViewModel3(
         ) {
       return new ViewModelProviderFactory<>(this.suggestionsViewModelProvider3);
-    }
-
-    private ViewModelProviderFactory<MaturationViewModel> viewModelProviderFactoryOfMaturationViewModel(
-        ) {
-      return new ViewModelProviderFactory<>(this.maturationViewModelProvider);
     }
 
     /**
@@ -929,6 +961,12 @@ public final class DaggerSearchComponent {
       // CollectionsModule. They are distinct bindings and must stay in their own slots.
       this.searchViewModelProvider = SearchViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, SearchModule_ProvideGetSearchUseCaseFactory.create(), addProductsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory.create(), getSuggestionsUseCaseProvider, featureFlagUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, locationAddressUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.collectionViewModelProvider = CollectionViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, CollectionsModule_ProvideGetCategoryTreeUseCaseFactory.create(), addProductsUseCaseProvider, getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
+      this.provideCollectionsRemoteDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideCollectionsRemoteDataSourceFactory.create(provideApolloClientLegacyProvider));
+      this.provideAlgoliaRemoteDataSourceProvider = DoubleCheck.provider(StorageProductsModule_ProvideAlgoliaRemoteDataSourceFactory.create(AlgoliaProvider_Factory.create(provideConfigurationProvider), RestExceptionHandler_Factory.create()));
+      this.provideCollectionRepositoryProvider = DoubleCheck.provider(StorageProductsModule_ProvideCollectionRepositoryFactory.create(provideProductsLocalDataSourceProvider, provideCollectionsRemoteDataSourceProvider, provideAlgoliaRemoteDataSourceProvider, CollectionAlgoliaFilters_Factory.create()));
+      this.getCollectionUseCaseProvider = GetCollectionUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideCollectionRepositoryProvider);
+      this.getProductOnShoppingListFlowUseCaseProvider = GetProductOnShoppingListFlowUseCase_Factory.create(provideProductsRepositoryProvider);
+      this.collectionLegacyViewModelProvider = CollectionLegacyViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, getCartUseCaseProvider, getUserFlowUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getCollectionUseCaseProvider, productDiscoveryRulesUseCaseProvider, getProductOnShoppingListFlowUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.getUserUseCaseProvider = GetUserUseCase_Factory.create(provideUserRepositoryProvider);
       // Unlike the other view models, Brands also takes getUserUseCaseProvider, which is assigned
       // on the line above.
@@ -936,7 +974,6 @@ public final class DaggerSearchComponent {
       // Product detail (both versions) and the maturation sheet they open. The recommend source and
       // repository are memoized like the other remote sources; the use cases and view models are not.
       this.getProductUseCaseProvider = GetProductUseCase_Factory.create(provideUserRepositoryProvider, provideProductsRepositoryProvider, provideLocationAddressRepositoryProvider);
-      this.getProductOnShoppingListFlowUseCaseProvider = GetProductOnShoppingListFlowUseCase_Factory.create(provideProductsRepositoryProvider);
       this.providesRecommendRemoteDataSourceProvider = DoubleCheck.provider(StorageRecommendModule_ProvidesRecommendRemoteDataSourceFactory.create(provideApolloClientProvider));
       this.provideRecommendRepositoryProvider = DoubleCheck.provider(StorageRecommendModule_ProvideRecommendRepositoryFactory.create(providesRecommendRemoteDataSourceProvider));
       this.getRelatedProductsUseCaseProvider = GetRelatedProductsUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideRecommendRepositoryProvider, provideProductsRepositoryProvider);
@@ -965,7 +1002,6 @@ public final class DaggerSearchComponent {
       this.searchViewModelProvider2 = mx.garsanex.search.products.searchResult.ui.SearchViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, SearchModule_ProvideGetSearchUseCaseFactory.create(), addProductsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, SharedCategoriesModule_ProvideGetCategoryTreeUseCaseFactory.create(), getSuggestionsUseCaseProvider, featureFlagUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, getLoyaltyClubUserUseCaseProvider, productDiscoveryRulesUseCaseProvider, locationAddressUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.suggestionsViewModelProvider2 = mx.garsanex.search.suggestions.ui.SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getOrderUseCaseProvider, updateOrderUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.suggestionsViewModelProvider3 = mx.garsanex.search.suggestions.SuggestionsViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
-      this.maturationViewModelProvider = MaturationViewModel_Factory.create(provideConfigurationProvider, addProductsUseCaseProvider, updateOrderUseCaseProvider, getCartUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
     }
 
     /**
@@ -974,8 +1010,6 @@ public final class DaggerSearchComponent {
      * flags and analytics).
      */
     private void initialize5(final CoreComponent coreComponent, final Activity activityParam) {
-      this.provideCollectionRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.products.di.StorageProductsModule_ProvideCollectionRepositoryFactory.create(provideProductsLocalDataSourceProvider));
-      this.getCollectionUseCaseProvider = mx.garsanex.storage.products.domain.GetCollectionUseCase_Factory.create(provideUserRepositoryProvider, provideLocationAddressRepositoryProvider, provideCollectionRepositoryProvider);
       this.storeProductUseCaseProvider = mx.garsanex.storage.products.domain.StoreProductUseCase_Factory.create(provideProductsRepositoryProvider);
       // Both collection view models take the same eleven providers in the same order.
       this.collectionViewModelProvider2 = mx.garsanex.search.collections.algolia.CollectionViewModel_Factory.create(provideConfigurationProvider, getCollectionUseCaseProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, getLoyaltyClubUserUseCaseProvider, addProductsUseCaseProvider, productDiscoveryRulesUseCaseProvider, storeProductUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
@@ -994,6 +1028,7 @@ public final class DaggerSearchComponent {
       this.provideCategoriesRemoteDataSourceProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRemoteDataSourceFactory.create(provideApolloClientLegacyProvider));
       this.provideCategoriesRepositoryProvider = DoubleCheck.provider(mx.garsanex.storage.categories.di.CategoriesModule_ProvideCategoriesRepositoryFactory.create(provideCategoriesLocalDataSourceProvider, provideCategoriesRemoteDataSourceProvider));
       this.getCategoriesUseCaseProvider = mx.garsanex.storage.categories.domain.usecase.GetCategoriesUseCase_Factory.create(provideCategoriesRepositoryProvider, segmentIdentifierProvider, provideUserRepositoryProvider);
+      this.categoriesViewModelProvider = CategoriesViewModel_Factory.create(provideConfigurationProvider, getCategoriesUseCaseProvider, storeFilterQueryUseCaseProvider, provideCoroutinesDispatchersProvider);
       // Seventeen positional arguments in the ProductsViewModel constructor order.
       this.productsViewModelProvider = mx.garsanex.search.products.algolia.ProductsViewModel_Factory.create(provideConfigurationProvider, getUserFlowUseCaseProvider, getCartUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, getFiltersUseCaseProvider, storeProductUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, getSuggestionsUseCaseProvider, productDiscoveryRulesUseCaseProvider, searchProductUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getCategoriesUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
       this.suggestionsLegacyViewModelProvider = mx.garsanex.search.suggestions.legacy.SuggestionsLegacyViewModel_Factory.create(provideConfigurationProvider, getSuggestionsUseCaseProvider, getCartUseCaseProvider, getSearchPanelUseCaseProvider, getStoreIdByZipCodeUseCaseProvider, locationAddressUseCaseProvider, getLoyaltyClubUserUseCaseProvider, getUserFlowUseCaseProvider, storeFilterQueryUseCaseProvider, recentSearchesUseCaseProvider, addProductsUseCaseProvider, featureFlagUseCaseProvider, analyticsUseCaseProvider, provideCoroutinesDispatchersProvider);
@@ -1094,6 +1129,21 @@ public final class DaggerSearchComponent {
     @Override
     public void inject(SearchActivity activity) {
       injectSearchActivity(activity);
+    }
+
+    @Override
+    public void inject(CategoriesFragment fragment) {
+      injectCategoriesFragment(fragment);
+    }
+
+    @Override
+    public void inject(CollectionLegacyFragment fragment) {
+      injectCollectionLegacyFragment(fragment);
+    }
+
+    @Override
+    public void inject(DepartmentsCollectionFragment fragment) {
+      injectDepartmentsCollectionFragment(fragment);
     }
 
     @Override
@@ -1247,6 +1297,27 @@ public final class DaggerSearchComponent {
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
       SearchActivity_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfSearchViewModel());
+      return instance;
+    }
+
+    private CategoriesFragment injectCategoriesFragment(CategoriesFragment instance) {
+      CategoriesFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfDepartmentsViewModel());
+      CategoriesFragment_MembersInjector.injectCategoriesViewModelProviderFactory(instance, viewModelProviderFactoryOfCategoriesViewModel());
+      return instance;
+    }
+
+    private CollectionLegacyFragment injectCollectionLegacyFragment(
+        CollectionLegacyFragment instance) {
+      CollectionLegacyFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfCollectionLegacyViewModel());
+      CollectionLegacyFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
+      CollectionLegacyFragment_MembersInjector.injectSessionExpiredViewModelProviderFactory(instance, viewModelProviderFactoryOfSessionExpiredViewModel());
+      return instance;
+    }
+
+    private DepartmentsCollectionFragment injectDepartmentsCollectionFragment(
+        DepartmentsCollectionFragment instance) {
+      DepartmentsCollectionFragment_MembersInjector.injectViewModelProviderFactory(instance, viewModelProviderFactoryOfDepartmentsCollectionViewModel());
+      DepartmentsCollectionFragment_MembersInjector.injectMaturationViewModelProviderFactory(instance, viewModelProviderFactoryOfMaturationViewModel());
       return instance;
     }
 
