@@ -14,6 +14,8 @@ import mx.garsanex.core.di.CoreComponent
 import mx.garsanex.core.di.scope.FeatureScope
 import mx.garsanex.featureflag.di.FeatureFlagModule
 import mx.garsanex.search.brands.BrandsActivity
+import mx.garsanex.search.categories.CategoriesFragment
+import mx.garsanex.search.collections.CollectionLegacyFragment
 import mx.garsanex.search.categories.ui.CategoryTreeFragment
 import mx.garsanex.search.collections.CollectionActivity
 import mx.garsanex.search.collections.algolia.CollectionFragment
@@ -22,6 +24,7 @@ import mx.garsanex.search.collections.legacy.algolia.CollectionAlgoliaFragment
 import mx.garsanex.search.departments.DepartmentsFragment
 import mx.garsanex.search.products.algolia.ProductsFragment
 import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionActivity
+import mx.garsanex.search.departments.departmentsCollection.DepartmentsCollectionFragment
 import mx.garsanex.search.products.detail.ProductDetailFragment
 import mx.garsanex.search.products.detail.ProductDetailLegacyFragment
 import mx.garsanex.search.search.searchResult.SearchActivity
@@ -100,6 +103,10 @@ interface SearchComponent {
 
     fun inject(categoryTreeFragment: CategoryTreeFragment)
 
+    fun inject(categoriesFragment: CategoriesFragment)
+
+    fun inject(collectionLegacyFragment: CollectionLegacyFragment)
+
     fun inject(productsActivity: mx.garsanex.search.products.ProductsActivity)
 
     fun inject(productsLegacyFragment: mx.garsanex.search.products.ProductsLegacyFragment)
@@ -127,6 +134,8 @@ interface SearchComponent {
     fun inject(departmentsFragment: DepartmentsFragment)
 
     fun inject(departmentsCollectionActivity: DepartmentsCollectionActivity)
+
+    fun inject(departmentsCollectionFragment: DepartmentsCollectionFragment)
 
     fun inject(productDetailFragment: ProductDetailFragment)
 

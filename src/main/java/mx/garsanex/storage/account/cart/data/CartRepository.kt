@@ -10,6 +10,7 @@ import mx.garsanex.core.datastore.checkoutTokenPreferenceKey
 import mx.garsanex.core.datastore.remoteCartIdPreferenceKey
 import mx.garsanex.core.extensions.empty
 import mx.garsanex.storage.account.cart.domain.Cart
+import mx.garsanex.storage.products.domain.Product
 
 /**
  * The cart id lives in DataStore preferences under remoteCartIdPreferenceKey.
@@ -63,5 +64,10 @@ class CartRepository(private val dataStorePreferencesProvider: DataStorePreferen
             localCart[checkoutIdPreferenceKey] = checkoutId
             localCart[checkoutTokenPreferenceKey] = checkoutToken
         }
+    }
+
+    /** Keeps the checkout that came with a signed-in user; its products are in the remote cart. */
+    suspend fun createOrUpdateCart(checkoutId: String, checkoutToken: String, products: List<Product>) {
+        updateCart(checkoutId = checkoutId, checkoutToken = checkoutToken)
     }
 }
