@@ -174,6 +174,13 @@ internal fun StubBackend.installCatalogue() {
             .ifEmpty { shop.products.values.filter { it != product && it.int("stock") > 0 }.take(3) }
         obj("productSubstitutes" to obj("collectionName" to "Productos similares", "source" to "V2", "products" to similar.map { gqlProduct(it) }))
     }
+    // "Before you pay": what is in stock and not yet in the checkout's cart.
+    graphql("fetchCheckoutRecommendCollectionLegacy") { _, variables ->
+        val cart = shop.cartOfCheckout(variables.str("checkoutId"))
+        obj("checkoutRecommended" to cart?.let {
+            obj("products" to shop.products.values.filter { p -> p.int("stock") > 0 && p.str("id") !in it.items }.map { p -> gqlProduct(p) })
+        })
+    }
     graphql("fetchProduct") { _, variables ->
         obj("product" to shop.products[plainId(variables.str("id"))]?.let { gqlProduct(it) })
     }
