@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
+import mx.garsanex.core.flow.Result
 import mx.garsanex.core.navigation.CheckoutRecommendEntryPoint
 import mx.garsanex.shopping.cart.recommend.CheckoutRecommendActivity
 import mx.garsanex.storage.account.cart.data.CartRepository
@@ -37,14 +38,7 @@ class CheckoutRecommendTest {
     /** Job 66: before paying, the legacy cart's recommendations are shown, one is added, and "pay" opens the checkout. */
     @Test
     fun recommendationsAddToTheCartAndLeadToCheckout() = StubBackend().use { backend ->
-        signIn(backend)
-        fillCart(backend, "101" to 1)
-        val useCase = recommendUseCase()
-        runBlocking {
-            // the legacy cart keeps the checkout it created, then fetches what to recommend before opening the screen
-            with(backend.cart().checkout) { CartRepository(app.coreComponent.provideDataStorePreferencesProvider()).updateCart(gid("Checkout", id), token) }
-            useCase.fetchCheckoutRecommendProductsLegacy(isLoyaltyUser = false)
-        }
+        runBlocking { recommendations(backend).fetchCheckoutRecommendProductsLegacy(isLoyaltyUser = false) }
         val intent = CheckoutRecommendActivity.createIntent(app, CheckoutRecommendEntryPoint.SINGLE_CHECKOUT)
         val screen = Robolectric.buildActivity(CheckoutRecommendActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.products_recycler_view)!!
@@ -64,8 +58,27 @@ class CheckoutRecommendTest {
         assertEquals("Productos (2)" to "$73.50", awaitValue { model.singleCheckoutUiModelState.value.singleCheckoutUi }.summary.first())
     }
 
-    /** The use case as the shopping graph builds it for the legacy cart. */
-    private fun recommendUseCase(): GetCheckoutRecommendUseCase {
+    /** With the Meilisearch toggle on, the legacy cart fetches them through the search index's query instead. */
+    @Test
+    fun searchIndexRecommendationsAreKeptForTheScreen() = StubBackend().use { backend ->
+        val useCase = recommendations(backend)
+        val products = runBlocking {
+            useCase.fetchCheckoutRecommendProducts(isLoyaltyUser = false)
+            (useCase.getCheckoutRecommendProductCollection() as Result.Success).data.productInfo.products
+        }
+        assertEquals(listOf("Plátano" to "$24.00", "Jitomate saladet" to "$32.00", "Leche entera 1 l" to "$28.50", "Queso panela 400 g" to "$79.00"),
+            products.map { it.name to it.priceCurrency })
+    }
+
+    /**
+     * Ana, signed in, with a line in her cart and the checkout the legacy cart created and kept for it, and the
+     * recommendations use case as the shopping graph builds it.
+     */
+    private fun recommendations(backend: StubBackend): GetCheckoutRecommendUseCase {
+        signIn(backend)
+        fillCart(backend, "101" to 1)
+        val carts = CartRepository(app.coreComponent.provideDataStorePreferencesProvider())
+        runBlocking { with(backend.cart().checkout) { carts.updateCart(gid("Checkout", id), token) } }
         val apollo = app.coreComponent.provideApolloClient()
         val products = ProductsRoomDatabase.getInstance(app)
         val users = StorageUserModule.provideUserDao(StorageUserModule.provideUserRoomDatabase(app))
@@ -74,7 +87,7 @@ class CheckoutRecommendTest {
             with(StoreLocationAddressModule) {
                 provideLocationAddressRepository(provideLocationAddressLocalDataSource(provideLocationDao(provideLocationRoomDataBase(app))), provideZipCodeRemoteDataSource(apollo))
             },
-            CartRepository(app.coreComponent.provideDataStorePreferencesProvider()),
+            carts,
             RecommendRepository(RecommendRemoteDataSource(apollo)),
             ProductsRepository(ProductsLocalDataSource(products.productsDao(), products.cacheProductTypeDao()), ProductsRemoteDataSource(apollo)),
         )

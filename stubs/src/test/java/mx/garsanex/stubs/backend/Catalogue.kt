@@ -174,11 +174,16 @@ internal fun StubBackend.installCatalogue() {
             .ifEmpty { shop.products.values.filter { it != product && it.int("stock") > 0 }.take(3) }
         obj("productSubstitutes" to obj("collectionName" to "Productos similares", "source" to "V2", "products" to similar.map { gqlProduct(it) }))
     }
-    // "Before you pay": what is in stock and not yet in the checkout's cart.
+    // "Before you pay": what is in stock and not yet in the checkout's cart (the V2 query pages it, from the search index).
+    fun recommended(variables: JsonObject) = shop.cartOfCheckout(variables.str("checkoutId"))?.let { cart ->
+        shop.products.values.filter { it.int("stock") > 0 && it.str("id") !in cart.items }
+    }
     graphql("fetchCheckoutRecommendCollectionLegacy") { _, variables ->
-        val cart = shop.cartOfCheckout(variables.str("checkoutId"))
-        obj("checkoutRecommended" to cart?.let {
-            obj("products" to shop.products.values.filter { p -> p.int("stock") > 0 && p.str("id") !in it.items }.map { p -> gqlProduct(p) })
+        obj("checkoutRecommended" to recommended(variables)?.let { obj("products" to it.map { p -> gqlProduct(p) }) })
+    }
+    graphql("fetchCheckoutRecommendCollection") { _, variables ->
+        obj("checkoutRecommendedV2" to recommended(variables)?.let { products ->
+            obj("products" to products.drop(variables.int("offset")).take(variables.int("first")).map { gqlProductDocument(it) })
         })
     }
     graphql("fetchProduct") { _, variables ->

@@ -95,6 +95,35 @@ internal fun StubBackend.gqlProduct(product: JsonObject, quantity: Int = 0): Jso
     )
 }
 
+/** The GraphQL productDocumentFragment (the search index's ProductDocumentField), every selected field present. */
+internal fun StubBackend.gqlProductDocument(product: JsonObject): JsonObject {
+    val id = product.str("id")
+    val price = product.num("price")
+    val before = product.num("beforePrice").takeIf { it > 0 } ?: price
+    val category = shop.categoryOf(product)
+    return obj(
+        "__typename" to "ProductDocumentField", "id" to id.toInt(), "name" to product.str("name"), "description" to product.str("description"),
+        "available" to (product.int("stock") > 0), "is_published" to true, "show_price_weight_unit" to false, "on_sale" to (before > price),
+        "category" to category.str("name"), "category_id" to category.str("id").toInt(), "product_type" to "", "sku" to "SKU-$id",
+        "image_thumbnail_url" to image("products", id), "loyalty_promotions" to emptyList<String>(),
+        "loyalty_info" to obj("discoveryLabel" to "", "unregisteredCashbackLabel" to "", "registeredCashbackLabel" to ""),
+        "availability" to obj(
+            "discountPercentage" to ((before - price) * 100 / before).toInt(), "hasDiscount" to (before > price),
+            "auxiliary" to obj("suffix" to product.unit(), "price" to obj("localized" to localized(price))),
+            "price" to money(price, shop.currency), "undiscountedPrice" to obj("localized" to localized(before)),
+            "weightUnitPrice" to money(price, shop.currency), "weightUnitUndiscountedPrice" to obj("localized" to localized(before)),
+            "discount" to obj("amount" to before - price, "localized" to localized(before - price)),
+            "bundle" to obj("discountMinQuantity" to 0, "discountLabel" to "", "discountPrice" to obj("amount" to 0.0, "localized" to localized(0.0))),
+        ),
+        "label_properties" to obj("label" to "", "labelBackgroundColor" to "#DE1135", "labelFontColor" to "#FFFFFF"),
+        "full_name" to obj("measureLabel" to product.unit(), "shortName" to product.str("name")),
+        "tags_info" to obj("tagsEnabled" to false, "type" to emptyList<Any>()),
+        "images" to listOf(obj("url" to image("products", id), "sortOrder" to 0)),
+        "product_variants" to listOf(obj("id" to gid("ProductVariant", id), "name" to product.unit(), "weight" to product.num("weight"),
+            "weightUnit" to 0.0, "isPiece" to product.bool("isPiece"), "maturationOptions" to emptyList<Any>())),
+    )
+}
+
 /** Page [page] (from 1) of [items], 20 a page as the app asks, with the pagination it reads. */
 internal fun <T> page(items: List<T>, page: Int): Pair<List<T>, JsonObject> {
     val size = 20
