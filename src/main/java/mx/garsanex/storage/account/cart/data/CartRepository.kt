@@ -2,6 +2,8 @@ package mx.garsanex.storage.account.cart.data
 
 import androidx.datastore.preferences.core.edit
 
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 
 import mx.garsanex.core.datastore.DataStorePreferencesProvider
@@ -69,5 +71,13 @@ class CartRepository(private val dataStorePreferencesProvider: DataStorePreferen
     /** Keeps the checkout that came with a signed-in user; its products are in the remote cart. */
     suspend fun createOrUpdateCart(checkoutId: String, checkoutToken: String, products: List<Product>) {
         updateCart(checkoutId = checkoutId, checkoutToken = checkoutToken)
+    }
+
+    companion object {
+        /**
+         * Tells the legacy screens' cart flow that the remote cart's lines changed, so that it reads
+         * the cart again (the local cart table they were written for did so on every write).
+         */
+        val cartChanges = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     }
 }

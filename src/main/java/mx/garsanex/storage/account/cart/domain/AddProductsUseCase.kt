@@ -24,7 +24,7 @@ class AddProductsUseCase @Inject constructor(
 ) {
 
     suspend fun addProduct(product: Product, origin: String = DEFAULT_ORIGIN): Result<Cart> {
-        return handleProduct(product, origin)
+        return handleProduct(product, origin).also { CartRepository.cartChanges.tryEmit(Unit) }
     }
 
     private suspend fun handleProduct(
@@ -69,6 +69,7 @@ class AddProductsUseCase @Inject constructor(
 
     suspend fun addProducts(products: List<Product>, origin: String = DEFAULT_ORIGIN) {
         handleProducts(products, origin)
+        CartRepository.cartChanges.tryEmit(Unit)
     }
 
     private suspend fun handleProducts(products: List<Product>, origin: String) {

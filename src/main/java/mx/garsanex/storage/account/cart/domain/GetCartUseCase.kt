@@ -2,8 +2,8 @@ package mx.garsanex.storage.account.cart.domain
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
 
 import mx.garsanex.analytics.domain.SegmentIdentifier
 import mx.garsanex.core.encoding.Base64Encoder
@@ -106,19 +106,21 @@ class GetCartUseCase @Inject constructor(
     }
     /**
      * The cart as the legacy screens read it (they were written for a local cart table that this
-     * version drops): the remote cart of [getCartV2] as a storage cart, its lines as products (with the
-     * global ids the storage layer's products carry), with
-     * the ids that [CartRepository.getCart] keeps. Emits nothing while the remote cart can't be had.
+     * version drops): the remote cart of [getCartV2] as a storage cart, its lines as products (with
+     * the global ids the storage layer's products carry), with the ids that [CartRepository.getCart]
+     * keeps. Read again on each [CartRepository.cartChanges]; emits nothing while the remote cart
+     * can't be had.
      */
     val cartFlow: Flow<StorageCart>
-        @JvmName("cartFlowValue") get() = flow {
+        @JvmName("cartFlowValue") get() = CartRepository.cartChanges.onStart { emit(Unit) }.transform {
             getCartV2().success()?.let { cart -> emit(cart.toStorageCart(cartLocalRepository.getCart())) }
         }
 
     fun getCartFlow(): Flow<StorageCart> = cartFlow
 
     /** The legacy cart; without the remote cart, the stored ids and no lines. */
-    suspend fun getCart(): StorageCart = cartFlow.firstOrNull() ?: cartLocalRepository.getCart()
+    suspend fun getCart(): StorageCart =
+        getCartV2().success()?.toStorageCart(cartLocalRepository.getCart()) ?: cartLocalRepository.getCart()
 
     /**
      * Builds the [CartRequest] using data from the local and remote repositories.
