@@ -177,4 +177,30 @@ internal fun StubBackend.installCatalogue() {
     graphql("fetchProduct") { _, variables ->
         obj("product" to shop.products[plainId(variables.str("id"))]?.let { gqlProduct(it) })
     }
+    graphql("fetchCategoryLegacy") { _, variables ->
+        val id = plainId(variables.str("id"))
+        val department = shop.departments.firstOrNull { it.str("id") == id }
+        val category = department ?: shop.departments.flatMap { it.objects("categories") }.firstOrNull { it.str("id") == id }
+        fun node(it: JsonObject) = obj("__typename" to "Category", "id" to gid("Category", it.str("id")), "name" to it.str("name"),
+            "recommendImage" to obj("__typename" to "Image", "url" to image("departments", it.str("id"))))
+        obj("category" to category?.let { JsonObject(node(it) + ("children" to obj("__typename" to "CategoryCountableConnection",
+            "edges" to department?.objects("categories").orEmpty().map { child -> obj("__typename" to "CategoryCountableEdge", "node" to node(child)) }))) })
+    }
+    graphql("search") { call, variables ->
+        val filter = variables.child("filter")
+        val categories = filter.strings("categories").map { plainId(it) }
+        val price = filter.child("price")
+        val found = shop.search(filter.str("search")).filter { product ->
+            (categories.isEmpty() || categories.any { product in shop.productsIn(it) }) &&
+                (price.isEmpty() || product.num("price") in price.num("gte")..price.num("lte"))
+        }
+        // the cursor is the offset of the next page
+        val from = variables.str("after").toIntOrNull() ?: 0
+        val to = from + (variables.int("first").takeIf { it > 0 } ?: 30)
+        obj("products" to obj("__typename" to "ProductCountableConnection", "queryId" to null,
+            "pageInfo" to obj("__typename" to "PageInfo", "hasNextPage" to (to < found.size), "endCursor" to to.toString()),
+            "edges" to found.drop(from).take(to - from).map {
+                obj("__typename" to "ProductCountableEdge", "node" to gqlProduct(it, cartOf(call)?.items?.get(it.str("id")) ?: 0))
+            }))
+    }
 }

@@ -1,0 +1,66 @@
+package mx.garsanex.search
+
+import android.widget.TextView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import mx.garsanex.account.user.rows
+import mx.garsanex.core.navigation.OpenProductsEntryPoint
+import mx.garsanex.search.products.detail.ProductDetailActivity
+import mx.garsanex.search.products.legacy.ProductsLegacyActivity
+import mx.garsanex.storage.filters.di.StorageFiltersModule
+import mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase
+import mx.garsanex.storage.products.data.model.encodeId
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.app
+import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
+import mx.garsanex.testing.signIn
+import mx.garsanex.testing.storeZipCode
+import mx.garsanex.testing.tap
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class LegacyCatalogueTest {
+
+    /** The legacy products screen of a department, opened as the legacy categories list opens it. */
+    private fun openDepartment(id: String, name: String): ProductsLegacyActivity {
+        // CategoriesViewModel.navigateToSearch keeps the tapped department as the filter, CategoriesFragment opens the list
+        runBlocking {
+            with(StorageFiltersModule) {
+                StoreFilterQueryUseCase(provideFiltersRepository(provideFiltersLocalDataSource(provideSearchDao(provideSearchRoomDataBase(app)))))
+                    .storeFilterQuery(categoryId = id.encodeId("Category:"), categoryName = name)
+            }
+        }
+        val intent = ProductsLegacyActivity.createIntent(app, query = name, entryPoint = OpenProductsEntryPoint.CATEGORY)
+        return Robolectric.buildActivity(ProductsLegacyActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * Job 67 (legacy catalogue): a department's products; one goes into the remote cart, and a tapped product opens
+     * its detail.
+     */
+    @Test
+    fun legacyDepartmentListsItsProductsAddsToTheCartAndOpensTheDetail() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        storeZipCode()
+        val screen = openDepartment("1", "Frutas y verduras")
+
+        val rows = screen.rows(R.id.products_recycler, atLeast = 3)
+        fun name(row: android.view.View) = row.findViewById<TextView>(mx.garsanex.styling.R.id.title_text_view)!!.text.toString()
+        assertEquals(listOf("Manzana roja", "Plátano", "Jitomate saladet"), rows.map(::name))
+
+        tap(rows[1].findViewById<android.view.View>(mx.garsanex.styling.R.id.more_green_button)!!)
+        await { backend.shop.carts.values.any { it.items == mapOf("102" to 1) } }
+
+        tap(rows[0])
+        val next = awaitValue { shadowOf(screen).nextStartedActivity }
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, next).setup().get()
+        await { detail.findViewById<TextView>(R.id.name_text_view)?.text.toString() == "Manzana roja" }
+    }
+}
