@@ -1,7 +1,10 @@
 package mx.garsanex.search
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.chip.Chip
 import kotlinx.coroutines.runBlocking
 import mx.garsanex.account.user.rows
 import mx.garsanex.core.navigation.OpenProductsEntryPoint
@@ -14,6 +17,7 @@ import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.descendants
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.storeZipCode
@@ -26,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class LegacyCatalogueTest {
+
+    private fun name(row: View) = row.findViewById<TextView>(mx.garsanex.styling.R.id.title_text_view)!!.text.toString()
 
     /** The legacy products screen of a department, opened as the legacy categories list opens it. */
     private fun openDepartment(id: String, name: String): ProductsLegacyActivity {
@@ -52,15 +58,35 @@ class LegacyCatalogueTest {
         val screen = openDepartment("1", "Frutas y verduras")
 
         val rows = screen.rows(R.id.products_recycler, atLeast = 3)
-        fun name(row: android.view.View) = row.findViewById<TextView>(mx.garsanex.styling.R.id.title_text_view)!!.text.toString()
         assertEquals(listOf("Manzana roja", "Plátano", "Jitomate saladet"), rows.map(::name))
 
-        tap(rows[1].findViewById<android.view.View>(mx.garsanex.styling.R.id.more_green_button)!!)
+        tap(rows[1].findViewById<View>(mx.garsanex.styling.R.id.more_green_button)!!)
         await { backend.shop.carts.values.any { it.items == mapOf("102" to 1) } }
 
         tap(rows[0])
         val next = awaitValue { shadowOf(screen).nextStartedActivity }
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, next).setup().get()
         await { detail.findViewById<TextView>(R.id.name_text_view)?.text.toString() == "Manzana roja" }
+    }
+
+    /** The filters of the list narrow it: a subcategory chip, then a price range from the filter sheet. */
+    @Test
+    fun legacyFiltersNarrowTheList() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val screen = openDepartment("1", "Frutas y verduras")
+        fun names() = screen.rows(R.id.products_recycler).map(::name)
+        await { names().size == 3 }
+
+        tap(descendants(screen.window.decorView).filterIsInstance<Chip>().single { it.text == "Verduras" })
+        await { names() == listOf("Jitomate saladet") }
+
+        tap(descendants(screen.window.decorView).filterIsInstance<Chip>().first())
+        await { names().size == 3 }
+        tap(screen.findViewById(R.id.products_floating_button)!!)
+        screen.findViewById<EditText>(R.id.edit_min)!!.setText("30")
+        screen.findViewById<EditText>(R.id.edit_max)!!.setText("50")
+        tap(screen.findViewById(R.id.apply_button)!!)
+        await { names() == listOf("Manzana roja", "Jitomate saladet") }
     }
 }

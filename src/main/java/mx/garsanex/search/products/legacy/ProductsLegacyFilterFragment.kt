@@ -57,9 +57,9 @@ class ProductsLegacyFilterFragment : Fragment(R.layout.fragment_products_legacy_
     // INIT FUNCTIONS //////////////////////////////////////////////////////////////////////////////////////////////////
 
     private fun initViewModel() {
-        // The ViewModel is scoped to the parent fragment, so this sheet shares state with its
-        // host. requireParentFragment throws if this fragment is not nested in another fragment.
-        productsLegacyViewModel = ViewModelProvider(requireParentFragment(), viewModelProviderFactory).get(ProductsLegacyViewModel::class.java)
+        // The ViewModel is scoped to the activity, as the list hosting this sheet asks for it, so
+        // both share its state.
+        productsLegacyViewModel = ViewModelProvider(requireActivity(), viewModelProviderFactory).get(ProductsLegacyViewModel::class.java)
     }
 
     private fun initObserver(){
