@@ -61,10 +61,10 @@ class ProductsLegacyFilterFragment : Fragment(R.layout.fragment_products_legacy_
 
     //region Private Methods
     private fun initViewModel() {
-        // Scoped to the parent fragment so this sheet shares one ProductsLegacyViewModel with its
-        // host; requireParentFragment throws if this fragment is not nested in another.
+        // Scoped to the activity, as the list hosting this sheet asks for it, so both share one
+        // ProductsLegacyViewModel.
         productsLegacyViewModel =
-            ViewModelProvider(requireParentFragment(), viewModelProviderFactory)
+            ViewModelProvider(requireActivity(), viewModelProviderFactory)
                 .get(ProductsLegacyViewModel::class.java)
     }
 
