@@ -201,6 +201,8 @@ internal fun StubBackend.installCheckout() {
             "errors" to if (error == null) emptyList() else errorList("voucherCode", error),
         ))
     }
+    // The legacy cart's order minimum: the shop has none (its checkouts say minAmountOrder 0).
+    graphql("minPurchaseAmount") { _, _ -> obj("minPurchaseAmount" to obj("amount" to 0, "localized" to localized(0.0))) }
     graphql("createCheckout") { call, variables ->
         val user = shop.user(call)
         val input = variables.child("checkoutCreateInput")

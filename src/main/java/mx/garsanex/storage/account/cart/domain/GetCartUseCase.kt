@@ -21,10 +21,8 @@ import mx.garsanex.storage.account.cart.data.CartRepository
 import mx.garsanex.storage.account.location.data.LocationAddressRepository
 import mx.garsanex.storage.account.user.data.UserRepository
 import mx.garsanex.storage.account.user.domain.User
-import mx.garsanex.storage.products.data.model.encodeId
-import mx.garsanex.storage.products.domain.PRODUCT_ENCODE_VALUE
-import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.getQuantity
+import mx.garsanex.storage.products.domain.toProduct
 import mx.garsanex.storage.account.cart.domain.Cart as StorageCart
 
 /**
@@ -154,19 +152,7 @@ class GetCartUseCase @Inject constructor(
 }
 
 private fun Cart.toStorageCart(storedCart: StorageCart): StorageCart {
-    val products = items.map { item ->
-        with(item) {
-            Product(
-                id = id.encodeId(PRODUCT_ENCODE_VALUE), name = name, description = description, weight = weight,
-                weightUnit = weightUnit, showPriceWeightUnit = showPriceWeightUnit, price = price,
-                priceCurrency = priceCurrency, imageUrl = imageUrl, images = images,
-                isAvailable = isAvailable, quantity = quantity, onSale = onSale, discount = discount,
-                discountPercentage = discountPercentage, priceWithoutDiscount = priceWithoutDiscount,
-                loyaltyPromotionType = loyaltyPromotionType, loyaltyLabel = loyaltyLabel,
-                isLoyaltyClub = isLoyaltyClub
-            )
-        }
-    }
+    val products = items.map { item -> item.toProduct() }
     return storedCart.copy(
         cartId = context.cartId,
         products = products,

@@ -1,0 +1,47 @@
+package mx.garsanex.shopping
+
+import androidx.compose.ui.node.RootForTest
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import mx.garsanex.core.navigation.Navigator
+import mx.garsanex.core.navigation.intentTo
+import mx.garsanex.shopping.cart.legacy.CartLegacyActivity
+import mx.garsanex.core.datastore.DataStorePreferencesProvider
+import mx.garsanex.storage.account.cart.data.CartRepository
+import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.stubs.backend.gid
+import mx.garsanex.testing.app
+import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.descendants
+import mx.garsanex.testing.tap
+import mx.garsanex.testing.texts
+import mx.garsanex.testing.textViews
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class LegacyCheckoutTest {
+
+    /** Job 67 (cart, 27-29): the legacy cart shows the remote cart's lines and fee, and "pay" creates the checkout and opens it. */
+    @Test
+    fun legacyCartShowsTheCartAndContinuesToCheckout() = StubBackend().use { backend ->
+        signIn(backend)
+        fillCart(backend, "101" to 2, "104" to 1)
+        val cart = Robolectric.buildActivity(CartLegacyActivity::class.java, intentTo(Navigator.CartLegacy)).setup().get()
+        val root = cart.window.decorView
+
+        val names = listOf("Manzana roja", "Leche entera 1 l")
+        awaitScreen { names.all { textViews(root, it).any() }.takeIf { it } }
+        awaitScreen { descendants(root).filterIsInstance<RootForTest>().flatMap { it.texts() }.firstOrNull { "envío" in it } }
+
+        tap(descendants(root).first { it.id == R.id.pay_button })
+
+        val started = awaitValue { shadowOf(cart).nextStartedActivity }
+        assertEquals(Navigator.Checkout.className, started.component?.className)
+        val stored = runBlocking { CartRepository(DataStorePreferencesProvider(app)).getCart() }
+        assertEquals(gid("Checkout", backend.cart().checkout.id) to backend.cart().checkout.token, stored.checkoutId to stored.checkoutToken)
+    }
+}
