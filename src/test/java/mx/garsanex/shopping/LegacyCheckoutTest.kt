@@ -6,7 +6,6 @@ import kotlinx.coroutines.runBlocking
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.core.navigation.intentTo
 import mx.garsanex.shopping.cart.legacy.CartLegacyActivity
-import mx.garsanex.core.datastore.DataStorePreferencesProvider
 import mx.garsanex.storage.account.cart.data.CartRepository
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.gid
@@ -39,9 +38,9 @@ class LegacyCheckoutTest {
 
         tap(descendants(root).first { it.id == R.id.pay_button })
 
-        val started = awaitValue { shadowOf(cart).nextStartedActivity }
+        val started = awaitScreen { shadowOf(cart).nextStartedActivity }
         assertEquals(Navigator.Checkout.className, started.component?.className)
-        val stored = runBlocking { CartRepository(DataStorePreferencesProvider(app)).getCart() }
+        val stored = runBlocking { CartRepository(app.coreComponent.provideDataStorePreferencesProvider()).getCart() }
         assertEquals(gid("Checkout", backend.cart().checkout.id) to backend.cart().checkout.token, stored.checkoutId to stored.checkoutToken)
     }
 }
