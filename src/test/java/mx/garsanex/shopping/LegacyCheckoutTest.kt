@@ -6,10 +6,12 @@ import kotlinx.coroutines.runBlocking
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.core.navigation.intentTo
 import mx.garsanex.shopping.cart.legacy.CartLegacyActivity
+import mx.garsanex.shopping.cart.legacy.CartLegacyViewModel
 import mx.garsanex.storage.account.cart.data.CartRepository
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.gid
 import mx.garsanex.testing.app
+import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.descendants
 import mx.garsanex.testing.tap
@@ -42,5 +44,18 @@ class LegacyCheckoutTest {
         assertEquals(Navigator.Checkout.className, started.component?.className)
         val stored = runBlocking { CartRepository(app.coreComponent.provideDataStorePreferencesProvider()).getCart() }
         assertEquals(gid("Checkout", backend.cart().checkout.id) to backend.cart().checkout.token, stored.checkoutId to stored.checkoutToken)
+    }
+
+    /** The legacy cart's lines are the remote cart's products: a swiped line is deleted there by its id. */
+    @Test
+    fun swipedLineLeavesTheRemoteCart() = StubBackend().use { backend ->
+        signIn(backend)
+        fillCart(backend, "101" to 2, "104" to 1)
+        val cart = Robolectric.buildActivity(CartLegacyActivity::class.java, intentTo(Navigator.CartLegacy)).setup().get()
+        val model = cart.supportFragmentManager.fragments.single().model<CartLegacyViewModel>()
+        val lines = awaitScreen { model.syncCartUiModelState.value?.products?.takeIf { it.size == 2 } }
+
+        model.deleteProduct(lines.last().product.id) // what the swipe on the second line calls
+        await { backend.cartItems() == mapOf("101" to 2) }
     }
 }
