@@ -35,14 +35,15 @@ fun Cart.toCartUi(cartConfigRules: CartConfigRules) = CartLegacyUi(
 fun mx.garsanex.storage.account.cart.domain.Cart.toCartUi(isLoyaltyUser: Boolean, cartConfigRules: CartConfigRules, productDiscovery: ProductDiscovery?, minAmount: Double = Double.default()): CartLegacyUi {
     val cartProducts = if (isLoyaltyUser && productDiscovery != null) products
         else products.map { it.copy(loyaltyDiscoveryBundle = it.loyaltyDiscoveryBundle.copy(applyDiscovery = false)) }
+    val subtotal = remoteCartMetadata?.priceBox?.total?.amount ?: cartProducts.getSubtotal()
     return CartLegacyUi(
         id                = cartId,
         currencyRes       = cartConfigRules.amountRes,
         locale            = cartConfigRules.locale,
-        subtotalAmount    = remoteCartMetadata?.priceBox?.total?.amount ?: cartProducts.getSubtotal(),
+        subtotalAmount    = subtotal,
         discountAmount    = remoteCartMetadata?.priceBox?.discount?.amount ?: cartProducts.getTotalDiscount(),
         minAmountOrder    = minAmount,
-        minAmountMissing  = (minAmount - (remoteCartMetadata?.priceBox?.total?.amount ?: cartProducts.getSubtotal())).coerceAtLeast(Double.default()),
+        minAmountMissing  = (minAmount - subtotal).coerceAtLeast(Double.default()),
         cartQuantity      = quantity,
         cartLineUiList    = cartProducts.map(::CartLineUi)
     )

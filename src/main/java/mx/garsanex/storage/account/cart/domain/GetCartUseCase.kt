@@ -111,14 +111,16 @@ class GetCartUseCase @Inject constructor(
      */
     val cartFlow: Flow<StorageCart>
         @JvmName("cartFlowValue") get() = CartRepository.cartChanges.onStart { emit(Unit) }.transform {
-            getCartV2().success()?.let { cart -> emit(cart.toStorageCart(cartLocalRepository.getCart())) }
+            remoteStorageCart()?.let { cart -> emit(cart) }
         }
 
     fun getCartFlow(): Flow<StorageCart> = cartFlow
 
     /** The legacy cart; without the remote cart, the stored ids and no lines. */
-    suspend fun getCart(): StorageCart =
-        getCartV2().success()?.toStorageCart(cartLocalRepository.getCart()) ?: cartLocalRepository.getCart()
+    suspend fun getCart(): StorageCart = remoteStorageCart() ?: cartLocalRepository.getCart()
+
+    private suspend fun remoteStorageCart(): StorageCart? =
+        getCartV2().success()?.toStorageCart(cartLocalRepository.getCart())
 
     /**
      * Builds the [CartRequest] using data from the local and remote repositories.
