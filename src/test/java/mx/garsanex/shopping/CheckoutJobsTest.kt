@@ -5,13 +5,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.android.cart.CartUpdatedDialogFragment
 import mx.garsanex.android.databinding.FragmentCartUpdatedBinding
 import mx.garsanex.android.vouchers.list.VouchersActivity
-import mx.garsanex.android.vouchers.list.VouchersFragment
-import mx.garsanex.android.vouchers.list.VouchersViewModel
 import mx.garsanex.compose.checkout.singlecheckout.CheckoutOptionActionUi
-import mx.garsanex.core.navigation.VouchersEntryPoint
 import mx.garsanex.shopping.address.CheckoutPlaceActivity
-import mx.garsanex.shopping.address.CheckoutPlaceFragment
-import mx.garsanex.shopping.address.CheckoutPlaceViewModel
 import mx.garsanex.shopping.address.places.form.PlaceFormActivity
 import mx.garsanex.shopping.address.places.form.PlaceFormFragment
 import mx.garsanex.shopping.address.places.form.brazil.PlaceFormBrActivity
@@ -28,6 +23,17 @@ import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.tap
+import android.view.View
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import mx.garsanex.testing.descendants
+import mx.garsanex.testing.textViews
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +42,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class CheckoutJobsTest {
+
+    /** The windows on screen, dialogs and sheets included. */
+    private fun windowRoots(): List<View> = WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }
+
+    private fun composeNodes(root: View) =
+        descendants(root).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     /** Job 29: the single checkout shows the cart's totals and the address Ana delivers to. */
     @Test
@@ -63,10 +75,9 @@ class CheckoutJobsTest {
 
         checkout.tapOption(CheckoutOptionActionUi.SELECT_ADDRESS)
         val (request, places) = startedFrom<CheckoutPlaceActivity>(checkout)
-        val placesModel = places.supportFragmentManager.fragments.first { it is CheckoutPlaceFragment }.model<CheckoutPlaceViewModel>()
-        val addresses = awaitValue { placesModel.checkoutPlacesUiModelState.value?.addresses }
-        placesModel.setCandidatePlace(addresses.single { it.addressName == "Oficina" })
-        placesModel.validatePlace(request.getStringExtra("checkout_id_extra")!!)
+        val list = places.findViewById<RecyclerView>(R.id.places_recycler)!!
+        tap(awaitScreen { descendants(list).filter { it.parent == list }.firstOrNull { textViews(it, "Oficina").any() } })
+        tap(places.findViewById<View>(R.id.continue_button)!!)
         returnResult(checkout, request, places)
 
         assertEquals("32", backend.cart().checkout.addressId)
@@ -104,7 +115,7 @@ class CheckoutJobsTest {
 
         checkout.tapOption(CheckoutOptionActionUi.SELECT_ADDRESS)
         val (_, places) = startedFrom<CheckoutPlaceActivity>(checkout)
-        places.supportFragmentManager.fragments.first { it is CheckoutPlaceFragment }.model<CheckoutPlaceViewModel>().navigateToPlaceForm()
+        tap(awaitScreen { places.findViewById<View>(R.id.add_other_place_text_view) })
         val (_, form) = startedFrom<PlaceFormBrActivity>(places)
         val binding = FragmentPlaceFormBrBinding.bind(form.supportFragmentManager.fragments.first { it is PlaceFormBrFragment }.requireView())
         binding.zipCodeEditText.setText("01310-100")
@@ -143,9 +154,12 @@ class CheckoutJobsTest {
     @Test
     fun deliveryNoteIsSaved() = StubBackend().use { backend ->
         signIn(backend)
-        val (_, model) = openCheckout(backend, "101" to 1)
+        val (checkout, model) = openCheckout(backend, "101" to 1)
 
-        model.saveDeliveryNote("Dejar con el portero")
+        checkout.tapOption(CheckoutOptionActionUi.ADD_NOTE)
+        val sheet = awaitScreen { windowRoots().lastOrNull { root -> composeNodes(root).any { SemanticsActions.SetText in it.config } } }
+        composeNodes(sheet).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Dejar con el portero"))
+        tap(sheet, app.getString(mx.garsanex.styling.R.string.save))
 
         awaitValue { backend.cart().checkout.note.takeIf { it.isNotEmpty() } }
         assertEquals("Dejar con el portero", backend.cart().checkout.note)
@@ -161,8 +175,8 @@ class CheckoutJobsTest {
 
         tap(checkout.window.decorView, "Agrega un cupón")
         val (request, vouchers) = startedFrom<VouchersActivity>(checkout)
-        val vouchersModel = vouchers.supportFragmentManager.fragments.first { it is VouchersFragment }.model<VouchersViewModel>()
-        vouchersModel.applyManualDiscountCode("BIENVENIDA", request.getStringExtra("checkout_id")!!, VouchersEntryPoint.SINGLE_CHECKOUT)
+        awaitScreen { vouchers.findViewById<EditText>(R.id.manual_code_edit_text) }.setText("BIENVENIDA")
+        tap(vouchers.findViewById<View>(R.id.add_button)!!)
         returnResult(checkout, request, vouchers)
 
         assertEquals("BIENVENIDA", backend.cart().checkout.coupon)
@@ -177,10 +191,12 @@ class CheckoutJobsTest {
 
         tap(checkout.window.decorView, "Agrega un cupón")
         val (request, vouchers) = startedFrom<VouchersActivity>(checkout)
-        val vouchersModel = vouchers.supportFragmentManager.fragments.first { it is VouchersFragment }.model<VouchersViewModel>()
-        val coupons = awaitValue { vouchersModel.voucherListUiModelState.value?.peek()?.voucherListUi?.voucherCardUiList?.takeIf { it.isNotEmpty() } }
-        vouchersModel.storeVoucherCode(coupons.single { it.code == "BIENVENIDA" }, null, 0, VouchersEntryPoint.SINGLE_CHECKOUT,
-            request.getStringExtra("checkout_id")!!)
+        val list = vouchers.findViewById<RecyclerView>(R.id.vouchers_recycler)!!
+        val card = awaitScreen {
+            list.scrollToPosition(list.adapter!!.itemCount - 1) // the cards below the code field
+            descendants(list).filterIsInstance<TextView>().firstOrNull { it.id == R.id.voucher_code_text_view && it.text.toString() == "BIENVENIDA" }
+        }
+        tap((card.parent.parent as View).findViewById<View>(R.id.confirm_button)!!)
         returnResult(checkout, request, vouchers)
 
         assertEquals("BIENVENIDA", backend.cart().checkout.coupon)

@@ -18,6 +18,7 @@ import mx.garsanex.stubs.backend.gid
 import mx.garsanex.stubs.backend.payment
 import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.tap
 import mx.garsanex.webviewmodule.ui.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -94,7 +95,7 @@ class OrderJobsTest {
         assertEquals(null, referral.exception)
         assertEquals("ANA123", referral.referralCode)
 
-        confirmationModel.navigateToOrderDetail(order.id.toString(), order.number)
+        tap(confirmation.findViewById<android.view.View>(R.id.see_details_button)!!)
         val detail = awaitValue { shadowOf(confirmation).nextStartedActivity }
         assertEquals("mx.garsanex.account.user.orders.detail.OrderDetailActivity", detail.component?.className)
     }

@@ -2,6 +2,8 @@ package mx.garsanex.shopping
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -11,10 +13,12 @@ import mx.garsanex.compose.payments.PaymentMethodUi
 import mx.garsanex.shopping.mercadopago.MercadoPagoActivity
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity
 import mx.garsanex.shopping.payment.requirecvv.RequiredCvvDialogFragment
-import mx.garsanex.shopping.payment.requirecvv.RequiredCvvViewModel
+import mx.garsanex.shopping.payment.provider.adyen.CardActivity
 import mx.garsanex.shopping.paypal.PayPalActivity
+import mx.garsanex.testing.app
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.str
+import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
@@ -57,6 +61,19 @@ class PaymentJobsTest {
         assertEquals("Efectivo contra entrega", model.shown.option(CheckoutOptionActionUi.FETCH_PAYMENT_METHODS).title.text)
     }
 
+    /** Job 35: the new-card option opens the card screen under the country's title for a new card. */
+    @Test
+    fun newCardOptionOpensTheCardScreen() = StubBackend().use { backend ->
+        signIn(backend)
+        val (checkout, _) = openCheckout(backend, "101" to 1)
+        val (_, payments, methods) = openPayments(checkout)
+
+        tap(payments.window.decorView, methods.online("Tarjeta de crédito o débito").title)
+
+        val (_, card) = startedFrom<CardActivity>(payments)
+        assertEquals(app.getString(mx.garsanex.internationalization.R.string.mx_title_new_card), card.supportActionBar?.title)
+    }
+
     /** Job 36: a saved card that asks for its CVV opens the CVV dialog, whose confirm waits for a valid code. */
     @Test
     fun savedCardAsksForItsCvv() = StubBackend().use { backend ->
@@ -68,11 +85,13 @@ class PaymentJobsTest {
         tap(payments.window.decorView, methods.cardSectionList.options.single().title)
 
         val dialog = awaitValue { payments.supportFragmentManager.findFragmentByTag("RequiredCvvDialogFragment") as? RequiredCvvDialogFragment }
-        val cvvModel = payments.model<RequiredCvvViewModel>()
-        cvvModel.validateCvv("73")
-        assertEquals(false, awaitValue { cvvModel.encryptSecurityCodeUiModelState.value?.peek() }.enableConfirmButton)
-        cvvModel.validateCvv("737")
-        awaitValue { cvvModel.encryptSecurityCodeUiModelState.value?.peek()?.takeIf { it.enableConfirmButton } }
+        val root = dialog.requireDialog().window!!.decorView
+        val cvv = root.findViewById<EditText>(R.id.cvv_edit_text)!!
+        val confirm = root.findViewById<View>(R.id.confirm_button)!!
+        cvv.setText("73")
+        await { !confirm.isEnabled }
+        cvv.setText("737")
+        await { confirm.isEnabled }
         assertEquals(true, dialog.isAdded)
     }
 

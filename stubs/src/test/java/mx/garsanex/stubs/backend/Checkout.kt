@@ -230,7 +230,7 @@ internal fun StubBackend.installCheckout() {
         val lines = variables.child("linesCheckInput").objects("lines").ifEmpty { variables.objects("lines") }
         obj("removeUnavailableVariants" to obj("errors" to emptyList<Any>(), "modifiedVariants" to lines.mapNotNull { line ->
             val product = shop.products[plainId(line.str("variantId"))]?.takeIf { it.int("stock") <= 0 } ?: return@mapNotNull null
-            obj("productId" to gid("Product", product.str("id")), "name" to product.str("name"), "quantity" to line.int("quantity"),
+            obj("productId" to gid("Product", product.str("id")), "name" to product.str("name"), "quantity" to 0, // what is left of the line: none
                 "price" to product.num("price"), "priceForDisplay" to localized(product.num("price")),
                 "imageUrl" to image("products", product.str("id")), "maturationOptions" to line.str("maturationOptions").ifEmpty { "{}" })
         }))

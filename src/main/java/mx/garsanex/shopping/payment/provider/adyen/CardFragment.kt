@@ -98,7 +98,7 @@ class CardFragment : Fragment(R.layout.fragment_card) {
             supportActionBar()?.setTitle(R.string.pantry_vouchers)
         } else {
             // The title for card mode is set later, when the payment method config rules arrive.
-            cardViewModel.configuration
+            cardViewModel.getConfiguration()
         }
     }
 
