@@ -148,7 +148,8 @@ private fun LineApiResponse.toOrderLine(): OrderLine {
         quantityForDisplay = quantityForDisplay.orEmpty(),
         quantity = quantity.orDefault(),
         totalPrice = total?.gross?.localized.orEmpty(),
-        product = variant?.product?.toProduct()?.toProduct() ?: Product.empty()
+        // the product carries the line's quantity, as the GraphQL lines' products do
+        product = (variant?.product?.toProduct()?.toProduct() ?: Product.empty()).copy(quantity = quantity.orDefault())
     )
 }
 
