@@ -59,11 +59,15 @@ private fun StubBackend.day(slots: List<JsonObject>) = slots.firstOrNull()?.let 
         "hours" to slots.map { slot ->
             // the app sends "slot" back as the delivery date it picks (and reads it as a date)
             obj("available" to true, "availableForLoyaltyUser" to true, "slot" to slot.str("deliveryDate"),
-                "startInterval" to slot.str("deliveryDate"), "endInterval" to slot.str("deliveryDate"), "price" to money(slot.num("price")),
+                "startInterval" to interval(slot, 0), "endInterval" to interval(slot, 1), "price" to money(slot.num("price")),
                 "maxPrice" to obj("localized" to localized(slot.num("price"))),
                 "cashback" to obj("available" to false, "message" to "", "cashbackMoney" to money(0.0)))
         })
 }
+
+/** The [end]th hour of the slot's "HH:mm - HH:mm" time as the app reads an interval ("9:00AM"). */
+private fun interval(slot: JsonObject, end: Int) = java.time.LocalTime.parse(slot.str("time").split(" - ")[end])
+    .format(java.time.format.DateTimeFormatter.ofPattern("h:mma", java.util.Locale.ENGLISH))
 
 internal fun StubBackend.installOrders() {
     graphql("fetchOrders") { call, _ ->
