@@ -49,7 +49,7 @@ class StockRemoteDataSourceTest {
         val unavailable = (result as Result.Success).data.single()
         assertEquals("106".encodeId("Product:"), unavailable.id)
         assertEquals(listOf("Café molido 500 g", "135.0", "$135.00"), listOf(unavailable.name, unavailable.price, unavailable.priceCurrency))
-        assertEquals(2, unavailable.quantity)
+        assertEquals(0, unavailable.quantity) // what is left of the line
         assertEquals(listOf(MaturationOption("", "", "ripe", 2, 2)), unavailable.maturationOptions)
     }
 
