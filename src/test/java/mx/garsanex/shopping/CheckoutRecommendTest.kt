@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
@@ -37,6 +38,7 @@ class CheckoutRecommendTest {
 
     /** Job 66: before paying, the legacy cart's recommendations are shown, one is added, and "pay" opens the checkout. */
     @Test
+    @Config(qualifiers = "h1400dp") // the four product cards stack below the payment button
     fun recommendationsAddToTheCartAndLeadToCheckout() = StubBackend().use { backend ->
         runBlocking { recommendations(backend).fetchCheckoutRecommendProductsLegacy(isLoyaltyUser = false) }
         val intent = CheckoutRecommendActivity.createIntent(app, CheckoutRecommendEntryPoint.SINGLE_CHECKOUT)
