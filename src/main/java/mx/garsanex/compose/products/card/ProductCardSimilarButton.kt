@@ -3,7 +3,6 @@ package mx.garsanex.compose.products.card
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,8 +28,7 @@ fun ProductCardSimilarButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The text colour comes from MaterialTheme.colorScheme.onSecondary, so it depends on the
-    // surrounding theme. The white container and justo100 border are fixed.
+    // The white container, justo100 border and justo100 label are fixed.
     OutlinedButton(
         onClick = onClick,
         modifier = modifier,
@@ -39,7 +37,7 @@ fun ProductCardSimilarButton(
         border = BorderStroke(space1, justo100),
         content = {
             Text(
-                color = MaterialTheme.colorScheme.onSecondary,
+                color = justo100,
                 text = stringResource(R.string.justo_compose_product_card_button_similar_text),
                 style = justoTextXSmallSemiBold
             )
@@ -50,8 +48,6 @@ fun ProductCardSimilarButton(
 @Preview(showBackground = true, backgroundColor = 0xFFFFFF)
 @Composable
 private fun SimilarButtonPreview() {
-    // The theme is needed so onSecondary resolves to the app's colours rather than Material
-    // defaults.
     JustoTheme {
         ProductCardSimilarButton(
             onClick = { }

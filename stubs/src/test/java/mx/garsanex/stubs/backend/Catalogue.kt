@@ -158,6 +158,7 @@ internal fun StubBackend.installCatalogue() {
             ),
             "pagination" to pagination,
             "labels" to obj("quantityProductsLabel" to "${shown.size} productos", "searchLabel" to "Resultados para",
+                "filterLabel" to obj("title" to "Filtrar", "color" to "#008263", "icon" to image("icon", "filter")),
                 "emptySearchLabels" to obj("titleLabel" to "Sin resultados", "suggestedStepsLabel" to listOf(listOf("Revisa la ortografía")))),
         ))
     }

@@ -46,9 +46,11 @@ internal fun StubBackend.installHome() {
     }
     rest("GET", "v1/orders/products/recent") { call ->
         val orders = shop.orders.filter { it.userId == shop.user(call)?.id }
-        val products = orders.flatMap { it.lines.keys }.distinct().mapNotNull { shop.products[it] }
+        val date = call.query["order_date"].orEmpty() // the app sends back a date's value
+        val products = orders.filter { date.isEmpty() || it.slot.str("deliveryDate") == date }
+            .flatMap { it.lines.keys }.distinct().mapNotNull { shop.products[it] }
         ok(obj("collectionName" to "Compra de nuevo", "totalProducts" to products.size,
-            "orderDates" to orders.map { obj("key" to it.slot.str("date"), "value" to it.slot.str("day")) },
+            "orderDates" to orders.map { it.slot.str("deliveryDate") }.distinct().map { obj("key" to it.take(10), "value" to it) },
             "products" to cards(products, cartOf(call))))
     }
     rest("GET", "mobile-api/v1/features/mmp") { ok(obj("data" to obj("enabled" to false))) }
