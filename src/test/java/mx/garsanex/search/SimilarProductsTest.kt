@@ -1,20 +1,20 @@
 package mx.garsanex.search
 
+import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.android.similar.SimilarProductsContract
 import mx.garsanex.search.search.similar.SimilarProductsActivity
 import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.similar.SimilarProductsViewModel
-import mx.garsanex.storage.checkout.domain.CheckoutLine
 import mx.garsanex.storage.products.data.model.encodeId
 import mx.garsanex.stubs.backend.StubBackend
-import mx.garsanex.styling.widget.product.OperationAction
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.storeZipCode
+import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 class SimilarProductsTest {
 
     /**
-     * Job 24: opened through the cart's contract, the substitutes of a product; one goes into the cart,
-     * and closing answers the cart (2000, cart changed) so it drops the unavailable item.
+     * Job 24: opened through the cart's contract, the substitutes of a product; its + puts one into the cart,
+     * and going back answers the cart (2000, cart changed) so it drops the unavailable item.
      */
     @Test
     fun similarProductsListSubstitutesAndAnswerTheOpener() = StubBackend().use { backend ->
@@ -42,9 +42,9 @@ class SimilarProductsTest {
         val similar = awaitValue { model.similarProductsUiModelState.value?.peek()?.products }
         assertEquals(listOf("Plátano"), similar.map { it.name })
 
-        model.updateProductCart(similar[0], CheckoutLine(1, similar[0].variants.first().id), OperationAction.Add, 0, "")
+        tap(awaitValue { screen.findViewById<View>(mx.garsanex.styling.R.id.more_green_button) })
         await { backend.shop.carts.values.any { it.items["102"] == 1 } }
-        model.closeSimilarProducts()
+        screen.onBackPressedDispatcher.onBackPressed()
         await { screen.isFinishing }
         val result = contract.parseResult(shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         assertEquals(SimilarProductsContract.SIMILAR_PRODUCTS_RESULT_CODE_SUCCESS to productId, result.resultCode to result.similarProductId)

@@ -51,15 +51,19 @@ class HomeActivityTest {
             placeOrder(users.first(), lines, totals(lines, slots.first(), ""), users.first().addresses.first(), slots.first(), null, "")
         }
 
-        val home = openHome().homeFragment().homeViewModel
+        val screen = openHome()
+        val home = screen.homeFragment().homeViewModel
         val feed = awaitValue { home.collectionsUiModelState.value?.collections }
-        val tracking = awaitValue { home.activeOrderUiModelState.value?.orderTracking?.activeOrderTracking }
 
         assertTrue(feed.any { it is CollectionType.Banners })
         val offers = feed.filterIsInstance<CollectionType.ProductsCollection>().single()
         assertEquals("Ofertas de la semana", offers.name)
-        assertEquals(order.number, tracking.orderNumber)
-        assertTrue(tracking.canBeRescheduled)
+        // the card's reschedule link opens the rescheduling of that order
+        tap(screen.window.decorView, screen.getString(mx.garsanex.compose.R.string.reschedule_order))
+        val reschedule = awaitValue { shadowOf(screen).nextStartedActivity }
+        assertEquals(Navigator.RescheduleOrder.className, reschedule.component?.className)
+        assertEquals(order.number, reschedule.getStringExtra("order_number"))
+        assertTrue(reschedule.getBooleanExtra("can_be_reschedule", false))
     }
 
     /** Job 6: a Remote Config minimum above this build's (160305) closes Home behind the store; an equal one doesn't. */
