@@ -1,5 +1,9 @@
 package mx.garsanex.search
 
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.core.navigation.OpenProductsEntryPoint
@@ -14,6 +18,7 @@ import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.descendants
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.storeZipCode
 import org.junit.Assert.assertEquals
@@ -37,11 +42,16 @@ class SearchTest {
         val trending = awaitValue { model.trendingSuggestionsUiModelState.value.trendingSuggestionsList }
         assertEquals(listOf("manzana", "leche", "café"), trending.map { it.suggestion })
 
-        model.getSuggestions("leche")
+        // the shopper types in the search field, then presses the keyboard's search key
+        val field = awaitValue {
+            descendants(screen.window.decorView).filterIsInstance<RootForTest>()
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.firstOrNull { SemanticsActions.SetText in it.config }
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("leche"))
         val panel = awaitValue { model.searchPanelUiModelState.value.searchPanelUi }
         assertEquals(listOf("Leche entera 1 l"), panel.relatedProducts.getProducts().map { it.name })
 
-        model.navigateToSearch("leche")
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
         val next = awaitValue { shadowOf(screen).nextStartedActivity }
         assertEquals(SearchActivity::class.java.name to "leche", next.component?.className to next.getStringExtra("SEARCH_TYPE"))
     }
