@@ -1,6 +1,7 @@
 package mx.garsanex.shopping
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.SearchView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.gms.maps.model.LatLng
@@ -50,7 +51,8 @@ class AddressSearchTest {
 
             val (_, search) = startedFrom<PlacesLocationActivity>(places)
             search.findViewById<SearchView>(R.id.search_view)!!.setQuery("Insurgentes", false)
-            tap(awaitScreen { textViews(search.window.decorView, "Av. Insurgentes Sur 1602").firstOrNull() }.parent as View)
+            val found = search.findViewById<RecyclerView>(R.id.places_recycler_view)!!
+            tap(found.findContainingItemView(awaitScreen { textViews(found, "Av. Insurgentes Sur 1602").firstOrNull() })!!)
 
             awaitScreen { shadowOf(search).peekNextStartedActivityForResult() }
             val (_, form) = startedFrom<PlaceFormActivity>(search)
