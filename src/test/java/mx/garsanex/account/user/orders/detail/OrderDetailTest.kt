@@ -32,6 +32,14 @@ class OrderDetailTest {
 
         val names = activity.rows(R.id.products_recycler).map { it.findViewById<TextView>(R.id.oder_product_name)!!.text.toString() }
         assertEquals(listOf("Manzana roja", "Leche entera 1 l"), names)
+
+        // a placed order also shows its tracking steps, the current one and the one to come
+        val placed = placeOrder(backend, mapOf("102" to 1))
+        val placedDetail = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            OrderDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "${placed.id}", placed.number)).setup().get()
+        val steps = placedDetail.rows(mx.garsanex.styling.R.id.tracking_status_recycler, atLeast = 2)
+            .map { it.findViewById<TextView>(mx.garsanex.styling.R.id.status_description_text_view)!!.text.toString() }
+        assertEquals(listOf("Pedido confirmado", "Pedido entregado"), steps)
     }
 
     /** Reschedule is offered only while RC:app_reschedule is on for the country and the order can still be moved. */
