@@ -31,7 +31,7 @@ private fun OrderDetailDataApiResponse.toOrder(): Order {
         orderTrackingStatusList = orderTrackingEvents?.toOrderTrackingStatusList().orEmpty(),
 
         tax = subtotal?.tax?.amount.orDefaultDouble(),
-        taxCurrency = subtotal?.gross?.localized.orEmpty(),
+        taxCurrency = subtotal?.tax?.localized.orEmpty(),
 
         subTotal = subtotal?.gross?.amount.orDefaultDouble(),
         subTotalCurrency = subtotal?.gross?.localized.orEmpty(),
