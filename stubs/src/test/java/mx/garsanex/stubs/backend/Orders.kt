@@ -31,7 +31,7 @@ private fun StubBackend.detail(order: Shop.Order): JsonObject {
         "arrivedEstimatedTitleFirst" to "Llega", "arrivedEstimatedTitleSecond" to order.slot.str("day"),
         "subtotal" to obj("gross" to money(totals.subtotal, shop.currency), "tax" to obj("amount" to 0.0, "localized" to localized(0.0))),
         "total" to gross(totals.total, shop.currency), "deliveredOrderTotal" to gross(totals.total, shop.currency),
-        "shippingPrice" to gross(totals.shipping, shop.currency), "shippingPriceDiscounted" to gross(totals.shipping, shop.currency),
+        "shippingPrice" to gross(totals.shipping, shop.currency), "shippingPriceDiscounted" to gross(0.0, shop.currency), // what came off the shipping: no shipping discounts here
         "isShippingFree" to (totals.shipping == 0.0), "shippingFreeLabel" to "Envío gratis",
         "discountAmount" to obj("amount" to totals.discount, "localized" to localized(totals.discount)), "discountType" to "VOUCHER",
         "discounts" to listOfNotNull(obj("type" to "VOUCHER", "gross" to money(totals.discount, shop.currency)).takeIf { totals.discount > 0 }),
