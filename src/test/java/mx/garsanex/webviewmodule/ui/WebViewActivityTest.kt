@@ -2,15 +2,12 @@ package mx.garsanex.webviewmodule.ui
 
 import android.content.Context
 import android.webkit.WebView
-import androidx.lifecycle.ViewModelProvider
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.R
-import mx.garsanex.account.user.AccountActions
 import mx.garsanex.account.user.AccountActivity
-import mx.garsanex.account.user.AccountFragment
-import mx.garsanex.account.user.AccountViewModel
-import mx.garsanex.account.user.hosted
 import mx.garsanex.account.user.orders.detail.OrderDetailActivity
+import mx.garsanex.account.user.rows
 import mx.garsanex.account.user.wallet.WalletActivity
 import mx.garsanex.featureflag.GrowthBookFlags
 import mx.garsanex.shopping.ana
@@ -22,6 +19,7 @@ import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
+import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,17 +35,19 @@ class WebViewActivityTest {
     @get:Rule val flags = GrowthBookFlags()
 
     /**
-     * My orders as the account hub opens it while GB:mobile-orders-v2 is on: the hub's view model
-     * picks the web version, the fragment hands the web view its presenter and starts it.
+     * My orders as the account hub opens it while GB:mobile-orders-v2 is on: its "My orders" row is tapped, the hub's
+     * view model picks the web version, the fragment hands the web view its presenter and starts it.
      */
     private fun openOrdersWebView(backend: StubBackend): WebViewActivity {
         flags.on("mobile-orders-v2")
         pointAppAt(backend)
         signIn()
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        val fragment = account.hosted<AccountFragment>()
-        ViewModelProvider(fragment, fragment.viewModelProviderFactory)[AccountViewModel::class.java]
-            .navigateTo(AccountActions.OpenMyOrders)
+        val myOrders = app.getString(mx.garsanex.account.R.string.my_orders)
+        tap(awaitValue {
+            account.rows(mx.garsanex.account.R.id.account_options_recycler, atLeast = 2)
+                .firstOrNull { it.findViewById<TextView>(mx.garsanex.account.R.id.account_option_title)!!.text.toString() == myOrders }
+        })
         val intent = awaitValue { shadowOf(account).nextStartedActivity }
         return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
     }
