@@ -88,7 +88,7 @@ private fun StubBackend.gqlCheckout(cart: Shop.Cart, user: Shop.User?): JsonObje
         "quantityDiscountedProducts" to 0, "totalDiscounts" to obj("localized" to localized(totals.discount)),
         "subtotalPrice" to obj("gross" to obj("amount" to totals.subtotal, "localized" to localized(totals.subtotal)),
             "tax" to obj("amount" to 0.0, "localized" to localized(0.0))),
-        "shippingPrice" to price(totals.shipping), "shippingPriceDiscounted" to price(totals.shipping),
+        "shippingPrice" to price(totals.shipping), "shippingPriceDiscounted" to price(0.0), // what came off the shipping: none
         "isShippingFree" to (totals.shipping == 0.0), "shippingFreeLabel" to "", "discountName" to totals.coupon,
         "voucherCode" to totals.coupon, "discountType" to "VOUCHER", "discountAmount" to obj("amount" to totals.discount, "localized" to localized(totals.discount)),
         "totalPrice" to JsonObject(price(totals.total) + ("currency" to json(shop.currency))),
