@@ -2,7 +2,16 @@ package mx.garsanex.search
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.android.R
+import mx.garsanex.android.home.HomeActivity
+import mx.garsanex.android.home.adapter.brand.BrandsViewHolder
 import mx.garsanex.android.home.adapter.product.getProducts
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.core.navigation.OpenProductsEntryPoint
@@ -18,6 +27,7 @@ import mx.garsanex.storage.products.data.model.encodeId
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.descendants
 import mx.garsanex.testing.tap
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
@@ -28,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class CollectionsTest {
@@ -67,15 +78,24 @@ class CollectionsTest {
         assertEquals("v1/collections/201", backend.calls.last { it.path.startsWith("v1/collections/") }.path)
     }
 
-    /** Job 20: a brand (Home's brand carousel, `search?brand=`) shows that brand's products. */
+    /** Job 20: a brand tile of Home's carousel (`search?brand=`) opens the brand with its products. */
     @Test
-    fun brandShowsItsProducts() = StubBackend().use { backend ->
+    fun brandFromHomeShowsItsProducts() = StubBackend().use { backend ->
         pointAppAt(backend)
         storeZipCode()
-        val screen = launch<BrandsActivity>(intentTo(Navigator.Brands).putExtra("brands_name", "La Vaquita"))
-        val model = screen.screenModel<BrandsViewModel>()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // the tiles are the brands' logos, with no name or description: the second is La Vaquita's
+        val tile = awaitValue {
+            val feed = home.findViewById<RecyclerView>(R.id.home_recycler)!!.apply { scrollToPosition(adapter!!.itemCount - 1) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            val row = feed.children.map(feed::getChildViewHolder).filterIsInstance<BrandsViewHolder>().firstOrNull()
+            row?.let { descendants(it.itemView).filterIsInstance<RootForTest>().first() }?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
+                ?.filter { SemanticsActions.OnClick in it.config }?.sortedBy { it.positionInWindow.x }?.getOrNull(1)
+        }
+        tile.config[SemanticsActions.OnClick].action!!.invoke()
 
-        val products = awaitValue { model.brandUiModelState.value.brandsProductsUi }
+        val screen = launch<BrandsActivity>(awaitValue { shadowOf(home).nextStartedActivity })
+        val products = awaitValue { screen.screenModel<BrandsViewModel>().brandUiModelState.value.brandsProductsUi }
         assertEquals(listOf("Leche entera 1 l", "Queso panela 400 g"), products.productUiList.getProducts().map { it.name })
     }
 
