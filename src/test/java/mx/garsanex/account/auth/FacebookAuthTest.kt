@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.facebook.AccessToken
+import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginClient
 import mx.garsanex.account.R
+import mx.garsanex.account.auth.signin.SignInFragment
 import mx.garsanex.account.databinding.FragmentSignInBinding
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
+import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +35,11 @@ class FacebookAuthTest {
         tap(FragmentSignInBinding.bind(signIn.requireView()).facebookAuthButton)
 
         val login = awaitValue { shadowOf(activity).nextStartedActivityForResult }
+        // the view model registers its login callback from a background thread, while a user is still on
+        // Facebook's screen; a result that came first would go to the SDK alone and the login would wait for ever
+        val callbacks = CallbackManagerImpl::class.java.getDeclaredField("callbacks").apply { isAccessible = true }
+            .get((signIn as SignInFragment).callbackManager) as Map<*, *>
+        await { CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode() in callbacks }
         val request = login.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!
             .getParcelable<LoginClient.Request>("request")!!
         val token = AccessToken("fb-token", request.applicationId, "77", request.permissions, null, null, null, null, null, null)
