@@ -22,7 +22,7 @@ internal fun StubBackend.loyaltySummary(user: Shop.User) = obj(
 internal fun StubBackend.fail(status: Int, message: String) = StubBackend.Reply(status, obj("message" to message, "httpStatus" to status))
 
 /** The account a social token stands for (the stand-in can't ask Google or Facebook). */
-private fun socialEmail(type: String, token: String) = "${type.lowercase()}-${token.take(12).lowercase()}@social.example"
+internal fun socialEmail(type: String, token: String) = "${type.lowercase()}-${token.take(12).lowercase()}@social.example"
 
 internal fun StubBackend.installAuth() {
     rest("POST", "v1/auth/login") { call ->
