@@ -70,7 +70,8 @@ class CheckoutPlaceAdapter :
      * Clearing index 2 instead would unflag the wrong address.
      */
     fun addPlace(address: Address) {
-        addAtFirst(address)
+        // the added place is the one selected: its row shows checked
+        addAtFirst(address.apply { isDefault = true })
         updateLastItemSelectedPosition()
         updateSelectedPlace(0)
     }

@@ -69,7 +69,9 @@ internal fun StubBackend.installAccount() {
         val added = JsonObject(input + mapOf("id" to json(shop.nextId().toString()), "addressName" to json(input.str("addressName").ifEmpty { "Casa" }),
             "isDefaultShippingAddress" to json(user.addresses.isEmpty())))
         user.addresses.add(added)
-        obj("addressCreate" to obj("user" to obj("addresses" to user.addresses.map { address(it) }), "errors" to emptyList<Any>()))
+        // the app reads the first address of the answer as the one created: it leads the list
+        obj("addressCreate" to obj("user" to obj("addresses" to (listOf(added) + (user.addresses - added)).map { address(it) }),
+            "errors" to emptyList<Any>()))
     }
     graphqlField("addressDelete") { call, variables ->
         shop.user(call)?.addresses?.removeIf { it.str("id") == plainId(variables.str("id")) }
