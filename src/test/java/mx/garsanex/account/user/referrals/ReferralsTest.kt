@@ -22,19 +22,28 @@ import org.robolectric.Shadows.shadowOf
 class ReferralsTest {
 
     @Test
-    fun sharesMyReferralCodeOnWhatsapp() = StubBackend().use { backend ->
+    fun generatesMyReferralCodeAndSharesItOnWhatsapp() = StubBackend().use { backend ->
         pointAppAt(backend)
+        val user = backend.shop.users.single { it.email == "ana@example.com" }
+        user.referralCode = ""
         signIn()
-        val activity = Robolectric.buildActivity(ReferralsActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(ReferralsActivity::class.java).setup().get()
+        fun codeOf(activity: ReferralsActivity) =
+            activity.findViewById<View>(R.id.referral_code_view)!!.findViewById<TextView>(mx.garsanex.styling.R.id.code_copy_textview)!!
 
+        // without a code of her own, Ana has one made for her, and it stays hers
+        tap(awaitValue { first.findViewById<View>(mx.garsanex.styling.R.id.generate_code_button)?.takeIf { it.isShown } })
+        val made = awaitValue { codeOf(first).text.toString().ifEmpty { null } }
+        assertEquals(user.referralCode, made)
+
+        val activity = Robolectric.buildActivity(ReferralsActivity::class.java).setup().get()
         val codeView = activity.findViewById<View>(R.id.referral_code_view)!!
-        val code = codeView.findViewById<TextView>(mx.garsanex.styling.R.id.code_copy_textview)!!
-        await { code.text.toString() == "ANA123" }
+        await { codeOf(activity).text.toString() == made }
         tap(codeView.findViewById(mx.garsanex.styling.R.id.whatsapp_invite_button)!!)
 
         val share = awaitValue { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("com.whatsapp", share.`package`)
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!, "ANA123" in share.getStringExtra(Intent.EXTRA_TEXT)!!)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!, made in share.getStringExtra(Intent.EXTRA_TEXT)!!)
     }
 }

@@ -106,6 +106,9 @@ internal fun StubBackend.installAccount() {
         )
     }
     graphql("generateReferralCode") { call, _ ->
-        obj("generateUserReferralCode" to obj("user" to obj("referralCode" to shop.user(call)?.referralCode), "errors" to emptyList<Any>()))
+        val user = shop.user(call) ?: return@graphql obj("generateUserReferralCode" to obj("user" to null, "errors" to errorList(null, "Sesión expirada")))
+        // a user without a code gets one of their name and a new number, kept as theirs
+        if (user.referralCode.isEmpty()) user.referralCode = user.firstName.uppercase().filter { it in 'A'..'Z' }.take(4) + shop.nextId()
+        obj("generateUserReferralCode" to obj("user" to obj("referralCode" to user.referralCode), "errors" to emptyList<Any>()))
     }
 }
