@@ -1,6 +1,7 @@
 // Part of the stand-in backend: placed orders, list, detail, lines, edits, reschedule, rating.
 package mx.garsanex.stubs.backend
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 
 private fun gross(amount: Double, currency: String) = obj("gross" to money(amount, currency))
@@ -132,6 +133,8 @@ internal fun StubBackend.installOrders() {
     graphql("AnswerRatingOrderSurvey") { call, variables ->
         val order = orderOf(call, variables.child("input").str("orderId")) ?: mine(call).lastOrNull { it.status == "DELIVERED" && !it.rated }
         order?.rated = true
+        // answers: the JSON text of the list the app sends ({id, response, type} per answered question)
+        order?.answers = variables.child("input").str("answers").ifEmpty { "[]" }.let { Json.parseToJsonElement(it).objects() }
         obj("answerOrderSurvey" to obj("errors" to emptyList<Any>()))
     }
 }

@@ -40,6 +40,8 @@ internal class Shop(private val data: JsonObject) {
         var statusDisplay: String, val lines: MutableMap<String, Int>, var totals: Totals, val address: JsonObject?,
         var slot: JsonObject, val payment: JsonObject?, val note: String, val email: String,
     ) {
+        /** The survey answers sent for this order (id, response, type), as the app sends them. */
+        var answers = emptyList<JsonObject>()
         var rated = false
     }
 
