@@ -31,10 +31,16 @@ class WalletTest {
 
         val balance = activity.findViewById<View>(R.id.wallet_balance_view)!!
         assertEquals(localized(50.0), awaitValue { balance.text(R.id.amount_text_view).ifEmpty { null } })
-        val month = activity.rows(R.id.transactions_month_recycler).single()
-        assertEquals("Enero 2030", month.text(R.id.month_text_view))
-        val movement = month.rows(R.id.transactions_recycler).single()
-        assertEquals("Cashback de tu pedido", movement.text(R.id.description_text_view))
-        assertEquals(localized(50.0), movement.text(R.id.amount_text_view))
+        // the balance is the sum of the movements the history lists, newest month first
+        val months = activity.rows(R.id.transactions_month_recycler, atLeast = 2)
+        assertEquals(listOf("Enero 2030", "Diciembre 2029"), months.map { it.text(R.id.month_text_view) })
+        val cashback = months[0].rows(R.id.transactions_recycler).single()
+        assertEquals("Cashback de tu pedido", cashback.text(R.id.description_text_view))
+        assertEquals("Order 9001", cashback.text(R.id.order_text_view))
+        assertEquals(localized(30.0), cashback.text(R.id.amount_text_view))
+        val bonus = months[1].rows(R.id.transactions_recycler).single()
+        assertEquals(listOf("Bono de bienvenida", localized(20.0), "30/06/2030"),
+            listOf(R.id.description_text_view, R.id.amount_text_view, R.id.expiration_date_text_view).map { bonus.text(it) })
+        assertEquals(View.GONE, bonus.findViewById<View>(R.id.order_text_view)!!.visibility)
     }
 }

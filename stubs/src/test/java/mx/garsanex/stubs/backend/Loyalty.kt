@@ -17,6 +17,9 @@ private fun StubBackend.counter(title: String) = obj(
     "cta_content" to "Conoce el club", "redirect" to "loyalty", "icon_image" to media(image("loyalty", "counter")),
 )
 
+/** "2030-01-15…" as the shop shows a date: "15/01/2030" ("" for none). */
+private fun dayMonthYear(date: String) = date.take(10).split('-').reversed().joinToString("/")
+
 internal fun StubBackend.installLoyalty() {
     rest("GET", "v1/loyalty/club") { call ->
         val user = shop.user(call)
@@ -54,10 +57,13 @@ internal fun StubBackend.installLoyalty() {
         obj("me" to shop.user(call)?.let { user ->
             obj("__typename" to "User", "loyalty" to gqlLoyalty(user), "myWallet" to obj(
                 "__typename" to "Wallet", "wallet" to money(user.wallet, shop.currency),
-                "history" to shop.orders.filter { it.userId == user.id && user.wallet > 0 }.take(1).map { order ->
-                    obj("description" to "Cashback de tu pedido", "order" to order.number, "isExpired" to false,
-                        "created" to obj("date" to order.slot.str("deliveryDate"), "localized" to order.slot.str("date")),
-                        "expiryDate" to obj("localized" to "31/12/2030"), "operation" to money(user.wallet, shop.currency))
+                // the user's movements, newest first; "N/A" is the order of a movement no order gave
+                "history" to user.movements.sortedByDescending { it.str("created") }.map { movement ->
+                    obj("description" to movement.str("description"), "order" to movement.str("order").ifEmpty { "N/A" },
+                        "isExpired" to movement.bool("isExpired"),
+                        "created" to obj("date" to movement.str("created"), "localized" to dayMonthYear(movement.str("created"))),
+                        "expiryDate" to obj("localized" to dayMonthYear(movement.str("expiryDate"))),
+                        "operation" to money(movement.num("amount"), shop.currency))
                 }))
         })
     }

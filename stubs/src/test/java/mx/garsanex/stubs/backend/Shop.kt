@@ -10,9 +10,11 @@ internal class Shop(private val data: JsonObject) {
     class User(
         val id: String, var email: String, var password: String, var firstName: String, var lastName: String,
         var phone: String, var birthdate: String, var taxId: String, var dni: String, var newsletter: Boolean,
-        var referralCode: String, var loyaltyStatus: String, var wallet: Double,
+        var referralCode: String, var loyaltyStatus: String, val movements: MutableList<JsonObject>,
         val addresses: MutableList<JsonObject>, val cards: MutableList<JsonObject>,
     ) {
+        /** The wallet's balance: the sum of its movements (description, order, created, expiryDate, amount). */
+        val wallet: Double get() = movements.sumOf { it.num("amount") }
         /** The server's flag for the web order confirmation (OrderComplete.isOrdersV2Enabled). */
         var ordersV2 = false
         /** The server's flag for the cart's stock validation v2 (CartContext.validateStockV2Enabled: unavailable lines listed). */
@@ -89,7 +91,7 @@ internal class Shop(private val data: JsonObject) {
 
     fun register(email: String, password: String, firstName: String, lastName: String, phone: String) =
         User(nextId().toString(), email, password, firstName, lastName, phone, "", "", "", false,
-            "REF${ids.get()}", "not_eligible", 0.0, mutableListOf(), mutableListOf()).also { users.add(it) }
+            "REF${ids.get()}", "not_eligible", mutableListOf(), mutableListOf(), mutableListOf()).also { users.add(it) }
 
     fun newCart(userId: String, postalCode: String) =
         Cart(UUID.randomUUID().toString(), userId, postalCode, Checkout(nextId(), UUID.randomUUID().toString()))
@@ -155,7 +157,7 @@ internal class Shop(private val data: JsonObject) {
 
     private fun JsonObject.toUser() = User(
         str("id"), str("email"), str("password"), str("firstName"), str("lastName"), str("phone"), str("birthdate"),
-        str("taxId"), str("dni"), bool("newsletter"), str("referralCode"), str("loyaltyStatus"), num("wallet"),
+        str("taxId"), str("dni"), bool("newsletter"), str("referralCode"), str("loyaltyStatus"), objects("wallet").toMutableList(),
         objects("addresses").toMutableList(), objects("cards").toMutableList(),
     )
 }
