@@ -38,10 +38,14 @@ private fun StubBackend.collectionPage(call: StubBackend.Call, id: String, produ
     )
 }
 
-private fun StubBackend.orderedBy(call: StubBackend.Call): List<JsonObject> {
+internal fun StubBackend.orderedBy(call: StubBackend.Call): List<JsonObject> {
     val userId = shop.user(call)?.id ?: return emptyList()
     return shop.orders.filter { it.userId == userId }.flatMap { it.lines.keys }.distinct().mapNotNull { shop.products[it] }
 }
+
+/** A link to the recents sheet as the app reads it (RecentCollectionRequest): host "recents", the context and department in its query. */
+internal fun recentsLink(context: String, department: String = "") =
+    "justo://recents?context=$context" + if (department.isEmpty()) "" else "&department=$department"
 
 internal fun StubBackend.installCatalogue() {
     rest("GET", "v1/categories") {
@@ -106,7 +110,7 @@ internal fun StubBackend.installCatalogue() {
     }
     rest("GET", "v1/products/frequent") { call ->
         ok(obj("title" to "Tus frecuentes", "subTitle" to "Lo que más compras", "icon" to image("icons", "frequent"),
-            "sectionBackground" to "#F5F5F5", "ctaIcon" to image("icons", "arrow"), "tracking" to obj(), "url" to "",
+            "sectionBackground" to "#F5F5F5", "ctaIcon" to image("icons", "arrow"), "tracking" to obj(), "url" to recentsLink("frequent"),
             "products" to cards(orderedBy(call), cartOf(call))))
     }
     rest("GET", "v1/personalization/search") { call ->
@@ -117,8 +121,11 @@ internal fun StubBackend.installCatalogue() {
         ok(obj("data" to listOf(
             obj("type" to "title", "title" to "Compras recientes"),
             obj("type" to "departments", "tracking" to null, "departments" to shop.departments.map {
-                obj("id" to it.str("id").toInt(), "title" to it.str("name"), "path" to it.str("id"), "image" to image("departments", it.str("id")),
-                    "isSelected" to (it.str("id") == call.query["department"]), "background" to "#FFFFFF", "fontColor" to "#333333")
+                val selected = it.str("id") == call.query["department"]
+                // a chip narrows the list to its department; the selected one's widens it again
+                obj("id" to it.str("id").toInt(), "title" to it.str("name"), "image" to image("departments", it.str("id")),
+                    "path" to recentsLink(call.query["context"].orEmpty(), if (selected) "" else it.str("id")),
+                    "isSelected" to selected, "background" to "#FFFFFF", "fontColor" to "#333333")
             }),
             obj("type" to "products", "currentPage" to requested, "nextPage" to (requested + 1).takeIf { requested * 20 < products.size },
                 "totalItems" to products.size, "products" to cards(items, cartOf(call))),

@@ -22,6 +22,9 @@ internal fun StubBackend.installHome() {
             components += obj("type" to "fetch", "enabled" to true, "httpMethod" to "GET", "path" to "/v1/orders/last-order")
             if (shop.orders.any { it.userId == user.id }) {
                 components += obj("type" to "fetchRecentProducts", "enabled" to true, "httpMethod" to "GET", "path" to "/v1/orders/products/recent")
+                components += obj("type" to "frequentProducts", "title" to "Tus frecuentes", "subtitle" to "Lo que más compras",
+                    "icon" to image("icons", "frequent"), "ctaIcon" to image("icons", "arrow"), "sectionBackground" to "#F5F5F5",
+                    "url" to recentsLink("frequent"), "products" to cards(orderedBy(call), cart))
             }
         }
         shop.collections.forEach { collection ->
