@@ -19,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 58: the club tab shows the member's club benefits and questions; "Join for free" opens the club form (job 59). */
+/**
+ * Job 58: the club tab draws the club's steps, benefits and questions, and its counter speaks to the member's
+ * state (eligible: orders done); "Join for free" opens the club form (job 59).
+ */
 @RunWith(AndroidJUnit4::class)
 class LoyaltyClubFragmentTest {
 
@@ -32,7 +35,9 @@ class LoyaltyClubFragmentTest {
 
         tap(home.findViewById<View>(R.id.menu_item_loyalty_club)!!)
         val club = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<LoyaltyClubFragment>().firstOrNull()?.view }
-        await { textViews(club, "Envío gratis").any() && textViews(club, "¿Cuánto cuesta?").any() }
+        fun drawn(text: String) = textViews(club, text).any { it.isShown && it.height > 0 }
+        await { drawn("Regístrate") && drawn("Envío gratis") && drawn("¿Cuánto cuesta?") }
+        assertTrue(drawn("Ya hiciste tus pedidos: únete gratis al club"))
 
         tap(club.findViewById<View>(R.id.join_button)!!)
         awaitValue { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == Navigator.LoyaltyForm.className } }

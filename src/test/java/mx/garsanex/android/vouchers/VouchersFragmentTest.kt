@@ -26,6 +26,7 @@ import mx.garsanex.testing.storeZipCode
 import mx.garsanex.testing.tap
 import mx.garsanex.testing.textViews
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,7 +45,7 @@ class VouchersFragmentTest {
         UserRoomDatabase.getInstance(app).userDao().getUserEntityEntityWithVoucherEntity()?.voucherEntity?.voucherCode
     }
 
-    /** The home popup offers the voucher of the wallet once per start; saving keeps its code. */
+    /** The home popup offers the shopper's voucher once per start, "See details" opens its terms; saving keeps its code. */
     @Test
     fun homePopupOffersAVoucherOncePerStartAndSavesItsCode() = StubBackend().use { backend ->
         pointAppAt(backend)
@@ -56,6 +57,8 @@ class VouchersFragmentTest {
             homeFragment.childFragmentManager.fragments.filterIsInstance<VoucherViewBottomSheetFragment>().firstOrNull()?.takeIf { it.view != null }
         }
 
+        tap(popup.requireView().findViewById<View>(R.id.see_details_button)!!)
+        assertEquals("https://shop.example/cupones/BIENVENIDA", shadowOf(home).nextStartedActivity?.dataString)
         tap(popup.requireView().findViewById<View>(R.id.activate_voucher_button)!!)
         await { storedVoucherCode() == "BIENVENIDA" }
 
@@ -77,6 +80,7 @@ class VouchersFragmentTest {
         val vouchers = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<VouchersFragment>().firstOrNull() }
         val list = vouchers.requireView().findViewById<RecyclerView>(R.id.vouchers_recycler)!!
         await { textViews(list, "$100 de descuento").any() }
+        assertFalse(textViews(list, "$50 en tu primer pedido").any()) // a first-order voucher: Ana has ordered
         await { tabs.getBadge(R.id.menu_item_vouchers) == null }
         assertTrue(app.coreComponent.provideSharedPreferences().getBoolean("is_vouchers_screen_viewed", false))
 

@@ -76,7 +76,8 @@ internal fun StubBackend.payment(user: Shop.User?, gateway: String, token: Strin
 
 /** The voucher problem with [code] on [cart], or null when it applies. */
 private fun StubBackend.voucherError(cart: Shop.Cart, code: String): String? {
-    val voucher = shop.voucher(code) ?: return "El cupón $code no es válido"
+    val voucher = shop.voucher(code)?.takeIf { it in vouchersOf(shop.users.firstOrNull { u -> u.id == cart.userId }) }
+        ?: return "El cupón $code no es válido"
     return "La compra mínima es ${localized(voucher.num("mov"))}".takeIf { shop.totals(cart).subtotal < voucher.num("mov") }
 }
 

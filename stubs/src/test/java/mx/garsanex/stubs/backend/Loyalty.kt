@@ -7,13 +7,20 @@ private fun media(url: String) = obj("data" to obj("attributes" to obj("url" to 
 
 private fun StubBackend.loyalty() = data.child("loyalty")
 
+/** The club counter's text for a member's state (not_eligible counts the orders left). */
+private val CLUB_TEXTS = mapOf(
+    "loyalty" to "Ya eres parte del club: ganas cashback en cada pedido",
+    "eligible" to "Ya hiciste tus pedidos: únete gratis al club",
+    "paused" to "Haz un pedido para volver al club",
+)
+
 private fun StubBackend.gqlLoyalty(user: Shop.User) = obj(
     "status" to user.loyaltyStatus, "ordersCounter" to shop.orders.count { it.userId == user.id },
     "ordersPercent" to minOf(1.0, shop.orders.count { it.userId == user.id } / 3.0),
 )
 
-private fun StubBackend.counter(title: String) = obj(
-    "__typename" to "ComponentLoyalty2Counter", "title" to title, "description" to "Haz 3 pedidos y únete al club",
+private fun StubBackend.counter(title: String, description: String) = obj(
+    "__typename" to "ComponentLoyalty2Counter", "title" to title, "description" to description,
     "cta_content" to "Conoce el club", "redirect" to "loyalty", "icon_image" to media(image("loyalty", "counter")),
 )
 
@@ -25,7 +32,8 @@ internal fun StubBackend.installLoyalty() {
         ok(obj("data" to listOf(
             obj("type" to "loyaltyCounter", "loyalty" to obj("image" to image("loyalty", "counter"), "title" to "Club",
                 "redirect" to "loyalty/form", "redirectTitle" to "Únete gratis", "ordersCounter" to orders,
-                "ordersPercentage" to minOf(1.0, orders / 3.0), "description" to "Haz 3 pedidos y únete al club")),
+                "ordersPercentage" to minOf(1.0, orders / 3.0),
+                "description" to (CLUB_TEXTS[user?.loyaltyStatus] ?: maxOf(1, 3 - orders).let { "Haz $it ${if (it == 1) "pedido" else "pedidos"} más y únete al club" }))),
             obj("type" to "wallet", "title" to loyalty().child("wallet").str("title"), "wallet" to money(user?.wallet ?: 0.0, shop.currency)),
             obj("type" to "clubSteps", "steps" to loyalty()["steps"]),
             obj("type" to "benefits", "benefits" to loyalty().objects("benefits").map { JsonObject(it + ("image" to json(image("loyalty", "benefit")))) }),
@@ -81,8 +89,8 @@ internal fun StubBackend.installLoyalty() {
     }
     graphqlField("CMSloyaltyCounter") { _, _ ->
         obj("CMSloyaltyCounter" to obj("data" to obj("attributes" to obj(
-            "user_loyalty" to counter("Eres parte del club"), "user_no_loyalty" to counter("Únete al club"),
-            "user_elegible" to counter("Ya puedes unirte"), "user_no_longer_loyalty" to counter("Vuelve al club"),
+            "user_loyalty" to counter("Eres parte del club", CLUB_TEXTS.getValue("loyalty")), "user_no_loyalty" to counter("Únete al club", "Haz 3 pedidos y únete al club"),
+            "user_elegible" to counter("Ya puedes unirte", CLUB_TEXTS.getValue("eligible")), "user_no_longer_loyalty" to counter("Vuelve al club", CLUB_TEXTS.getValue("paused")),
         ))))
     }
     graphql("fetchDiscoverCollection") { _, _ ->

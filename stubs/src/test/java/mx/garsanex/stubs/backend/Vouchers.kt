@@ -8,26 +8,33 @@ private fun coupon(voucher: JsonObject) = obj(
     "header" to obj("backgroundColor" to "#FFF4CC", "textColor" to "#333333", "title" to voucher.str("title"),
         "subtitle" to voucher.str("subtitle"), "description" to voucher.str("description"),
         "expiration" to "Vence el ${voucher.str("expiration")}", "couponName" to voucher.str("code")),
-    "detailsButton" to obj("text" to "Ver detalles", "url" to ""), "confirmButton" to obj("text" to "Aplicar"),
+    "detailsButton" to obj("text" to "Ver detalles", "url" to voucher.str("termsUrl")), "confirmButton" to obj("text" to "Aplicar"),
     "mov" to voucher.num("mov"), "discountAmount" to voucher.num("discountAmount"), "discountType" to voucher.str("discountType"),
 )
 
-private fun StubBackend.couponList() = obj(
-    "sectionTitle" to "Tus cupones", "sectionSubtitle" to "Aplica uno a tu compra", "userSegment" to "general",
-    "coupons" to shop.vouchers.map { coupon(it) },
-    "couponStatus" to obj("hasAnyGeneralCoupon" to shop.vouchers.any { it.str("type") == "GENERAL" }, "text" to ""),
-)
+/** The vouchers [user] holds: those data gives them, and the first-order ones while they have no order. */
+internal fun StubBackend.vouchersOf(user: Shop.User?) = shop.vouchers.filter { voucher ->
+    user != null && (user.id in voucher.strings("users") || voucher.bool("firstOrder") && shop.orders.none { it.userId == user.id })
+}
+
+private fun StubBackend.couponList(user: Shop.User?) = vouchersOf(user).let { vouchers ->
+    obj(
+        "sectionTitle" to "Tus cupones", "sectionSubtitle" to "Aplica uno a tu compra", "userSegment" to "general",
+        "coupons" to vouchers.map { coupon(it) },
+        "couponStatus" to obj("hasAnyGeneralCoupon" to vouchers.any { it.str("type") == "GENERAL" }, "text" to ""),
+    )
+}
 
 internal fun StubBackend.installVouchers() {
-    rest("GET", "coupons-service/v1/coupon/bottomsheet") {
-        ok(json(shop.vouchers.take(1).map { voucher ->
+    rest("GET", "coupons-service/v1/coupon/bottomsheet") { call ->
+        ok(json(vouchersOf(shop.user(call)).take(1).map { voucher ->
             obj("type" to voucher.str("type"), "title" to voucher.str("title"), "subtitle" to voucher.str("subtitle"),
                 "description" to voucher.str("description"), "terms" to voucher.str("terms"), "image" to image("vouchers", voucher.str("code")),
-                "code" to voucher.str("code"), "detailsButton" to obj("text" to "Ver detalles", "url" to ""),
+                "code" to voucher.str("code"), "detailsButton" to obj("text" to "Ver detalles", "url" to voucher.str("termsUrl")),
                 "confirmButton" to obj("text" to "Guardar cupón"), "userSegment" to "general", "mov" to voucher.num("mov"),
                 "discountAmount" to voucher.num("discountAmount"), "discountType" to voucher.str("discountType"))
         }))
     }
-    rest("GET", "coupons-service/v1/coupons/list") { ok(couponList()) }
-    graphql("fetchUserVouchers") { _, _ -> obj("couponsListCoupons" to couponList()) }
+    rest("GET", "coupons-service/v1/coupons/list") { call -> ok(couponList(shop.user(call))) }
+    graphql("fetchUserVouchers") { call, _ -> obj("couponsListCoupons" to couponList(shop.user(call))) }
 }
