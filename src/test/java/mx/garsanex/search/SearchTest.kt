@@ -1,5 +1,6 @@
 package mx.garsanex.search
 
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -21,6 +22,7 @@ import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.descendants
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.storeZipCode
+import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,24 +58,29 @@ class SearchTest {
         assertEquals(SearchActivity::class.java.name to "leche", next.component?.className to next.getStringExtra("SEARCH_TYPE"))
     }
 
-    /** Job 22: the results of a query, then narrowed by the discount toggle and by a category. */
+    /** Job 22: the results of a query, then narrowed from the "Filtrar" sheet by the discount toggle, then by a category. */
     @Test
     fun searchResultsNarrowWithTheFilters() = StubBackend().use { backend ->
         pointAppAt(backend)
         storeZipCode()
         val intent = SearchActivity.createIntent(app, "Campo Verde", OpenProductsEntryPoint.SEARCH)
-        val model = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get().screenModel<SearchViewModel>()
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val model = screen.screenModel<SearchViewModel>()
         fun names() = awaitValue { model.searchResultUiModelState.value.searchResultUi }.productUiList.toProductUiList().getProducts().map { it.name }
+        fun sheet() = awaitValue { WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }.lastOrNull { it != screen.window.decorView } }
 
         assertEquals(listOf("Manzana roja", "Plátano", "Jitomate saladet", "Café molido 500 g"), names())
-        val filters = model.searchResultUiModelState.value.searchResultUi!!
-
-        model.applyFiltersSearchResult(filters.listFiltersToggle.filter { it.id == "hasDiscount" }, "Campo Verde")
-        assertEquals(listOf("Manzana roja"), names())
+        tap(screen.window.decorView, "Filtrar")
+        tap(sheet(), "Con descuento")
+        tap(sheet(), "Ver productos")
+        await { names() == listOf("Manzana roja") }
         assertEquals("true", backend.calls.last { it.path == "v1/search/results" }.query["hasDiscount"])
 
-        model.applyFiltersSearchResult(filters.listFiltersRadio.filter { it.name == "Verduras" }, "Campo Verde")
-        assertEquals(listOf("Jitomate saladet"), names())
+        tap(screen.window.decorView, "Filtrar")
+        tap(sheet(), "Limpiar")
+        tap(sheet(), "Verduras")
+        tap(sheet(), "Ver productos")
+        await { names() == listOf("Jitomate saladet") }
         assertEquals("12", backend.calls.last { it.path == "v1/search/results" }.query["categoryIds"])
     }
 
