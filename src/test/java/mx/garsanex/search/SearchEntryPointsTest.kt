@@ -1,8 +1,13 @@
 package mx.garsanex.search
 
 import android.content.Intent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.android.home.HomeActivity
+import mx.garsanex.android.products.recent.view.RecentProductsBottomSheetFragment
 import mx.garsanex.android.home.adapter.product.getProducts
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.core.navigation.OpenProductsEntryPoint
@@ -18,6 +23,7 @@ import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.descendants
 import mx.garsanex.testing.tap
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
@@ -85,18 +91,25 @@ class SearchEntryPointsTest {
         await { suggestions.isFinishing }
     }
 
-    /** Suggestions opened from Home list the department collections; from elsewhere, the shopper's frequent products. */
+    /** Suggestions opened from Home list the department collections; from elsewhere, the shopper's frequent products, whose header opens the recents sheet. */
     @Test
     fun suggestionsOutsideHomeShowTheFrequentProductsInsteadOfTheDepartmentCollections() = StubBackend().use { backend ->
         pointAppAt(backend)
         signIn()
         storeZipCode()
         val fromCategories = intentTo(Navigator.Suggestions).putExtra("entryPoint", OpenProductsEntryPoint.CATEGORY)
-        val model = Robolectric.buildActivity(SuggestionsActivity::class.java, fromCategories).setup().get().screenModel<SuggestionsViewModel>()
+        val screen = Robolectric.buildActivity(SuggestionsActivity::class.java, fromCategories).setup().get()
+        val model = screen.screenModel<SuggestionsViewModel>()
 
         val frequent = awaitValue { model.frequentCollectionUiModelState.value.frequentCollectionUi }
         assertEquals(listOf("Manzana roja", "Leche entera 1 l"), frequent.products.getProducts().map { it.name })
         assertEquals(null, model.departmentsCollectionsUiModelState.value.departmentsCollectionsUi)
         assertEquals(0, backend.calls.count { it.path == "v1/collections/departments" })
+        // the shopper scrolls the suggestions down to the frequents' header and taps it
+        descendants(screen.window.decorView).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { SemanticsProperties.VerticalScrollAxisRange in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 2000f)
+        tap(screen.window.decorView, "Tus frecuentes")
+        awaitValue { screen.supportFragmentManager.fragments.filterIsInstance<RecentProductsBottomSheetFragment>().firstOrNull() }
+        await { backend.calls.any { it.path == "v1/personalization/search" && it.query["context"] == "frequent" } }
     }
 }
