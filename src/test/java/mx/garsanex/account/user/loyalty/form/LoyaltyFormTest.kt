@@ -9,16 +9,20 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import mx.garsanex.account.R
 import mx.garsanex.account.user.hosted
+import mx.garsanex.android.home.HomeActivity
+import mx.garsanex.android.loyalty.LoyaltyClubFragment
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.tap
+import mx.garsanex.testing.textViews
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class LoyaltyFormTest {
@@ -28,6 +32,7 @@ class LoyaltyFormTest {
         findViewById<View>(id)!!.findViewById<ChipGroup>(mx.garsanex.styling.R.id.items_chip_group)!!.getChildAt(0) as Chip?
     }
 
+    /** Job 59: the answered form joins the club; its confirmation opens the club tab, whose counter greets a member (job 58). */
     @Test
     fun answeringTheFormJoinsTheClub() = StubBackend().use { backend ->
         pointAppAt(backend)
@@ -46,7 +51,12 @@ class LoyaltyFormTest {
         val answers = backend.calls.last { it.path == "v1/loyalty/form/questions" && it.method == "POST" }.json
         assertEquals("[\"Cada semana\"]", answers["frequency"].toString())
         assertEquals(setOf("birthdate", "frequency", "gender", "targets"), answers.keys)
-        await { activity.supportFragmentManager.fragments.any { it is LoyaltyConfirmationFragment } }
+        val confirmation = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<LoyaltyConfirmationFragment>().firstOrNull()?.view }
+        // the confirmation leads to the club tab, whose counter now speaks to a member
+        tap(confirmation.findViewById(R.id.confirm_button)!!)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val club = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<LoyaltyClubFragment>().firstOrNull()?.view }
+        await { textViews(club, "Ya eres parte del club: ganas cashback en cada pedido").any() }
     }
 
     @Test
