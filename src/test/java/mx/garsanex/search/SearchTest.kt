@@ -1,5 +1,8 @@
 package mx.garsanex.search
 
+import android.os.Looper
+import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -19,6 +22,8 @@ import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.descendants
+import mx.garsanex.testing.tap
+import mx.garsanex.testing.texts
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.storeZipCode
 import org.junit.Assert.assertEquals
@@ -26,9 +31,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class SearchTest {
+
+    /** The windows on screen, dialogs and sheets included. */
+    private fun windowRoots(): List<View> = WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }
+
+    /** The texts the Compose views under [root] show. */
+    private fun View.shownTexts() = descendants(this).filterIsInstance<RootForTest>().flatMap { it.texts() }.toList()
 
     /** Job 21: from Home, trending searches show; typing fills the panel; a suggestion opens the results. */
     @Test
@@ -56,24 +68,34 @@ class SearchTest {
         assertEquals(SearchActivity::class.java.name to "leche", next.component?.className to next.getStringExtra("SEARCH_TYPE"))
     }
 
-    /** Job 22: the results of a query, then narrowed by the discount toggle and by a category. */
+    /** Job 22: the results of a query, then narrowed from the filter sheet: the discount toggle, then a category. */
     @Test
     fun searchResultsNarrowWithTheFilters() = StubBackend().use { backend ->
         pointAppAt(backend)
         storeZipCode()
         val intent = SearchActivity.createIntent(app, "Campo Verde", OpenProductsEntryPoint.SEARCH)
-        val model = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get().screenModel<SearchViewModel>()
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val model = screen.screenModel<SearchViewModel>()
         fun names() = awaitValue { model.searchResultUiModelState.value.searchResultUi }.productUiList.toProductUiList().getProducts().map { it.name }
+        // the results' filter button opens the sheet, a window of its own over the results
+        fun openFilters(): View {
+            tap(screen.window.decorView, "Filtrar")
+            return awaitValue { windowRoots().lastOrNull { it !== screen.window.decorView && "Filtrar por" in it.shownTexts() } }
+        }
 
         assertEquals(listOf("Manzana roja", "Plátano", "Jitomate saladet", "Café molido 500 g"), names())
-        val filters = model.searchResultUiModelState.value.searchResultUi!!
 
-        model.applyFiltersSearchResult(filters.listFiltersToggle.filter { it.id == "hasDiscount" }, "Campo Verde")
-        assertEquals(listOf("Manzana roja"), names())
+        var sheet = openFilters()
+        tap(sheet, "Con descuento")
+        tap(sheet, "Ver productos")
+        await { names() == listOf("Manzana roja") }
         assertEquals("true", backend.calls.last { it.path == "v1/search/results" }.query["hasDiscount"])
 
-        model.applyFiltersSearchResult(filters.listFiltersRadio.filter { it.name == "Verduras" }, "Campo Verde")
-        assertEquals(listOf("Jitomate saladet"), names())
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); sheet !in windowRoots() }
+        sheet = openFilters()
+        tap(sheet, "Verduras")
+        tap(sheet, "Ver productos")
+        await { names() == listOf("Jitomate saladet") }
         assertEquals("12", backend.calls.last { it.path == "v1/search/results" }.query["categoryIds"])
     }
 
