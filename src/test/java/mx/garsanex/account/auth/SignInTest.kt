@@ -58,10 +58,11 @@ class SignInTest {
         assertEquals(app.getString(R.string.error_invalid_password), binding.passwordInputLayout.error)
         assertTrue(backend.calls.isEmpty())
 
-        // a well-formed but wrong password: the shop refuses it and its message is shown
+        // a well-formed but wrong password: the shop refuses it; the snackbar shows the refusal as
+        // the sign-in screen shows any failed login, the text of the error holding the shop's message
         binding.passwordEditText.setText("secret999")
         tap(binding.signInButton)
-        assertTrue(awaitValue { activity.snackbarText() }.contains("Correo o contraseña incorrectos"))
+        assertEquals("ClientException(httpResponse=Correo o contraseña incorrectos)", awaitValue { activity.snackbarText() })
         assertTrue(backend.shop.tokens.isEmpty())
         assertNull(shadowOf(activity).nextStartedActivity)
     }

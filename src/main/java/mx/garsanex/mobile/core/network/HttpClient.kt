@@ -8,6 +8,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpStatusCode
@@ -18,7 +19,7 @@ import java.io.IOException
 
 /**
  * Requests only append path segments; the base is the platform's REST URL. Non-2xx answers throw,
- * and handleRestException maps them to KtorRequestException.
+ * and handleRestException maps them to KtorRequestException, carrying the error body's message.
  */
 fun httpClient(engine: HttpClientEngine, platformHeaders: PlatformHeaders) = HttpClient(engine) {
     expectSuccess = true
@@ -46,14 +47,21 @@ fun setAuthHeaders(builder: HttpRequestBuilder, authToken: String?, anonymousId:
 suspend fun Exception.handleRestException(): Exception = when (this) {
     is ClientRequestException -> when (response.status) {
         HttpStatusCode.Unauthorized, HttpStatusCode.Forbidden ->
-            KtorRequestException.AuthenticationException(response.bodyAsText())
-        HttpStatusCode.NotFound -> KtorRequestException.NotFoundException(response.bodyAsText())
-        else -> KtorRequestException.ClientException(response.bodyAsText())
+            KtorRequestException.AuthenticationException(response.errorText())
+        HttpStatusCode.NotFound -> KtorRequestException.NotFoundException(response.errorText())
+        else -> KtorRequestException.ClientException(response.errorText())
     }
-    is ServerResponseException -> KtorRequestException.UnavailableServerException(response.bodyAsText())
+    is ServerResponseException -> KtorRequestException.UnavailableServerException(response.errorText())
     is IOException -> KtorRequestException.ConnectionNetworkException
     else -> this
 }
+
+/** The message of an error body ([ErrorApiResponse]), else the body's text as it came. */
+private suspend fun HttpResponse.errorText(): String = bodyAsText().let { text ->
+    runCatching { errorJson.decodeFromString(ErrorApiResponse.serializer(), text).message }.getOrNull() ?: text
+}
+
+private val errorJson = Json { ignoreUnknownKeys = true }
 
 @JvmName("handleRestExceptionOf")
 suspend fun handleRestException(exception: Exception): Exception = exception.handleRestException()

@@ -1,8 +1,8 @@
 package mx.garsanex.mobile.core.network
 
 /**
- * error holds the response text for the HTTP cases; ConnectionNetworkException leaves it null, so
- * readers must handle null.
+ * error holds the error body's message (else the response text) for the HTTP cases;
+ * ConnectionNetworkException leaves it null, so readers must handle null.
  */
 sealed class KtorRequestException(val error: String? = null) : Exception() {
     data class ClientException(val httpResponse: String) : KtorRequestException(httpResponse)

@@ -43,10 +43,10 @@ class HttpClientTest {
             StubBackend.Reply(status, buildJsonObject { put("message", JsonPrimitive("status $status")) })
         }
 
-        assertEquals(KtorRequestException.NotFoundException("""{"message":"status 404"}"""), failureOf("gone"))
+        assertEquals(KtorRequestException.NotFoundException("status 404"), failureOf("gone"))
         assertTrue(failureOf("401") is KtorRequestException.AuthenticationException)
         assertTrue(failureOf("403") is KtorRequestException.AuthenticationException)
-        assertEquals("""{"message":"status 400"}""", (failureOf("400") as KtorRequestException.ClientException).error)
+        assertEquals("status 400", (failureOf("400") as KtorRequestException.ClientException).error)
         assertTrue(failureOf("503") is KtorRequestException.UnavailableServerException)
 
         backend.close()
