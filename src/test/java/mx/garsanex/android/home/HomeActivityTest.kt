@@ -15,6 +15,10 @@ import mx.garsanex.storage.products.domain.CollectionType
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.obj
 import mx.garsanex.testing.await
+import mx.garsanex.testing.descendants
+import mx.garsanex.testing.textViews
+import mx.garsanex.testing.texts
+import androidx.compose.ui.node.RootForTest
 import mx.garsanex.testing.tap
 import mx.garsanex.testing.tapButtonBeside
 import mx.garsanex.testing.awaitValue
@@ -113,6 +117,10 @@ class HomeActivityTest {
         await { !compose.accountTab().isVisible }
         assertTrue(compose.findViewById<View>(R.id.header_compose_container)!!.isVisible)
         assertFalse(compose.findViewById<View>(R.id.legacy_header_container)!!.isVisible)
+        // the app bar reads as expanded, so the greeting and the zip row stay above the search bar
+        val composeHeader = compose.findViewById<View>(R.id.header_compose_container)!!
+        await { textViews(composeHeader, "Hola de nuevo").any { it.isShown } }
+        assertTrue(descendants(composeHeader).filterIsInstance<RootForTest>().single().texts().contains("Entrega en 06700"))
     }
 
     /** Job 26: a product card's + on Home puts the product in the cart; for a guest the card asks to sign in first. */
