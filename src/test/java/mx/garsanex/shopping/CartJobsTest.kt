@@ -1,5 +1,6 @@
 package mx.garsanex.shopping
 
+import android.view.WindowManagerGlobal
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.android.products.detail.ProductDetailBottomSheetFragment
@@ -42,7 +43,7 @@ class CartJobsTest {
         assertEquals("DELETE", backend.calls.last { it.path.contains("/item") }.method)
     }
 
-    /** Job 27: the cart screen shows what is in the cart, changes a quantity and deletes a line. */
+    /** Job 27: the cart screen shows what is in the cart, changes a quantity, deletes a line and clears the cart. */
     @Test
     fun cartScreenShowsAndEditsTheCart() = StubBackend().use { backend ->
         signIn(backend)
@@ -57,6 +58,12 @@ class CartJobsTest {
         model.deleteCartItem(cartUi.items.last().id) // a swipe dismisses the line
         await { model.cartUiModelState.value.cartUi?.items?.map { it.title } == listOf("Manzana roja") }
         assertEquals(mapOf("101" to 3), backend.cartItems())
+
+        // the header's trash, then the confirmation
+        tapButtonBeside(cart.window.decorView, cart.getString(mx.garsanex.android.R.string.title_shopping), right = true)
+        val dialog = awaitScreen { WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }.lastOrNull { it != cart.window.decorView } }
+        tap(dialog, cart.getString(mx.garsanex.styling.R.string.ok))
+        await { backend.cartItems().isEmpty() }
     }
 
     /** Job 28: "continue" consolidates the cart, applies the voucher kept for it and opens the checkout. */

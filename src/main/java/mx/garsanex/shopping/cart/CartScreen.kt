@@ -75,8 +75,9 @@ fun CartScreen(
         scrollBehavior = scrollBehavior,
         leftActions = listOf(AppHeaderActionUi(R.drawable.ic_arrow_back, AppHeaderActionTypeUi.GoBack)),
         rightActions = buildList {
-          // The trash icon is added only when the model reports it should be shown.
-          if (model.showClearCartIcon()) {
+          // The trash icon is added only while the collected cart has lines (reading the state here
+          // recomposes the bar when the cart loads or changes).
+          if (cartUiModel.cartUi?.items?.isNotEmpty() == true) {
             add(
               AppHeaderActionUi(
                 icon = mx.garsanex.styling.R.drawable.ic_trash_black,
