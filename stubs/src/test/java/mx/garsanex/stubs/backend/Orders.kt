@@ -16,7 +16,7 @@ private fun tracking(order: Shop.Order) = listOf("placed" to "Pedido confirmado"
 
 private fun StubBackend.mine(call: StubBackend.Call) = shop.orders.filter { it.userId == shop.user(call)?.id }
 
-private fun StubBackend.orderOf(call: StubBackend.Call, id: String) = mine(call).firstOrNull { it == shop.order(id) }
+private fun StubBackend.orderOf(call: StubBackend.Call, id: String) = shop.order(id)?.takeIf { it.userId == shop.user(call)?.id }
 
 private fun paymentName(order: Shop.Order) = order.payment?.str("title")?.ifEmpty { null } ?: order.payment?.str("gateway").orEmpty()
 
@@ -35,7 +35,8 @@ private fun StubBackend.detail(order: Shop.Order): JsonObject {
         "isShippingFree" to (totals.shipping == 0.0), "shippingFreeLabel" to "Envío gratis",
         "discountAmount" to obj("amount" to totals.discount, "localized" to localized(totals.discount)), "discountType" to "VOUCHER",
         "discounts" to listOfNotNull(obj("type" to "VOUCHER", "gross" to money(totals.discount, shop.currency)).takeIf { totals.discount > 0 }),
-        "walletUsed" to money(0.0, shop.currency), "hasChildren" to false, "childOrders" to emptyList<Any>(), "showMap" to false,
+        "walletUsed" to money(0.0, shop.currency), "hasChildren" to (order.child != null),
+        "childOrders" to listOfNotNull(order.child?.let { obj("id" to gid("Order", it.id)) }), "showMap" to false,
         "shippingAddress" to order.address?.let { address(it) },
         "lastPayment" to obj("gateway" to order.payment?.str("gateway"),
             "creditCard" to obj("brand" to order.payment?.str("brand"), "lastDigits" to order.payment?.str("lastDigits"))),
@@ -74,7 +75,7 @@ internal fun StubBackend.installOrders() {
         obj("myOrders" to obj("edges" to mine(call).reversed().map { order ->
             obj("node" to obj("__typename" to "Order", "id" to gid("Order", order.id), "number" to order.number, "status" to order.status,
                 "statusDisplay" to order.statusDisplay, "total" to obj("gross" to obj("localized" to localized(order.totals.total))),
-                "hasChildren" to false, "orderTrackingEvents" to tracking(order)))
+                "hasChildren" to (order.child != null), "orderTrackingEvents" to tracking(order)))
         }))
     }
     rest("GET", "v2/orders") { call ->
@@ -105,18 +106,16 @@ internal fun StubBackend.installOrders() {
         val order = orderOf(call, input.str("orderId"))
             ?: return@graphql obj("createChildOrder" to obj("errors" to listOf(obj("message" to "Pedido no encontrado"))))
         // createChildOrder: the lines carry what is added to the order (the app sends the units over
-        // each line's initial quantity)
-        input.objects("lines").forEach { line ->
-            val id = plainId(line.str("variantId"))
-            order.lines[id] = (order.lines[id] ?: 0) + line.int("quantity")
-        }
-        order.totals = shop.totals(order.lines, order.slot, order.totals.coupon)
+        // each line's initial quantity); they make the order's child order
+        shop.editOrder(order, input.objects("lines").associate { plainId(it.str("variantId")) to it.int("quantity") })
         obj("createChildOrder" to obj("errors" to emptyList<Any>()))
     }
-    graphql("fetchRescheduleDeliveryDates") { _, _ ->
-        val days = shop.slots.groupBy { it.str("date") }.values.toList()
+    graphql("fetchRescheduleDeliveryDates") { call, variables ->
+        // the delivery windows the checkout offers (every zip code the shop serves has them), by day; none for another's order
+        val order = orderOf(call, variables.str("orderId"))
+        val days = shop.slots.filter { order != null }.groupBy { it.str("date") }.values.toList()
         obj("rescheduleSlots" to obj("availableDeliverySlots" to obj("__typename" to "ShippingMethodSlots",
-            "sameDay" to listOfNotNull(day(days.first())), "nextDay" to days.drop(1).mapNotNull { day(it) })))
+            "sameDay" to listOfNotNull(days.firstOrNull()?.let { day(it) }), "nextDay" to days.drop(1).mapNotNull { day(it) })))
     }
     graphql("fetchRescheduleRejectionReasons") { _, _ -> obj("rescheduleSlots" to obj("reasons" to data["rescheduleReasons"])) }
     graphql("updateDeliveryDateOrder") { call, variables ->

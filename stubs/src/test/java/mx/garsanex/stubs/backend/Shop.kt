@@ -41,6 +41,8 @@ internal class Shop(private val data: JsonObject) {
         var slot: JsonObject, val payment: JsonObject?, val note: String, val email: String,
     ) {
         var rated = false
+        /** The order an edit of this one made (createChildOrder): the units added, delivered with this order. */
+        var child: Order? = null
     }
 
     class Totals(val quantity: Int, val subtotal: Double, val discount: Double, val shipping: Double, val coupon: String) {
@@ -149,7 +151,19 @@ internal class Shop(private val data: JsonObject) {
         return order
     }
 
-    fun order(id: String): Order? = orders.firstOrNull { it.id.toString() == plainId(id) || it.number == id || it.token == id }
+    /** Adds [added] (product id to units) to [order]'s child order, made at its first edit. */
+    fun editOrder(order: Order, added: Map<String, Int>): Order {
+        val child = order.child ?: Order(nextId(), "${order.number}-1", UUID.randomUUID().toString(), order.userId, order.status,
+            order.statusDisplay, LinkedHashMap(), order.totals, order.address, order.slot, order.payment, "", order.email)
+        added.forEach { (id, quantity) -> child.lines[id] = (child.lines[id] ?: 0) + quantity }
+        // the child travels with its order: no shipping of its own
+        child.totals = totals(child.lines, order.slot, "").let { Totals(it.quantity, it.subtotal, it.discount, 0.0, "") }
+        order.child = child
+        return child
+    }
+
+    /** The order or child order of [id]. */
+    fun order(id: String): Order? = orders.flatMap { listOfNotNull(it, it.child) }.firstOrNull { it.id.toString() == plainId(id) || it.number == id || it.token == id }
 
     private fun JsonObject.toUser() = User(
         str("id"), str("email"), str("password"), str("firstName"), str("lastName"), str("phone"), str("birthdate"),

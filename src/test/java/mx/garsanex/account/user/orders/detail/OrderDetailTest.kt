@@ -40,6 +40,17 @@ class OrderDetailTest {
         val steps = placedDetail.rows(mx.garsanex.styling.R.id.tracking_status_recycler, atLeast = 2)
             .map { it.findViewById<TextView>(mx.garsanex.styling.R.id.status_description_text_view)!!.text.toString() }
         assertEquals(listOf("Pedido confirmado", "Pedido entregado"), steps)
+        fun OrderDetailActivity.changes() = findViewById<View>(R.id.edit_order_actions_view)!!.findViewById<View>(mx.garsanex.styling.R.id.view_order_changes_button)!!
+        assertEquals(View.GONE, placedDetail.changes().visibility)
+
+        // once edited, the order opens its changes: the child order with what the edit added
+        backend.shop.editOrder(placed, mapOf("105" to 1))
+        val edited = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            OrderDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "${placed.id}", placed.number)).setup().get()
+        edited.rows(R.id.products_recycler)
+        tap(edited.changes())
+        val child = Robolectric.buildActivity(OrderDetailActivity::class.java, awaitValue { shadowOf(edited).nextStartedActivity }).setup().get()
+        assertEquals(listOf("Queso panela 400 g"), child.rows(R.id.products_recycler).map { it.findViewById<TextView>(R.id.oder_product_name)!!.text.toString() })
     }
 
     /** Reschedule is offered only while RC:app_reschedule is on for the country and the order can still be moved. */

@@ -1,6 +1,7 @@
 package mx.garsanex.account.user.orders.reschedule
 
 import android.view.View
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.orders.detail.OrderDetailActivity
@@ -33,6 +34,8 @@ class RescheduleTest {
 
         // the first day is chosen for the user; its second hour is 13:00 - 15:00
         val hours = activity.rows(R.id.delivery_hour_recycler_view, atLeast = 2)
+        assertEquals(listOf("09:00 - 11:00", "13:00 - 15:00"),
+            hours.map { it.findViewById<TextView>(mx.garsanex.styling.R.id.hour_text_view)!!.text.toString() })
         // nothing to continue with until an hour is picked
         assertFalse(activity.findViewById<View>(R.id.continue_button)!!.findViewById<View>(mx.garsanex.styling.R.id.button)!!.isEnabled)
         tap(hours[1])
