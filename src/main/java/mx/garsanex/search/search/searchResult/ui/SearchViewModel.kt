@@ -541,7 +541,7 @@ class SearchViewModel @Inject constructor(
 
     private fun updateEditOrderProduct(product: Product, checkoutLine: CheckoutLine, orderId: String) {
         viewModelScope.launch(coroutinesDispatchers.io) {
-            updateOrderUseCase.updateProduct(orderId, product)
+            updateOrderUseCase.updateProduct(orderId, product.updateProductToCart(checkoutLine.variantId, checkoutLine.quantity))
         }
     }
 

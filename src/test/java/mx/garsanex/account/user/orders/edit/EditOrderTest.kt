@@ -1,5 +1,10 @@
 package mx.garsanex.account.user.orders.edit
 
+import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertFalse
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
@@ -8,11 +13,19 @@ import mx.garsanex.account.user.orders.detail.OrderDetailActivity
 import mx.garsanex.account.user.placeOrder
 import mx.garsanex.account.user.rows
 import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.stubs.backend.gid
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.tap
+import mx.garsanex.testing.tapButtonBeside
+import mx.garsanex.testing.descendants
+import mx.garsanex.testing.storeZipCode
+import mx.garsanex.search.search.searchResult.SearchActivity
+import mx.garsanex.search.search.suggestions.SuggestionsActivity
+import mx.garsanex.search.search.searchResult.ui.SearchViewModel
+import mx.garsanex.search.screenModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,24 +36,53 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class EditOrderTest {
 
+    /**
+     * From the order's detail, "Add more products" opens the edit; its "Add more products" the search, where "+"
+     * on a product adds it to the order; "My products" goes back, and the confirmed edit carries the product.
+     */
     @Test
-    fun addingOneMoreOfALineEditsThePlacedOrder() = StubBackend().use { backend ->
+    fun addingAProductThroughSearchEditsThePlacedOrder() = StubBackend().use { backend ->
         pointAppAt(backend)
         signIn()
+        storeZipCode()
         val order = placeOrder(backend, mapOf("102" to 1))
-        val intent = EditOrderActivity.createIntent(RuntimeEnvironment.getApplication(), "${order.id}", order.number)
-        val activity = Robolectric.buildActivity(EditOrderActivity::class.java, intent).setup().get()
+        // opened as the orders list opens it, with the order's global id
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            OrderDetailActivity.createIntent(RuntimeEnvironment.getApplication(), gid("Order", order.id), order.number)).setup().get()
+        detail.rows(R.id.products_recycler)
+        tap(detail.findViewById<View>(R.id.edit_order_actions_view)!!.findViewById(mx.garsanex.styling.R.id.add_more_products_button)!!)
+        val activity = Robolectric.buildActivity(EditOrderActivity::class.java, awaitValue { shadowOf(detail).nextStartedActivity }).setup().get()
+        activity.rows(R.id.edit_order_recycler)
+        tap(activity.findViewById(R.id.add_more_products_button)!!)
 
-        tap(activity.rows(R.id.edit_order_recycler).single().findViewById(mx.garsanex.styling.R.id.more_button)!!)
+        val suggestions = Robolectric.buildActivity(SuggestionsActivity::class.java, awaitValue { shadowOf(activity).nextStartedActivity }).setup().get()
+        // the shopper types in the search field, then presses the keyboard's search key
+        val field = awaitValue {
+            descendants(suggestions.window.decorView).filterIsInstance<RootForTest>()
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.firstOrNull { SemanticsActions.SetText in it.config }
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("queso"))
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        val forResult = awaitValue { shadowOf(suggestions).nextStartedActivityForResult }.intent
+        val search = Robolectric.buildActivity(SearchActivity::class.java, forResult).setup().get()
+        // the card's "+" asks a guest to sign in: the screen reads the signed-in user first
+        await { search.screenModel<SearchViewModel>().isUserAuthenticatedState.value }
+        tapButtonBeside(search.window.decorView, "79.00", right = true) // the "+" over the card's price
+        tap(search.window.decorView, search.getString(mx.garsanex.search.R.string.my_products))
+        await { search.isFinishing }
+        shadowOf(suggestions).receiveResult(forResult, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        await { suggestions.isFinishing }
+
         val fragment = activity.hosted<EditOrderFragment>()
-        await { fragment.view?.findViewById<android.view.View>(R.id.confirm_button)?.visibility == android.view.View.VISIBLE }
+        await { activity.rows(R.id.edit_order_recycler).size == 2 }
         tap(fragment.requireView().findViewById(R.id.confirm_button)!!)
         val dialog = awaitValue { fragment.childFragmentManager.findFragmentByTag("ConfirmEditOrderDialogFragment") as? ConfirmEditOrderDialogFragment }
         tap(dialog.dialog!!.findViewById(R.id.confirm_edit_order_button)!!)
 
-        await { order.lines["102"] == 2 }
-        // then the order's detail opens again
-        assertEquals(OrderDetailActivity::class.java.name, awaitValue { shadowOf(activity).nextStartedActivity }.component?.className)
+        await { order.child?.lines == mapOf("105" to 1) }
+        // then the order's detail opens again (the screens started before it are passed over)
+        val next = awaitValue { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == OrderDetailActivity::class.java.name } }
+        assertEquals(gid("Order", order.id), next.getStringExtra("order_id"))
     }
 
     @Test
