@@ -55,6 +55,13 @@ class StubBackend : AutoCloseable {
 
     init {
         server.createContext("/") { exchange -> serve(exchange) }
+        // the images image(kind, id) names: one solid placeholder per kind
+        server.createContext("/static/") { exchange ->
+            val png = StubBackend::class.java.getResource("/backend/static/${exchange.requestURI.path.split('/')[2]}.png")?.readBytes()
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(if (png == null) 404 else 200, png?.size?.toLong() ?: -1)
+            exchange.responseBody.use { it.write(png ?: ByteArray(0)) }
+        }
         rest("POST", "graphql/?") { call ->
             val request = call.json
             val name = request["operationName"]?.jsonPrimitive?.content.orEmpty()
