@@ -3,6 +3,9 @@ package mx.garsanex.testing
 import android.Manifest
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import androidx.room.RoomDatabase
 import androidx.test.platform.app.InstrumentationRegistry
@@ -17,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app as Robolectric starts it for each test (robolectric.properties). A device starts the
@@ -32,6 +36,10 @@ class TestApp : App(), TestLifecycleApplication {
     @Suppress("UNCHECKED_CAST")
     override fun onCreate() {
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        // and its network reaches the internet (Robolectric's has no capabilities, so the image loaders stay offline)
+        val network = getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NET_CAPABILITY_VALIDATED) })
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
