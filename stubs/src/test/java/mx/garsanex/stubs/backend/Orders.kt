@@ -55,7 +55,9 @@ private fun StubBackend.detail(order: Shop.Order): JsonObject {
 private fun StubBackend.day(slots: List<JsonObject>) = slots.firstOrNull()?.let { first ->
     val (year, month, day) = first.str("date").split('-')
     val money = { amount: Double -> obj("__typename" to "Money", "amount" to amount, "localized" to localized(amount)) }
-    obj("__typename" to "AvailableSlots", "year" to year, "month" to month, "day" to day.toInt(), "weekDay" to first.str("day"),
+    obj("__typename" to "AvailableSlots", "year" to year,
+        // the app shows the month as sent, by name ("enero")
+        "month" to java.time.Month.of(month.toInt()).getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale("es")), "day" to day.toInt(), "weekDay" to first.str("day"),
         "maxCashbackMoney" to money(0.0), "hasAvailableSlots" to true, "priceDescription" to "",
         "shippingMethod" to obj("id" to first.str("shippingMethodId")),
         "hours" to slots.map { slot ->
