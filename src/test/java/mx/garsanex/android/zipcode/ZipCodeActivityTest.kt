@@ -1,5 +1,6 @@
 package mx.garsanex.android.zipcode
 
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -7,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import mx.garsanex.account.auth.AuthActivity
 import mx.garsanex.android.R
 import mx.garsanex.android.home.HomeActivity
 import mx.garsanex.android.zipcode.ui.ZipCodeActivity
@@ -26,7 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: the shopper types a delivery zip code; the backend says whether it is covered. */
+/** Job 4: the shopper types a delivery zip code; the backend says whether it is covered. A guest
+ *  is also offered to sign in (the shop refuses a guest's saved addresses). */
 @RunWith(AndroidJUnit4::class)
 class ZipCodeActivityTest {
 
@@ -35,16 +38,20 @@ class ZipCodeActivityTest {
         pointAppAt(backend)
         val intent = ZipCodeActivity.createClearIntent(app, true)
         val activity = Robolectric.buildActivity(ZipCodeActivity::class.java, intent).setup().get()
+        val signIn = activity.findViewById<View>(R.id.sign_in_button)!!
+        await { signIn.isShown }
+        tap(signIn)
+        assertEquals(AuthActivity::class.java.name, awaitValue { shadowOf(activity).nextStartedActivity }.component?.className)
         val zipCode = activity.findViewById<EditText>(R.id.zip_code_edit_text)!!
         val input = activity.findViewById<TextInputLayout>(R.id.zip_code_input)!!
 
         zipCode.setText("99999")
-        tap(activity.findViewById(R.id.continue_button)!!)
+        tap(activity.findViewById(R.id.verify_button)!!)
         await { input.error != null }
         assertEquals(app.getString(mx.garsanex.styling.R.string.zone_without_coverage), input.error.toString())
 
         zipCode.setText("06700")
-        tap(activity.findViewById(R.id.continue_button)!!)
+        tap(activity.findViewById(R.id.verify_button)!!)
         val next = awaitValue { shadowOf(activity).nextStartedActivity }
 
         assertEquals(HomeActivity::class.java.name, next.component?.className)

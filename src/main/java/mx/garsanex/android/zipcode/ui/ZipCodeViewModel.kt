@@ -18,12 +18,14 @@ import mx.garsanex.analytics.domain.properties.PropertyZipCodeSource
 import mx.garsanex.android.deeplink.DeepLink
 import mx.garsanex.core.configuration.di.ConfigurationProvider
 import mx.garsanex.core.coroutines.CoroutinesDispatchers
+import mx.garsanex.core.exceptions.AuthenticationException
 import mx.garsanex.core.extensions.default
 import mx.garsanex.core.extensions.empty
 import mx.garsanex.core.flow.success
 import mx.garsanex.internationalization.rules.ZipCodeConfigRules
 import mx.garsanex.internationalization.rules.getCountry
 import mx.garsanex.internationalization.rules.zipCodeConfigRules
+import mx.garsanex.mobile.core.network.KtorRequestException
 import mx.garsanex.mobile.core.result.Result
 import mx.garsanex.mobile.core.result.success
 import mx.garsanex.mobile.features.user.information.domain.IGetUserInformationUseCase
@@ -138,10 +140,10 @@ class ZipCodeViewModel @Inject constructor(
 
     internal fun getAddressesError(exception: Throwable) {
         // Districts visibility is still sent on failure so the screen layout matches the
-        // configuration.
+        // configuration. A refused (guest) request reaches the screen as AuthenticationException.
         emitZipCodeAddressesUiState(
             shouldShowDistricts = configuration.zipCodeConfigRules().shouldShowDistricts,
-            exception = Exception(exception)
+            exception = if (exception is KtorRequestException.AuthenticationException) AuthenticationException() else Exception(exception)
         )
         exception.printStackTrace()
     }

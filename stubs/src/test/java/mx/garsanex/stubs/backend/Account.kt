@@ -33,7 +33,7 @@ private fun setDefault(user: Shop.User, id: String) {
 
 internal fun StubBackend.installAccount() {
     rest("GET", "v1/user/information") { call ->
-        val user = shop.user(call) ?: return@rest ok(obj("addresses" to emptyList<Any>()))
+        val user = shop.user(call) ?: return@rest fail(401, "Sesión expirada")
         val orders = shop.orders.filter { it.userId == user.id }
         ok(obj(
             "profile" to obj(
