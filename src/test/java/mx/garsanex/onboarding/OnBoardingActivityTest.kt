@@ -1,9 +1,13 @@
 package mx.garsanex.onboarding
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -33,6 +37,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import mx.garsanex.testing.tap
+import mx.garsanex.testing.descendants
+import mx.garsanex.testing.texts
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class OnBoardingActivityTest {
@@ -149,7 +156,15 @@ class OnBoardingActivityTest {
         assertEquals("México", awaitValue { chip.value.takeIf { it.isNotEmpty() } })
 
         tap(activity.window.decorView, "México")
-        tap(activity.window.decorView, "Brasil")
+        // The welcome's size is fixed, so the sheet lays its list out when the window is drawn, a
+        // frame Robolectric never draws: the test draws it, as a device's frame would.
+        val window = activity.window.decorView
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            window.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            descendants(window).filterIsInstance<RootForTest>().any { "Brasil" in it.texts() }
+        }
+        tap(window, "Brasil")
         assertEquals(listOf("México", "Brasil", "Perú"), fragment.model<CountriesViewModel>().countryUiModelState.value.countries.map { it.name })
 
         val provider = app.coreComponent.provideConfigurationProvider()
