@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.MaterialTheme
@@ -102,7 +104,8 @@ fun AuthAsInnerContent(
     Column(modifier = modifier.fillMaxSize()) {
         CountrySelector(onCountryClick, country, modifier)
         Column(
-            modifier = Modifier.fillMaxSize()
+            // Scrolls below the header when the screen is too short for the buttons and legal text.
+            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
                 .padding(start = space16, top = space24, end = space16, bottom = space24),
             verticalArrangement = Arrangement.spacedBy(space16, Alignment.Top),
             horizontalAlignment = Alignment.CenterHorizontally,
