@@ -1,6 +1,5 @@
 package mx.garsanex.search
 
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -23,6 +22,7 @@ import mx.garsanex.testing.descendants
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.storeZipCode
 import mx.garsanex.testing.tap
+import mx.garsanex.testing.windowRoots
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,7 +67,7 @@ class SearchTest {
         val screen = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         val model = screen.screenModel<SearchViewModel>()
         fun names() = awaitValue { model.searchResultUiModelState.value.searchResultUi }.productUiList.toProductUiList().getProducts().map { it.name }
-        fun sheet() = awaitValue { WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }.lastOrNull { it != screen.window.decorView } }
+        fun sheet() = awaitValue { windowRoots().lastOrNull { it != screen.window.decorView } }
 
         assertEquals(listOf("Manzana roja", "Plátano", "Jitomate saladet", "Café molido 500 g"), names())
         tap(screen.window.decorView, "Filtrar")

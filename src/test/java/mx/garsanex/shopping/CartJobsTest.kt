@@ -1,6 +1,5 @@
 package mx.garsanex.shopping
 
-import android.view.WindowManagerGlobal
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.android.products.detail.ProductDetailBottomSheetFragment
@@ -12,6 +11,7 @@ import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.tap
 import mx.garsanex.testing.tapButtonBeside
+import mx.garsanex.testing.windowRoots
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +61,7 @@ class CartJobsTest {
 
         // the header's trash, then the confirmation
         tapButtonBeside(cart.window.decorView, cart.getString(mx.garsanex.android.R.string.title_shopping), right = true)
-        val dialog = awaitScreen { WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }.lastOrNull { it != cart.window.decorView } }
+        val dialog = awaitScreen { windowRoots().lastOrNull { it != cart.window.decorView } }
         tap(dialog, cart.getString(mx.garsanex.styling.R.string.ok))
         await { backend.cartItems().isEmpty() }
     }

@@ -24,7 +24,6 @@ import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.tap
 import android.view.View
-import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -34,6 +33,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import mx.garsanex.testing.descendants
 import mx.garsanex.testing.textViews
+import mx.garsanex.testing.windowRoots
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +44,6 @@ import org.robolectric.Shadows.shadowOf
 class CheckoutJobsTest {
 
     /** The windows on screen, dialogs and sheets included. */
-    private fun windowRoots(): List<View> = WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }
 
     private fun composeNodes(root: View) =
         descendants(root).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }

@@ -3,6 +3,7 @@ package mx.garsanex.testing
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
@@ -34,6 +35,9 @@ fun descendants(root: View): Sequence<View> = sequence {
 }
 
 /** The text views under [root] showing exactly [text]. */
+/** The root views of the app's open windows (activities, dialogs, sheets), oldest first. */
+fun windowRoots(): List<View> = WindowManagerGlobal.getInstance().run { viewRootNames.map { getRootView(it) } }
+
 fun textViews(root: View, text: String) = descendants(root).filterIsInstance<TextView>().filter { it.text.toString() == text }
 
 /** The texts a Compose root shows: its semantics tree's, depth first. */

@@ -24,7 +24,7 @@ import java.io.IOException
 fun httpClient(engine: HttpClientEngine, platformHeaders: PlatformHeaders) = HttpClient(engine) {
     expectSuccess = true
     install(ContentNegotiation) {
-        json(Json { ignoreUnknownKeys = true })
+        json(restJson)
     }
     defaultRequest {
         url(platformHeaders.getUrl())
@@ -58,10 +58,11 @@ suspend fun Exception.handleRestException(): Exception = when (this) {
 
 /** The message of an error body ([ErrorApiResponse]), else the body's text as it came. */
 private suspend fun HttpResponse.errorText(): String = bodyAsText().let { text ->
-    runCatching { errorJson.decodeFromString(ErrorApiResponse.serializer(), text).message }.getOrNull() ?: text
+    runCatching { restJson.decodeFromString(ErrorApiResponse.serializer(), text).message }.getOrNull() ?: text
 }
 
-private val errorJson = Json { ignoreUnknownKeys = true }
+/** Reads the REST answers and their error bodies alike. */
+private val restJson = Json { ignoreUnknownKeys = true }
 
 @JvmName("handleRestExceptionOf")
 suspend fun handleRestException(exception: Exception): Exception = exception.handleRestException()
