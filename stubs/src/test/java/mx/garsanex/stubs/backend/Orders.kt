@@ -29,7 +29,8 @@ private fun StubBackend.detail(order: Shop.Order): JsonObject {
         "activeStatus" to order.status, "canBeRescheduledByUser" to (order.status != "DELIVERED"), "customerNote" to order.note,
         "deliveryDate" to order.slot.str("deliveryDate"), "humanizeDeliveryDate" to "${order.slot.str("day")} ${order.slot.str("time")}",
         "timeRange" to order.slot.str("time"), "arrivedEstimatedDate" to order.slot.str("date"), "arrivedEstimatedTime" to order.slot.str("time"),
-        "arrivedEstimatedTitleFirst" to "Llega", "arrivedEstimatedTitleSecond" to order.slot.str("day"),
+        // an arrival estimate only while the order is on its way; a delivered one shows its date instead
+        "arrivedEstimatedTitleFirst" to "Llega".takeIf { order.status != "DELIVERED" }, "arrivedEstimatedTitleSecond" to order.slot.str("day"),
         "subtotal" to obj("gross" to money(totals.subtotal, shop.currency), "tax" to obj("amount" to 0.0, "localized" to localized(0.0))),
         "total" to gross(totals.total, shop.currency), "deliveredOrderTotal" to gross(totals.total, shop.currency),
         "shippingPrice" to gross(totals.shipping, shop.currency), "shippingPriceDiscounted" to gross(0.0, shop.currency), // what came off the shipping: no shipping discounts here
