@@ -106,7 +106,7 @@ class ConfirmationOrderFragment :
     }
 
     private val transactionInProgressDialogFragment: TransactionInProgressDialogFragment by lazy {
-        TransactionInProgressDialogFragment()
+        ConfirmationOrderFragmentTransactionDialogProvider()
     }
 
     /**
