@@ -35,6 +35,8 @@ internal fun StubBackend.installHome() {
             obj("id" to it.str("id"), "name" to it.str("name"), "url" to "", "image" to image("brands", it.str("id")),
                 "banner" to image("brands", it.str("id")))
         })
+        // a shopper's club card (banner for the eligible, order counter) and balance bar, filled from the loyalty calls
+        if (user != null) components += obj("type" to "loyaltyCounter")
         ok(obj("components" to components))
     }
     rest("GET", "v1/orders/last-order") { call ->
