@@ -50,7 +50,7 @@ class AccountLoyaltyView @JvmOverloads constructor(
      */
     private fun getTextColor(loyaltyClubStateUi: LoyaltyClubStateUi) =
         if (loyaltyClubStateUi.isLoyaltyClubJoined()) {
-            context.color(R.color.loyalty_gold100)
+            context.color(R.color.loyalty_gold10)
         } else {
             context.color(R.color.gray)
         }
