@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.stubs.backend.payment
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.texts
 import org.robolectric.Shadows.shadowOf
@@ -44,8 +45,8 @@ fun View.composedTexts(): List<String> = awaitValue {
     root.texts().ifEmpty { null }
 }
 
-/** A new order of the data file's user with [lines] (product id to units), still placed: editable. */
+/** A new order of the data file's user with [lines] (product id to units), paid cash as a checkout with no method chosen places it; still placed: editable. */
 internal fun placeOrder(backend: StubBackend, lines: Map<String, Int>) = backend.shop.run {
     val user = users.single { it.email == "ana@example.com" }
-    placeOrder(user, lines, totals(lines, slots.first(), ""), user.addresses.first(), slots.first(), null, "")
+    placeOrder(user, lines, totals(lines, slots.first(), ""), user.addresses.first(), slots.first(), backend.payment(user, "", ""), "")
 }
