@@ -116,8 +116,7 @@ internal fun StubBackend.installOrders() {
     }
     graphql("fetchRescheduleDeliveryDates") { call, variables ->
         // the delivery windows the checkout offers (every zip code the shop serves has them), by day; none for another's order
-        val order = orderOf(call, variables.str("orderId"))
-        val days = shop.slots.filter { order != null }.groupBy { it.str("date") }.values.toList()
+        val days = if (orderOf(call, variables.str("orderId")) == null) emptyList() else shop.slots.groupBy { it.str("date") }.values.toList()
         obj("rescheduleSlots" to obj("availableDeliverySlots" to obj("__typename" to "ShippingMethodSlots",
             "sameDay" to listOfNotNull(days.firstOrNull()?.let { day(it) }), "nextDay" to days.drop(1).mapNotNull { day(it) })))
     }
