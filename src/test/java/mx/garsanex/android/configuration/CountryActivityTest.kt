@@ -1,5 +1,6 @@
 package mx.garsanex.android.configuration
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.android.R
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: a first start lists the countries from the backend and stores the one picked. */
+/** Job 2: a first start lists the countries from the backend, with their flags, and stores the one picked. */
 @RunWith(AndroidJUnit4::class)
 class CountryActivityTest {
 
@@ -32,7 +33,9 @@ class CountryActivityTest {
 
         await { textViews(list, "Brasil").any() }
         assertEquals(3, list.adapter!!.itemCount - 1)
-        tap(list.findContainingItemView(textViews(list, "Brasil").first())!!)
+        val brasil = list.findContainingItemView(textViews(list, "Brasil").first())!!
+        await { brasil.findViewById<ImageView>(R.id.country_image)!!.drawable != null } // its flag
+        tap(brasil)
         tap(activity.findViewById(R.id.continue_button)!!)
 
         val next = awaitValue { shadowOf(activity).nextStartedActivity }

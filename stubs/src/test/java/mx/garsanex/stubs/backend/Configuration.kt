@@ -1,4 +1,4 @@
-// Stand-in backend (see StubBackend): the country list, whose gateways point at this server.
+// Stand-in backend (see StubBackend): the country list, whose gateways and images point at this server.
 package mx.garsanex.stubs.backend
 
 import kotlinx.serialization.json.JsonArray
@@ -15,6 +15,9 @@ internal fun StubBackend.installConfiguration() {
             JsonObject(country.jsonObject + ("config" to JsonObject(config + mapOf(
                 "gateway_graphql" to JsonPrimitive(graphqlUrl),
                 "gateway_rest" to JsonPrimitive(url),
+                // the flag and the brand's logo the country rows show: this server's placeholders
+                "image" to JsonPrimitive(image("countries", country.jsonObject.str("code"))),
+                "brand" to JsonPrimitive(image("logos", config.str("brand"))),
             ))))
         }
         ok(buildJsonObject { put("data", JsonArray(countries)) })
