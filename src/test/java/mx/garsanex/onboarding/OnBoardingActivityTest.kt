@@ -19,6 +19,7 @@ import mx.garsanex.core.navigation.AuthEntryPoint
 import mx.garsanex.core.navigation.AuthEntrySource
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.featureflag.GrowthBookFlags
+import mx.garsanex.internationalization.rules.toTermsAndConditionsUrl
 import mx.garsanex.onboarding.auth.authAs.view.OnBoardingFragment
 import mx.garsanex.onboarding.auth.authAs.viewModel.OnBoardingViewModel as AuthAsViewModel
 import mx.garsanex.onboarding.auth.country.viewModel.CountriesViewModel
@@ -148,7 +149,7 @@ class OnBoardingActivityTest {
     }
 
     /** Job 2, Compose version: the welcome's country chip names the backend's first country; its
-     *  sheet lists the backend's countries, and the one picked is stored with its gateways. */
+     *  sheet lists the backend's countries, and the one picked is stored with its gateways and gives the terms links. */
     @Test
     fun newWelcomeCountryPickerStoresThePickedCountry() = StubBackend().use { backend ->
         val fragment = newWelcome(backend)
@@ -170,5 +171,11 @@ class OnBoardingActivityTest {
         val provider = app.coreComponent.provideConfigurationProvider()
         await { provider.getConfiguration().countryCode == "br" }
         assertEquals(backend.graphqlUrl, provider.getConfiguration().prodEnvironment)
+        // the terms link now leads to the picked country's terms
+        val terms = fragment.model<AuthAsViewModel>().termsAndConditionsUiModelState
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            terms.value.termsAndConditionsUrl == provider.getConfiguration().toTermsAndConditionsUrl()
+        }
     }
 }

@@ -60,11 +60,10 @@ class OnBoardingViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Read on first use only, currently when the terms and privacy URLs are built.
+     * Read each time the terms and privacy URLs are built, so a country picked here gives its own.
      */
-    private val configuration: Configuration by lazy {
-        configurationProvider.getConfiguration()
-    }
+    private val configuration: Configuration
+        get() = configurationProvider.getConfiguration()
     private val _handleGoogleAuthUiModel: MutableLiveData<Event<Unit>> = MutableLiveData()
     val handleGoogleAuthUiModel: LiveData<Event<Unit>> = _handleGoogleAuthUiModel
 
