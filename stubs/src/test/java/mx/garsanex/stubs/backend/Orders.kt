@@ -101,8 +101,9 @@ internal fun StubBackend.installOrders() {
     graphql("fetchOrderPaymentMethod") { call, variables ->
         val order = orderOf(call, variables.str("id"))
         obj("childOrderPayment" to order?.let {
+            // paymentMethod is the method as the edit's confirmation names it to the shopper ("charged to: ..."), not its gateway code
             obj("iconUrl" to image("cards", it.payment?.str("brand").orEmpty()), "name" to paymentName(it),
-                "paymentMethod" to it.payment?.str("gateway").orEmpty(), "paymentDescription" to paymentName(it))
+                "paymentMethod" to paymentName(it), "paymentDescription" to "")
         })
     }
     graphql("editOrder") { call, variables ->

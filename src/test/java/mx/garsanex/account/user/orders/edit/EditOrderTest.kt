@@ -77,6 +77,8 @@ class EditOrderTest {
         await { activity.rows(R.id.edit_order_recycler).size == 2 }
         tap(fragment.requireView().findViewById(R.id.confirm_button)!!)
         val dialog = awaitValue { fragment.childFragmentManager.findFragmentByTag("ConfirmEditOrderDialogFragment") as? ConfirmEditOrderDialogFragment }
+        // what the added products are charged to, by the name the shopper knows it
+        assertEquals("Efectivo contra entrega", awaitValue { dialog.dialog!!.findViewById<android.widget.TextView>(R.id.selected_payment_method_text_view)?.text?.toString()?.ifEmpty { null } })
         tap(dialog.dialog!!.findViewById(R.id.confirm_edit_order_button)!!)
 
         await { order.child?.lines == mapOf("105" to 1) }
