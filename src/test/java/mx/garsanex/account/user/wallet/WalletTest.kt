@@ -31,6 +31,8 @@ class WalletTest {
 
         val balance = activity.findViewById<View>(R.id.wallet_balance_view)!!
         assertEquals(localized(50.0), awaitValue { balance.text(R.id.amount_text_view).ifEmpty { null } })
+        // the club's logo is a member's: Ana is only eligible
+        assertEquals(View.GONE, balance.findViewById<View>(R.id.logo_image_view)!!.visibility)
         // the balance is the sum of the movements the history lists, newest month first
         val months = activity.rows(R.id.transactions_month_recycler, atLeast = 2)
         assertEquals(listOf("Enero 2030", "Diciembre 2029"), months.map { it.text(R.id.month_text_view) })
