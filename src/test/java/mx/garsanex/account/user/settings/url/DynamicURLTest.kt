@@ -50,7 +50,7 @@ class DynamicURLTest {
         activity.findViewById<EditText>(R.id.url_edit_text)!!.setText("no es una url")
         tap(activity.findViewById(R.id.accept_button)!!)
 
-        await { activity.snackbarText() != null }
+        await { activity.snackbarText() == "Enter a valid URL" }
         assertEquals(0, backend.calls.count { it.path == "v1/auth/logout" })
         assertEquals(backend.graphqlUrl, app.coreComponent.provideConfigurationProvider().getUrl())
     }
