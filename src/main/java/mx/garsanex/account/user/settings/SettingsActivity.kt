@@ -49,7 +49,7 @@ class SettingsActivity : AppCompatActivity() {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.settingsToolbar)
-        supportActionBar?.displayHomeIcon()
+        supportActionBar?.displayHomeIcon(showTitle = true)
     }
 
     private fun initFragment(savedInstanceState: Bundle?) {

@@ -25,6 +25,8 @@ class SettingsTest {
         signIn()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
+        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.settings_toolbar)!!
+        assertEquals(activity.getString(R.string.title_settings), toolbar.title)
         val about = activity.rows(androidx.preference.R.id.recycler_view)
             .single { it.findViewById<TextView>(android.R.id.title)?.text == activity.getString(R.string.about_title) }
         assertEquals(activity.getString(mx.garsanex.internationalization.R.string.mx_summary_about),
@@ -33,5 +35,6 @@ class SettingsTest {
 
         val aboutScreen = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<AboutFragment>().singleOrNull()?.view }
         assertEquals(listOf(activity.getString(R.string.about_version, "16.3.5")), aboutScreen.composedTexts())
+        assertEquals(activity.getString(mx.garsanex.internationalization.R.string.mx_title_about), toolbar.title)
     }
 }
