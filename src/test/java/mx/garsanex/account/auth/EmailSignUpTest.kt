@@ -1,6 +1,8 @@
 package mx.garsanex.account.auth
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.URLSpan
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.auth.signup.verification.VerificationAccountActivity
@@ -20,9 +22,9 @@ import mx.garsanex.testing.tap
 @RunWith(AndroidJUnit4::class)
 class EmailSignUpTest {
 
-    /** Job 11: the Mexican form rejects a password without capitals on the field itself; once
-     *  valid, the e-mail and referral code are checked with the shop and the phone step opens
-     *  with the form's values. */
+    /** Job 11: the terms line links the country's terms and privacy pages; the Mexican form
+     *  rejects a password without capitals on the field itself; once valid, the e-mail and
+     *  referral code are checked with the shop and the phone step opens with the form's values. */
     @Test
     fun signUpForm() = StubBackend().use { backend ->
         configureApp(backend)
@@ -32,6 +34,8 @@ class EmailSignUpTest {
         val form = FragmentVerificationEmailBinding.bind(
             activity.supportFragmentManager.findFragmentById(R.id.auth_frame_container)!!.requireView()
         )
+        assertEquals(listOf("https://shop-mx.example/terms-conditions/", "https://shop-mx.example/privacy-advice/"),
+            (form.termsAndConditionsTextView.text as Spanned).getSpans(0, form.termsAndConditionsTextView.length(), URLSpan::class.java).map { it.url })
         with(form) {
             firstNameEditText.setText("Luis")
             lastNameEditText.setText("Pérez")
