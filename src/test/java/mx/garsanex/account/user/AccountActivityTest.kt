@@ -12,6 +12,7 @@ import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,13 +55,13 @@ class AccountActivityTest {
         assertEquals("https://wa.me/5215500000000", chat.dataString)
     }
 
-    /** The wallet balance the hub's header shows. */
+    /** The wallet balance the hub's header shows; its dark text for a non-member (Ana) stands on the plain view, not the club's gradient. */
     private fun walletBalanceShown(): String {
         val balance = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
             .findViewById<View>(R.id.account_loyalty_balance_view)!!
-        return awaitValue {
-            balance.findViewById<TextView>(mx.garsanex.styling.R.id.wallet_balance_amount_text_view)!!.text.toString().ifEmpty { null }
-        }
+        val amount = balance.findViewById<TextView>(mx.garsanex.styling.R.id.wallet_balance_amount_text_view)!!
+        return awaitValue { amount.text.toString().ifEmpty { null } }
+            .also { assertNull(generateSequence<View>(amount) { it.parent as? View }.takeWhile { it !== balance }.firstNotNullOfOrNull { it.background }) }
     }
 
     @Test

@@ -31,6 +31,8 @@ class LoyaltyBalanceView @JvmOverloads constructor(
         binding.titleBalanceTextView.setTextColor(context.color(textColor))
         binding.walletBalanceAmountTextView.setDrawableColor(textColor)
         binding.titleBalanceTextView.setDrawableColor(textColor)
+        // the light text of a member stands on the club's gradient, the dark one of anyone else on the plain view
+        binding.walletContainer.setBackgroundResource(if (loyaltyBalanceUi.loyaltyClubStateUi.isLoyaltyClubJoined()) R.drawable.loyalty_gradient_background else 0)
         // The listener is read at click time, so one assigned after binding still fires; while it
         // is null a click does nothing.
         binding.walletContainer.setOnSingleClickListener {
