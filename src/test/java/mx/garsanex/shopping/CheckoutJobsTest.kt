@@ -35,6 +35,7 @@ import mx.garsanex.testing.descendants
 import mx.garsanex.testing.textViews
 import mx.garsanex.testing.windowRoots
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -211,6 +212,7 @@ class CheckoutJobsTest {
 
         checkout.pay()
         val dialog = awaitScreen { checkout.supportFragmentManager.findFragmentByTag("CartUpdatedDialogFragment") as? CartUpdatedDialogFragment }
+        assertNotNull(dialog.requireView().background) // its window is made transparent: the list stands on its own white
         FragmentCartUpdatedBinding.bind(dialog.requireView()).acceptButton.performClick()
 
         awaitValue { model.shown.summary.takeIf { it.first().first == "Productos (2)" } }
