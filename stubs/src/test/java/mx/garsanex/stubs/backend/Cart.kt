@@ -70,7 +70,7 @@ internal fun StubBackend.installCart() {
         modified.forEach { (id, _, stock) -> if (stock > 0) cart.items[id] = stock else cart.items.remove(id) }
         ok(obj("modifiedItems" to obj(
             "title" to obj("text" to "Actualizamos tu carrito"),
-            "button" to obj("text" to "Entendido", "color" to "#333333", "backgroundColor" to "#FBDC74", "enabled" to true, "action" to "accept"),
+            "button" to obj("text" to "Entendido", "color" to "#FFFFFF", "backgroundColor" to "#00A37C", "enabled" to true, "action" to "accept"),
             "items" to modified.map { (id, quantity, stock) ->
                 obj("id" to id, "sku" to id, "updatedQuantity" to stock, "removedQuantity" to quantity - stock,
                     "quantityLabel" to obj("title" to obj("text" to shop.products[id]?.str("name")),
