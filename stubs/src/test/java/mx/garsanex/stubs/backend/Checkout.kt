@@ -145,11 +145,15 @@ internal fun StubBackend.installCheckout() {
         cart.checkout.coupon = code
         answer(call, cart)
     }
+    val spanish = java.util.Locale.forLanguageTag("es-MX")
     rest("GET", "v1/slots") { call ->
         val cart = call.query["token"]?.let { cartOf(it) }
         ok(obj("title" to "Elige tu horario", "subtitle" to "Entregamos en tu zona", "isLoyaltyUser" to false,
             "slots" to shop.slots.groupBy { it.str("date") }.map { (date, slots) ->
-                obj("day" to slots.first().str("day"), "date" to date, "shippingMethod" to slots.first().str("shippingMethodId"),
+                // the day card (92dp wide) shows a short week day over a short date, as "Mié" / "15 ene"
+                val day = java.time.LocalDate.parse(date)
+                obj("day" to day.format(java.time.format.DateTimeFormatter.ofPattern("EEE", spanish)).trimEnd('.').replaceFirstChar { it.uppercase() },
+                    "date" to day.format(java.time.format.DateTimeFormatter.ofPattern("d MMM", spanish)).trimEnd('.'), "shippingMethod" to slots.first().str("shippingMethodId"),
                     "textColor" to "#333333", "backgroundColor" to "#FFFFFF",
                     "options" to slots.map { slot ->
                         obj("time" to slot.str("time"), "deliveryDate" to slot.str("deliveryDate"), "price" to localized(slot.num("price")),
