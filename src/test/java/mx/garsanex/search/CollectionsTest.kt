@@ -76,6 +76,8 @@ class CollectionsTest {
         val products = awaitValue { model.collectionUiModelState.value.collectionProductsUi }
         assertEquals(offers, products.productUiList.getProducts().map { it.name })
         assertEquals("v1/collections/201", backend.calls.last { it.path.startsWith("v1/collections/") }.path)
+        // the chip marked as shown is the one of all its products
+        assertEquals("Ver todos", model.subcategoryUiModelState.value.single { it.initialIsSelected }.name)
     }
 
     /** Job 20: a brand tile of Home's carousel (`search?brand=`) opens the brand with its products. */

@@ -23,12 +23,16 @@ private fun StubBackend.row(call: StubBackend.Call, id: String, name: String, ty
         "products" to cards(items, cartOf(call)), "pagination" to pagination), "pagination" to pagination)
 }
 
-/** A collection page (CollectionApiResponse): banner, category filters and a page of products. */
-private fun StubBackend.collectionPage(call: StubBackend.Call, id: String, products: List<JsonObject>): JsonObject {
+/**
+ * A collection page (CollectionApiResponse): banner, category filters and a page of products. A collection's own page
+ * ([withAll]) leads its filters with all its products, id 0, which the app sends as no filter.
+ */
+private fun StubBackend.collectionPage(call: StubBackend.Call, id: String, products: List<JsonObject>, withAll: Boolean = false): JsonObject {
     val filter = call.query["filter"].orEmpty()
     val shown = products.filter { filter.isEmpty() || it.str("categoryId") == filter || shop.departmentOf(it.str("categoryId"))?.str("id") == filter }
     val (items, pagination) = page(shown, call.query["page"]?.toIntOrNull() ?: 1)
-    val categories = products.groupBy { shop.categoryOf(it) }.map { (category, list) ->
+    val all = obj("id" to "0", "name" to LABELS.str("allProductsLabel"), "quantity" to products.size, "type" to "")
+    val categories = listOfNotNull(all.takeIf { withAll }) + products.groupBy { shop.categoryOf(it) }.map { (category, list) ->
         obj("id" to category.str("id"), "name" to category.str("name"), "quantity" to list.size, "type" to "category")
     }
     return obj(
@@ -88,7 +92,7 @@ internal fun StubBackend.installCatalogue() {
     rest("GET", "v1/collections/([^/]+)/departments/products") { call ->
         ok(collectionPage(call, plainId(call.params[0]), shop.productsOfCollection(call.params[0])))
     }
-    rest("GET", "v1/collections/(?!departments$)([^/]+)") { call -> ok(collectionPage(call, plainId(call.params[0]), shop.productsOfCollection(call.params[0]))) }
+    rest("GET", "v1/collections/(?!departments$)([^/]+)") { call -> ok(collectionPage(call, plainId(call.params[0]), shop.productsOfCollection(call.params[0]), withAll = true)) }
     rest("GET", "v1/brands/([^/]+)") { call -> ok(collectionPage(call, call.params[0], shop.productsOfBrand(call.params[0]))) }
     rest("GET", "v1/products/collections/loyalty") { call ->
         val collection = shop.collections.first()
