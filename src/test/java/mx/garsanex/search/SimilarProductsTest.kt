@@ -41,6 +41,7 @@ class SimilarProductsTest {
 
         val similar = awaitValue { model.similarProductsUiModelState.value?.peek()?.products }
         assertEquals(listOf("Plátano"), similar.map { it.name })
+        assertEquals("Similar products", screen.supportActionBar?.title)
 
         tap(awaitValue { screen.findViewById<View>(mx.garsanex.styling.R.id.more_green_button) })
         await { backend.shop.carts.values.any { it.items["102"] == 1 } }
