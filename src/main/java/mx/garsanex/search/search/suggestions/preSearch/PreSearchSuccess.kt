@@ -3,6 +3,7 @@
 package mx.garsanex.search.search.suggestions.preSearch
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -18,6 +19,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import mx.garsanex.compose.space16
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.launch
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
@@ -112,7 +114,8 @@ fun PreSearchSuccess(
             trendingSuggestionsUiModel.trendingSuggestionsList?.takeIf {
                 it.isNotEmpty()
             }?.let { trendingSuggestionsList: List<SearchSuggestionUi> ->
-                item(content = ComposableSingletonsVerticalSuggestionsList.lambda1)
+                // the header keeps the rows' 16dp inset (the no-results list pads the whole list)
+                item { Box(Modifier.padding(horizontal = space16)) { ComposableSingletonsVerticalSuggestionsList.lambda1(this@item) } }
                 // Rows become the lazy items, so the grid scrolls as part of this single list
                 // instead of nesting a second scrollable.
                 val chunksTrendingSuggestionList =
