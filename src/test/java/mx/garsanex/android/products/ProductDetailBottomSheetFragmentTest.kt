@@ -7,7 +7,11 @@ import mx.garsanex.android.home.HomeFragment
 import mx.garsanex.android.products.detail.ProductDetailBottomSheetFragment
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
+import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.tap
+import mx.garsanex.core.navigation.Navigator
+import org.robolectric.Shadows.shadowOf
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.storeZipCode
 import org.junit.Assert.assertEquals
@@ -16,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** Job 23: a product link opens Home with the product sheet: its details and related products. */
+/** Jobs 23 and 26: a product link opens Home with the product sheet: its details and related products; a guest's add asks to sign in. */
 @RunWith(AndroidJUnit4::class)
 class ProductDetailBottomSheetFragmentTest {
 
@@ -38,5 +42,8 @@ class ProductDetailBottomSheetFragmentTest {
         assertTrue(detail.isAvailable)
         assertEquals(1, related.productListUi.size) // the other fruit
         assertTrue(backend.calls.any { it.path == "v1/products/101/swimlanes/related" })
+        // a guest's Agregar asks to sign in first
+        tap(sheet.dialog!!.window!!.decorView, "Agregar")
+        await { shadowOf(home).nextStartedActivity?.component?.className == Navigator.Auth.className }
     }
 }

@@ -81,8 +81,8 @@ fun ProductDetailQuantityButton(
                 ProductNotInCartButton(labelAddToCart) {
                     // Adding from the empty state always reports quantity 1, whatever minimum is,
                     // and passes along the action the button gives, which is always
-                    // OperationAction.Add.
-                    onProductQuantityListener(it, 1)
+                    // OperationAction.Add; a guest is sent to sign in instead, as the stepper does.
+                    if (onUserAuthenticatedListener()) onProductQuantityListener(it, 1)
                 }
             }
         }
