@@ -59,6 +59,20 @@ class ZipCodeActivityTest {
         assertEquals("06700", stored)
     }
 
+    /** Job 4 in Brazil: the CEP is typed with its hyphen (the Brazilian rule) and the shop covers it. */
+    @Test
+    fun brazilianCepIsKept() = StubBackend().use { backend ->
+        pointAppAt(backend, "br")
+        val activity = Robolectric.buildActivity(ZipCodeActivity::class.java, ZipCodeActivity.createClearIntent(app, true)).setup().get()
+        await { activity.findViewById<View>(R.id.sign_in_button)!!.isShown }
+        activity.findViewById<EditText>(R.id.zip_code_edit_text)!!.setText("01310-100")
+        tap(activity.findViewById(R.id.verify_button)!!)
+
+        assertEquals(HomeActivity::class.java.name, awaitValue { shadowOf(activity).nextStartedActivity }.component?.className)
+        val stored = runBlocking { LocationAddressLocalDataSource(LocationRoomDatabase.getInstance(app).locationDao()).getZipCode() }
+        assertEquals("01310-100", stored)
+    }
+
     /** Job 4, a saved address: the shopper picks another of the account's addresses; its zip code is
      *  kept and the shop makes it the default delivery address. */
     @Test
