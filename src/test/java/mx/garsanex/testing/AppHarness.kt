@@ -13,7 +13,7 @@ val app: App get() = ApplicationProvider.getApplicationContext()
 /**
  * Stores the configuration of [countryCode] (Mexico unless told) through the app's own ConfigurationProvider, with the REST URL and
  * the staging GraphQL URL (the developer setting) pointing at [backend]. The staging REST URL is
- * the one the splash's validation accepts, so the stored REST URL is kept. Then starts the
+ * the country's one that the splash's validation accepts, so the stored REST URL is kept. Then starts the
  * analytics the country screen starts.
  */
 fun pointAppAt(backend: StubBackend, countryCode: String = "mx") {
@@ -27,7 +27,8 @@ fun pointAppAt(backend: StubBackend, countryCode: String = "mx") {
             prodEnvironment = "https://gateway.shop-mx.example/graphql/",
             stagingEnvironment = "https://gateway.shop-mx.example/graphql/",
             prodRestEnvironment = backend.url,
-            stagingRestEnvironment = "https://stag.shop-mx-cloud.example/",
+            stagingRestEnvironment = mapOf("mx" to "https://stag.shop-mx-cloud.example/", "br" to "https://stag.shop-br-com.example/",
+                "pe" to "https://stag.shop-pe.example/").getValue(countryCode),
         )
     )
     provider.setStagingUrl(backend.graphqlUrl)
