@@ -45,13 +45,16 @@ private fun StubBackend.detail(order: Shop.Order): JsonObject {
         "lines" to order.lines.mapNotNull { (id, quantity) ->
             val product = shop.products[id] ?: return@mapNotNull null
             obj("id" to gid("OrderLine", "${order.id}-$id"), "isFree" to false, "maturationOptions" to "{}", "quantity" to quantity,
-                "quantityForDisplay" to "$quantity", "thumbnail" to obj("url" to image("products", id)),
+                "quantityForDisplay" to display(product, quantity), "thumbnail" to obj("url" to image("products", id)),
                 "total" to gross(shop.price(id) * quantity, shop.currency),
                 "variant" to obj("id" to gid("ProductVariant", id), "isPiece" to product.bool("isPiece"), "product" to card(product)))
         },
         "orderTrackingEvents" to tracking(order),
     )
 }
+
+/** An order line's quantity as a shop shows it: a product sold by weight in its unit ("2 kg"), a piece product bare. */
+private fun display(product: JsonObject, quantity: Int) = if (product.bool("isPiece")) "$quantity" else "$quantity ${product.str("weightUnit")}"
 
 private fun StubBackend.day(slots: List<JsonObject>) = slots.firstOrNull()?.let { first ->
     val (year, month, day) = first.str("date").split('-')
@@ -92,7 +95,7 @@ internal fun StubBackend.installOrders() {
             obj("__typename" to "Order", "id" to gid("Order", it.id), "status" to it.status, "lines" to it.lines.mapNotNull { (id, quantity) ->
                 val product = shop.products[id] ?: return@mapNotNull null
                 obj("id" to gid("OrderLine", "${it.id}-$id"), "quantity" to quantity, "maturationOptions" to "{}",
-                    "thumbnail" to obj("url" to image("products", id)), "productName" to product.str("name"), "quantityForDisplay" to "$quantity",
+                    "thumbnail" to obj("url" to image("products", id)), "productName" to product.str("name"), "quantityForDisplay" to display(product, quantity),
                     "variant" to obj("id" to gid("ProductVariant", id), "product" to gqlProduct(product)),
                     "total" to obj("gross" to obj("localized" to localized(shop.price(id) * quantity))), "isFree" to false)
             })

@@ -7,6 +7,9 @@ internal fun StubBackend.image(kind: String, id: String) = "${url}static/$kind/$
 
 private fun JsonObject.unit() = if (bool("isPiece")) "pza" else str("weightUnit")
 
+/** Its variants' names: a product sold by weight comes by the piece (first, the one the cards count in) and by the kilo, as the app names them. */
+private fun JsonObject.variantNames() = if (bool("isPiece")) listOf(unit()) else listOf("Pieza", "Kilo")
+
 /** The REST product card; [quantity] is what the cart holds of it. */
 internal fun StubBackend.card(product: JsonObject, quantity: Int? = null): JsonObject {
     val id = product.str("id")
@@ -14,10 +17,10 @@ internal fun StubBackend.card(product: JsonObject, quantity: Int? = null): JsonO
     val price = product.num("price")
     val before = product.num("beforePrice")
     val category = shop.categoryOf(product)
-    val variant = obj(
-        "id" to variantId, "isPiece" to product.bool("isPiece"), "name" to product.unit(),
+    val variants = product.variantNames().map { name -> obj(
+        "id" to variantId, "isPiece" to (name != "Kilo"), "name" to name,
         "weight" to product.num("weight"), "weightUnit" to product.str("weight"), "maturationOptions" to emptyList<Any>(),
-    )
+    ) }
     return obj(
         "id" to id, "sku" to "SKU-$id", "name" to product.str("name"), "description" to product.str("description"),
         "imageUrl" to image("products", id), "images" to listOf(image("products", id)),
@@ -39,7 +42,7 @@ internal fun StubBackend.card(product: JsonObject, quantity: Int? = null): JsonO
                 "onSale" to (before > 0), "discount" to if (before > 0) before - price else 0.0,
                 "discountPercentage" to if (before > 0) ((before - price) * 100 / before).toInt() else 0,
                 "category" to obj("id" to category.str("id").toInt(), "name" to category.str("name")),
-                "unitMeasure" to product.unit(), "variants" to listOf(variant),
+                "unitMeasure" to product.unit(), "variants" to variants,
             ),
             "maxQuantityAllowed" to 20, "quantity" to quantity, "stockLevel" to product.int("stock"),
         ),
@@ -81,9 +84,9 @@ internal fun StubBackend.gqlProduct(product: JsonObject, quantity: Int = 0): Jso
         "images" to listOf(obj("url" to image("products", id), "sortOrder" to 0)),
         "category" to obj("id" to gid("Category", category.str("id")), "name" to category.str("name")),
         "isAvailable" to (product.int("stock") > 0),
-        "variants" to listOf(obj(
-            "__typename" to "ProductVariant", "id" to gid("ProductVariant", id), "sku" to "SKU-$id", "name" to product.unit(),
-            "isPiece" to product.bool("isPiece"), "weightUnit" to product.str("weightUnit"),
+        "variants" to product.variantNames().map { name -> obj(
+            "__typename" to "ProductVariant", "id" to gid("ProductVariant", id), "sku" to "SKU-$id", "name" to name,
+            "isPiece" to (name != "Kilo"), "weightUnit" to product.str("weightUnit"),
             "pricing" to obj(
                 "price" to obj("gross" to money(price, shop.currency)),
                 "priceUndiscounted" to obj("gross" to obj("localized" to localized(before))),
@@ -91,7 +94,7 @@ internal fun StubBackend.gqlProduct(product: JsonObject, quantity: Int = 0): Jso
             ),
             "bundle" to obj("discountPrice" to obj("amount" to 0.0, "localized" to localized(0.0)), "discountMinQuantity" to 0, "discountLabel" to ""),
             "maturationOptions" to emptyList<Any>(),
-        )),
+        ) },
     )
 }
 
@@ -119,8 +122,8 @@ internal fun StubBackend.gqlProductDocument(product: JsonObject): JsonObject {
         "full_name" to obj("measureLabel" to product.unit(), "shortName" to product.str("name")),
         "tags_info" to obj("tagsEnabled" to false, "type" to emptyList<Any>()),
         "images" to listOf(obj("url" to image("products", id), "sortOrder" to 0)),
-        "product_variants" to listOf(obj("id" to gid("ProductVariant", id), "name" to product.unit(), "weight" to product.num("weight"),
-            "weightUnit" to 0.0, "isPiece" to product.bool("isPiece"), "maturationOptions" to emptyList<Any>())),
+        "product_variants" to product.variantNames().map { name -> obj("id" to gid("ProductVariant", id), "name" to name, "weight" to product.num("weight"),
+            "weightUnit" to 0.0, "isPiece" to (name != "Kilo"), "maturationOptions" to emptyList<Any>()) },
     )
 }
 

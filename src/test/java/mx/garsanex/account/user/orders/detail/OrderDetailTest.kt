@@ -30,8 +30,10 @@ class OrderDetailTest {
         val intent = OrderDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "T3JkZXI6MTAwMQ==", "9001")
         val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
 
-        val names = activity.rows(R.id.products_recycler).map { it.findViewById<TextView>(R.id.oder_product_name)!!.text.toString() }
-        assertEquals(listOf("Manzana roja", "Leche entera 1 l"), names)
+        val rows = activity.rows(R.id.products_recycler)
+        assertEquals(listOf("Manzana roja", "Leche entera 1 l"), rows.map { it.findViewById<TextView>(R.id.oder_product_name)!!.text.toString() })
+        // the apple is sold by weight (its kilo and piece variants), the milk by the piece
+        assertEquals(listOf("2 kg", "1 pc"), rows.map { it.findViewById<TextView>(R.id.oder_product_quantity_for_display)!!.text.toString() })
 
         // a placed order also shows its tracking steps, the current one and the one to come
         val placed = placeOrder(backend, mapOf("102" to 1))
