@@ -11,6 +11,7 @@ import mx.garsanex.core.navigation.AuthEntryPoint
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.awaitValue
+import mx.garsanex.testing.pointAppAt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,5 +60,36 @@ class EmailSignUpTest {
         assertEquals("luis@example.com", next.getStringExtra(VerificationAccountActivity.EMAIL))
         assertEquals("ANA123", next.getStringExtra(VerificationAccountActivity.REFERRAL_CODE))
         assertEquals(listOf("v1/auth/validate/email", "graphql/"), backend.calls.map { it.path })
+    }
+
+    /** Peru's form checks the DNI with the shop: a DNI already registered is refused with the shop's message
+     *  (it read 'ClientException(httpResponse=…)')
+     *  and the phone step stays closed. */
+    @Test
+    fun takenDniShowsTheShopsMessage() = StubBackend().use { backend ->
+        configureApp(backend)
+        pointAppAt(backend, "pe")
+        backend.shop.users.first().dni = "12345678"
+        val intent = Intent(app, AuthActivity::class.java)
+            .putExtra("auth_entry_sign_up_action_key", AuthEntryPoint.VERIFICATION_EMAIL)
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        val form = FragmentVerificationEmailBinding.bind(
+            activity.supportFragmentManager.findFragmentById(R.id.auth_frame_container)!!.requireView()
+        )
+        with(form) {
+            firstNameEditText.setText("Luis")
+            lastNameEditText.setText("Pérez")
+            mailEditText.setText("luis@example.com")
+            dniEditText.setText("12345678")
+            districtEditText.setText("15074")
+            passwordEditText.setText("Secreto12")
+            ageOfConsentCheckBox.isChecked = true
+            termsAndConditionsCheckBox.isChecked = true
+        }
+
+        tap(form.continueButton)
+
+        assertEquals("Ya está registrado", awaitValue { activity.snackbarText() })
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
     }
 }

@@ -281,8 +281,9 @@ constructor(
     private suspend fun verifyAccountError(exception: Throwable) {
         withContext(coroutinesDispatchers.main) {
             exception.printStackTrace()
-            // The UI model takes an Exception, so any Throwable is wrapped.
-            emitVerificationEmailUiState(exception = Exception(exception))
+            // The UI model takes an Exception: an Exception goes as it is, so the form can tell
+            // its kind; any other Throwable is wrapped.
+            emitVerificationEmailUiState(exception = exception as? Exception ?: Exception(exception))
             // Uses the default type, so DNI, CPF and referral failures are all reported as EMAIL
             // rejections.
             trackSignUpStepRejected()
