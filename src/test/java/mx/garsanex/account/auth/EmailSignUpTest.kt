@@ -29,23 +29,14 @@ class EmailSignUpTest {
     @Test
     fun signUpForm() = StubBackend().use { backend ->
         configureApp(backend)
-        val intent = Intent(app, AuthActivity::class.java)
-            .putExtra("auth_entry_sign_up_action_key", AuthEntryPoint.VERIFICATION_EMAIL)
-        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
-        val form = FragmentVerificationEmailBinding.bind(
-            activity.supportFragmentManager.findFragmentById(R.id.auth_frame_container)!!.requireView()
-        )
+        val (activity, form) = openSignUpForm()
         assertEquals(listOf("https://shop-mx.example/terms-conditions/", "https://shop-mx.example/privacy-advice/"),
             (form.termsAndConditionsTextView.text as Spanned).getSpans(0, form.termsAndConditionsTextView.length(), URLSpan::class.java).map { it.url })
+        fillPerson(form)
         with(form) {
-            firstNameEditText.setText("Luis")
-            lastNameEditText.setText("Pérez")
-            mailEditText.setText("luis@example.com")
             zipCodeEditText.setText("06700")
             passwordEditText.setText("secreto12")
             referralCodePasswordEditText.setText("ANA123")
-            ageOfConsentCheckBox.isChecked = true
-            termsAndConditionsCheckBox.isChecked = true
         }
 
         tap(form.continueButton)
@@ -70,26 +61,36 @@ class EmailSignUpTest {
         configureApp(backend)
         pointAppAt(backend, "pe")
         backend.shop.users.first().dni = "12345678"
-        val intent = Intent(app, AuthActivity::class.java)
-            .putExtra("auth_entry_sign_up_action_key", AuthEntryPoint.VERIFICATION_EMAIL)
-        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
-        val form = FragmentVerificationEmailBinding.bind(
-            activity.supportFragmentManager.findFragmentById(R.id.auth_frame_container)!!.requireView()
-        )
+        val (activity, form) = openSignUpForm()
+        fillPerson(form)
         with(form) {
-            firstNameEditText.setText("Luis")
-            lastNameEditText.setText("Pérez")
-            mailEditText.setText("luis@example.com")
             dniEditText.setText("12345678")
             districtEditText.setText("15074")
             passwordEditText.setText("Secreto12")
-            ageOfConsentCheckBox.isChecked = true
-            termsAndConditionsCheckBox.isChecked = true
         }
 
         tap(form.continueButton)
 
         assertEquals("Ya está registrado", awaitValue { activity.snackbarText() })
         assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    /** Opens the sign-up form as the home header's VERIFICATION_EMAIL entry does. */
+    private fun openSignUpForm(): Pair<AuthActivity, FragmentVerificationEmailBinding> {
+        val intent = Intent(app, AuthActivity::class.java)
+            .putExtra("auth_entry_sign_up_action_key", AuthEntryPoint.VERIFICATION_EMAIL)
+        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        return activity to FragmentVerificationEmailBinding.bind(
+            activity.supportFragmentManager.findFragmentById(R.id.auth_frame_container)!!.requireView()
+        )
+    }
+
+    /** The name, e-mail and consents every country's form asks for. */
+    private fun fillPerson(form: FragmentVerificationEmailBinding) = with(form) {
+        firstNameEditText.setText("Luis")
+        lastNameEditText.setText("Pérez")
+        mailEditText.setText("luis@example.com")
+        ageOfConsentCheckBox.isChecked = true
+        termsAndConditionsCheckBox.isChecked = true
     }
 }

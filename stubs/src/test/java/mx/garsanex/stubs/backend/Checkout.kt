@@ -1,6 +1,9 @@
 // Part of the stand-in backend: the checkout totals its cart; completing it places the order.
 package mx.garsanex.stubs.backend
 
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.serialization.json.JsonObject
 
 private fun content(text: String, color: String = "#333333") = obj("text" to text, "color" to color, "backgroundColor" to "#FFFFFF")
@@ -145,15 +148,16 @@ internal fun StubBackend.installCheckout() {
         cart.checkout.coupon = code
         answer(call, cart)
     }
-    val spanish = java.util.Locale.forLanguageTag("es-MX")
+    // the day card (92dp wide) shows a short week day over a short date, as "Mié" / "15 ene"
+    val weekDay = DateTimeFormatter.ofPattern("EEE", Locale.forLanguageTag("es-MX"))
+    val shortDate = DateTimeFormatter.ofPattern("d MMM", Locale.forLanguageTag("es-MX"))
     rest("GET", "v1/slots") { call ->
         val cart = call.query["token"]?.let { cartOf(it) }
         ok(obj("title" to "Elige tu horario", "subtitle" to "Entregamos en tu zona", "isLoyaltyUser" to false,
             "slots" to shop.slots.groupBy { it.str("date") }.map { (date, slots) ->
-                // the day card (92dp wide) shows a short week day over a short date, as "Mié" / "15 ene"
-                val day = java.time.LocalDate.parse(date)
-                obj("day" to day.format(java.time.format.DateTimeFormatter.ofPattern("EEE", spanish)).trimEnd('.').replaceFirstChar { it.uppercase() },
-                    "date" to day.format(java.time.format.DateTimeFormatter.ofPattern("d MMM", spanish)).trimEnd('.'), "shippingMethod" to slots.first().str("shippingMethodId"),
+                val day = LocalDate.parse(date)
+                obj("day" to day.format(weekDay).trimEnd('.').replaceFirstChar { it.uppercase() },
+                    "date" to day.format(shortDate).trimEnd('.'), "shippingMethod" to slots.first().str("shippingMethodId"),
                     "textColor" to "#333333", "backgroundColor" to "#FFFFFF",
                     "options" to slots.map { slot ->
                         obj("time" to slot.str("time"), "deliveryDate" to slot.str("deliveryDate"), "price" to localized(slot.num("price")),

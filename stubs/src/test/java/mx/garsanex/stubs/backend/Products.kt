@@ -7,8 +7,8 @@ internal fun StubBackend.image(kind: String, id: String) = "${url}static/$kind/$
 
 private fun JsonObject.unit() = if (bool("isPiece")) "pza" else str("weightUnit")
 
-/** Its variants' names: a product sold by weight comes by the piece (first, the one the cards count in) and by the kilo, as the app names them. */
-private fun JsonObject.variantNames() = if (bool("isPiece")) listOf(unit()) else listOf("Pieza", "Kilo")
+/** Its variants, name and isPiece: a product sold by weight comes by the piece (first, the one the cards count in) and by the kilo, as the app names them. */
+private fun JsonObject.variants() = if (bool("isPiece")) listOf(unit() to true) else listOf("Pieza" to true, "Kilo" to false)
 
 /** The REST product card; [quantity] is what the cart holds of it. */
 internal fun StubBackend.card(product: JsonObject, quantity: Int? = null): JsonObject {
@@ -17,8 +17,8 @@ internal fun StubBackend.card(product: JsonObject, quantity: Int? = null): JsonO
     val price = product.num("price")
     val before = product.num("beforePrice")
     val category = shop.categoryOf(product)
-    val variants = product.variantNames().map { name -> obj(
-        "id" to variantId, "isPiece" to (name != "Kilo"), "name" to name,
+    val variants = product.variants().map { (name, isPiece) -> obj(
+        "id" to variantId, "isPiece" to isPiece, "name" to name,
         "weight" to product.num("weight"), "weightUnit" to product.str("weight"), "maturationOptions" to emptyList<Any>(),
     ) }
     return obj(
@@ -84,9 +84,9 @@ internal fun StubBackend.gqlProduct(product: JsonObject, quantity: Int = 0): Jso
         "images" to listOf(obj("url" to image("products", id), "sortOrder" to 0)),
         "category" to obj("id" to gid("Category", category.str("id")), "name" to category.str("name")),
         "isAvailable" to (product.int("stock") > 0),
-        "variants" to product.variantNames().map { name -> obj(
+        "variants" to product.variants().map { (name, isPiece) -> obj(
             "__typename" to "ProductVariant", "id" to gid("ProductVariant", id), "sku" to "SKU-$id", "name" to name,
-            "isPiece" to (name != "Kilo"), "weightUnit" to product.str("weightUnit"),
+            "isPiece" to isPiece, "weightUnit" to product.str("weightUnit"),
             "pricing" to obj(
                 "price" to obj("gross" to money(price, shop.currency)),
                 "priceUndiscounted" to obj("gross" to obj("localized" to localized(before))),
@@ -122,8 +122,8 @@ internal fun StubBackend.gqlProductDocument(product: JsonObject): JsonObject {
         "full_name" to obj("measureLabel" to product.unit(), "shortName" to product.str("name")),
         "tags_info" to obj("tagsEnabled" to false, "type" to emptyList<Any>()),
         "images" to listOf(obj("url" to image("products", id), "sortOrder" to 0)),
-        "product_variants" to product.variantNames().map { name -> obj("id" to gid("ProductVariant", id), "name" to name, "weight" to product.num("weight"),
-            "weightUnit" to 0.0, "isPiece" to (name != "Kilo"), "maturationOptions" to emptyList<Any>()) },
+        "product_variants" to product.variants().map { (name, isPiece) -> obj("id" to gid("ProductVariant", id), "name" to name, "weight" to product.num("weight"),
+            "weightUnit" to 0.0, "isPiece" to isPiece, "maturationOptions" to emptyList<Any>()) },
     )
 }
 

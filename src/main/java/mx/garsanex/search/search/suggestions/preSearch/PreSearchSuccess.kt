@@ -3,8 +3,8 @@
 package mx.garsanex.search.search.suggestions.preSearch
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -19,7 +19,6 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import mx.garsanex.compose.space16
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.launch
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
@@ -28,6 +27,7 @@ import mx.garsanex.compose.JustoTheme
 import mx.garsanex.compose.R
 import mx.garsanex.compose.SystemUiPreview
 import mx.garsanex.compose.linearprogressbar.LinearProgressBar
+import mx.garsanex.compose.space16
 import mx.garsanex.compose.tracking.TrackingEventUi
 import mx.garsanex.search.search.suggestions.noResults.ComposableSingletonsVerticalSuggestionsList
 import mx.garsanex.search.departments.ui.DepartmentsCollectionUi
