@@ -59,10 +59,15 @@ class CartJobsTest {
         await { model.cartUiModelState.value.cartUi?.items?.map { it.title } == listOf("Manzana roja") }
         assertEquals(mapOf("101" to 3), backend.cartItems())
 
-        // the header's trash, then the confirmation
-        tapButtonBeside(cart.window.decorView, cart.getString(mx.garsanex.android.R.string.title_shopping), right = true)
-        val dialog = awaitScreen { windowRoots().lastOrNull { it != cart.window.decorView } }
-        tap(dialog, cart.getString(mx.garsanex.styling.R.string.ok))
+        // the header's trash: cancel keeps the cart, the confirmation clears it
+        val trash = { tapButtonBeside(cart.window.decorView, cart.getString(mx.garsanex.android.R.string.title_shopping), right = true) }
+        val dialog = { awaitScreen { windowRoots().lastOrNull { it != cart.window.decorView } } }
+        trash()
+        tap(dialog(), cart.getString(mx.garsanex.styling.R.string.cancel))
+        awaitScreen { windowRoots().singleOrNull() }
+        assertEquals(mapOf("101" to 3), backend.cartItems())
+        trash()
+        tap(dialog(), cart.getString(mx.garsanex.styling.R.string.ok))
         await { backend.cartItems().isEmpty() }
     }
 

@@ -38,6 +38,7 @@ fun CustomAlertDialog(
         dismissButton = {
             if (showCancelButton) {
                 TextButton(onClick = { onDismissListener() }) {
+                    ComposableSingletons.AlertDialogKt.lambda_1(this)
                 }
             }
         },
