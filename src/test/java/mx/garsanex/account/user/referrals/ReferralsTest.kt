@@ -36,14 +36,15 @@ class ReferralsTest {
         val made = awaitValue { codeOf(first).text.toString().ifEmpty { null } }
         assertEquals(user.referralCode, made)
 
-        val activity = Robolectric.buildActivity(ReferralsActivity::class.java).setup().get()
-        val codeView = activity.findViewById<View>(R.id.referral_code_view)!!
-        await { codeOf(activity).text.toString() == made }
-        tap(codeView.findViewById(mx.garsanex.styling.R.id.whatsapp_invite_button)!!)
-
-        val share = awaitValue { shadowOf(activity).nextStartedActivity }
+        // shared right away, the message carries that code
+        tap(first.findViewById<View>(R.id.referral_code_view)!!.findViewById(mx.garsanex.styling.R.id.whatsapp_invite_button)!!)
+        val share = awaitValue { shadowOf(first).nextStartedActivity }
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("com.whatsapp", share.`package`)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!, made in share.getStringExtra(Intent.EXTRA_TEXT)!!)
+
+        // reopened, the screen shows the same code
+        val activity = Robolectric.buildActivity(ReferralsActivity::class.java).setup().get()
+        await { codeOf(activity).text.toString() == made }
     }
 }

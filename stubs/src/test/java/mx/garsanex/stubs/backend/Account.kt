@@ -25,6 +25,10 @@ internal fun StubBackend.gqlUser(user: Shop.User, token: String?) = obj(
     "referralCode" to user.referralCode,
 )
 
+/** The user's referral code; a user without one gets one of their name and a new number, kept as theirs. */
+private fun Shop.referralCodeOf(user: Shop.User) =
+    user.referralCode.ifEmpty { (user.firstName.uppercase().filter { it in 'A'..'Z' }.take(4) + nextId()).also { user.referralCode = it } }
+
 private fun setDefault(user: Shop.User, id: String) {
     val addresses = user.addresses.map { JsonObject(it + ("isDefaultShippingAddress" to json(it.str("id") == plainId(id)))) }
     user.addresses.clear()
@@ -99,16 +103,15 @@ internal fun StubBackend.installAccount() {
     graphql("fetchStoreIds") { _, _ -> obj("stores" to obj("edges" to listOf(obj("node" to obj("id" to gid("Store", data.str("storeId"))))))) }
     graphql("referralData") { call, _ ->
         val user = shop.user(call)
+        val code = user?.let { shop.referralCodeOf(it) }.orEmpty()
         obj(
-            "referralInfo" to obj("link" to data.str("referralLink") + user?.referralCode.orEmpty(),
+            "referralInfo" to obj("link" to data.str("referralLink") + code,
                 "purchasesToRefer" to maxOf(0, 1 - shop.orders.count { it.userId == user?.id })),
-            "referralSettings" to obj("referralTextShare" to "Usa mi código ${user?.referralCode.orEmpty()} en tu primera compra"),
+            "referralSettings" to obj("referralTextShare" to "Usa mi código $code en tu primera compra"),
         )
     }
     graphql("generateReferralCode") { call, _ ->
         val user = shop.user(call) ?: return@graphql obj("generateUserReferralCode" to obj("user" to null, "errors" to errorList(null, "Sesión expirada")))
-        // a user without a code gets one of their name and a new number, kept as theirs
-        if (user.referralCode.isEmpty()) user.referralCode = user.firstName.uppercase().filter { it in 'A'..'Z' }.take(4) + shop.nextId()
-        obj("generateUserReferralCode" to obj("user" to obj("referralCode" to user.referralCode), "errors" to emptyList<Any>()))
+        obj("generateUserReferralCode" to obj("user" to obj("referralCode" to shop.referralCodeOf(user)), "errors" to emptyList<Any>()))
     }
 }
