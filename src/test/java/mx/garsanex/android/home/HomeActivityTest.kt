@@ -13,7 +13,6 @@ import mx.garsanex.android.R
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.storage.products.domain.CollectionType
 import mx.garsanex.stubs.backend.StubBackend
-import mx.garsanex.stubs.backend.obj
 import mx.garsanex.testing.await
 import mx.garsanex.testing.descendants
 import mx.garsanex.testing.textViews
@@ -100,7 +99,7 @@ class HomeActivityTest {
     @Test
     fun homeShowsTheHeaderTheServerSends() = StubBackend().use { backend ->
         pointAppAt(backend)
-        storeZipCode()
+        storeZipCode("03100")
         fun HomeActivity.accountTab() = findViewById<BottomNavigationView>(R.id.home_bottom_navigation)!!.menu.findItem(R.id.menu_item_account)
 
         val legacy = openHome()
@@ -108,19 +107,20 @@ class HomeActivityTest {
         assertTrue(legacy.accountTab().isVisible)
         assertTrue(legacy.findViewById<View>(R.id.legacy_header_container)!!.isVisible)
 
-        backend.shop.homeHeader = obj("title" to obj("text" to "Hola de nuevo", "color" to "#FFFFFF"),
-            "subtitle" to obj("text" to "Entrega en 06700", "color" to "#FFFFFF"), "searchPlaceholder" to "¿Qué buscas?")
+        // the header greets the signed-in shopper by name and names the zip code the app asked with
+        backend.shop.homeHeader = true
+        signIn()
         val compose = openHome()
         val header = awaitValue { compose.homeFragment().homeViewModel.headerUiModelState.value?.headerUi }
-        assertEquals("Hola de nuevo", header.title)
-        assertEquals("Entrega en 06700", header.deliveryAt)
+        assertEquals("Hola, Ana", header.title)
+        assertEquals("Entrega en 03100", header.deliveryAt)
         await { !compose.accountTab().isVisible }
         assertTrue(compose.findViewById<View>(R.id.header_compose_container)!!.isVisible)
         assertFalse(compose.findViewById<View>(R.id.legacy_header_container)!!.isVisible)
         // the app bar reads as expanded, so the greeting and the zip row stay above the search bar
         val composeHeader = compose.findViewById<View>(R.id.header_compose_container)!!
-        await { textViews(composeHeader, "Hola de nuevo").any { it.isShown } }
-        assertTrue(descendants(composeHeader).filterIsInstance<RootForTest>().single().texts().contains("Entrega en 06700"))
+        await { textViews(composeHeader, "Hola, Ana").any { it.isShown } }
+        assertTrue(descendants(composeHeader).filterIsInstance<RootForTest>().single().texts().contains("Entrega en 03100"))
     }
 
     /** Job 26: a product card's + on Home puts the product in the cart; for a guest the card asks to sign in first. */

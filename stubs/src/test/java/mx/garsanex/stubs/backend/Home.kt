@@ -16,7 +16,10 @@ internal fun StubBackend.installHome() {
                     "description" to it.str("description"))
             }),
         )
-        shop.homeHeader?.let { components.add(0, obj("type" to "header", "isLoyalty" to (user?.loyaltyStatus == "loyalty"), "header" to it)) }
+        if (shop.homeHeader) components.add(0, obj("type" to "header", "isLoyalty" to (user?.loyaltyStatus == "loyalty"), "header" to obj(
+            "title" to obj("text" to (user?.let { "Hola, ${it.firstName}" } ?: "Bienvenido"), "color" to "#212121"),
+            "subtitle" to obj("text" to "Entrega en ${call.header("zipCode").orEmpty()}", "color" to "#008263"),
+            "searchPlaceholder" to "¿Qué buscas?", "icon" to (user?.let { image("icons", "profile") } ?: ""))))
         if (user != null) {
             components += obj("type" to "loyalty", "isLoyalty" to (user.loyaltyStatus == "loyalty"), "status" to user.loyaltyStatus)
             components += obj("type" to "fetch", "enabled" to true, "httpMethod" to "GET", "path" to "/v1/orders/last-order")

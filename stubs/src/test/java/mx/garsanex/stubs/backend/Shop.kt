@@ -65,8 +65,8 @@ internal class Shop(private val data: JsonObject) {
     val tokens = mutableMapOf<String, User>()
     val carts = mutableMapOf<String, Cart>()
     val orders = mutableListOf<Order>()
-    /** The header the shop runs on its home now (title, subtitle, button, icon), sent first in v1/home while set. */
-    var homeHeader: JsonObject? = null
+    /** Whether the shop runs a header on its home now: v1/home then sends it first (greeting, zip code, search placeholder, a shopper's picture). */
+    var homeHeader = false
 
     init {
         data.objects("orders").forEach { seed ->
