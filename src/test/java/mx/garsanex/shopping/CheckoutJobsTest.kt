@@ -2,6 +2,7 @@ package mx.garsanex.shopping
 
 import android.app.Activity
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.account.auth.snackbarText
 import mx.garsanex.android.cart.CartUpdatedDialogFragment
 import mx.garsanex.android.databinding.FragmentCartUpdatedBinding
 import mx.garsanex.android.vouchers.list.VouchersActivity
@@ -167,7 +168,8 @@ class CheckoutJobsTest {
         assertEquals("Dejar con el portero", shown)
     }
 
-    /** Job 39: a code typed in the vouchers screen is applied to the checkout and discounted. */
+    /** Jobs 39 and 60: a code typed in the vouchers screen is applied to the checkout and discounted; a code the
+     *  shop refuses shows the shop's message. */
     @Test
     fun typedVoucherCodeIsAppliedToTheCheckout() = StubBackend().use { backend ->
         signIn(backend)
@@ -175,7 +177,11 @@ class CheckoutJobsTest {
 
         tap(checkout.window.decorView, "Agrega un cupón")
         val (request, vouchers) = startedFrom<VouchersActivity>(checkout)
-        awaitScreen { vouchers.findViewById<EditText>(R.id.manual_code_edit_text) }.setText("BIENVENIDA")
+        val code = awaitScreen { vouchers.findViewById<EditText>(R.id.manual_code_edit_text) }
+        code.setText("OTONO25")
+        tap(vouchers.findViewById<View>(R.id.add_button)!!)
+        assertEquals("El cupón OTONO25 no es válido", awaitScreen { vouchers.snackbarText() })
+        code.setText("BIENVENIDA")
         tap(vouchers.findViewById<View>(R.id.add_button)!!)
         returnResult(checkout, request, vouchers)
 
