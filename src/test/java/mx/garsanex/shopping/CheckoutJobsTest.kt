@@ -168,8 +168,8 @@ class CheckoutJobsTest {
         assertEquals("Dejar con el portero", shown)
     }
 
-    /** Jobs 39 and 60: a code typed in the vouchers screen is applied to the checkout and discounted; a code the
-     *  shop refuses shows the shop's message. */
+    /** Jobs 39 and 60: a code typed in the vouchers screen is applied to the checkout and discounted, and its row
+     *  shows it; a code the shop refuses shows the shop's message. */
     @Test
     fun typedVoucherCodeIsAppliedToTheCheckout() = StubBackend().use { backend ->
         signIn(backend)
@@ -187,6 +187,8 @@ class CheckoutJobsTest {
 
         assertEquals("BIENVENIDA", backend.cart().checkout.coupon)
         assertEquals("Total" to "$255.00", model.shown.summary.last())
+        val row = model.shown.option(CheckoutOptionActionUi.FETCH_COUPONS)
+        assertEquals("Cupón" to "BIENVENIDA", row.title.text to row.subtitle?.text)
     }
 
     /** Job 39, from the list: a coupon picked among Ana's is set on the checkout and discounted. */

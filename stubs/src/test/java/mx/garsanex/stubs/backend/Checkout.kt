@@ -17,8 +17,9 @@ private fun line(title: String, price: String) = obj("title" to content(title), 
 
 private fun section(type: String, title: String, rows: List<JsonObject>) = obj("type" to type, "data" to obj("title" to title, "rows" to rows))
 
-/** CheckoutApiResponse: the address, slot, payment and summary sections of [cart]'s checkout. */
-internal fun StubBackend.checkoutAnswer(cart: Shop.Cart, user: Shop.User?): JsonObject {
+/** CheckoutApiResponse: the address, slot, payment and summary sections of [cart]'s checkout; the answer to a
+ *  coupon ([couponFirst]) lists the coupon first among the payment options, as the app takes that one as the coupon. */
+internal fun StubBackend.checkoutAnswer(cart: Shop.Cart, user: Shop.User?, couponFirst: Boolean = false): JsonObject {
     val checkout = cart.checkout
     val totals = shop.totals(cart)
     val address = user?.addresses?.firstOrNull { it.str("id") == checkout.addressId }
@@ -46,7 +47,7 @@ internal fun StubBackend.checkoutAnswer(cart: Shop.Cart, user: Shop.User?): Json
             section("paymentMethodsComponent", "Método de pago", listOf(
                 row(payment?.str("title") ?: "Elige un método de pago", "", "fetchPaymentMethods"),
                 row("Cupón", totals.coupon.ifEmpty { "Agrega un cupón" }, "fetchCoupons"),
-            )),
+            ).let { if (couponFirst) it.reversed() else it }),
             section("summaryComponent", "Resumen", summary),
         ),
         "componentOrder" to listOf("addressComponent", "slotsComponent", "paymentMethodsComponent", "summaryComponent"),
@@ -106,8 +107,8 @@ private fun StubBackend.gqlCheckout(cart: Shop.Cart, user: Shop.User?): JsonObje
 
 internal fun StubBackend.installCheckout() {
     fun cartOf(id: String) = shop.cartOfCheckout(id)
-    fun answer(call: StubBackend.Call, cart: Shop.Cart?) =
-        cart?.let { ok(checkoutAnswer(it, shop.user(call))) } ?: fail(404, "Checkout no encontrado")
+    fun answer(call: StubBackend.Call, cart: Shop.Cart?, couponFirst: Boolean = false) =
+        cart?.let { ok(checkoutAnswer(it, shop.user(call), couponFirst)) } ?: fail(404, "Checkout no encontrado")
 
     rest("POST", "v2/checkout") { call ->
         val body = call.json
@@ -146,7 +147,7 @@ internal fun StubBackend.installCheckout() {
         val code = body.str("coupon")
         if (code.isNotEmpty()) voucherError(cart, code)?.let { return@rest fail(400, it) }
         cart.checkout.coupon = code
-        answer(call, cart)
+        answer(call, cart, couponFirst = true)
     }
     // the day card (92dp wide) shows a short week day over a short date, as "Mié" / "15 ene"
     val weekDay = DateTimeFormatter.ofPattern("EEE", Locale.forLanguageTag("es-MX"))
