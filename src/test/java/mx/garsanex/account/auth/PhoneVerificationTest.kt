@@ -37,11 +37,16 @@ class PhoneVerificationTest {
     private fun VerificationAccountActivity.screen() =
         supportFragmentManager.findFragmentById(R.id.verification_account_container_view)!!.requireView()
 
-    /** Enters a Mexican mobile number on the phone step and waits for the SMS code step. */
-    private fun VerificationAccountActivity.sendCodeTo(number: String): FragmentVerificationCodeBinding {
+    /** Enters a Mexican mobile number on the phone step and taps Continue. */
+    private fun VerificationAccountActivity.enterNumber(number: String) {
         val phone = FragmentVerificationPhoneBinding.bind(screen())
         PhoneNumberEditTextBinding.bind(phone.phoneNumberEditText.getChildAt(0)).phoneNumberEditText.setText(number)
         tap(phone.continueButton)
+    }
+
+    /** Enters a Mexican mobile number on the phone step and waits for the SMS code step. */
+    private fun VerificationAccountActivity.sendCodeTo(number: String): FragmentVerificationCodeBinding {
+        enterNumber(number)
         return awaitValue { runCatching { FragmentVerificationCodeBinding.bind(screen()) }.getOrNull() }
     }
 
@@ -80,6 +85,20 @@ class PhoneVerificationTest {
         code.verificationCodeEditText.setText("000000")
         tap(code.verificationCodeButton)
         assertEquals(invalidCode, awaitValue { code.verificationCodeInput.error })
+        assertTrue(backend.calls.none { it.path == "v1/auth/signup" })
+    }
+
+    /** A number the shop already holds is refused with the shop's message (it read
+     *  'ClientException(httpResponse=…)') and the SMS step stays closed. */
+    @Test
+    fun takenNumberShowsTheShopsMessage() = StubBackend().use { backend ->
+        configureApp(backend)
+        val activity = verificationActivity()
+
+        activity.enterNumber(backend.shop.users.first().phone.removePrefix("+52"))
+
+        assertEquals("Ya está registrado", awaitValue { activity.snackbarText() })
+        FragmentVerificationPhoneBinding.bind(activity.screen())
         assertTrue(backend.calls.none { it.path == "v1/auth/signup" })
     }
 }

@@ -113,13 +113,14 @@ class VerificationPhoneViewModel @Inject constructor(
     }
 
     /**
-     * The Throwable is wrapped because the UI model only holds an Exception. Unlike
-     * verifyPhoneError, this path records no rejected event.
+     * The UI model only holds an Exception: an Exception goes as it is, so the screen can tell its
+     * kind; any other Throwable is wrapped. Unlike verifyPhoneError, this path records no rejected
+     * event.
      */
     private suspend fun mainVerificationPhoneError(exception: Throwable) {
         withContext(coroutinesDispatchers.main) {
             exception.printStackTrace()
-            emitVerificationPhoneUiModelState(exception = Exception(exception))
+            emitVerificationPhoneUiModelState(exception = exception as? Exception ?: Exception(exception))
         }
     }
 
