@@ -58,11 +58,11 @@ class SignInTest {
         assertEquals(app.getString(R.string.error_invalid_password), binding.passwordInputLayout.error)
         assertTrue(backend.calls.isEmpty())
 
-        // a well-formed but wrong password: the shop refuses it; the snackbar shows the refusal as
-        // the sign-in screen shows any failed login, the text of the error holding the shop's message
+        // a well-formed but wrong password: the shop refuses it and the snackbar shows its message
+        // (it read 'ClientException(httpResponse=…)')
         binding.passwordEditText.setText("secret999")
         tap(binding.signInButton)
-        assertEquals("ClientException(httpResponse=Correo o contraseña incorrectos)", awaitValue { activity.snackbarText() })
+        assertEquals("Correo o contraseña incorrectos", awaitValue { activity.snackbarText() })
         assertTrue(backend.shop.tokens.isEmpty())
         assertNull(shadowOf(activity).nextStartedActivity)
     }

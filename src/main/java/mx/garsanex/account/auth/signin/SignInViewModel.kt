@@ -141,11 +141,12 @@ class SignInViewModel @Inject constructor(
     private fun signInError(exception: Throwable) {
         trackSignInRejected(PropertyType.EMAIL)
 
-        // The Throwable is wrapped in an Exception because AuthUiModel only holds Exception.
+        // AuthUiModel only holds Exception: an Exception goes as it is, so the screen can tell its
+        // kind; any other Throwable is wrapped.
         exception.printStackTrace()
         emitUiState(
             showProgress = false,
-            exception = Exception(exception)
+            exception = exception as? Exception ?: Exception(exception)
         )
     }
 
