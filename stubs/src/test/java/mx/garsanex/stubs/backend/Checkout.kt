@@ -17,6 +17,14 @@ private fun line(title: String, price: String) = obj("title" to content(title), 
 
 private fun section(type: String, title: String, rows: List<JsonObject>) = obj("type" to type, "data" to obj("title" to title, "rows" to rows))
 
+private val weekDay = DateTimeFormatter.ofPattern("EEE", Locale.forLanguageTag("es-MX"))
+private val shortDate = DateTimeFormatter.ofPattern("d MMM", Locale.forLanguageTag("es-MX"))
+
+/** A slot's [date] ("2030-01-15") as the slots' day card (92dp wide) words it: a short week day over a short date, "Mié" to "15 ene". */
+internal fun dayAndDate(date: String) = LocalDate.parse(date).let { day ->
+    day.format(weekDay).trimEnd('.').replaceFirstChar { it.uppercase() } to day.format(shortDate).trimEnd('.')
+}
+
 /** CheckoutApiResponse: the address, slot, payment and summary sections of [cart]'s checkout. */
 internal fun StubBackend.checkoutAnswer(cart: Shop.Cart, user: Shop.User?): JsonObject {
     val checkout = cart.checkout
@@ -148,16 +156,12 @@ internal fun StubBackend.installCheckout() {
         cart.checkout.coupon = code
         answer(call, cart)
     }
-    // the day card (92dp wide) shows a short week day over a short date, as "Mié" / "15 ene"
-    val weekDay = DateTimeFormatter.ofPattern("EEE", Locale.forLanguageTag("es-MX"))
-    val shortDate = DateTimeFormatter.ofPattern("d MMM", Locale.forLanguageTag("es-MX"))
     rest("GET", "v1/slots") { call ->
         val cart = call.query["token"]?.let { cartOf(it) }
         ok(obj("title" to "Elige tu horario", "subtitle" to "Entregamos en tu zona", "isLoyaltyUser" to false,
             "slots" to shop.slots.groupBy { it.str("date") }.map { (date, slots) ->
-                val day = LocalDate.parse(date)
-                obj("day" to day.format(weekDay).trimEnd('.').replaceFirstChar { it.uppercase() },
-                    "date" to day.format(shortDate).trimEnd('.'), "shippingMethod" to slots.first().str("shippingMethodId"),
+                val (day, shortDate) = dayAndDate(date)
+                obj("day" to day, "date" to shortDate, "shippingMethod" to slots.first().str("shippingMethodId"),
                     "textColor" to "#333333", "backgroundColor" to "#FFFFFF",
                     "options" to slots.map { slot ->
                         obj("time" to slot.str("time"), "deliveryDate" to slot.str("deliveryDate"), "price" to localized(slot.num("price")),

@@ -46,7 +46,7 @@ internal fun StubBackend.installHome() {
             "canBeRescheduledByUser" to true, "mainTitle" to "Tu pedido llega", "onTime" to true, "onTimeTitle" to "A tiempo",
             "orderColorStatusTitle" to "#008263", "orderColorRescheduled" to "#DE1135", "orderId" to gid("Order", order.id),
             "orderStatus" to order.status, "secondTitle" to order.slot.str("day"), "timeRange" to order.slot.str("time"),
-            "orderIdNumber" to order.number, "arrivedEstimatedTime" to order.slot.str("time"), "arrivedEstimatedDate" to order.slot.str("date"),
+            "orderIdNumber" to order.number, "arrivedEstimatedTime" to order.slot.str("time"), "arrivedEstimatedDate" to arrivalDate(order),
         )))
     }
     rest("GET", "v1/orders/products/recent") { call ->

@@ -15,6 +15,9 @@ private fun tracking(order: Shop.Order) = listOf("placed" to "Pedido confirmado"
         "active" to (name == order.status.lowercase()), "trackLink" to "", "minEta" to "", "maxEta" to "")
 }
 
+/** The order's delivery day as the app shows it as sent ("Mié 15 ene"), the words of the slots' day card. */
+internal fun arrivalDate(order: Shop.Order) = dayAndDate(order.slot.str("date")).let { (day, date) -> "$day $date" }
+
 private fun StubBackend.mine(call: StubBackend.Call) = shop.orders.filter { it.userId == shop.user(call)?.id }
 
 private fun StubBackend.orderOf(call: StubBackend.Call, id: String) = shop.order(id)?.takeIf { it.userId == shop.user(call)?.id }
@@ -28,9 +31,11 @@ private fun StubBackend.detail(order: Shop.Order): JsonObject {
         "id" to gid("Order", order.id), "number" to order.number, "token" to order.token, "status" to order.status,
         "activeStatus" to order.status, "canBeRescheduledByUser" to (order.status != "DELIVERED"), "customerNote" to order.note,
         "deliveryDate" to order.slot.str("deliveryDate"), "humanizeDeliveryDate" to "${order.slot.str("day")} ${order.slot.str("time")}",
-        "timeRange" to order.slot.str("time"), "arrivedEstimatedDate" to order.slot.str("date"), "arrivedEstimatedTime" to order.slot.str("time"),
-        // an arrival estimate only while the order is on its way; a delivered one shows its date instead
-        "arrivedEstimatedTitleFirst" to "Llega".takeIf { order.status != "DELIVERED" }, "arrivedEstimatedTitleSecond" to order.slot.str("day"),
+        "timeRange" to order.slot.str("time"), "arrivedEstimatedDate" to arrivalDate(order), "arrivedEstimatedTime" to order.slot.str("time"),
+        // an arrival estimate only while the order is on its way, its day with its hours (the detail then hides
+        // its delivery block); a delivered one shows its date instead
+        "arrivedEstimatedTitleFirst" to "Llega".takeIf { order.status != "DELIVERED" },
+        "arrivedEstimatedTitleSecond" to "${order.slot.str("day")} ${order.slot.str("time")}",
         "subtotal" to obj("gross" to money(totals.subtotal, shop.currency), "tax" to obj("amount" to 0.0, "localized" to localized(0.0))),
         "total" to gross(totals.total, shop.currency), "deliveredOrderTotal" to gross(totals.total, shop.currency),
         "shippingPrice" to gross(totals.shipping, shop.currency), "shippingPriceDiscounted" to gross(0.0, shop.currency), // what came off the shipping: no shipping discounts here

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
 import mx.garsanex.account.user.orders.detail.OrderDetailActivity
+import mx.garsanex.account.user.placeOrder
 import mx.garsanex.account.user.rows
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
@@ -27,7 +28,7 @@ class RescheduleTest {
     fun choosingAnotherHourAndAReasonMovesTheDelivery() = StubBackend().use { backend ->
         pointAppAt(backend)
         signIn()
-        val order = backend.shop.orders.single()
+        val order = placeOrder(backend, mapOf("102" to 1)) // on its way: a delivered order is no longer moved
         val intent = RescheduleOrderActivity.createIntent(RuntimeEnvironment.getApplication(), "${order.id}", order.number,
             "15 ene 2030", "09:00", "Roma Norte", true)
         val activity = Robolectric.buildActivity(RescheduleOrderActivity::class.java, intent).setup().get()
@@ -45,6 +46,11 @@ class RescheduleTest {
         tap(activity.findViewById<View>(R.id.confirm_reschedule_button)!!)
 
         await { order.slot["deliveryDate"].toString() == "\"2030-01-15T13:00:00\"" }
-        assertEquals(OrderDetailActivity::class.java.name, awaitValue { shadowOf(activity).nextStartedActivity }.component?.className)
+        val next = awaitValue { shadowOf(activity).nextStartedActivity }
+        assertEquals(OrderDetailActivity::class.java.name, next.component?.className)
+        // back on the order's detail, its arrival estimate reads the new hour
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, next).setup().get()
+        assertEquals("Mañana 13:00 - 15:00", awaitValue {
+            detail.findViewById<TextView>(R.id.estimated_time_of_arrival_subtitle)!!.text.toString().ifEmpty { null } })
     }
 }
