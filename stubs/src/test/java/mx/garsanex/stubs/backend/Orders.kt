@@ -27,15 +27,16 @@ private fun paymentName(order: Shop.Order) = order.payment?.str("title")?.ifEmpt
 /** OrderDetailApiResponse data: totals, address, payment, lines and tracking of [order]. */
 private fun StubBackend.detail(order: Shop.Order): JsonObject {
     val totals = order.totals
+    val dayAndHours = "${order.slot.str("day")} ${order.slot.str("time")}"
     return obj(
         "id" to gid("Order", order.id), "number" to order.number, "token" to order.token, "status" to order.status,
         "activeStatus" to order.status, "canBeRescheduledByUser" to (order.status != "DELIVERED"), "customerNote" to order.note,
-        "deliveryDate" to order.slot.str("deliveryDate"), "humanizeDeliveryDate" to "${order.slot.str("day")} ${order.slot.str("time")}",
+        "deliveryDate" to order.slot.str("deliveryDate"), "humanizeDeliveryDate" to dayAndHours,
         "timeRange" to order.slot.str("time"), "arrivedEstimatedDate" to arrivalDate(order), "arrivedEstimatedTime" to order.slot.str("time"),
         // an arrival estimate only while the order is on its way, its day with its hours (the detail then hides
         // its delivery block); a delivered one shows its date instead
         "arrivedEstimatedTitleFirst" to "Llega".takeIf { order.status != "DELIVERED" },
-        "arrivedEstimatedTitleSecond" to "${order.slot.str("day")} ${order.slot.str("time")}",
+        "arrivedEstimatedTitleSecond" to dayAndHours,
         "subtotal" to obj("gross" to money(totals.subtotal, shop.currency), "tax" to obj("amount" to 0.0, "localized" to localized(0.0))),
         "total" to gross(totals.total, shop.currency), "deliveredOrderTotal" to gross(totals.total, shop.currency),
         "shippingPrice" to gross(totals.shipping, shop.currency), "shippingPriceDiscounted" to gross(0.0, shop.currency), // what came off the shipping: no shipping discounts here

@@ -31,7 +31,6 @@ import mx.garsanex.core.exceptions.ApolloRequestException
 import mx.garsanex.core.navigation.AuthEntrySource
 import mx.garsanex.core.navigation.OpenDistrictEntryPoint
 import mx.garsanex.internationalization.rules.SignUpConfigRules
-import mx.garsanex.mobile.core.network.KtorRequestException
 import mx.garsanex.storage.account.address.domain.LocationAddress
 import mx.garsanex.storage.account.auth.domain.UserRegisterCredentials
 import mx.garsanex.storage.account.auth.exception.FacebookErrorException
@@ -338,9 +337,6 @@ class VerificationEmailFragment : Fragment(R.layout.fragment_verification_email)
                 snackbar(exception.error).showError()
             }
             is ApolloRequestException -> {
-                snackbar(exception.error).showError()
-            }
-            is KtorRequestException -> {
                 snackbar(exception.error).showError()
             }
             is VerifyAccountException.InvalidEmailException -> {
