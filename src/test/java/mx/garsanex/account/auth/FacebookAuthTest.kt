@@ -49,7 +49,8 @@ class FacebookAuthTest {
         assertEquals("JWT " + backend.shop.tokens.filterValues { it == person }.keys.single(), storedAuthToken())
     }
 
-    /** A token Graph refuses: the user is told Facebook failed and no login reaches the shop. */
+    /** A token Graph refuses: the user is told Facebook failed and no login reaches the shop; a person
+     *  the shop doesn't know is told so in the shop's own words. */
     @Test
     fun refusedToken() = StubBackend().use { backend ->
         val activity = logInWithFacebook(backend, "fb-token-expired")
@@ -57,6 +58,8 @@ class FacebookAuthTest {
         assertEquals(app.getString(R.string.on_error_fb), awaitValue(30_000) { activity.snackbarText() })
         assertTrue("fb-token-expired" in graph.tokens)
         assertTrue(backend.calls.none { it.path.startsWith("v1/auth") })
+        val unknown = logInWithFacebook(backend, "fb-token-ana")
+        assertEquals("Usuario no registrado", awaitValue(30_000) { unknown.snackbarText() })
     }
 
     /** Taps Facebook on the sign-in screen and hands back [token] as the SDK's login screen does. */

@@ -70,8 +70,7 @@ class RecoverAccountViewModel @Inject constructor(
 
     fun recoverAccountError(resultError: Result.Error) {
         resultError.exception.printStackTrace()
-        // The cause is wrapped in an Exception so the event fits Event<out Exception>.
-        val exceptionEvent = Event(Exception(resultError.exception))
+        val exceptionEvent = Event(resultError.exception)
         emitUiState(showError = exceptionEvent)
     }
 

@@ -204,7 +204,7 @@ class SignInViewModel @Inject constructor(
             withContext(coroutinesDispatchers.main) {
                 when (result) {
                     is Result.Success -> googleLoginSuccess(result.value, exitZipCode)
-                    is Result.Error -> googleLoginError(Exception(result.exception))
+                    is Result.Error -> googleLoginError(result.exception)
                 }
             }
         }
@@ -290,7 +290,7 @@ class SignInViewModel @Inject constructor(
             // themselves, since this whole coroutine stays on io.
             when (result) {
                 is Result.Success -> facebookLoginSuccess(result.value, exitZipCode)
-                is Result.Error -> facebookLoginError(Exception(result.exception))
+                is Result.Error -> facebookLoginError(result.exception)
             }
         }
     }

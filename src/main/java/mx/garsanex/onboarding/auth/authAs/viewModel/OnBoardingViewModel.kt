@@ -180,7 +180,7 @@ class OnBoardingViewModel @Inject constructor(
             withContext(coroutinesDispatchers.main) {
                 when(result) {
                     is Result.Success -> googleLoginSuccess(result.value, exitZipCode)
-                    is Result.Error -> googleLoginError(Exception(result.exception))
+                    is Result.Error -> googleLoginError(result.exception)
                 }
             }
         }

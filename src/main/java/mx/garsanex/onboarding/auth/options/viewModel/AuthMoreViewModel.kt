@@ -153,11 +153,10 @@ class AuthMoreViewModel @Inject constructor(
                 Boolean.default()
             }
             // LiveData values are set here, so results are delivered back on the main dispatcher.
-            // A failed login is reported with its exception wrapped in a new Exception.
             withContext(coroutinesDispatchers.main) {
                 when (result) {
                     is LoginResult.Success -> facebookLoginSuccess(result.value.userId, isExitZipCode)
-                    is LoginResult.Error -> facebookLoginError(Exception(result.exception))
+                    is LoginResult.Error -> facebookLoginError(result.exception)
                 }
             }
         }

@@ -195,7 +195,7 @@ class VerificationCodeViewModel @Inject constructor(
             withContext(coroutinesDispatchers.main) {
                 when (signUpResult) {
                     is mx.garsanex.mobile.core.result.Result.Success -> signUpSuccess(!exitsZipCode, signUpResult.value.id)
-                    is mx.garsanex.mobile.core.result.Result.Error -> signUpError(Exception(signUpResult.exception))
+                    is mx.garsanex.mobile.core.result.Result.Error -> signUpError(signUpResult.exception)
                 }
             }
         }

@@ -370,7 +370,7 @@ constructor(
 
     @VisibleForTesting
     internal fun googleSignUpError(exception: Throwable) {
-        emitGoogleSignUpUiState(exception = Exception(exception))
+        emitGoogleSignUpUiState(exception = exception as? Exception ?: Exception(exception))
         trackSignUpStepRejected(PropertyType.GOOGLE)
         exception.printStackTrace()
     }
@@ -493,7 +493,7 @@ constructor(
 
     @VisibleForTesting
     internal fun facebookSignUpError(exception: Throwable) {
-        emitFacebookSignUpUiState(exception = Exception(exception))
+        emitFacebookSignUpUiState(exception = exception as? Exception ?: Exception(exception))
         trackSignUpStepRejected(PropertyType.FACEBOOK)
         exception.printStackTrace()
     }
