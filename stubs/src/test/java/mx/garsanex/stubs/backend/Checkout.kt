@@ -83,7 +83,7 @@ internal fun StubBackend.payment(user: Shop.User?, gateway: String, token: Strin
         "lastDigits" to card.str("lastDigits"), "title" to "${card.str("brand").uppercase()} •••• ${card.str("lastDigits")}")
     val cash = data.child("cashPayment")
     return if (gateway == cash.str("gateway") || gateway.isEmpty()) JsonObject(cash + ("brand" to json("")))
-        else obj("id" to token, "gateway" to gateway, "brand" to gateway.lowercase(), "lastDigits" to "", "title" to gateway)
+        else obj("id" to token, "gateway" to gateway, "brand" to gateway.lowercase(), "lastDigits" to "", "title" to (onlinePayments[gateway] ?: gateway))
 }
 
 /** The voucher problem with [code] on [cart], or null when it applies. */

@@ -10,6 +10,9 @@ private fun savedCard(card: JsonObject) = obj(
     "gateway" to card.str("gateway"), "requireCvv" to card.bool("requireCvv"),
 )
 
+/** The gateways' own payment methods, by the names the payment screen lists them under. */
+internal val onlinePayments = mapOf("ADYEN" to "Tarjeta de crédito o débito", "ADYEN_PAYPAL" to "PayPal", "MERCADO_PAGO" to "Mercado Pago")
+
 internal fun StubBackend.installPayments() {
     rest("GET", "v2/checkout/paymentMethods") { call ->
         val user = shop.user(call)
@@ -27,9 +30,7 @@ internal fun StubBackend.installPayments() {
                             "isDefault" to card.bool("isDefault"), "isPantry" to false, "requireCvv" to card.bool("requireCvv"),
                             "tokenId" to card.str("tokenId"), "lastDigits" to card.str("lastDigits")))
                 }),
-                obj("componentType" to "ONLINE_PAYMENTS", "title" to "Pago en línea", "rows" to listOf(
-                    "Tarjeta de crédito o débito" to "ADYEN", "PayPal" to "ADYEN_PAYPAL", "Mercado Pago" to "MERCADO_PAGO",
-                ).map { (title, gateway) ->
+                obj("componentType" to "ONLINE_PAYMENTS", "title" to "Pago en línea", "rows" to onlinePayments.map { (gateway, title) ->
                     obj("title" to title, "icons" to listOf(image("cards", gateway.lowercase())), "action" to gateway, "type" to "fullRow",
                         "isActive" to true, "context" to obj("gateway" to gateway, "id" to gateway.lowercase(), "brand" to title,
                             "isDefault" to false, "isPantry" to false, "requireCvv" to false, "tokenId" to gateway.lowercase()))
