@@ -37,6 +37,7 @@ import mx.garsanex.testing.textViews
 import mx.garsanex.testing.windowRoots
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -169,7 +170,7 @@ class CheckoutJobsTest {
     }
 
     /** Jobs 39 and 60: a code typed in the vouchers screen is applied to the checkout and discounted, and its row
-     *  shows it; a code the shop refuses shows the shop's message. */
+     *  shows it; a code the shop refuses shows the shop's message and the Add button takes a second code. */
     @Test
     fun typedVoucherCodeIsAppliedToTheCheckout() = StubBackend().use { backend ->
         signIn(backend)
@@ -181,6 +182,7 @@ class CheckoutJobsTest {
         code.setText("OTONO25")
         tap(vouchers.findViewById<View>(R.id.add_button)!!)
         assertEquals("El cupón OTONO25 no es válido", awaitScreen { vouchers.snackbarText() })
+        assertTrue(descendants(vouchers.findViewById<View>(R.id.add_button)!!).first { it.hasOnClickListeners() }.isClickable)
         code.setText("BIENVENIDA")
         tap(vouchers.findViewById<View>(R.id.add_button)!!)
         returnResult(checkout, request, vouchers)

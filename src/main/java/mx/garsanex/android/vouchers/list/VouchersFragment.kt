@@ -233,7 +233,7 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
     // exception carries Apollo and auth errors, and kmpException carries Ktor errors. Each goes to
     // its own mapper.
     storeVoucherCodeUiModel.exception?.let { showErrorSnackBar(it) }
-    storeVoucherCodeUiModel.kmpException?.let { showKmpErrorSnackBar(it) }
+    storeVoucherCodeUiModel.kmpException?.let { vouchersAdapter.displayManualCodeErrorState(""); showKmpErrorSnackBar(it) }
   }
 
   private fun storeVoucherCodeUiSuccess(code: String) {
