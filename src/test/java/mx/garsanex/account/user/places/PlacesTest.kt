@@ -34,6 +34,7 @@ class PlacesTest {
         val place = activity.rows(R.id.places_recycler).single()
         assertEquals("Casa", place.findViewById<TextView>(R.id.name_text_view)!!.text)
         assertEquals("Ana López", place.findViewById<TextView>(R.id.person_text_view)!!.text.toString())
+        assertEquals("Av. Álvaro Obregón, 120, Roma Norte, Ciudad de México, 06700 CDMX, México", place.findViewById<TextView>(R.id.place_text_view)!!.text.toString())
         tap(place.findViewById(R.id.delete_image_view)!!)
         val dialog = awaitValue { ShadowDialog.getLatestDialog() as? AlertDialog }
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))

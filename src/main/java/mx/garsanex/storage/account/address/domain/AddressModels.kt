@@ -151,7 +151,7 @@ fun mx.garsanex.mobile.features.user.information.domain.Address.toDomainAddress(
         firstName = firstName,
         lastName = lastName,
         streetAddress1 = street,
-        streetAddress2 = String.empty(),
+        streetAddress2 = number,
         city = city,
         cityArea = colony,
         postalCode = zipCode,
