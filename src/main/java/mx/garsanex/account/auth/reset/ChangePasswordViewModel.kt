@@ -58,8 +58,7 @@ class ChangePasswordViewModel @Inject constructor(
 
     internal fun changePasswordError(resultError: Result.Error) {
         resultError.exception.printStackTrace()
-        // The original exception is kept as the cause of the new Exception.
-        emitUiState(showError = Event(Exception(resultError.exception)))
+        emitUiState(showError = Event(resultError.exception))
     }
 
     /**

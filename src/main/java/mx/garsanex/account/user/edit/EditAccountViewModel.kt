@@ -148,9 +148,7 @@ class EditAccountViewModel @Inject constructor(
             when (val validateCPfResult = validateCpfUseCase.verifyCpf(cpf, birthdate)) {
                 is VerificationResult.Success -> editCpfAccount(birthdate, cpf, receiveNews)
                 is VerificationResult.Error -> {
-                    // Verification uses its own Result type, so its exception is wrapped into a
-                    // plain Exception to share the edit error path.
-                    editAccountError(Exception(validateCPfResult.exception))
+                    editAccountError(validateCPfResult.exception)
                 }
             }
         }
@@ -175,7 +173,7 @@ class EditAccountViewModel @Inject constructor(
             when (val validateDniResult = validateDniUseCase.verifyDni(dni)) {
                 is VerificationResult.Success -> editDniAccount(dni, receiveNews)
                 is VerificationResult.Error -> {
-                    editAccountError(Exception(validateDniResult.exception))
+                    editAccountError(validateDniResult.exception)
                 }
             }
         }

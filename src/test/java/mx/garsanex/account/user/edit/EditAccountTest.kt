@@ -12,7 +12,6 @@ import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.tap
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,7 +52,7 @@ class EditAccountTest {
 
         dni.setText("45678912")
         tap(activity.findViewById(R.id.edit_account_button)!!)
-        assertTrue(awaitValue { activity.snackbarText() }.contains("Ya está registrado"))
+        assertEquals("Ya está registrado", awaitValue { activity.snackbarText() })
         assertEquals("", backend.shop.users.single { it.email == "ana@example.com" }.dni)
     }
 
