@@ -103,8 +103,7 @@ class CountryViewModel @Inject constructor(
 
     internal fun getCountriesError(exception: Throwable) {
         exception.printStackTrace()
-        // The state holds an Exception, so any Throwable is wrapped to fit.
-        emitCountryUiModelState(exception = Exception(exception))
+        emitCountryUiModelState(exception = exception as? Exception ?: Exception(exception))
     }
 
     private fun emitCountryUiModelState(

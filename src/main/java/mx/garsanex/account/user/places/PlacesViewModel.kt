@@ -75,8 +75,7 @@ class PlacesViewModel @Inject constructor(
     @VisibleForTesting
     internal fun getPlacesError(throwable: Throwable) {
         throwable.printStackTrace()
-        // The model only holds an Exception, so the throwable is wrapped and kept as the cause.
-        emitPlacesUiModelState(exception = Exception(throwable))
+        emitPlacesUiModelState(exception = throwable as? Exception ?: Exception(throwable))
     }
 
     private fun emitPlacesUiModelState(showProgress: Boolean = false,

@@ -143,7 +143,7 @@ class ZipCodeViewModel @Inject constructor(
         // configuration. A refused (guest) request reaches the screen as AuthenticationException.
         emitZipCodeAddressesUiState(
             shouldShowDistricts = configuration.zipCodeConfigRules().shouldShowDistricts,
-            exception = if (exception is KtorRequestException.AuthenticationException) AuthenticationException() else Exception(exception)
+            exception = if (exception is KtorRequestException.AuthenticationException) AuthenticationException() else exception as? Exception ?: Exception(exception)
         )
         exception.printStackTrace()
     }
