@@ -1,7 +1,9 @@
 package mx.garsanex.shopping
 
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import mx.garsanex.android.cart.CartItemUi
 import mx.garsanex.android.products.detail.ProductDetailBottomSheetFragment
 import mx.garsanex.core.navigation.OpenProductsEntryPoint
 import mx.garsanex.shopping.CheckoutActivity
@@ -12,6 +14,7 @@ import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.tap
 import mx.garsanex.testing.tapButtonBeside
 import mx.garsanex.testing.windowRoots
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,10 +56,19 @@ class CartJobsTest {
         val cartUi = awaitValue { model.cartUiModelState.value.cartUi?.takeIf { it.items.size == 2 } }
         assertEquals(listOf("Manzana roja", "Leche entera 1 l"), cartUi.items.map { it.title })
 
+        // a change has landed once the summary it asks for has: that redraws the screen, closing a dialog opened before
+        fun landed(check: (List<CartItemUi>) -> Boolean) = await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val calls = backend.calls.toList()
+            calls.drop(calls.indexOfLast { "/item" in it.path }.coerceAtLeast(0)).any { "cart-bff" in it.path } &&
+                model.cartUiModelState.value.run { !showSummaryProgress && this.cartUi?.items?.let(check) == true }
+        }
+        landed { it.size == 2 }
         tapButtonBeside(cart.window.decorView, "2kg", right = true)
         await { backend.cartItems() == mapOf("101" to 3, "104" to 1) }
+        landed { it.size == 2 }
         model.deleteCartItem(cartUi.items.last().id) // a swipe dismisses the line
-        await { model.cartUiModelState.value.cartUi?.items?.map { it.title } == listOf("Manzana roja") }
+        landed { items -> items.map { it.title } == listOf("Manzana roja") }
         assertEquals(mapOf("101" to 3), backend.cartItems())
 
         // the header's trash: cancel keeps the cart, the confirmation clears it
