@@ -1,5 +1,6 @@
 package mx.garsanex.onboarding
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,7 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.facebook.internal.CallbackManagerImpl
 import mx.garsanex.account.auth.configureApp
+import mx.garsanex.account.auth.snackbarText
 import mx.garsanex.testing.storeZipCode
 import mx.garsanex.core.navigation.AuthEntryPoint
 import mx.garsanex.core.navigation.AuthEntrySource
@@ -25,6 +28,7 @@ import mx.garsanex.onboarding.auth.authAs.viewModel.OnBoardingViewModel as AuthA
 import mx.garsanex.onboarding.auth.country.viewModel.CountriesViewModel
 import mx.garsanex.onboarding.auth.options.viewModel.AuthMoreViewModel
 import mx.garsanex.onboarding.databinding.ActivityOnBoardingBinding
+import mx.garsanex.storage.account.auth.exception.FacebookErrorException
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
@@ -146,6 +150,25 @@ class OnBoardingActivityTest {
         assertEquals(Navigator.Auth.className, signIn.component?.className)
         assertEquals(AuthEntryPoint.SIGN_IN, signIn.getSerializableExtra("auth_entry_point_key"))
         assertFalse(options.isEnabledExplorationState.value)
+    }
+
+    /** Facebook on More options, cancelled on Facebook's screen: the welcome shows the Facebook error
+     *  and the button takes a touch again. */
+    @Test
+    fun moreOptionsFacebookCancelledShowsTheError() = StubBackend().use { backend ->
+        val fragment = newWelcome(backend)
+        tap(activity.window.decorView, app.getString(R.string.more_sign_in))
+        tap(activity.window.decorView, app.getString(R.string.facebook_sign_in))
+        val login = awaitValue { shadowOf(activity).nextStartedActivityForResult }
+        // the view model registers its login callback from a background thread (see FacebookAuthTest)
+        val callbacks = CallbackManagerImpl::class.java.getDeclaredField("callbacks").apply { isAccessible = true }
+            .get(fragment.callbackManager) as Map<*, *>
+        await { CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode() in callbacks }
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
+
+        assertEquals(FacebookErrorException().message, awaitValue { activity.snackbarText() })
+        tap(activity.window.decorView, app.getString(R.string.facebook_sign_in))
+        await { shadowOf(activity).nextStartedActivityForResult != null }
     }
 
     /** Job 2, Compose version: the welcome's country chip names the backend's first country; its

@@ -113,13 +113,13 @@ class AuthMoreViewModel @Inject constructor(
             // The flow stops at the first failed step: no profile is fetched without a token, and
             // no login is attempted without a profile.
             if (facebookResult !is Result.Success) {
-                facebookLoginError(facebookResult.error())
+                withContext(coroutinesDispatchers.main) { facebookLoginError(facebookResult.error()) }
                 return@launch
             }
 
             val facebookProfileResult = socialAuthUseCase.getFacebookProfile(facebookResult.data)
             if (facebookProfileResult !is Result.Success) {
-                facebookLoginError(facebookProfileResult.error())
+                withContext(coroutinesDispatchers.main) { facebookLoginError(facebookProfileResult.error()) }
                 return@launch
             }
 
