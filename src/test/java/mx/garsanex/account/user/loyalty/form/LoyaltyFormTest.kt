@@ -40,6 +40,7 @@ class LoyaltyFormTest {
         val activity = Robolectric.buildActivity(LoyaltyFormActivity::class.java).setup().get()
 
         tap(activity.firstChip(R.id.frequency_chip_group_view))
+        tap((activity.firstChip(R.id.frequency_chip_group_view).parent as ChipGroup).getChildAt(2)) // a one-answer question: "Cada mes" replaces "Cada semana"
         tap(activity.firstChip(R.id.gender_chip_group_view))
         tap(activity.firstChip(R.id.target_chip_group_view))
         activity.findViewById<EditText>(R.id.date_of_birth_edit_text)!!.setText("12/04/1990")
@@ -49,7 +50,7 @@ class LoyaltyFormTest {
         await { user.loyaltyStatus == "loyalty" }
         // each answer goes under its question's name
         val answers = backend.calls.last { it.path == "v1/loyalty/form/questions" && it.method == "POST" }.json
-        assertEquals("[\"Cada semana\"]", answers["frequency"].toString())
+        assertEquals("[\"Cada mes\"]", answers["frequency"].toString())
         assertEquals(setOf("birthdate", "frequency", "gender", "targets"), answers.keys)
         val confirmation = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<LoyaltyConfirmationFragment>().firstOrNull()?.view }
         // the confirmation leads to the club tab, whose counter now speaks to a member
