@@ -107,12 +107,14 @@ class LoyaltyClubViewModel @Inject constructor(
 
     private var discoveryCollectionName: String = String.empty()
 
+    private var configurationJob: Job? = null
+
     fun getConfiguration() {
         _loyaltyConfigRulesUiModelState.value = configuration.loyaltyConfigRules()
         // Both requests start together on the IO dispatcher, so the slower one sets the total
         // wait. The config rules above are set before this launch, on the calling thread, which
         // LiveData requires to be the main thread.
-        viewModelScope.launch(coroutinesDispatchers.io) {
+        configurationJob = viewModelScope.launch(coroutinesDispatchers.io) {
             val userInfoResultDeferred =
                 async { getUserInformationUseCase.getUserInformation(listOf("loyalty")) }
             val productDiscoveryDeferred =
@@ -152,8 +154,7 @@ class LoyaltyClubViewModel @Inject constructor(
         viewModelScope.launch(coroutinesDispatchers.io) {
             when (val response = getLoyaltyUseCase.fetchLoyaltyClub()) {
                 is Result.Success -> {
-                    // This reads loyaltyClubState at this moment. Until the user-info call from
-                    // getConfiguration has finished, it is still LOYALTY_CLUB_NOT_ELIGIBLE.
+                    configurationJob?.join()
                     val loyaltyClubData = response.success().toLoyaltyClubData(loyaltyClubState)
                     getLoyaltyClubDataSuccess(loyaltyClubData)
                 }
