@@ -36,7 +36,8 @@ class LoyaltyClubFragmentTest {
         tap(home.findViewById<View>(R.id.menu_item_loyalty_club)!!)
         val club = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<LoyaltyClubFragment>().firstOrNull()?.view }
         fun drawn(text: String) = textViews(club, text).any { it.isShown && it.height > 0 }
-        await { drawn("Regístrate") && drawn("Envío gratis") && drawn("¿Cuánto cuesta?") }
+        // an eligible shopper gets the Join button whichever of the tab's two loads answers first
+        await { drawn("Regístrate") && drawn("Envío gratis") && drawn("¿Cuánto cuesta?") && club.findViewById<View>(R.id.join_button)!!.isShown }
         assertTrue(drawn("Ya hiciste tus pedidos: únete gratis al club"))
 
         tap(club.findViewById<View>(R.id.join_button)!!)
