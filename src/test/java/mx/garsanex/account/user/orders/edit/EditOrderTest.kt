@@ -20,6 +20,7 @@ import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.tap
 import mx.garsanex.testing.tapButtonBeside
+import mx.garsanex.testing.textViews
 import mx.garsanex.testing.descendants
 import mx.garsanex.testing.storeZipCode
 import mx.garsanex.search.search.searchResult.SearchActivity
@@ -29,6 +30,7 @@ import mx.garsanex.search.screenModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +47,7 @@ class EditOrderTest {
         pointAppAt(backend)
         signIn()
         storeZipCode()
-        val order = placeOrder(backend, mapOf("102" to 1))
+        val order = placeOrder(backend, mapOf("102" to 1, "104" to 2))
         // opened as the orders list opens it, with the order's global id
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java,
             OrderDetailActivity.createIntent(RuntimeEnvironment.getApplication(), gid("Order", order.id), order.number)).setup().get()
@@ -61,12 +63,17 @@ class EditOrderTest {
             descendants(suggestions.window.decorView).filterIsInstance<RootForTest>()
                 .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.firstOrNull { SemanticsActions.SetText in it.config }
         }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("queso"))
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("vaquita"))
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
         val forResult = awaitValue { shadowOf(suggestions).nextStartedActivityForResult }.intent
         val search = Robolectric.buildActivity(SearchActivity::class.java, forResult).setup().get()
         // the card's "+" asks a guest to sign in: the screen reads the signed-in user first
         await { search.screenModel<SearchViewModel>().isUserAuthenticatedState.value }
+        // the order's 2 Leches show on its card; the label opens a stepper, laid out as a drawn frame would (Robolectric
+        // draws none), whose "+" makes 3
+        tap(search.window.decorView, "2 pza")
+        repeat(30) { descendants(search.window.decorView).forEach(View::requestLayout); shadowOf(search.mainLooper).idleFor(Duration.ofMillis(16)) }
+        tapButtonBeside(search.window.decorView, "2 pza", right = true)
         tapButtonBeside(search.window.decorView, "79.00", right = true) // the "+" over the card's price
         tap(search.window.decorView, search.getString(mx.garsanex.search.R.string.my_products))
         await { search.isFinishing }
@@ -74,14 +81,14 @@ class EditOrderTest {
         await { suggestions.isFinishing }
 
         val fragment = activity.hosted<EditOrderFragment>()
-        await { activity.rows(R.id.edit_order_recycler).size == 2 }
+        await { activity.rows(R.id.edit_order_recycler).size == 3 && textViews(activity.window.decorView, "3 units").any() }
         tap(fragment.requireView().findViewById(R.id.confirm_button)!!)
         val dialog = awaitValue { fragment.childFragmentManager.findFragmentByTag("ConfirmEditOrderDialogFragment") as? ConfirmEditOrderDialogFragment }
         // what the added products are charged to, by the name the shopper knows it
         assertEquals("Efectivo contra entrega", awaitValue { dialog.dialog!!.findViewById<android.widget.TextView>(R.id.selected_payment_method_text_view)?.text?.toString()?.ifEmpty { null } })
         tap(dialog.dialog!!.findViewById(R.id.confirm_edit_order_button)!!)
 
-        await { order.child?.lines == mapOf("105" to 1) }
+        await { order.child?.lines == mapOf("104" to 1, "105" to 1) }
         // then the order's detail opens again (the screens started before it are passed over)
         val next = awaitValue { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == OrderDetailActivity::class.java.name } }
         assertEquals(gid("Order", order.id), next.getStringExtra("order_id"))
