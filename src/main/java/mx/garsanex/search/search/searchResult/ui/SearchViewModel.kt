@@ -351,7 +351,7 @@ class SearchViewModel @Inject constructor(
         syncCart()
         if (searchResultUi.productUiList.isNotEmpty()) {
             withContext(coroutinesDispatchers.main) {
-                emitSearchResultUiState(searchResultUi = searchResultUi)
+                emitSearchResultUiState(searchResultUi = searchResultUi, forceUpdate = UUID.randomUUID().toString())
             }
         } else {
             // No products leads to the empty-search screen: departments first, then trending
