@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.facebook.internal.CallbackManagerImpl
 import mx.garsanex.account.auth.configureApp
 import mx.garsanex.account.auth.snackbarText
 import mx.garsanex.testing.storeZipCode
@@ -32,6 +31,7 @@ import mx.garsanex.storage.account.auth.exception.FacebookErrorException
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitFacebookLoginCallback
 import mx.garsanex.testing.awaitValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -160,10 +160,7 @@ class OnBoardingActivityTest {
         tap(activity.window.decorView, app.getString(R.string.more_sign_in))
         tap(activity.window.decorView, app.getString(R.string.facebook_sign_in))
         val login = awaitValue { shadowOf(activity).nextStartedActivityForResult }
-        // the view model registers its login callback from a background thread (see FacebookAuthTest)
-        val callbacks = CallbackManagerImpl::class.java.getDeclaredField("callbacks").apply { isAccessible = true }
-            .get(fragment.callbackManager) as Map<*, *>
-        await { CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode() in callbacks }
+        awaitFacebookLoginCallback(fragment.callbackManager)
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
 
         assertEquals(FacebookErrorException().message, awaitValue { activity.snackbarText() })

@@ -2,6 +2,8 @@ package mx.garsanex.testing
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.CallbackManager
+import com.facebook.internal.CallbackManagerImpl
 import mx.garsanex.android.App
 import mx.garsanex.core.configuration.Configuration
 import mx.garsanex.stubs.backend.StubBackend
@@ -55,4 +57,15 @@ fun <T : Any> awaitValue(timeoutMs: Long = 10_000, condition: () -> T?): T {
 
 fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     awaitValue(timeoutMs) { if (condition()) Unit else null }
+}
+
+/**
+ * Waits until [callbackManager] holds the Facebook login callback. The view models register it from a
+ * background thread, while a user is still on Facebook's screen; a result handed back first would go to
+ * the SDK alone and the login would wait for ever.
+ */
+fun awaitFacebookLoginCallback(callbackManager: CallbackManager) {
+    val callbacks = CallbackManagerImpl::class.java.getDeclaredField("callbacks").apply { isAccessible = true }
+        .get(callbackManager) as Map<*, *>
+    await { CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode() in callbacks }
 }

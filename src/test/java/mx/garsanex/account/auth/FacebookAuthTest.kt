@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
-import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginClient
 import mx.garsanex.account.R
 import mx.garsanex.account.auth.signin.SignInFragment
@@ -15,7 +14,7 @@ import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.stubs.backend.socialEmail
 import mx.garsanex.stubs.facebook.GraphServer
 import mx.garsanex.testing.app
-import mx.garsanex.testing.await
+import mx.garsanex.testing.awaitFacebookLoginCallback
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.tap
 import org.junit.After
@@ -72,11 +71,7 @@ class FacebookAuthTest {
         tap(FragmentSignInBinding.bind(signIn.requireView()).facebookAuthButton)
 
         val login = awaitValue { shadowOf(activity).nextStartedActivityForResult }
-        // the view model registers its login callback from a background thread, while a user is still on
-        // Facebook's screen; a result that came first would go to the SDK alone and the login would wait for ever
-        val callbacks = CallbackManagerImpl::class.java.getDeclaredField("callbacks").apply { isAccessible = true }
-            .get((signIn as SignInFragment).callbackManager) as Map<*, *>
-        await { CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode() in callbacks }
+        awaitFacebookLoginCallback((signIn as SignInFragment).callbackManager)
         val request = login.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!
             .getParcelable<LoginClient.Request>("request")!!
         val accessToken = AccessToken(token, request.applicationId, "77", request.permissions, null, null, null, null, null, null)
