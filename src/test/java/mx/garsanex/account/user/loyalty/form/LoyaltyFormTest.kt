@@ -67,7 +67,10 @@ class LoyaltyFormTest {
         val activity = Robolectric.buildActivity(LoyaltyFormActivity::class.java).setup().get()
         val send = activity.findViewById<View>(R.id.confirmation_form_loyalty_button)!!.findViewById<View>(mx.garsanex.styling.R.id.button)!!
 
-        tap(activity.firstChip(R.id.frequency_chip_group_view))
+        val frequency = activity.firstChip(R.id.frequency_chip_group_view) // the questions have loaded
+        assertTrue(send.isShown)
+        assertFalse(send.isEnabled) // the untouched form cannot be sent (job 59: it sent {"birthdate":[]} and joined)
+        tap(frequency)
         tap(activity.firstChip(R.id.gender_chip_group_view))
         tap(activity.firstChip(R.id.target_chip_group_view))
         assertFalse(send.isEnabled)
