@@ -236,9 +236,12 @@ class SearchViewModel @Inject constructor(
 
     internal fun getRemoteCartMetadataSuccess(remoteCart: Cart) {
         this.remoteCart = remoteCart
-        this.updatedProducts = remoteCart.items.toProducts()
-        // syncCart reads updatedProducts, so it must be set first.
-        syncCart()
+        // While editing, the quantities are the order's (consumeEditOrderFlowSuccess), not the cart's.
+        if (!isEditOrder) {
+            this.updatedProducts = remoteCart.items.toProducts()
+            // syncCart reads updatedProducts, so it must be set first.
+            syncCart()
+        }
         _cartSummaryUiState.update { getCartUi()?.toCartSummaryUi() }
     }
 

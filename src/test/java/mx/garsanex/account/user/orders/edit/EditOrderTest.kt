@@ -21,6 +21,7 @@ import mx.garsanex.testing.signIn
 import mx.garsanex.testing.tap
 import mx.garsanex.testing.tapButtonBeside
 import mx.garsanex.testing.textViews
+import mx.garsanex.testing.texts
 import mx.garsanex.testing.descendants
 import mx.garsanex.testing.storeZipCode
 import mx.garsanex.search.search.searchResult.SearchActivity
@@ -41,6 +42,7 @@ class EditOrderTest {
     /**
      * From the order's detail, "Add more products" opens the edit; its "Add more products" the search, where "+"
      * on a product adds it to the order; "My products" goes back, and the confirmed edit carries the product.
+     * The shopper's own cart holding another quantity of an ordered product changes none of that (job 46).
      */
     @Test
     fun addingAProductThroughSearchEditsThePlacedOrder() = StubBackend().use { backend ->
@@ -66,11 +68,22 @@ class EditOrderTest {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("vaquita"))
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
         val forResult = awaitValue { shadowOf(suggestions).nextStartedActivityForResult }.intent
-        val search = Robolectric.buildActivity(SearchActivity::class.java, forResult).setup().get()
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, forResult).setup()
+        val search = controller.get()
         // the card's "+" asks a guest to sign in: the screen reads the signed-in user first
         await { search.screenModel<SearchViewModel>().isUserAuthenticatedState.value }
-        // the order's 2 Leches show on its card; the label opens a stepper, laid out as a drawn frame would (Robolectric
-        // draws none), whose "+" makes 3
+        fun quantities(): List<String> {
+            repeat(3) { shadowOf(search.mainLooper).idleFor(Duration.ofMillis(16)) }
+            return descendants(search.window.decorView).filterIsInstance<RootForTest>().flatMap { it.texts() }.filter { it.endsWith(" pza") }.toList()
+        }
+        await { quantities() == listOf("2 pza") }
+        // then the shopper's cart gets 5 Leches (from another device); back in the app, the search has the cart's answer
+        awaitValue { backend.shop.carts.values.singleOrNull() }.items["104"] = 5
+        controller.pause().resume()
+        await { search.screenModel<SearchViewModel>().cartSummaryUiState.value?.cartQuantity == 5 }
+        // the order's 2 Leches still show on its card; the label opens a stepper, laid out as a drawn frame would
+        // (Robolectric draws none), whose "+" makes 3
+        assertEquals(listOf("2 pza"), quantities())
         tap(search.window.decorView, "2 pza")
         repeat(30) { descendants(search.window.decorView).forEach(View::requestLayout); shadowOf(search.mainLooper).idleFor(Duration.ofMillis(16)) }
         tapButtonBeside(search.window.decorView, "2 pza", right = true)
