@@ -39,10 +39,12 @@ class AuthActivity : AppCompatActivity() {
         // factory, and reading it earlier throws on the uninitialised lateinit.
         initDagger()
         initObservers()
-        authActivityViewModel.initFragment(
-            getReferralCode(),
-            getAuthAction(),
-        )
+        if (savedInstanceState == null) {
+            authActivityViewModel.initFragment(
+                getReferralCode(),
+                getAuthAction(),
+            )
+        }
     }
 
     private fun initObservers() {
