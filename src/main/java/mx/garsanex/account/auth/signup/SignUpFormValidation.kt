@@ -43,7 +43,7 @@ class SignUpFormValidation(val validate: (UserRegisterCredentials) -> SignUpExce
 
 
     val validCPF = SignUpFormValidation { register ->
-      if (!"^\\d{3}.\\d{3}.\\d{3}-\\d{2}\$".regexMatches(register.fiscalId)) SignUpException.CPF() else null
+      if (!"^\\d{3}\\.\\d{3}\\.\\d{3}-\\d{2}\$".regexMatches(register.fiscalId)) SignUpException.CPF() else null
     }
 
     val mxValidZipCode = SignUpFormValidation { register ->

@@ -12,7 +12,7 @@ class EditAccountExceptionHandler @Inject constructor(){
      * error is reported.
      */
     fun isValidEditAccountData(birthdate: String, cpf: String): Pair<Boolean, Exception> = when {
-        !"^\\d{3}.\\d{3}.\\d{3}-\\d{2}$".regexMatches(cpf) -> true to EditAccountException.CPF()
+        !"^\\d{3}\\.\\d{3}\\.\\d{3}-\\d{2}$".regexMatches(cpf) -> true to EditAccountException.CPF()
         birthdate.isBlank() -> true to EditAccountException.BirthDate()
         else -> false to NoValidationNeeded
     }
