@@ -338,8 +338,9 @@ class VerificationCodeFragment : Fragment(R.layout.fragment_verification_code) {
         binding.codeTimerTextView.visible()
         binding.resendCodeButton.enableButton(false)
         // Resend stays disabled for 30 seconds with 1-second ticks, and only onFinish enables it
-        // again. The new timer replaces the reference, so onDestroyView cancels only the latest
-        // one.
+        // again. Any earlier timer is cancelled first, so only one runs and onDestroyView cancels
+        // it.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 // Ticks that arrive after the fragment detaches are dropped instead of reaching
