@@ -213,6 +213,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
             )
         }else{
             binding.messageView.hide()
+            binding.ordersRefresh.visible()
             binding.ordersRecycler.visible()
             ordersAdapter.submitList(ordersUiModel.orders)
         }
