@@ -203,9 +203,12 @@ class OrdersViewModel
 
       withContext(coroutinesDispatchers.main) {
 
-        // The badge counts every unit in the order, including products skipped above as already in
-        // the cart. For example, order lines of 2 and 3 units give 5.
-        _updateCartCountState.value = products.sumOf { product -> product.quantity }.orDefault()
+        // The badge counts every unit already in the cart plus the units of the products added
+        // above. For example, a cart of 4 units and new order lines of 2 and 3 units give 9.
+        _updateCartCountState.value =
+          remoteCart?.items?.sumOf { product -> product.quantity }.orDefault() +
+            products.filterNotInCart(remoteCartProducts)
+              .sumOf { product -> product.quantity }.orDefault()
 
         addOrderProductsToCartSuccess(orderId, products, remoteCartId)
       }
