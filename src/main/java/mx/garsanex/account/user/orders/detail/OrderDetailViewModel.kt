@@ -249,10 +249,9 @@ class OrderDetailViewModel @Inject constructor(
             // Nothing from addProducts is inspected; the success path below runs once it returns.
             addProductsUseCase.addProducts(orderItemsToAdd)
             withContext(coroutinesDispatchers.main) {
-                // The count is the sum over all order products, not the filtered ones or the
-                // existing cart; order quantities 1 and 4 give 5 even if one product was already
-                // in the cart.
-                _updateCartCountState.value = products.sumOf { it.quantity }
+                // The count is the existing cart quantity plus the quantities of the order products
+                // that were added; products already in the cart are counted once.
+                _updateCartCountState.value = cart?.items?.sumOf { it.quantity }.orDefault() + orderItemsToAdd.sumOf { it.quantity }
                 addOrderProductsToCartSuccess(orderId, products, cartId)
             }
         }
