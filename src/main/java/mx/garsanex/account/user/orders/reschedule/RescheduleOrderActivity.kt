@@ -35,9 +35,10 @@ class RescheduleOrderActivity : CompatFragActivity() {
         }
     }
 
+    @Suppress("DEPRECATION")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.onBackPressed()
+            onBackPressed()
         }
         // Returns false even after handling Up, so the item is not consumed and later menu
         // handlers still see it.
