@@ -12,10 +12,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import mx.garsanex.account.R
 import mx.garsanex.compose.JustoTheme
@@ -50,7 +52,12 @@ fun AboutScreen(
             )
         )
         Text(
-            text = stringResource(R.string.about_version, "16.3.5"),
+            text = stringResource(
+                R.string.about_version,
+                LocalContext.current.let {
+                    it.packageManager.getPackageInfo(it.packageName, 0).versionName.orEmpty()
+                }
+            ),
             style = MaterialTheme.typography.bodyMedium
         )
         // When false, the address Text is not composed at all.
@@ -67,6 +74,7 @@ fun AboutScreen(
 /**
  * Renders once per value from the provider, inside JustoTheme so the typography matches the app.
  */
+@Preview
 @Composable
 private fun AboutScreenPreview(
     @PreviewParameter(AboutConfigRulesPreviewParameterProvider::class)
