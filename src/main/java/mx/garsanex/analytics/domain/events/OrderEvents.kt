@@ -74,8 +74,9 @@ sealed class OrderEvents : AnalyticsEventsValue {
                 propertyCartId.values().apply {
                     putAll(propertyCheckoutStep.values())
                     putAll(propertyShippingMethod.values())
+                    putAll(propertyErrorCode.values())
                     // The gateway is optional. When it is null, no gateway keys appear and the
-                    // other three properties are still sent.
+                    // other four properties are still sent.
                     propertyPaymentGateway?.let { putAll(it.values()) }
                 }
             }
