@@ -79,8 +79,8 @@ sealed class ScreenEvents : AnalyticsEventsValue {
             propertyTitle.getValue().let { it.replaceFirstChar { char -> char.titlecase() } }
 
     /**
-     * Properties are merged in order, so if two share a key the later putAll wins. Brand and
-     * SearchByQuery fall to else and send no properties.
+     * Properties are merged in order, so if two share a key the later putAll wins.
+     * SearchByQuery falls to else and sends no properties.
      */
     override fun getProperties(): Map<String, Any> = when (this) {
             is Home -> propertyName.values()
@@ -97,6 +97,10 @@ sealed class ScreenEvents : AnalyticsEventsValue {
                 .also { it.putAll(propertyScreenType.values()) }
 
             is Collection -> propertyName.values()
+                .also { it.putAll(propertyTitle.values()) }
+                .also { it.putAll(propertyScreenType.values()) }
+
+            is Brand -> propertyName.values()
                 .also { it.putAll(propertyTitle.values()) }
                 .also { it.putAll(propertyScreenType.values()) }
 
