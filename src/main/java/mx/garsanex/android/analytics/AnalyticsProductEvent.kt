@@ -241,7 +241,7 @@ fun Product.toProductClicked(
         propertyProductIndex = PropertyProductIndex(index),
         propertyProductId = PropertyProductId(id),
         propertyName = PropertyName(name),
-        propertyPrice = PropertyPrice(price.toFloat()),
+        propertyPrice = PropertyPrice(price.toFloatOrDefault()),
         propertyProductSource = propertyProductSource,
         propertySourceName = propertySourceName,
         propertyProductPosition = PropertyPosition(position + Int.one()),
