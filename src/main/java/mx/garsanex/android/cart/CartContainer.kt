@@ -61,7 +61,7 @@ fun CartContainer(
     .fillMaxHeight(),
   ) {
     Column(
-      modifier = modifier
+      modifier = Modifier
         .verticalScroll(rememberScrollState())
         .padding(top = space8, bottom = space100)
         .align(Alignment.TopStart)
@@ -77,7 +77,7 @@ fun CartContainer(
         if ((topMessage?.text ?: "").isNotEmpty()) {
           CartModifiedWarning(
             topMessage = topMessage,
-            modifier = modifier.padding(horizontal = space12),
+            modifier = Modifier.padding(horizontal = space12),
           )
         }
       }
