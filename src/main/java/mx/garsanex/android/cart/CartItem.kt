@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -80,19 +81,22 @@ fun CartItem(
     modifier: Modifier = Modifier,
     isUnavailableProduct: Boolean = false
 ) {
+    val density = LocalDensity.current
+    val latestUi = rememberUpdatedState(ui)
+    val latestOnDismissListener = rememberUpdatedState(onDismissListener)
     SwipeToDismissView(
-        state = SwipeToDismissBoxState(
+        state = remember(density) { SwipeToDismissBoxState(
             initialValue = SwipeToDismissBoxValue.Settled,
             positionalThreshold =  { density ->
                 density * POSITIONAL_THRESHOLD_VALUE
             },
             // Dismissal is reported to the listener but the box always settles back
             confirmValueChange = { swipeToDismissBoxValue ->
-                if (swipeToDismissBoxValue != SwipeToDismissBoxValue.Settled) onDismissListener(ui)
+                if (swipeToDismissBoxValue != SwipeToDismissBoxValue.Settled) latestOnDismissListener.value(latestUi.value)
                 return@SwipeToDismissBoxState false
             },
-            density = LocalDensity.current
-        ),
+            density = density
+        ) },
         content = {
             CartItemContent(
                 ui = ui,
@@ -142,7 +146,7 @@ private fun CartItemContent(
         horizontalAlignment = Alignment.Start,
     ) {
         TagsRow(tags = ui.tags,
-            modifier = modifier.padding(bottom = space24)
+            modifier = Modifier.padding(bottom = space24)
         )
 
         Row(
@@ -181,7 +185,7 @@ private fun CartItemContent(
                 QuantityModifiedWarning(ui.messageUi)
             }
             // Takes the free width so the quantity column stays at the trailing edge.
-            Spacer(modifier.weight(1f))
+            Spacer(Modifier.weight(1f))
             Column(modifier = Modifier
                 .width(space160),
                 horizontalAlignment = Alignment.End,
