@@ -211,7 +211,6 @@ class HomeActivityViewModel
 
         // The default empty departmentId is passed through unchanged.
         fun navigateToCategories(departmentId: String = String.empty()) {
-            trackMenuClicked("Departments")
             navigateToCategoriesOrZipCode(departmentId)
         }
 
