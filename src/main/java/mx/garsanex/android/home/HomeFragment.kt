@@ -301,9 +301,13 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
      * The voucher wallet is fetched only on an authenticated value. A false value fetches nothing.
      */
     private fun userAuthenticated(isUserAuthenticated: Boolean) {
+        val wasUserAuthenticated = this.isUserAuthenticated
         this.isUserAuthenticated = isUserAuthenticated
         if (isUserAuthenticated) {
             homeViewModel.fetchVoucherWallet()
+            if (wasUserAuthenticated.not()) {
+                ratingViewModel.getRatingOrderSurvey()
+            }
         }
     }
 

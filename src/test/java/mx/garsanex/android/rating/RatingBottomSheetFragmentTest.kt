@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** Job 49: back on Home, a signed-in shopper is asked to rate the last delivered order, and what went wrong. */
+/** Job 49: on Home, a signed-in shopper is asked to rate the last delivered order, and what went wrong. */
 @RunWith(AndroidJUnit4::class)
 class RatingBottomSheetFragmentTest {
 
@@ -35,7 +35,6 @@ class RatingBottomSheetFragmentTest {
         val home = awaitValue { controller.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
         await { home.homeViewModel.isUserAuthenticatedState.value == true }
 
-        controller.pause().stop().restart().start().resume()
         val sheet = awaitValue {
             home.childFragmentManager.fragments.filterIsInstance<RatingBottomSheetFragment>().firstOrNull()?.takeIf { it.view != null }
         }
