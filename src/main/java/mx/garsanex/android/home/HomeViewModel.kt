@@ -647,8 +647,7 @@ class HomeViewModel @Inject constructor(
 
 
   /**
-   * Runs on the IO thread, so collections is reassigned off the main thread. Only the LiveData
-   * emission switches to main.
+   * Called from the IO thread. The collections update and the LiveData emission switch to main.
    */
   private suspend fun fetchLoyaltyClubUserCounterSuccess(
     loyaltyBanner: LoyaltyBanner?,
@@ -662,14 +661,14 @@ class HomeViewModel @Inject constructor(
         resId = accountConfiguration.walletBalanceText
       )
     )
-    val collectionsList = collections.toMutableList()
-    val loyaltyClubIndex = collections.indexOfFirst { it is CollectionType.LoyaltyClub }
-    val loyaltyClubIndexPositive = loyaltyClubIndex.takeIf { it > -1 }.orDefault()
-    if (loyaltyClubIndexPositive > -1) {
-      collectionsList[loyaltyClubIndexPositive] = loyaltyClubUiModel
-    }
-    collections = collectionsList
     withContext(coroutinesDispatchers.main) {
+      val collectionsList = collections.toMutableList()
+      val loyaltyClubIndex = collections.indexOfFirst { it is CollectionType.LoyaltyClub }
+      val loyaltyClubIndexPositive = loyaltyClubIndex.takeIf { it > -1 }.orDefault()
+      if (loyaltyClubIndexPositive > -1) {
+        collectionsList[loyaltyClubIndexPositive] = loyaltyClubUiModel
+      }
+      collections = collectionsList
       emitLoyaltyClubUiState(loyaltyClubUiModel, position = loyaltyClubIndexPositive)
     }
   }
@@ -744,6 +743,7 @@ class HomeViewModel @Inject constructor(
 
   internal fun fetchRecentCollectionError(exception: Exception) {
     exception.printStackTrace()
+    _recentIsLoading.value = false
     emitRecentSectionUiState(exception = exception)
   }
 
@@ -801,11 +801,10 @@ class HomeViewModel @Inject constructor(
     position: Int
   ) {
     this.remoteCart = remoteCart
-    syncCart()
-    // This runs after syncCart has already read the flag, so it affects the next syncCart call,
-    // for example from a cart metadata refresh. That call emits shouldUpdateAdapter = false once,
-    // then the getter restores true.
+    // This runs before syncCart reads the flag, so this sync for the user's own change emits
+    // shouldUpdateAdapter = false once, then the getter restores true.
     shouldNotifyCartChanges = false
+    syncCart()
     trackProductCartSuccess(productCart, operationAction, position, propertyProductSource, sourceName)
 
   }
