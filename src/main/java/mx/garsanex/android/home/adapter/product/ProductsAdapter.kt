@@ -74,7 +74,7 @@ class ProductsAdapter(
      */
     fun updateProduct(productId: String) {
         val position = items().indexOfFirst { it.id == productId }
-        if (position >= 0) notifyItemChanged(position)
+        if (position >= 0) notifyItemChanged(position + if (bannerRow()?.let { position >= it.index } == true) 1 else 0)
     }
 
     /**
