@@ -6,12 +6,11 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import kotlinx.coroutines.launch
 import mx.garsanex.android.home.ui.data.DepartmentFilterUi
 import mx.garsanex.android.home.ui.data.givenDepartmentFilters
 import mx.garsanex.compose.JustoTheme
@@ -29,13 +28,21 @@ fun DepartmentFilterCarousel(
     modifier: Modifier = Modifier,
     visible: Boolean = true,
 ) {
-    // State and scope are remembered before the visibility check, so the scroll position survives
+    // The state is remembered before the visibility check, so the scroll position survives
     // while the carousel is hidden and shown again.
     val lazyListState = rememberLazyListState()
-    val coroutineScope = rememberCoroutineScope()
 
     // When hidden, nothing is emitted, not even empty space.
     if (visible) {
+        // Scroll to the selected department, or to the start when none is selected
+        // indexOfFirst yields -1 when no department is selected, so the result is filtered
+        // through takeIf and orDefault before it reaches animateScrollToItem.
+        val index = list.indexOfFirst { department -> department.isSelected }.takeIf {
+            it.isGreaterZero()
+        }.orDefault()
+        LaunchedEffect(index) {
+            lazyListState.animateScrollToItem(index)
+        }
         LazyRow(
             state = lazyListState,
             modifier = modifier,
@@ -44,16 +51,6 @@ fun DepartmentFilterCarousel(
         ) {
             items(list) { department ->
                 DepartmentFilter(department, onSelectedChangeListener)
-            }
-
-            // Scroll to the selected department, or to the start when none is selected
-            coroutineScope.launch {
-                // indexOfFirst yields -1 when no department is selected, so the result is filtered
-                // through takeIf and orDefault before it reaches animateScrollToItem.
-                val index = list.indexOfFirst { department -> department.isSelected }.takeIf {
-                    it.isGreaterZero()
-                }.orDefault()
-                lazyListState.animateScrollToItem(index)
             }
         }
     }
