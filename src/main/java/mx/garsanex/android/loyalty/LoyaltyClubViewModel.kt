@@ -175,19 +175,20 @@ class LoyaltyClubViewModel @Inject constructor(
             // emitted, so navigateToCollection sees them once the screen renders.
             loyaltyCollection?.let { handleLoyaltyDiscoverPromotions(it) }
             handleLoyaltyClubDataSuccess(loyaltyClubData)
-        }
+        } ?: getLoyaltyClubDataError(null)
     }
 
     private suspend fun handleLoyaltyClubDataSuccess(loyaltyClubData: LoyaltyClubData) {
         // LiveData.value may only be set on the main thread.
         withContext(coroutinesDispatchers.main) {
             loyaltyClubData.apply {
-                // Nothing is emitted or tracked unless counter, wallet and club state are all present
-                val counter = loyaltyCounter ?: return@withContext
-                val wallet = loyaltyWallet ?: return@withContext
+                // Content is emitted and tracked only when counter, wallet and club state are all
+                // present; otherwise an empty model is emitted
+                val counter = loyaltyCounter ?: return@withContext emitLoyaltyClubUiModel()
+                val wallet = loyaltyWallet ?: return@withContext emitLoyaltyClubUiModel()
                 // Inside apply, this resolves to the fetched data's loyaltyClubState, not the view
                 // model's field.
-                val clubState = loyaltyClubState ?: return@withContext
+                val clubState = loyaltyClubState ?: return@withContext emitLoyaltyClubUiModel()
                 val loyaltyOrderCounterUi = counter.toLoyaltyOrderCounterUi()
                 val walletBalanceUi = wallet.toWalletBalanceUi(
                     walletBalanceText = Text.StringResource(accountConfiguration.walletBalanceText),
