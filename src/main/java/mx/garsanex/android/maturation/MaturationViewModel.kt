@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mx.garsanex.mobile.core.result.success
@@ -90,9 +91,9 @@ class MaturationViewModel @Inject constructor(
     }
 
     fun updateMaturation(weightValue: Double, quantity: Int) {
-        // toInt() truncates toward zero after scaling by 1000, so 0.25 × 3 gives 750. A product
-        // that lands at 2099.9999… becomes 2099, not 2100.
-        _weightState.value = Event((weightValue * quantity * 1000).toInt())
+        // roundToInt() rounds to the nearest gram after scaling by 1000, so 0.25 × 3 gives 750. A
+        // product that lands at 2099.9999… becomes 2100.
+        _weightState.value = Event((weightValue * quantity * 1000).roundToInt())
         disableMaturationUi()
     }
 
