@@ -77,7 +77,7 @@ class CardContract : ActivityResultContract<Any, CardContractResult>() {
                 lastDigits =  it.getString("last_digits"),
                 isDefault = true,
                 gateway = it.getString("gateway"),
-                gatewayEnum = GatewayEnum.valueOf(it.getStringExtra("gateway") ?: ""),
+                gatewayEnum = GatewayEnum.values().firstOrNull { g -> g.name == it.getStringExtra("gateway") } ?: return null,
                 voucherGateway = it.getString("voucher_gateway"),
                 shouldSaved = it.getBoolean("should_save"),
                 encryptedSecurityCode = it.getString("encrypted_security_code")
