@@ -42,7 +42,7 @@ fun HorizontalProductCardList(
         // appear twice.
         itemsIndexed(
             items = products,
-            key = { index, item -> "${item.id}$index" }
+            key = { index, item -> "${item.id}-$index" }
         ) { index, item ->
             ProductCard(
                 productUi = item,
