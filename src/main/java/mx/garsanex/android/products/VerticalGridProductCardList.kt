@@ -50,11 +50,11 @@ fun VerticalGridProductCardList(
     }
 
     // The key joins the item id and its position, so the same product can appear twice without a
-    // duplicate-key error; id 5 at index 3 gives "53". Each listener is remembered per listener
+    // duplicate-key error; id 5 at index 3 gives "5-3". Each listener is remembered per listener
     // and index, so ProductCard gets the same lambda across recompositions until either changes.
     itemsIndexed(
       items = productUiList,
-      key = { index, item -> "${item.id}$index" }
+      key = { index, item -> "${item.id}-$index" }
     ) { index, item ->
       ProductCard(
         productUi = item,

@@ -63,7 +63,7 @@ fun VerticalGridProductCardList(
         // a new key and its remembered state starts over.
         itemsIndexed(
             items = productUiList,
-            key = { index, item -> item.id + index }
+            key = { index, item -> "${item.id}-$index" }
         ) { index, ui ->
 
             val onProduct = remember(onProductListener, index) {
