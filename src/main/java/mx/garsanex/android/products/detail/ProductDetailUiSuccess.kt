@@ -23,7 +23,6 @@ import mx.garsanex.android.products.HorizontalProductCardList
 import mx.garsanex.compose.bodyLarge
 import mx.garsanex.compose.labelLineHeight
 import mx.garsanex.compose.labelMedium
-import mx.garsanex.compose.labelSmall
 import mx.garsanex.compose.neutral120
 import mx.garsanex.compose.neutral160
 import mx.garsanex.compose.neutral60
@@ -283,7 +282,7 @@ private fun ProductDetailBottomInfo(
                 Text(
                     text = relatedCollection.title,
                     modifier = Modifier.padding(start = space16),
-                    style = MaterialTheme.typography.titleMedium.copy(lineHeight = labelSmall)
+                    style = MaterialTheme.typography.titleMedium.copy(lineHeight = titleLineHeight)
                 )
 
                 relatedCollection.subtitle?.let { subtitle ->
