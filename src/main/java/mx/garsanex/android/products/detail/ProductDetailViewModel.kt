@@ -66,6 +66,8 @@ class ProductDetailViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var addProductsJob: Job? = null
+    private var editOrderJob: Job? = null
+    private var productDetailJob: Job? = null
     private var isEditOrder = false
     private var isUserAuthenticated = false
 
@@ -128,7 +130,10 @@ class ProductDetailViewModel @Inject constructor(
         _isUserAuthenticatedState.value = isUserAuthenticated
 
         if (_isUserAuthenticatedState.value) {
-            if (isEditOrder) consumeEditOrderFlow()
+            if (isEditOrder) {
+                editOrderJob?.cancel()
+                editOrderJob = consumeEditOrderFlow()
+            }
             else getRemoteCartMetadata()
         }
     }
@@ -214,7 +219,8 @@ class ProductDetailViewModel @Inject constructor(
         emitRelatedCollectionsUiState(showProgress = true)
         // Both requests run in one coroutine, so related collections are fetched only after the
         // detail result has been handled.
-        viewModelScope.launch(coroutinesDispatchers.io) {
+        productDetailJob?.cancel()
+        productDetailJob = viewModelScope.launch(coroutinesDispatchers.io) {
             fetchProductDetail(id, position)
             fetchRelatedCollection(id)
         }
