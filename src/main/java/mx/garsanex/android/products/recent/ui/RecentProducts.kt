@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -162,6 +163,9 @@ fun RecentContent(
                 // One grid state drives the paging check, the grid itself and the visibility of
                 // both the carousel and the cart summary, so all of them react to the same scroll.
                 val state = rememberLazyGridState()
+                val currentRecentProductUi =
+                    rememberUpdatedState<RecentProductUi>(recentProductsUiModel.recentProductUi)
+                val currentOnLoadMoreProductsListener = rememberUpdatedState(onLoadMoreProductsListener)
 
                 // Request the next page once the last visible item is close to the end of the list
                 LaunchedEffect(key1 = state) {
@@ -170,10 +174,11 @@ fun RecentContent(
                     snapshotFlow {
                         state.layoutInfo.visibleItemsInfo.lastOrNull()?.index
                     }.collectLatest { index ->
-                        if (index != null && recentProductsUiModel.recentProductUi.hasNextPage &&
-                            index >= (recentProductsUiModel.recentProductUi.productUiList.size - LOAD_MORE_PRODUCTS_INDEX)
+                        val recentProductUi = currentRecentProductUi.value
+                        if (index != null && recentProductUi.hasNextPage &&
+                            index >= (recentProductUi.productUiList.size - LOAD_MORE_PRODUCTS_INDEX)
                         ) {
-                            onLoadMoreProductsListener(recentProductsUiModel.recentProductUi)
+                            currentOnLoadMoreProductsListener.value(recentProductUi)
                         }
                     }
                 }
