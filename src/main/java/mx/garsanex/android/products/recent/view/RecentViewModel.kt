@@ -272,7 +272,7 @@ class RecentViewModel @Inject constructor(
       // emitLoadMoreProducts.
       when (result) {
         is Result.Success -> handleLoadMoreRecentProducts(result.success(), recentProductsUi)
-        is Result.Error -> recentProductsError(result.error())
+        is Result.Error -> emitRecentProducts(exception = result.error(), data = recentProductsUi)
       }
     }
   }
