@@ -79,10 +79,11 @@ class SessionExpiredViewModel @Inject constructor(
     }
 
     fun navigateToCancel(isZipcode: Boolean) {
-        // When isZipcode is false, Cancel is emitted at once, before the zip code lookup below.
+        // When isZipcode is false, Cancel is emitted at once and the zip code lookup is skipped.
         // When it is true, only the lookup's result is emitted.
         if (!isZipcode) {
             _navigateToSessionExpiredActions.value = Event(SessionExpiredActions.Cancel)
+            return
         }
 
         viewModelScope.launch(coroutinesDispatchers.io) {
