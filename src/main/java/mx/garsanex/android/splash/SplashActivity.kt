@@ -84,7 +84,10 @@ class SplashActivity : AppCompatActivity() {
         // answers through splashUiModelState.
         when (val deeplinkIntent = deepLinkDispatcher.getIntentDeepLink(link)) {
             null -> splashViewModel.validConfigurationUpdated(deepLinkValidator.getDeepLink())
-            else -> navigateTo(deeplinkIntent)
+            else -> {
+                splashViewModel.isSplashRoutingStarted = true
+                navigateTo(deeplinkIntent)
+            }
         }
     }
 

@@ -68,8 +68,12 @@ class SplashViewModel @Inject constructor(
         configurationProvider.getConfiguration()
     }
 
+    // Set once the splash routes, here or by a deep link the activity resolved itself.
+    internal var isSplashRoutingStarted = false
+
     // Refreshes stored environments if needed, then decides where the splash screen navigates.
     fun validConfigurationUpdated(deepLink: DeepLink) {
+        isSplashRoutingStarted = true
         // The flag is reset synchronously before the coroutine starts, so it is cleared before any
         // navigation is emitted.
         restoreVoucherBottomSheetFlag()
@@ -151,8 +155,10 @@ class SplashViewModel @Inject constructor(
     @VisibleForTesting
     internal suspend fun mmpConfigurationError(exception: Throwable) {
         exception.printStackTrace()
-        // Errors route through the normal decision chain with a Home deep link. Country, sign-up
-        // and zip-code checks can still override Home.
+        if (isSplashRoutingStarted) return
+        // When splash routing has not started, errors route through the normal decision chain
+        // with a Home deep link. Country, sign-up and zip-code checks can still override Home.
+        isSplashRoutingStarted = true
         navigateToSplashAction(DeepLink.Home)
     }
 
