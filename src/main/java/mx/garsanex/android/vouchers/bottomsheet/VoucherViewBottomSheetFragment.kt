@@ -73,7 +73,7 @@ class VoucherViewBottomSheetFragment : RoundedBottomSheetFragment() {
         binding.groupVoucherViews.visible()
 
         // Listeners are replaced on every emission, so each click uses the latest voucher.
-        binding.activateVoucherButton.setOnClickListener {
+        binding.activateVoucherButton.setOnSingleClickListener {
             voucherViewModel.navigateToActivateVoucher(voucher.isWalletMessageType())
         }
         binding.seeDetailsButton.setOnSingleClickListener {
