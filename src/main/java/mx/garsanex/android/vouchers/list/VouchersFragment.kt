@@ -183,8 +183,8 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
     vouchersAdapter.displayVouchersState(vouchersEntryPoint)
     binding.vouchersRecycler.visible()
 
-    // The empty message is only ever shown here. A non-empty list does not hide it.
-    if (voucherListUi.voucherCardUiList.isEmpty()) hideOrShowEmptyVouchersMessage(voucherListUi.voucherStatus)
+    // The empty message is only ever shown here. A non-empty list hides the message view.
+    if (voucherListUi.voucherCardUiList.isEmpty()) hideOrShowEmptyVouchersMessage(voucherListUi.voucherStatus) else binding.messageView.hide()
   }
 
   private fun hideOrShowEmptyVouchersMessage(voucherStatus: VoucherStatus) {
