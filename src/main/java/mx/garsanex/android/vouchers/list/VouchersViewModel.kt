@@ -721,7 +721,9 @@ class VouchersViewModel @Inject constructor(
     private fun trackCouponDeactivated(voucherCardUi: VoucherCardUi, vouchersEntryPoint: VouchersEntryPoint) {
         analyticsUseCase.trackEvent(
             analyticsEventsValue = VoucherEvents.CouponDeactivated(
-                propertyVoucherSource = if (vouchersEntryPoint == VouchersEntryPoint.HOME) {
+                propertyVoucherSource = if (vouchersEntryPoint == VouchersEntryPoint.HOME ||
+                    vouchersEntryPoint == VouchersEntryPoint.SPLASH
+                ) {
                     PropertyVoucherSource.COUPON_SECTION_HOME
                 } else {
                     PropertyVoucherSource.COUPON_SECTION_CHECKOUT
