@@ -16,7 +16,7 @@ internal fun BrandCardListPreview() {
 
     BrandCardList(
         title = stringResource(R.string.categories_section_title),
-        list = givenBrandUiList(),
-        onClick = { brandUi, position -> context.toast("$position - $brandUi") }
+        brandUiList = givenBrandUiList(),
+        onBrandListener = { brandUi, position -> context.toast("$position - $brandUi") }
     )
 }
