@@ -75,7 +75,7 @@ fun ButtonGeneral(
                 contentAlignment = Alignment.TopStart
             ) {
                 CircularProgressIndicator(
-                    modifier = modifier
+                    modifier = Modifier
                         .size(space24)
                         .align(Alignment.Center),
                     color = if (isEnabled) justo40 else neutral100
@@ -112,7 +112,7 @@ fun ButtonGeneral(
                 color = if (isEnabled) textColor else neutral100,
                 textAlign = TextAlign.Center,
                 style = textStyle,
-                modifier = modifier.padding(space8)
+                modifier = Modifier.padding(space8)
             )
         }
     }
