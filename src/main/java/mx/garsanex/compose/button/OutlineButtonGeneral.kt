@@ -58,7 +58,7 @@ fun OutlineButtonGeneral(
       Box(contentAlignment = Alignment.TopStart) {
         CircularProgressIndicator(
           color = justo100,
-          modifier = modifier.size(space24).align(alignment = Alignment.Center),
+          modifier = Modifier.size(space24).align(alignment = Alignment.Center),
         )
       }
     } else {
@@ -75,7 +75,7 @@ fun OutlineButtonGeneral(
         color = textColor,
         style = textStyle,
         textAlign = TextAlign.Center,
-        modifier = modifier.padding(space8),
+        modifier = Modifier.padding(space8),
       )
     }
   }
