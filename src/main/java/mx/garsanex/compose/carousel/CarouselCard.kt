@@ -101,7 +101,7 @@ fun CarouselCard(
             onClick = {
 
                 scope.launch {
-                    pagerState.animateScrollToPage(it)
+                    pagerState.animateScrollToPage(pagerState.currentPage - currentPage + it)
                 }
             },
             modifier = Modifier
@@ -116,6 +116,9 @@ fun CarouselCard(
                 delay(duration.toLong())
                 // Each tick advances one page from the current one, so auto-scrolling stops only
                 // when this effect leaves the composition.
+                if (pagerState.currentPage + 1 >= pageCount) {
+                    pagerState.scrollToPage(pageCount / 2 + pagerState.currentPage % itemsCount)
+                }
                 val nextPage = pagerState.currentPage + 1
                 pagerState.animateScrollToPage(nextPage)
                 if (duration == 0) return@LaunchedEffect
