@@ -63,7 +63,7 @@ internal fun CheckoutDefaultOption(
         AsyncImage(
             model = checkoutDefaultOptionUi.leftIconUrl,
             contentDescription = null,
-            modifier = modifier.size(space24),
+            modifier = Modifier.size(space24),
             contentScale = ContentScale.FillWidth,
         )
         // Weight 1 lets the text column take the width left between the two fixed space24 icons.
@@ -72,12 +72,12 @@ internal fun CheckoutDefaultOption(
             checkoutDefaultOptionUi.title,
             checkoutDefaultOptionUi.subtitle,
             checkoutDefaultOptionUi.label,
-            modifier.weight(1f),
+            Modifier.weight(1f),
         )
         AsyncImage(
             model = checkoutDefaultOptionUi.rightIconUrl,
             contentDescription = null,
-            modifier = modifier.size(space24),
+            modifier = Modifier.size(space24),
             contentScale = ContentScale.FillWidth,
         )
     }
