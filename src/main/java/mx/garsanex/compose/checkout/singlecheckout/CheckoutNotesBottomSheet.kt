@@ -133,7 +133,7 @@ private fun CheckoutNotesTextField(
         TextField(
             value = value,
             onValueChange = onValueChange,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .border(
                     width = space1,
@@ -144,7 +144,7 @@ private fun CheckoutNotesTextField(
             placeholder = {
                 Text(
                     text = stringResource(id = R.string.checkout_notes_placeholder),
-                    modifier = modifier.padding(start = space4),
+                    modifier = Modifier.padding(start = space4),
                     style = MaterialTheme.typography.bodyMedium,
                     color = neutral100
                 )
