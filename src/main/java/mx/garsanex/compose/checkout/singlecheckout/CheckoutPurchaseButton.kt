@@ -49,7 +49,7 @@ fun CheckoutPurchaseButton(
         if (isLoading) {
             // The spinner always uses textColor, even when the button is disabled.
             CircularProgressIndicator(
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = space12)
                     .size(space20),
                 color = checkoutPurchaseButtonUi.content.textColor,
@@ -57,7 +57,7 @@ fun CheckoutPurchaseButton(
         } else {
             Text(
                 text = checkoutPurchaseButtonUi.content.text,
-                modifier = modifier.padding(horizontal = space8),
+                modifier = Modifier.padding(horizontal = space8),
                 color = when (isEnabled) {
                     true -> checkoutPurchaseButtonUi.content.textColor
                     false -> neutral100
@@ -68,7 +68,7 @@ fun CheckoutPurchaseButton(
                 AsyncImage(
                     model = checkoutPurchaseButtonUi.iconUrl,
                     contentDescription = null,
-                    modifier = modifier.size(space24),
+                    modifier = Modifier.size(space24),
                     contentScale = ContentScale.FillWidth,
                 )
             }
