@@ -32,7 +32,7 @@ fun CheckoutSectionList(
     ) {
         Text(checkoutSectionListUi.title, style = MaterialTheme.typography.titleMedium)
         Column(
-            modifier = modifier.padding(top = space8),
+            modifier = Modifier.padding(top = space8),
             verticalArrangement = Arrangement.spacedBy(space8),
             horizontalAlignment = Alignment.Start
         ) {
