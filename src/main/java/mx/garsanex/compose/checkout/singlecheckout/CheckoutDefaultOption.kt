@@ -176,7 +176,7 @@ fun CheckoutDefaultOptionPreview(
         CheckoutDefaultOption(
             checkoutDefaultOptionUi = checkoutDefaultOptionUi,
             onCheckoutDefaultOptionListener = {
-                context.toast("Option clicked: ${it.title}")
+                context.toast("Option clicked: ${it.title.text}")
             },
         )
     }

@@ -95,7 +95,7 @@ fun CheckoutSectionListPreview(
                     _,
                     checkoutOptionUi,
                 ->
-                context.toast("Option clicked: ${checkoutOptionUi.title}")
+                context.toast("Option clicked: ${checkoutOptionUi.title.text}")
             }
         }
         CheckoutSectionList(

@@ -214,7 +214,7 @@ fun CheckoutSelectableOptionPreview(
         val context = LocalContext.current
         // This is a preview-only listener that shows a toast naming the tapped option.
         val onClick: (CheckoutSelectableOptionUi) -> Unit = { option: CheckoutSelectableOptionUi ->
-            context.toast(message = "Option clicked: ${option.title}")
+            context.toast(message = "Option clicked: ${option.title.text}")
         }
         CheckoutSelectableOption(
             checkoutSelectableOptionUi = checkoutSelectableOptionUi,
