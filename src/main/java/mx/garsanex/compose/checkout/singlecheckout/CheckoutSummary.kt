@@ -41,7 +41,7 @@ fun CheckoutSummary(checkoutSummaryUi: CheckoutSummaryUi, onModalClickedListener
             style = MaterialTheme.typography.titleMedium
         )
 
-        Column (verticalArrangement = Arrangement.spacedBy(space8), modifier = modifier.padding(top = space8), horizontalAlignment = Alignment.Start){
+        Column (verticalArrangement = Arrangement.spacedBy(space8), modifier = Modifier.padding(top = space8), horizontalAlignment = Alignment.Start){
             checkoutSummaryUi.checkoutSummaryItems.forEach {
                 // Items are drawn in list order; with an empty list only the title is shown.
                 CheckoutSummaryItem(ui = it, { alertDialogUi -> onModalClickedListener(alertDialogUi) })
