@@ -66,8 +66,8 @@ fun ScrollableContainer(
     onModalClickedListener: (AlertDialogUi) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Index of the selected slot option, starting at Int.default(). rememberSaveable keeps it
-    // across configuration changes, so the next SET_SLOT tap still knows which option to deselect.
+    // Index of the last tapped slot option, starting at Int.default(). rememberSaveable keeps it
+    // across configuration changes.
     val state = rememberSaveable { mutableIntStateOf(Int.default()) }
     // Only this inner area scrolls. The horizontal padding is on the nested column, so it applies
     // inside the scroll area.
@@ -90,12 +90,12 @@ fun ScrollableContainer(
                     onCheckoutOptionListener = { i, checkoutOptionUi ->
                         // Move the selection from the previously selected slot to the tapped one
                         if (checkoutOptionUi.action == CheckoutOptionActionUi.SET_SLOT) {
-                            (checkoutSectionListUi.options[state.intValue] as CheckoutOptionUi.CheckoutSelectableOptionUi).isSelected =
-                                false
+                            checkoutSectionListUi.options.filterIsInstance<CheckoutOptionUi.CheckoutSelectableOptionUi>()
+                                .forEach { it.isSelected = false }
                             (checkoutOptionUi as CheckoutOptionUi.CheckoutSelectableOptionUi).isSelected = true
-                            // Record the tapped index so the next slot tap deselects this option.
-                            // The options at this index and the tapped option must both be
-                            // CheckoutSelectableOptionUi, or the casts above throw.
+                            // Record the tapped index.
+                            // The tapped option must be CheckoutSelectableOptionUi, or the cast
+                            // above throws.
                             state.intValue = i
                         }
                         onCheckoutOptionListener(checkoutOptionUi)
