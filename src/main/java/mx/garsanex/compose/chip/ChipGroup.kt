@@ -4,11 +4,10 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import kotlinx.coroutines.launch
 import mx.garsanex.compose.JustoTheme
 import mx.garsanex.compose.WhiteBackgroundPreview
 import mx.garsanex.core.extensions.isGreaterZero
@@ -23,7 +22,6 @@ fun ChipGroup(
 ) {
     // This list state is shared by LazyRow and the scroll below, so the scroll moves this row.
     val state = rememberLazyListState()
-    val coroutineScope = rememberCoroutineScope()
 
     LazyRow(
         state = state,
@@ -32,14 +30,14 @@ fun ChipGroup(
         items(chips) { chip ->
             Chip(data = chip, onSelectedChanged = onSelectedChange)
         }
+    }
 
-        // Scroll to the first selected chip
-        coroutineScope.launch {
-            // indexOfFirst gives -1 when no chip is selected; the takeIf/orDefault chain replaces
-            // that with a fallback index before it reaches animateScrollToItem.
-            val selectedIndex = chips.indexOfFirst { it.isSelected }.takeIf { it.isGreaterZero() }.orDefault()
-            state.animateScrollToItem(selectedIndex)
-        }
+    // Scroll to the first selected chip
+    // indexOfFirst gives -1 when no chip is selected; the takeIf/orDefault chain replaces
+    // that with a fallback index before it reaches animateScrollToItem.
+    val selectedIndex = chips.indexOfFirst { it.isSelected }.takeIf { it.isGreaterZero() }.orDefault()
+    LaunchedEffect(selectedIndex) {
+        state.animateScrollToItem(selectedIndex)
     }
 }
 
