@@ -24,7 +24,7 @@ fun DeliveryDayCardList(
     onDeliveryDayListener: (deliveryDay: DeliveryDayUi, position: Int) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Index of the card to clear on the next click. rememberSaveable keeps it across recreation,
+    // Index of the card clicked last. rememberSaveable keeps it across recreation,
     // but the selection flags live in the items.
     var previousDeliveryDaySelectedIndex: Int by rememberSaveable { mutableStateOf(Int.default_()) }
 
@@ -38,7 +38,7 @@ fun DeliveryDayCardList(
             DeliveryDayCard(
                 deliveryDayUi = deliveryDayUi,
                 onSelectedListener = { deliveryDaySelected ->
-                    deliveryDayUiList[previousDeliveryDaySelectedIndex].isSelected = false
+                    deliveryDayUiList.forEach { it.isSelected = false }
                     deliveryDaySelected.isSelected = true
                     previousDeliveryDaySelectedIndex = index
                     onDeliveryDayListener(deliveryDaySelected, index)
