@@ -38,7 +38,7 @@ fun DeliveryFeeCard(
     // Clip comes before background so the fill is drawn inside the 8 dp rounded shape; swapping
     // them would paint square corners.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .clip(shape = RoundedCornerShape(space8))
             .background(color = background),
         horizontalArrangement = Arrangement.Start,
@@ -49,7 +49,7 @@ fun DeliveryFeeCard(
         AsyncImage(
             model = ui.icon,
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .width(width = space32)
                 .height(height = space32),
             contentScale = ContentScale.FillWidth
@@ -59,7 +59,7 @@ fun DeliveryFeeCard(
         // instead of widening the row.
         Text(
             text = ui.text,
-            modifier = modifier
+            modifier = Modifier
                 .weight(weight = 1f)
                 .padding(
                     horizontal = space4,
