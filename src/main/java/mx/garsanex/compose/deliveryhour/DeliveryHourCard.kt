@@ -66,11 +66,11 @@ fun DeliveryHourCard(
                     onSelectListener(deliveryHourUi)
                 }
             },
-            modifier = modifier,
+            modifier = Modifier,
         )
         PriceColumn(
             deliveryHourUi = deliveryHourUi,
-            modifier = modifier,
+            modifier = Modifier,
         )
     }
 }
@@ -124,7 +124,7 @@ fun PriceColumn(
             // END gravity lines the label up with the right-aligned price below it.
             HtmlText(
                 deliveryHourUi.labelText,
-                modifier.fillMaxWidth(),
+                Modifier.fillMaxWidth(),
                 deliveryHourUi.labelTextColor,
                 Gravity.END,
             )
@@ -137,7 +137,7 @@ fun PriceColumn(
             // before the badge, or at the card edge when there is no badge.
             Text(
                 text = deliveryHourUi.price,
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f),
                 color = Color(deliveryHourUi.textColor.parseColor()),
                 style = MaterialTheme.typography.bodyMedium,
@@ -147,7 +147,7 @@ fun PriceColumn(
                 Image(
                     painter = painterResource(id = R.drawable.ic_loyalty_club_gold_circle),
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(horizontal = space4, vertical = 0.dp)
                 )
             }
