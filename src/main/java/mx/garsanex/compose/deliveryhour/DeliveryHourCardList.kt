@@ -31,7 +31,7 @@ fun DeliveryHourCardList(
     onDeliveryHourListener: (DeliveryHourUi, Int) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Index of the last selected item, so it can be deselected when another one is picked
+    // Index of the last selected item
     var previousDeliveryHourSelectedIndex by rememberSaveable { mutableStateOf(Int.default_()) }
 
     LazyColumn(
@@ -39,13 +39,13 @@ fun DeliveryHourCardList(
         modifier = modifier.background(color = neutral00)
     ) {
         // The previous item is cleared before the new one is set, so picking the same slot again
-        // leaves it selected. The saved index outlives recreation, so it must still point into the
-        // list that is passed in.
+        // leaves it selected. Every item's flag is cleared, so an item selected elsewhere is cleared
+        // as well.
         itemsIndexed(deliveryHourUiList) { index, deliveryHourUi ->
             DeliveryHourCard(
                 deliveryHourUi = deliveryHourUi,
                 onSelectListener = { deliveryHourSelected ->
-                    deliveryHourUiList[previousDeliveryHourSelectedIndex].isSelected = false
+                    deliveryHourUiList.forEach { it.isSelected = false }
                     deliveryHourSelected.isSelected = true
                     previousDeliveryHourSelectedIndex = index
                     onDeliveryHourListener(deliveryHourSelected, index)
