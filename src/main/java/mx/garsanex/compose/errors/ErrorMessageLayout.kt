@@ -53,13 +53,13 @@ fun ErrorMessageLayoutScreen(
             contentDescription = null
         )
         Text(
-            modifier = modifier.padding(top = space40),
+            modifier = Modifier.padding(top = space40),
             text = title,
             style = MaterialTheme.typography.headlineSmall
         )
         Text(
             text = description,
-            modifier = modifier.padding(vertical = space20),
+            modifier = Modifier.padding(vertical = space20),
             style = MaterialTheme.typography.bodyLarge,
             textAlign = TextAlign.Center
         )
