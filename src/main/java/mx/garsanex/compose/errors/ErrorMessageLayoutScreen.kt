@@ -54,10 +54,10 @@ fun ErrorMessageLayoutScreen(
             contentDescription = null
         )
 
-        Text(text = title, modifier = modifier.padding(top = space40),
+        Text(text = title, modifier = Modifier.padding(top = space40),
             style = MaterialTheme.typography.headlineSmall)
 
-        Text(text = description, modifier = modifier.padding(vertical = space20),
+        Text(text = description, modifier = Modifier.padding(vertical = space20),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge)
 
