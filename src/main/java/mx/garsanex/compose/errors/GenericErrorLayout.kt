@@ -48,14 +48,14 @@ fun GenericErrorLayout(
         )
         Text(
             text = stringResource(id = R.string.we_have_an_issue),
-            modifier = modifier.padding(
+            modifier = Modifier.padding(
                 top = space24
             ),
             style = MaterialTheme.typography.headlineSmall
         )
         Text(
             text = stringResource(id = R.string.but_dont_worry),
-            modifier = modifier.padding(
+            modifier = Modifier.padding(
                 top = space16
             ),
             style = MaterialTheme.typography.bodyLarge
@@ -66,7 +66,7 @@ fun GenericErrorLayout(
             // reads as a text link.
             Button(
                 onClick = { onRetry() },
-                modifier = modifier.padding(
+                modifier = Modifier.padding(
                     top = space24
                 ),
                 colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent)
@@ -75,7 +75,7 @@ fun GenericErrorLayout(
                 // whole button.
                 Text(
                     text = stringResource(id = R.string.retry_tracking),
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     color = justo120,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyLarge
