@@ -62,7 +62,7 @@ fun ExpandingText(
     val textLayout = remember { mutableStateOf<TextLayoutResult?>(null) }
     // Starts as the plain trimmed text so the first layout measures the full content and can
     // report overflow.
-    val finalAnnotatedString = remember { mutableStateOf(buildAnnotatedString { append(finalText.trim()) }) }
+    val finalAnnotatedString = remember(text) { mutableStateOf(buildAnnotatedString { append(finalText.trim()) }) }
 
     val textLayoutResult = textLayout.value
     val greySpan = SpanStyle(
@@ -99,7 +99,7 @@ fun ExpandingText(
                 // example, a line ending at offset 120 with "Ver más" (7 chars) keeps text up to
                 // offset 113.
                 val stringPreOverFlow: AnnotatedString = finalText
-                    .subSequence(startIndex = Int.default_(), endIndex = lastCharIndex - showMoreText.length)
+                    .subSequence(startIndex = Int.default_(), endIndex = (lastCharIndex - showMoreText.length).coerceAtLeast(0))
 
                 finalAnnotatedString.value = buildAnnotatedString {
                     withStyle(grey400Span) { append(stringPreOverFlow + AnnotatedString("...")) }
