@@ -51,7 +51,7 @@ fun GenericErrorLayout(
     )
 
     Text(
-      modifier = modifier
+      modifier = Modifier
         .padding(
           top = space24,
         ),
@@ -62,7 +62,7 @@ fun GenericErrorLayout(
     )
 
     Text(
-      modifier = modifier
+      modifier = Modifier
         .padding(
           top = space16,
         ),
@@ -77,7 +77,7 @@ fun GenericErrorLayout(
       // Inside run, this is the retry lambda itself, so tapping the button invokes the caller's
       // action directly.
       Button(
-        modifier = modifier
+        modifier = Modifier
           .padding(
             top = space24,
           ),
@@ -85,7 +85,7 @@ fun GenericErrorLayout(
         colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
       ) {
         Text(
-          modifier = modifier
+          modifier = Modifier
             .fillMaxWidth(),
           text = stringResource(
             id = R.string.retry_tracking,
