@@ -49,21 +49,21 @@ fun PaymentMethodsContainer(
             PaymentSectionList(
                 paymentMethodUi.cardSectionList,
                 onPaymentMethodOptionListener,
-                modifier = modifier
+                modifier = Modifier
             )
         }
         if(paymentMethodUi.onlinePaymentSectionList.options.isNotEmpty()) {
             PaymentSectionList(
                 paymentMethodUi.onlinePaymentSectionList,
                 onPaymentMethodOptionListener,
-                modifier = modifier
+                modifier = Modifier
             )
         }
         if(paymentMethodUi.paymentOnDeliverySectionList.options.isNotEmpty()) {
             PaymentSectionList(
                 paymentMethodUi.paymentOnDeliverySectionList,
                 onPaymentMethodOptionListener,
-                modifier = modifier
+                modifier = Modifier
             )
         }
     }
