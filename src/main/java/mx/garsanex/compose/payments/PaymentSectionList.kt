@@ -34,7 +34,7 @@ fun PaymentSectionList(
     ) {
         Text(
             text = paymentMethodOptionListUi.title,
-            modifier = modifier.padding(vertical = space8),
+            modifier = Modifier.padding(vertical = space8),
             style = MaterialTheme.typography.titleMedium,
         )
         PaymentMethodList(
