@@ -140,6 +140,7 @@ fun ProductQuantityButton(
                     onQuantityChangedListener = onQuantityChangedListener,
                     onQuantityProductLabelListener = {
                         showDelayedContent.value = false
+                        countAnimation.intValue = countAnimation.intValue + 1
                         showContent.value = !showContent.value
                         isFullyDisplayed.value = true
                     },
