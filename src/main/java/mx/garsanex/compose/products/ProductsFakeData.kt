@@ -35,7 +35,7 @@ const val LABEL_ADD_TO_CART = "Agregar"
 val topProductCardTagUi
 : TopTagUi =
     TopTagUi(
-        fontColor = Color.fromHex("#FFFFFF"),
+        fontColor = Color.Black,
         backgroundColor = Color.fromHex("#FFFFFF"),
         label = Text.StringValue(TOP_TAG_LABEL),
     )
