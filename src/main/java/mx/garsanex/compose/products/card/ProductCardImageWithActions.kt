@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import mx.garsanex.compose.productCardHeight
 import mx.garsanex.compose.products.ProductImage
@@ -75,6 +76,7 @@ fun ProductCardImageWithActions(
     }
 }
 
+@Preview
 @Composable
 private fun ProductCardImageWithActionsPreview(
     @PreviewParameter(provider = AvailableProductCardProvider::class) isAvailable: Boolean
