@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.zIndex
 import coil3.compose.AsyncImage
 import mx.garsanex.compose.JustoTheme
 
@@ -29,7 +30,7 @@ fun ProductDetailImage(
         modifier = Modifier.background(Color.Black)
     ) {
         IconButton(
-            modifier = Modifier.align(Alignment.TopEnd),
+            modifier = Modifier.align(Alignment.TopEnd).zIndex(1f),
             onClick = onBackListener
         ) {
             Icon(imageVector = Icons.Default.Close, tint = Color.Red, contentDescription = null)
