@@ -57,7 +57,7 @@ fun ProgressButton(
         if (isLoading) {
             // While loading, the label is not rendered; only this indicator is shown.
             CircularProgressIndicator(
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = space12)
                     .size(space20),
                 color = neutral00
