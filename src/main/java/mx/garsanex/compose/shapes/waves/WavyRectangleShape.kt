@@ -29,10 +29,10 @@ class WavyRectangleShape : Shape {
             // Start the lower rectangle below the cut line
             moveTo(0f, cutHeight)
 
-            // The lower rectangle starts a new subpath and runs a full height below the cut: h =
-            // 200 gives y 60 to 260.
-            lineTo(0f, +cutHeight + h)
-            lineTo(w, +cutHeight + h)
+            // The lower rectangle starts a new subpath and runs from the cut to the bottom: h =
+            // 200 gives y 60 to 200.
+            lineTo(0f, h)
+            lineTo(w, h)
             lineTo(w, cutHeight)
 
             close()
