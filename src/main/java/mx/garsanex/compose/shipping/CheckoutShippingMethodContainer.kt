@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -87,7 +88,7 @@ fun CheckoutShippingMethodContainer(
             onDeliveryHourListener = { deliveryHourUi, _ ->
                 deliveryDate = deliveryHourUi.deliveryDate
             },
-            modifier = modifier
+            modifier = Modifier
                 .padding(vertical = space12)
                 .weight(weight = 1f)
         )
@@ -104,18 +105,20 @@ fun CheckoutShippingMethodContainer(
 
             }
         )
-        // This is called on every composition of the Column. Because the day index is fixed at 0,
+        // This runs when the day list is first shown or changes. Because the day index is fixed at 0,
         // it always scrolls to the first enabled hour of the currently selected day's list,
         // whichever day is selected.
-        scrollToDeliveryHourIndex(
-            deliveryDayIndex = 0,
-            deliveryHourUiList = getDeliveryHoursUiList(
-                deliveryDayUiList = checkoutShippingMethodUi.deliveryDayUiList,
-                deliveryDayIndex = deliveryDaySelectedPosition
-            ),
-            coroutineScope = scope,
-            lazyListState = lazyListState
-        )
+        LaunchedEffect(key1 = checkoutShippingMethodUi.deliveryDayUiList) {
+            scrollToDeliveryHourIndex(
+                deliveryDayIndex = 0,
+                deliveryHourUiList = getDeliveryHoursUiList(
+                    deliveryDayUiList = checkoutShippingMethodUi.deliveryDayUiList,
+                    deliveryDayIndex = deliveryDaySelectedPosition
+                ),
+                coroutineScope = scope,
+                lazyListState = lazyListState
+            )
+        }
     }
 }
 
