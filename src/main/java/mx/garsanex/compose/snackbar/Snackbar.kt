@@ -41,7 +41,6 @@ fun ErrorSnackBar(message: String) {
 /**
  * Returns the launched Job, so the caller can cancel the pending show.
  */
-@Composable
 fun showSnackBarError(
     message: String,
     scope: CoroutineScope,

@@ -248,18 +248,12 @@ private fun CartError(
 ) {
   when (error) {
     is GetRemoteCartException -> {
-      showSnackBarError(
-        stringResource(mx.garsanex.styling.R.string.get_remote_cart_error),
-        scope,
-        snackBarHostState
-      )
+      val message = stringResource(mx.garsanex.styling.R.string.get_remote_cart_error)
+      remember(error) { showSnackBarError(message, scope, snackBarHostState) }
     }
     is AddProductToRemoteCartException -> {
-      showSnackBarError(
-        stringResource(mx.garsanex.styling.R.string.add_product_to_cart_error),
-        scope,
-        snackBarHostState
-      )
+      val message = stringResource(mx.garsanex.styling.R.string.add_product_to_cart_error)
+      remember(error) { showSnackBarError(message, scope, snackBarHostState) }
     }
     is KtorRequestException.AuthenticationException -> {
       // An authentication failure ends the session instead of showing a cart message.

@@ -132,19 +132,25 @@ private fun ProductDetailUiError(
     // only show a snackbar. Any other throwable gets the full-screen message with pull-to-refresh.
     when (throwable) {
         is AddProductToRemoteCartException -> {
-            showSnackBarError(
-                message = stringResource(R.string.add_product_to_cart_error),
-                scope = scope,
-                snackBarHostState = snackBarHostState,
-            )
+            val message = stringResource(R.string.add_product_to_cart_error)
+            remember(throwable) {
+                showSnackBarError(
+                    message = message,
+                    scope = scope,
+                    snackBarHostState = snackBarHostState,
+                )
+            }
         }
 
         is GetRemoteCartException -> {
-            showSnackBarError(
-                message = stringResource(R.string.get_remote_cart_error),
-                scope = scope,
-                snackBarHostState = snackBarHostState,
-            )
+            val message = stringResource(R.string.get_remote_cart_error)
+            remember(throwable) {
+                showSnackBarError(
+                    message = message,
+                    scope = scope,
+                    snackBarHostState = snackBarHostState,
+                )
+            }
         }
 
         else -> {

@@ -9,6 +9,7 @@ import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -111,11 +112,13 @@ private fun brandsUiError(
     onRefreshingListener: () -> Unit,
 ) = when (throwable) {
     is GetRemoteCartException -> {
-        showSnackBarError(stringResource(R.string.get_remote_cart_error), scope, state)
+        val message = stringResource(R.string.get_remote_cart_error)
+        remember(throwable) { showSnackBarError(message, scope, state) }
     }
 
     is AddProductToRemoteCartException -> {
-        showSnackBarError(stringResource(R.string.add_product_to_cart_error), scope, state)
+        val message = stringResource(R.string.add_product_to_cart_error)
+        remember(throwable) { showSnackBarError(message, scope, state) }
     }
 
     else -> {

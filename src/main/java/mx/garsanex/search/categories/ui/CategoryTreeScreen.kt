@@ -190,11 +190,12 @@ private fun DepartmentsUiError(
             // snackbar coroutine.
             val message = stringResource(id = R.string.add_product_to_cart_error)
 
-            showSnackBarError(message, scope, state)
+            remember(exception) { showSnackBarError(message, scope, state) }
         }
 
         is GetRemoteCartException -> {
-            showSnackBarError(stringResource(id = R.string.get_remote_cart_error), scope, state)
+            val message = stringResource(id = R.string.get_remote_cart_error)
+            remember(exception) { showSnackBarError(message, scope, state) }
         }
 
         else -> {

@@ -223,19 +223,25 @@ private fun recentResultUiError(
     onRefreshListener: () -> Unit
 ) = when (e) {
     is GetRemoteCartException -> {
-        showSnackBarError(
-            message = stringResource(id = R.string.get_remote_cart_error),
-            scope = scope,
-            snackBarHostState = state,
-        )
+        val message = stringResource(id = R.string.get_remote_cart_error)
+        remember(e) {
+            showSnackBarError(
+                message = message,
+                scope = scope,
+                snackBarHostState = state,
+            )
+        }
     }
 
     is AddProductToRemoteCartException -> {
-        showSnackBarError(
-            message = stringResource(id = R.string.add_product_to_cart_error),
-            scope = scope,
-            snackBarHostState = state,
-        )
+        val message = stringResource(id = R.string.add_product_to_cart_error)
+        remember(e) {
+            showSnackBarError(
+                message = message,
+                scope = scope,
+                snackBarHostState = state,
+            )
+        }
     }
 
     else -> {

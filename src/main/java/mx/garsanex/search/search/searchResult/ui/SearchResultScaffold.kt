@@ -276,21 +276,27 @@ private fun SearchResultUiError(
     // Any other exception fills the screen with a message that has its own pull-to-refresh.
     when (exception) {
         is AddProductToRemoteCartException -> {
-            // Runs during composition each time this branch is composed with an exception of this
-            // type.
-            showSnackBarError(
-                message = stringResource(R.string.add_product_to_cart_error),
-                snackBarHostState = state,
-                scope = scope
-            )
+            // Shown once while this branch stays composed with this exception, not on every
+            // recomposition.
+            val message = stringResource(R.string.add_product_to_cart_error)
+            remember(exception) {
+                showSnackBarError(
+                    message = message,
+                    snackBarHostState = state,
+                    scope = scope,
+                )
+            }
         }
 
         is GetRemoteCartException -> {
-            showSnackBarError(
-                message = stringResource(R.string.get_remote_cart_error),
-                snackBarHostState = state,
-                scope = scope
-            )
+            val message = stringResource(R.string.get_remote_cart_error)
+            remember(exception) {
+                showSnackBarError(
+                    message = message,
+                    snackBarHostState = state,
+                    scope = scope,
+                )
+            }
         }
 
         else -> {
