@@ -33,7 +33,7 @@ fun Double.roundToString() = when (toInt().toDouble()) {
  * gives 3.14.
  */
 fun <T : Number> T.roundTo(decimals: Int) = run {
-    String.format(Locale.US, "%.${decimals}f", this)
+    String.format(Locale.US, "%.${decimals}f", this.toDouble())
 }.toDoubleOrDefault()
 
 fun Double.Companion.default() =
