@@ -17,7 +17,7 @@ const val SPACE_SEPARATOR = " "
 
 const val LINE_BREAK_SEPARATOR = "\n"
 
-const val CPF_REGEX = "^\\d{3}.\\d{3}.\\d{3}-\\d{2}\$"
+const val CPF_REGEX = "^\\d{3}\\.\\d{3}\\.\\d{3}-\\d{2}\$"
 
 /**
  * There are no anchors, so matches() needs exactly 8 digits, but find() accepts any run of 8
@@ -37,7 +37,7 @@ const val OUTPUT_RECENTS_DATE_FORMAT = "EEEE dd"
 
 const val LINE_SEPARATOR = " - "
 
-const val INPUT_BIRTH_FORM_LOYALTY_DATE_FORMAT = "yyyy-MM-DD"
+const val INPUT_BIRTH_FORM_LOYALTY_DATE_FORMAT = "yyyy-MM-dd"
 
 const val OUTPUT_BIRTH_DATE_FORMAT = "dd/MM/yyyy"
 
