@@ -69,7 +69,7 @@ fun String.charDecode(): String {
 fun String.isValidEmail(): Boolean =
     Pattern.compile(EMAIL_PATTERN).matcher(this).matches()
 
-const val INPUT_ISO_8601_DATE_FORMAT = "yyyy-MM-d'T'H:mm:ss.yyyy"
+const val INPUT_ISO_8601_DATE_FORMAT = "yyyy-MM-d'T'H:mm:ss.SSS"
 
 /**
  * An empty receiver or format yields an empty string, while unparseable text returns the receiver
