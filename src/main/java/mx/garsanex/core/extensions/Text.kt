@@ -19,7 +19,7 @@ sealed class Text {
         }
 
         override fun hashCode(): Int {
-            return super.hashCode()
+            return 31 * resId + arguments.contentHashCode()
         }
     }
 
