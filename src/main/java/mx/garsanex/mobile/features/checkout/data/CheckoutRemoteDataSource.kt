@@ -20,7 +20,7 @@ class CheckoutRemoteDataSource(
     override suspend fun fetchCheckout(
         authToken: String,
         anonymousId: String,
-        checkoutRequestBody: CheckoutRequestBody?,
+        checkoutRequestBody: CheckoutRequestBody,
     ): Result<Checkout> {
         return try {
             val response = httpClient
