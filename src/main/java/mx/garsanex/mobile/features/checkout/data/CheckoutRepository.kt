@@ -15,7 +15,7 @@ class CheckoutRepository(
     override suspend fun fetchCheckout(
         authToken: String,
         anonymousId: String,
-        checkoutRequestBody: CheckoutRequestBody?,
+        checkoutRequestBody: CheckoutRequestBody,
     ): Result<Checkout> {
         return checkoutRemoteDataSource.fetchCheckout(
             authToken = authToken,
