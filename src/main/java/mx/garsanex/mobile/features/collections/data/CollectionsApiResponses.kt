@@ -114,8 +114,8 @@ private fun RecentApiResponse.ProductsApiResponse?.toProducts(): List<Product> =
 private fun RecentApiResponse.ProductsApiResponse?.toPagination(): Pagination =
     Pagination(
         currentPage = this?.currentPage.orDefault(),
-        prevPage = this?.nextPage.toString(),
-        nextPage = (this?.currentPage?.minus(1)).toString(),
+        prevPage = (this?.currentPage?.minus(1)).toString(),
+        nextPage = this?.nextPage.toString(),
         // The response has no page count: the next page (none on the last) is the bound read as one.
         totalPages = this?.nextPage.orDefault(),
         totalItems = this?.totalItems.orDefault()
