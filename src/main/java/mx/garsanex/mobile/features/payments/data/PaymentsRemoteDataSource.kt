@@ -13,15 +13,15 @@ class PaymentsRemoteDataSource(
     private val httpClient: HttpClient
 ) : IPaymentsRemoteDataSource {
 
-    override suspend fun fetchPaymentMethods(authToken: String, anonymousId: String, checkoutId: String): Result<Payments> {
+    override suspend fun fetchPaymentMethods(authToken: String?, anonymousId: String?, checkoutId: String?): Result<Payments> {
         return try {
             val response = httpClient.get {
-                setAuthHeaders(authToken, anonymousId)
+                setAuthHeaders(authToken.orEmpty(), anonymousId.orEmpty())
                 url {
                     // Segments are appended to the client's base URL path; checkoutId travels as a
                     // query parameter.
                     appendPathSegments("v2", "checkout", "paymentMethods")
-                    parameters.append("checkoutId", checkoutId)
+                    parameters.append("checkoutId", checkoutId.orEmpty())
                 }
             }
 

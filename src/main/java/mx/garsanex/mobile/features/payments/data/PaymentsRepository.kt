@@ -11,6 +11,6 @@ class PaymentsRepository(
      * This passes calls straight through with no caching; the data source's Result, including
      * errors, is returned unchanged.
      */
-    override suspend fun fetchPaymentMethods(authToken: String, anonymousId: String, checkoutId: String): Result<Payments> =
+    override suspend fun fetchPaymentMethods(authToken: String?, anonymousId: String?, checkoutId: String?): Result<Payments> =
         paymentsRemoteDataSource.fetchPaymentMethods(authToken, anonymousId, checkoutId)
 }
