@@ -83,7 +83,6 @@ class CountriesViewModel @Inject constructor(
             )
         } else {
             selectCountry(Country.Mexico.code)
-            storeConfiguration()
         }
     }
 
