@@ -1,5 +1,6 @@
 package mx.garsanex.onboarding.auth.options.view
 
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -63,6 +64,9 @@ class AuthBottomSheetFragment : DialogFragment() {
         initObservers()
         authMoreViewModel.reviewEnableExploration()
     }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        BottomSheetDialog(requireContext(), theme)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
