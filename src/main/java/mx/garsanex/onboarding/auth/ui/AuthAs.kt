@@ -78,7 +78,7 @@ fun AuthAsContent(
             isLoadingGoogle,
             showGoogleButton,
             termsAndConditions,
-            modifier,
+            Modifier,
             country,
         )
     }
@@ -102,7 +102,7 @@ fun AuthAsInnerContent(
     country: String? = null,
 ) {
     Column(modifier = modifier.fillMaxSize()) {
-        CountrySelector(onCountryClick, country, modifier)
+        CountrySelector(onCountryClick, country)
         Column(
             // Scrolls below the header when the screen is too short for the buttons and legal text.
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
