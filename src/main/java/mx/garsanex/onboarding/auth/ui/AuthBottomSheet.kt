@@ -106,7 +106,8 @@ fun AuthBottomSheetPreview() {
     val context = LocalContext.current
     // Starts Expanded so the preview renders the sheet already open, with no opening animation.
     val bottomSheetState = rememberStandardBottomSheetState(
-        initialValue = SheetValue.Expanded
+        initialValue = SheetValue.Expanded,
+        skipHiddenState = false
     )
     JustoTheme {
         ModalBottomSheet(

@@ -180,7 +180,7 @@ private fun CountryShimmer() {
 fun CountriesPreview() {
     val context = LocalContext.current
     // Starting Expanded makes the preview render the sheet already open.
-    val sheetState = rememberStandardBottomSheetState(initialValue = SheetValue.Expanded)
+    val sheetState = rememberStandardBottomSheetState(initialValue = SheetValue.Expanded, skipHiddenState = false)
 
     JustoTheme {
         ModalBottomSheet(
