@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,13 +36,14 @@ fun BrandsUiSuccess(
     onQuantityListener: (OperationAction, CheckoutLine, Product, Int) -> Unit,
 ) {
     val state = rememberLazyGridState()
+    val currentBrandsProductsUi by rememberUpdatedState(brandsProductsUi)
     LaunchedEffect(state) {
         snapshotFlow { state.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
             .collectLatest { index ->
-                if (index != null && brandsProductsUi.hasNextPage &&
-                    index >= brandsProductsUi.productUiList.size - 4
+                if (index != null && currentBrandsProductsUi.hasNextPage &&
+                    index >= currentBrandsProductsUi.productUiList.size - 4
                 ) {
-                    onLoadMoreProductsListener(brandsProductsUi)
+                    onLoadMoreProductsListener(currentBrandsProductsUi)
                 }
             }
     }
