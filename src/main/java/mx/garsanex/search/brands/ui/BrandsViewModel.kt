@@ -262,7 +262,15 @@ class BrandsViewModel @Inject constructor(
             // error path updates a StateFlow, which may be set from any thread.
             when (result) {
                 is Result.Success -> loadMoreBrandProductsSuccess(brandsProductsUi, result.value.toBrandsProductsUi())
-                is Result.Error -> getBrandError(result.exception)
+                is Result.Error -> {
+                    result.exception.printStackTrace()
+                    brandsProductsUi.currentPage--
+                    emitCollectionBrandsUiState(
+                        brandsProductsUi = brandsProductsUi,
+                        exception = result.exception,
+                        forceUpdate = UUID.randomUUID().toString()
+                    )
+                }
             }
         }
     }
