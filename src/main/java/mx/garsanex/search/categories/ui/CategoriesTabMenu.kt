@@ -3,6 +3,8 @@ package mx.garsanex.search.categories.ui
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -24,10 +26,17 @@ fun CategoriesTabMenu(
     // Is -1 when no chip has isSelected set; if several are set, the first one wins.
     val selectedIndex = categoryUiList.indexOfFirst { it.isSelected }
     ScrollableTabRow(
-        selectedTabIndex = selectedIndex,
+        selectedTabIndex = selectedIndex.coerceAtLeast(0),
         modifier = modifier,
         containerColor = Color.Transparent,
         edgePadding = space16,
+        indicator = { tabPositions ->
+            if (selectedIndex in tabPositions.indices) {
+                TabRowDefaults.Indicator(
+                    Modifier.tabIndicatorOffset(tabPositions[selectedIndex])
+                )
+            }
+        },
         divider = {},
     ) {
         categoryUiList.forEach { ui ->
