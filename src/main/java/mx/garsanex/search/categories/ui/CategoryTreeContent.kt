@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -179,9 +180,11 @@ private fun showSnackBarError(
 
     // The launch is made during composition on a scope tied to this call site, so the snackbar job
     // is cancelled once this composable leaves composition.
-    return scope.launch {
-        snackBarHostState.showSnackbar(
-            message = errorMessage
-        )
+    return remember(e, errorMessage) {
+        scope.launch {
+            snackBarHostState.showSnackbar(
+                message = errorMessage
+            )
+        }
     }
 }
