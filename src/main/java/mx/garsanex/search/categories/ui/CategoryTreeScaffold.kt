@@ -14,6 +14,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -74,7 +75,7 @@ fun CategoryTreeScaffold(
   // The offset limit starts unbounded and is replaced once the top bar measures its height. Zero
   // offsets make the bar start fully shown.
   val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(
-    state = TopAppBarState(-Float.MAX_VALUE, 0f, 0f)
+    state = rememberTopAppBarState(-Float.MAX_VALUE, 0f, 0f)
   )
   // Saved across recreation, so it is read from isSelected only on first composition. A selected
   // department must exist: with none the index is -1 and the list lookups below throw.
@@ -288,19 +289,18 @@ private fun CategoryTreeProductsBottomSheet(
           visible = lazyGridState.isScrollingUp().value
         )
 
-        LaunchedEffect(key1 = lazyGridState) {
-          // snapshotFlow emits only when the index changes, so resting on the trigger index
-          // requests one page. Scrolling away and back re-requests it.
-          snapshotFlow { lazyGridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
-            .collectLatest { lastVisibleItemIndex ->
-              lastVisibleItemIndex ?: return@collectLatest
-
+        LaunchedEffect(key1 = lazyGridState, key2 = subcategoryUi) {
+          // Load more fires when the last visible index reaches size minus
+          // LOAD_MORE_PRODUCTS_INDEX or goes past it (with 20 products, index 16 or any later one).
+          // snapshotFlow emits only when that changes, so one page is asked for per crossing: the
+          // page that loads moves the trigger index on, and scrolling back and forth asks again.
+          snapshotFlow {
+            val lastVisibleItemIndex = lazyGridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
+            val requestLoadMoreIndex = subcategoryUi.productUiList.size - LOAD_MORE_PRODUCTS_INDEX
+            lastVisibleItemIndex != null && lastVisibleItemIndex >= requestLoadMoreIndex
+          }
+            .collectLatest { isRequestedToLoadProducts ->
               val hasNextPage = subcategoryUi.hasNextPage
-              // Load more fires only when the last visible index equals exactly size minus
-              // LOAD_MORE_PRODUCTS_INDEX. With 20 products that is index 16; any other last index,
-              // including later ones, requests nothing.
-              val requestLoadMoreIndex = subcategoryUi.productUiList.size - LOAD_MORE_PRODUCTS_INDEX
-              val isRequestedToLoadProducts = lastVisibleItemIndex == requestLoadMoreIndex
 
               // Without a next page the trigger index is ignored, so the end of the list issues no
               // request.
