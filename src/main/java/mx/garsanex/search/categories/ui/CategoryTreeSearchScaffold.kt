@@ -23,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -94,9 +95,10 @@ fun CategoryTreeSearchScaffold(
     val showProductsBottomSheet = remember { mutableStateOf(false) }
     val context = LocalContext.current
     val density = Density(context)
-    // Rebuilt on every composition, so the initial value follows the current flag. It starts
-    // Expanded only when the flag is set and a subcategory is loaded; otherwise it starts Hidden.
-    val sheetState: SheetState = SheetState(
+    // Remembered across compositions, so the initial value follows the flag at first composition.
+    // It starts Expanded only when the flag is set and a subcategory is loaded; otherwise Hidden.
+    val sheetState: SheetState = remember {
+        SheetState(
         skipPartiallyExpanded = false,
         density = density,
         initialValue = if (showProductsBottomSheet.value && subcategoryUiModel.subcategoryUi != null) {
@@ -112,6 +114,7 @@ fun CategoryTreeSearchScaffold(
         },
         skipHiddenState = false,
     )
+    }
     val snackBarHostState: SnackbarHostState = remember { SnackbarHostState() }
     val scaffoldState: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(sheetState, snackBarHostState)
 
@@ -334,6 +337,7 @@ fun SubcategoryUiSuccess(
     Box(modifier = Modifier.fillMaxSize()) {
         // One state shared by the grid, the cart summary animation and the load-more trigger.
         val state: LazyGridState = rememberLazyGridState()
+        val currentSubcategoryUi = rememberUpdatedState(subcategoryUi)
         // Each callback gets the subcategory name as its row name. Quantity changes also get the
         // source from getPropertyProductSource with true.
         VerticalGridProductCardList(
@@ -381,7 +385,7 @@ fun SubcategoryUiSuccess(
             snapshotFlow { state.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
                 .collectLatest {
                     loadMoreProducts(
-                        subcategoryUi = subcategoryUi,
+                        subcategoryUi = currentSubcategoryUi.value,
                         onLoadMore = onLoadMoreProductsListener
                     )
                 }
@@ -414,8 +418,10 @@ private fun showSnackBarError(e: Throwable, snackBarHostState: SnackbarHostState
     }).orEmpty()
     // The job lives in the caller's composition scope and is cancelled when that call leaves
     // composition.
-    return coroutineScope.launch {
-        snackBarHostState.showSnackbar(message = message)
+    return remember(e) {
+        coroutineScope.launch {
+            snackBarHostState.showSnackbar(message = message)
+        }
     }
 }
 
