@@ -363,7 +363,6 @@ class CategoryTreeViewModel @Inject constructor(
      * Every other level is reported as a subcategory screen (level 2) with CATEGORY as source.
      */
     private fun trackSubcategoryEvents(subcategoryUi: SubcategoryUi) {
-        trackSubcategory(subcategoryUi.name)
         if (subcategoryUi.level == 1) trackCategory(subcategoryUi.name) else trackSubcategory(subcategoryUi.name)
         trackPromotionClicked(subcategoryUi.name, if (subcategoryUi.level == 1) PropertyPromotionSource.DEPARTMENT else PropertyPromotionSource.CATEGORY)
         trackProductListViewed(subcategoryUi.name, subcategoryUi.productUiList.getProducts())
@@ -409,6 +408,7 @@ class CategoryTreeViewModel @Inject constructor(
      * hasNextPage are visible only through that same instance.
      */
     internal fun loadMoreSubcategoryProductsSuccess(currentSubcategoryUi: SubcategoryUi, subcategoryUi: SubcategoryUi) {
+        updateSubcategoryUi(subcategoryUi)
         currentSubcategoryUi.productUiList += subcategoryUi.productUiList
         currentSubcategoryUi.currentPage = subcategoryUi.currentPage
         currentSubcategoryUi.hasNextPage = subcategoryUi.hasNextPage
