@@ -24,22 +24,23 @@ fun DepartmentsHorizontalList(
   modifier: Modifier = Modifier
 ) {
   Column {
+    // The modifier places the title only; the row below keeps its own padding.
     Text(
       text = departmentsUi.departmentsTitle,
       modifier = modifier,
       style = MaterialTheme.typography.titleMedium
     )
-  }
-  // The padding surrounds the whole row and equals the gap between cards, so edge cards sit
-  // space16 from the row edge.
-  LazyRow(
-    contentPadding = PaddingValues(space16),
-    horizontalArrangement = Arrangement.spacedBy(space16)
-  ) {
-    items(departmentsUi.departmentUiList) { department ->
-      DepartmentCard(departmentUi = department, onDepartmentListener = {
-        onDepartmentListener(department)
-      })
+    // The padding surrounds the whole row and equals the gap between cards, so edge cards sit
+    // space16 from the row edge.
+    LazyRow(
+      contentPadding = PaddingValues(space16),
+      horizontalArrangement = Arrangement.spacedBy(space16)
+    ) {
+      items(departmentsUi.departmentUiList) { department ->
+        DepartmentCard(departmentUi = department, onDepartmentListener = {
+          onDepartmentListener(department)
+        })
+      }
     }
   }
 }
