@@ -47,12 +47,14 @@ fun DepartmentsTabMenu(
             containerColor = Color.Transparent,
             edgePadding = space0,
             indicator = { tabPositions ->
-                TabRowDefaults.SecondaryIndicator(
-                    modifier = with(TabRowDefaults) {
-                        Modifier.tabIndicatorOffset(tabPositions[departmentTabIndex])
-                    },
-                    color = colorResource(id = R.color.justo_primary_3_default),
-                )
+                tabPositions.getOrNull(departmentTabIndex)?.let { tabPosition ->
+                    TabRowDefaults.SecondaryIndicator(
+                        modifier = with(TabRowDefaults) {
+                            Modifier.tabIndicatorOffset(tabPosition)
+                        },
+                        color = colorResource(id = R.color.justo_primary_3_default),
+                    )
+                }
             },
             divider = {},
             tabs = {
