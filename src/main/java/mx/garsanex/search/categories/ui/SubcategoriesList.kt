@@ -60,7 +60,7 @@ fun SubcategoriesList(
                 CollectionBanner(
                     collectionBannerUi = collectionBannerUi,
                     onCollectionBannerListener = onCollectionBannerListener,
-                    modifier = modifier.padding(horizontal = space16),
+                    modifier = Modifier.padding(horizontal = space16),
                 )
             }
         }
@@ -95,19 +95,18 @@ fun SubcategoriesList(
                 subtitle = ui.totalProducts,
             )
 
-            // Requests the next page once the fourth-to-last product is the last visible one.
+            // Requests the next page once the last visible product is the fourth-to-last or later.
             LaunchedEffect(lazyRowState) {
-                // snapshotFlow emits only when the index changes, so scrolling that keeps the same
-                // last item does not request the page again.
-                snapshotFlow { lazyRowState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
-                    .collectLatest { lastVisibleItemIndex ->
-                        if (lastVisibleItemIndex == null ||
-                            !ui.hasNextPage
-                        ) return@collectLatest
-                        // Equality means this fires only while the product at size - 4 is the last
-                        // visible one: with 20 products, when index 16 is last. With fewer than 4
-                        // products it never matches.
-                        if (lastVisibleItemIndex == ui.productUiList.size - 4) {
+                // This holds whenever the last visible index is at or past size - 4: with 20
+                // products, when index 16 or later is last. With fewer than 4 products any visible
+                // index matches. snapshotFlow emits only when it changes, so a page is asked for
+                // once until the loaded page moves that point on or the row scrolls back before it.
+                snapshotFlow {
+                    val lastVisibleItemIndex = lazyRowState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
+                    lastVisibleItemIndex != null && lastVisibleItemIndex >= ui.productUiList.size - 4
+                }
+                    .collectLatest { isLoadMoreIndex ->
+                        if (isLoadMoreIndex && ui.hasNextPage) {
                             onLoadMoreProductsListener(ui)
                         }
                     }
