@@ -140,6 +140,7 @@ class CollectionLegacyFragment : Fragment(R.layout.fragment_collection_legacy) {
         // Drops the load-more listener, whose callback calls the view model, together with the
         // view. A recreated view adds a new one in initRecycler.
         binding.productsRecycler.clearOnScrollListeners()
+        binding.productsRecycler.adapter = null
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
