@@ -99,6 +99,7 @@ class CollectionLegacyViewModel @Inject constructor(
     private var shouldNotifyCartUiChanges: Boolean = false
     private var shouldNotifyCartChanges: Boolean = true
     private var updateProductJob: Job? = null
+    private var cartFlowJob: Job? = null
 
     private var collectionName: String = String.empty()
 
@@ -208,7 +209,8 @@ class CollectionLegacyViewModel @Inject constructor(
     }
 
     private fun consumeCartFlow() {
-        getCartUseCase.cartFlow
+        cartFlowJob?.cancel()
+        cartFlowJob = getCartUseCase.cartFlow
             .flowOn(coroutinesDispatchers.io)
             .onEach { cart ->
                 syncCart(cart)
@@ -383,11 +385,11 @@ class CollectionLegacyViewModel @Inject constructor(
             variantId = checkoutLine.variantId,
             quantity = checkoutLine.quantity
         )
+        // Set before the add starts. Whichever cart emission syncCart handles next skips the
+        // product list and resets the flag to true.
+        shouldNotifyCartChanges = false
         viewModelScope.launch(coroutinesDispatchers.io) {
             addProductsUseCase.addProduct(newProduct)
-            // This is set only after addProduct returns. Whichever cart emission syncCart handles
-            // next skips the product list and resets the flag to true.
-            shouldNotifyCartChanges = false
         }
     }
 
@@ -461,7 +463,7 @@ class CollectionLegacyViewModel @Inject constructor(
 
     private fun trackProductListViewed(productCollection: ProductCollection) {
         analyticsUseCase.trackEvent(getProductListViewed(
-            products = products,
+            products = productCollection.productInfo.products,
             listNameProperty = PropertyListName(productCollection.name),
             listType = PropertyListType.COLLECTION_TYPE,
             index = configuration.eventsConfigRules().index
