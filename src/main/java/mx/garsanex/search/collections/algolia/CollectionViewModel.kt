@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -159,6 +160,7 @@ class CollectionViewModel @Inject constructor(
     private var productDiscovery: ProductDiscovery? = null
     private var hasNextPage: Boolean = Boolean.default()
     private var categoriesLvl1: List<Category> = emptyList()
+    private var cartFlowJob: Job? = null
 
     // Returns the current flag and resets it to true for the next read.
     private fun getShouldNotifyCartChanges(): Boolean {
@@ -206,7 +208,8 @@ class CollectionViewModel @Inject constructor(
     }
 
     internal fun consumeCartFlow() {
-        getCartUseCase.getCartFlow()
+        cartFlowJob?.cancel()
+        cartFlowJob = getCartUseCase.getCartFlow()
             .flowOn(coroutinesDispatchers.io)
             .onEach { cart -> syncCart(cart) }
             .catch { it.printStackTrace() }
@@ -284,13 +287,13 @@ class CollectionViewModel @Inject constructor(
     fun updateProductCart(
         product: Product, checkoutLine: CheckoutLine, operationAction: OperationAction, position: Int
     ) {
+        // The cart change caused by this edit then refreshes only the cart summary, not the
+        // whole product list.
+        shouldNotifyCartChanges = false
         viewModelScope.launch(coroutinesDispatchers.io) {
             val productLineCart: Product =
                 product.updateProductToCart(checkoutLine.variantId, checkoutLine.quantity)
             addProductsUseCase.addProduct(productLineCart)
-            // The cart change caused by this edit then refreshes only the cart summary, not the
-            // whole product list.
-            shouldNotifyCartChanges = false
             withContext(coroutinesDispatchers.main) {
                 trackProductQuantityChanged(productLineCart, operationAction, position)
             }
@@ -388,19 +391,14 @@ class CollectionViewModel @Inject constructor(
 
     private fun storeProducts() {
         viewModelScope.launch(coroutinesDispatchers.io) {
-            // The cache is cleared for a new search or refresh and appended to for load more, so
-            // it matches the list held here.
+            // The cache is replaced with the whole list held here, so it matches that list.
             storeProductUseCase.storeProductUseCase(
                 products = products,
                 cacheProductType = CacheProductType.COLLECTION,
-                resetCache = isNewOrRefresh()
+                resetCache = true
             )
         }
     }
-
-    private fun isNewOrRefresh(): Boolean =
-        collectionAction == CollectionAction.SEARCH ||
-                collectionAction == CollectionAction.REFRESH
 
     private fun updateCategoriesLevel1(categoriesLvl1: List<Category>?) {
         categoriesLvl1 ?: return
