@@ -16,9 +16,11 @@ class CollectionLegacyActivity : CompatActivity() {
         // activity is ready.
         initDagger(this)
 
-        supportFragmentManager.beginTransaction()
-                .add(R.id.collection_container, CollectionAlgoliaFragment.newInstance())
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.collection_container, CollectionAlgoliaFragment.newInstance())
+                    .commit()
+        }
     }
 
     /**
