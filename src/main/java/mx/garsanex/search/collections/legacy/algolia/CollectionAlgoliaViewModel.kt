@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -137,6 +138,7 @@ class CollectionAlgoliaViewModel @Inject constructor(
     private var collectionName: String = String.empty()
 
     private var cart: Cart? = null
+    private var cartFlowJob: Job? = null
     private var isUserAuthenticated: Boolean = false
     private var products: List<Product> = listOf()
     private var  isLoyaltyUser = false
@@ -221,7 +223,8 @@ class CollectionAlgoliaViewModel @Inject constructor(
 
     @VisibleForTesting
     internal fun consumeCartFlow() {
-        getCartUseCase.getCartFlow()
+        cartFlowJob?.cancel()
+        cartFlowJob = getCartUseCase.getCartFlow()
             .flowOn(coroutinesDispatchers.io)
             .onEach { cart ->
                 syncCart(cart)
@@ -337,15 +340,15 @@ class CollectionAlgoliaViewModel @Inject constructor(
         operationAction: OperationAction,
         position: Int
     ) {
+        // Cleared before the add starts. The next syncCart then emits cart UI without the
+        // product list, and consumeShouldNotifyCartChanges sets it back to true.
+        shouldNotifyCartChanges = false
         viewModelScope.launch(coroutinesDispatchers.io) {
             val newProduct = product.updateProductToCart(
                 variantId = checkoutLine.variantId,
                 quantity = checkoutLine.quantity
             )
             addProductsUseCase.addProduct(newProduct)
-            // Cleared only after addProduct returns. The next syncCart then emits cart UI without
-            // the product list, and consumeShouldNotifyCartChanges sets it back to true.
-            shouldNotifyCartChanges = false
             withContext(coroutinesDispatchers.main) {
                 trackProductQuantityChanged(newProduct, operationAction, position)
             }
@@ -483,20 +486,17 @@ class CollectionAlgoliaViewModel @Inject constructor(
 
     /**
      * The arguments are evaluated when the coroutine runs, so it sends the whole accumulated list,
-     * not just the latest page. LOAD_MORE is sent with isNewOrRefresh false, and SEARCH or REFRESH
-     * with true.
+     * not just the latest page; the cache is replaced with it so it matches that list.
      */
     private fun storeProducts() {
         viewModelScope.launch(coroutinesDispatchers.io) {
             storeProductUseCase.storeProductUseCase(
                 products = products,
                 cacheProductType = CacheProductType.COLLECTION,
-                resetCache = isNewOrRefresh()
+                resetCache = true
             )
         }
     }
-
-    private fun isNewOrRefresh() = collectionAction == CollectionAlgoliaAction.SEARCH || collectionAction == CollectionAlgoliaAction.REFRESH
 
     /**
      * Only the first non-null category list is kept and flagged for emission. Later lists clear
