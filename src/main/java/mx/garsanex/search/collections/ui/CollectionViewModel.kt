@@ -252,8 +252,7 @@ class CollectionViewModel @Inject constructor(
 
   private fun getCollectionError(exception: Throwable) {
     exception.printStackTrace()
-    // No products are passed, so this state clears the list held in the UI model. This also
-    // happens when loading a further page fails.
+    // No products are passed, so this state clears the list held in the UI model.
     emitCollectionsUiState(exception = exception)
   }
 
@@ -276,7 +275,15 @@ class CollectionViewModel @Inject constructor(
             currentCollectionProductsUi = collectionProductsUi,
             collectionProductsUi = result.value.toCollectionProductsUi()
           )
-          is Result.Error -> getCollectionError(result.exception)
+          is Result.Error -> {
+            result.exception.printStackTrace()
+            collectionProductsUi.currentPage--
+            emitCollectionsUiState(
+              collectionProductsUi = collectionProductsUi,
+              exception = result.exception,
+              forceUpdate = UUID.randomUUID().toString()
+            )
+          }
         }
       }
     }
