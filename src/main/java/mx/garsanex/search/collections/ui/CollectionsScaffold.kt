@@ -141,12 +141,14 @@ private fun CollectionUiError(
     // exception adds a full-screen message that can be pulled to retry.
     when (exception) {
         is AddProductToRemoteCartException -> showSnackBarError(
+            exception = exception,
             message = stringResource(R.string.add_product_to_cart_error),
             scope = scope,
             state = state
         )
 
         is GetRemoteCartException -> showSnackBarError(
+            exception = exception,
             message = stringResource(R.string.get_remote_cart_error),
             scope = scope,
             state = state
@@ -177,19 +179,22 @@ private fun CollectionUiError(
 }
 
 /**
- * Launches a new job each time this branch composes, so the message is shown again on every
- * composition that still carries the same cart exception.
+ * Launches the job once while this branch stays composed with the same exception, so recomposition
+ * does not show the same cart exception again.
  */
 @Composable
 private fun showSnackBarError(
+    exception: Throwable,
     message: String,
     scope: CoroutineScope,
     state: SnackbarHostState
-) = scope.launch {
-    // Dismissing the visible snackbar first lets the new message replace it at once instead of
-    // waiting behind it, since showSnackbar suspends until the current one is gone.
-    state.currentSnackbarData?.dismiss()
-    state.showSnackbar(message = message)
+) = remember(exception, message, state) {
+    scope.launch {
+        // Dismissing the visible snackbar first lets the new message replace it at once instead of
+        // waiting behind it, since showSnackbar suspends until the current one is gone.
+        state.currentSnackbarData?.dismiss()
+        state.showSnackbar(message = message)
+    }
 }
 
 @PreviewLightDark
