@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,13 +36,15 @@ fun CollectionsUiSuccess(
     onQuantityListener: (OperationAction, CheckoutLine, Product, Int) -> Unit,
     state: LazyGridState,
 ) {
+    val currentCollectionProductsUi by rememberUpdatedState(collectionProductsUi)
+    val currentOnLoadMoreProductsListener by rememberUpdatedState(onLoadMoreProductsListener)
     LaunchedEffect(state) {
         snapshotFlow { state.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
             .collectLatest { index ->
-                if (index != null && collectionProductsUi.hasNextPage &&
-                    index >= collectionProductsUi.productUiList.size - 4
+                if (index != null && currentCollectionProductsUi.hasNextPage &&
+                    index >= currentCollectionProductsUi.productUiList.size - 4
                 ) {
-                    onLoadMoreProductsListener(collectionProductsUi)
+                    currentOnLoadMoreProductsListener(currentCollectionProductsUi)
                 }
             }
     }
