@@ -54,11 +54,13 @@ class DepartmentsFragment : Fragment() {
 
         // The activity intent and the fragment arguments are checked separately, so each one with
         // a department id adds its own category tree.
-        validateCategoryTreeDeeplink()
-        // requireArguments throws if this fragment was created without an arguments bundle.
-        val departmentId = requireArguments().getString("department_id")
-        if (!departmentId.isNullOrEmpty()) {
-            openCategoryTree(departmentId, String.empty())
+        if (savedInstanceState == null) {
+            validateCategoryTreeDeeplink()
+            // requireArguments throws if this fragment was created without an arguments bundle.
+            val departmentId = requireArguments().getString("department_id")
+            if (!departmentId.isNullOrEmpty()) {
+                openCategoryTree(departmentId, String.empty())
+            }
         }
     }
 
