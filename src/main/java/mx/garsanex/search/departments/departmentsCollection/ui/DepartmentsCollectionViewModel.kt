@@ -310,7 +310,13 @@ class DepartmentsCollectionViewModel @Inject constructor(
                                 collectionProductsUi, result.value.toCollectionProductsUi()
                             )
 
-                            is Result.Error -> getCollectionError(result.exception)
+                            is Result.Error -> {
+                                collectionProductsUi.currentPage -= 1
+                                result.exception.printStackTrace()
+                                emitCollectionsUiState(
+                                    collectionProductsUi = collectionProductsUi, exception = result.exception
+                                )
+                            }
                         }
                     }
                 }
