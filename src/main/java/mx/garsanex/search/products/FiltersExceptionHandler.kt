@@ -17,6 +17,9 @@ internal class FiltersExceptionHandler @Inject constructor() {
             min.isBlank() && max.isBlank() -> {
                 Pair(true, FiltersException.EmptyPriceRange())
             }
+            !min.isBlank() && !max.isBlank() && (min.toDoubleOrNull() == null || max.toDoubleOrNull() == null) -> {
+                Pair(true, NumberFormatException("Price is not a number"))
+            }
             // Compared only when both bounds are filled, so one blank bound passes; e.g. min "10"
             // with max "5" is rejected.
             !min.isBlank() && !max.isBlank() && min.toDouble() > max.toDouble() -> {
