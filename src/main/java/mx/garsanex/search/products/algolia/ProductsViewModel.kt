@@ -196,6 +196,7 @@ class ProductsViewModel @Inject constructor(
     private var isLoyaltyUser = false
     private var products = emptyList<Product>()
     private var cart: Cart? = null
+    private var cartJob: Job? = null
     private var productDiscovery: ProductDiscovery? = null
     private var productBanner: ProductBanner? = null
     private var shouldNotifyCartChanges = true
@@ -275,7 +276,8 @@ class ProductsViewModel @Inject constructor(
     }
 
     private fun consumeCartFlow() {
-        getCartUseCase
+        cartJob?.cancel()
+        cartJob = getCartUseCase
             .cartFlow
             .flowOn(coroutinesDispatchers.io)
             .onEach(::syncCart)
