@@ -120,6 +120,9 @@ class ProductsFilterViewModel : ViewModel() {
     fun clearFilters() {
         selectedFilters.clear()
         emitFiltersUiModelState(false, algoliaAttributeFilters.toFiltersUi(storeId, selectedFilters), null)
+        // After the list, whose success path re-enables Show products.
+        shouldEnableCleanFilter()
+        shouldEnableShowProducts()
     }
 
     fun resetFilters() {
