@@ -84,6 +84,10 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
 
     private var addToShoppingListMenu: MenuItem? = null
 
+    private var alreadyOnShoppingList: Boolean? = null
+
+    private var shoppingListVariantId: String? = null
+
     private var isUserAuthenticated = false
 
     @Inject
@@ -177,6 +181,8 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         // Stays null until the menu is created; `updateShoppingListUi` and `bindAddToShoppingList`
         // leave the menu untouched while it is null.
         addToShoppingListMenu = menu.findItem(mx.garsanex.android.R.id.add_to_shopping_list)
+        alreadyOnShoppingList?.let { updateShoppingListUi(it) }
+        shoppingListVariantId?.let { bindAddToShoppingList(it) }
         initCartBadge(menu)
     }
 
@@ -479,6 +485,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
      * event after the initial product bind.
      */
     private fun updateShoppingListUi(alreadyOnShoppingList: Boolean) {
+        this.alreadyOnShoppingList = alreadyOnShoppingList
         addToShoppingListMenu?.setIcon(
             if (alreadyOnShoppingList)
                 mx.garsanex.styling.R.drawable.ic_added_to_shopping_list
@@ -488,6 +495,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
     }
 
     private fun bindAddToShoppingList(variantId: String) {
+        shoppingListVariantId = variantId
         addToShoppingListMenu?.setOnMenuItemClickListener {
             productDetailViewModel.navigateToAddShoppingList(variantId)
             true
