@@ -78,6 +78,7 @@ class ProductDetailLegacyViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var addProductsJob: Job? = null
+    private var productsFlowJob: Job? = null
     private var isUserAuthenticated: Boolean = false
     private var product: Product? = null
 
@@ -139,11 +140,12 @@ class ProductDetailLegacyViewModel @Inject constructor(
     }
 
     private fun consumeProductsFlowByEntryPoint(isEditOrder: Boolean) {
+        productsFlowJob?.cancel()
         if (isEditOrder) consumeEditOrderFlow() else consumeCartFlow()
     }
 
     private fun consumeEditOrderFlow() {
-        getOrderUseCase.getOrderProductsFlow()
+        productsFlowJob = getOrderUseCase.getOrderProductsFlow()
             .flowOn(coroutinesDispatchers.io)
             .onEach { products ->
                 updatedProducts = products
@@ -156,7 +158,7 @@ class ProductDetailLegacyViewModel @Inject constructor(
     }
 
     private fun consumeCartFlow() {
-        getCartUseCase.cartFlow
+        productsFlowJob = getCartUseCase.cartFlow
             .flowOn(coroutinesDispatchers.io)
             .onEach {
                 // The cart id is kept for the quantity-changed analytics event. It stays empty in
@@ -180,10 +182,11 @@ class ProductDetailLegacyViewModel @Inject constructor(
     private fun updateProductQuantity(quantity: Int) {
         // The product is null until getProduct succeeds.
         getUserFlowUseCase.updateProductQuantity(product, updatedProducts)
+        val notifyCartChanges = shouldNotifyCartChanges
         emitProductQuantityUiModel(
             checkoutQuantity = quantity,
-            productQuantity = if (shouldNotifyCartChanges) product?.quantity else null,
-            productInitialQuantity = if (shouldNotifyCartChanges) product?.orderInitialQuantity.orDefault() else 0
+            productQuantity = if (notifyCartChanges) product?.quantity else null,
+            productInitialQuantity = if (notifyCartChanges) product?.orderInitialQuantity.orDefault() else 0
         )
     }
 
@@ -248,8 +251,9 @@ class ProductDetailLegacyViewModel @Inject constructor(
     }
 
     fun updateProduct(isEditOrder: Boolean, product: Product, variantId: String, quantity: Int, orderId: String, operationAction: OperationAction, position: Int, propertyProductSource: PropertyProductSource, queryId: String) {
-        // Sets the displayed product's quantity right away, before the write below completes.
-        this.product?.quantity = quantity
+        // Sets the displayed product's quantity right away when it is the passed one, before the
+        // write below completes.
+        if (this.product?.id == product.id) this.product?.quantity = quantity
         val updatedProduct = product.updateProductToCart(variantId, quantity)
         if (isEditOrder) {
             updateEditOrderProduct(updatedProduct, orderId)
