@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -115,6 +116,8 @@ class ProductDetailViewModel @Inject constructor(
      * `getShouldNotifyCartChanges` resets it to true.
      */
     private var shouldNotifyCartChanges = true
+    private var productsFlowJob: Job? = null
+    private var shoppingListJob: Job? = null
 
     val productsConfigRulesUiModelState: LiveData<ProductsConfigRules> get() = _productsConfigRulesUiModelState
     val isUserAuthenticatedState: LiveData<Boolean> get() = _isUserAuthenticatedState
@@ -172,6 +175,7 @@ class ProductDetailViewModel @Inject constructor(
      * - It subscribes to the edit order products flow or to the cart flow.
      */
     private fun consumeProductsFlowByEntryPoint(isEditOrder: Boolean) {
+        productsFlowJob?.cancel()
         if (isEditOrder) {
             consumeEditOrderFlow()
         } else {
@@ -183,7 +187,7 @@ class ProductDetailViewModel @Inject constructor(
      * Allows you to get the flow of products from the edit order.
      */
     private fun consumeEditOrderFlow() {
-        getOrderUseCase.getOrderProductsFlow()
+        productsFlowJob = getOrderUseCase.getOrderProductsFlow()
             .flowOn(coroutinesDispatchers.io)
             .onEach { products ->
                 updatedProducts = products
@@ -197,7 +201,7 @@ class ProductDetailViewModel @Inject constructor(
      * Allows you to get the flow of products from the cart.
      */
     private fun consumeCartFlow() {
-        getCartUseCase.cartFlow
+        productsFlowJob = getCartUseCase.cartFlow
             .flowOn(coroutinesDispatchers.io)
             .onEach { cart ->
                 cartId = cart.cartId
@@ -233,10 +237,11 @@ class ProductDetailViewModel @Inject constructor(
         // Reading the flag here also resets it to true, so a suppression set by an update made on
         // this screen covers only the next quantity emission. While suppressed, the emitted
         // product quantity is null.
+        val shouldNotify = getShouldNotifyCartChanges()
         emitProductQuantityUiModel(
             checkoutQuantity = quantity,
-            productQuantity = if (getShouldNotifyCartChanges()) product?.quantity else null,
-            productInitialQuantity = if (getShouldNotifyCartChanges()) product?.orderInitialQuantity.orDefault() else PROHIBITED_RELATED_QUANTITY
+            productQuantity = if (shouldNotify) product?.quantity else null,
+            productInitialQuantity = if (shouldNotify) product?.orderInitialQuantity.orDefault() else PROHIBITED_RELATED_QUANTITY
         )
     }
 
@@ -302,7 +307,8 @@ class ProductDetailViewModel @Inject constructor(
         // Syncs the product's quantity with whatever cart or order products were collected so far.
         // This list is empty if no cart or order emission has arrived yet.
         getUserFlowUseCase.updateProductQuantity(product, updatedProducts)
-        getProductOnShoppingListFlow(product.id)
+        shoppingListJob?.cancel()
+        shoppingListJob = getProductOnShoppingListFlow(product.id)
         // A product view is tracked only on the first load, never on a refresh.
         if (!isRefresh) trackProductViewed(product, position)
         emitProductUiState(product = product)
@@ -398,9 +404,9 @@ class ProductDetailViewModel @Inject constructor(
         propertyProductSource: PropertyProductSource,
         queryId: String
     ) {
-        // The loaded product's quantity is changed at once, before the cart or order write
-        // finishes.
-        this.product?.quantity = quantity
+        // When the passed product is the loaded one, its quantity is changed at once, before the
+        // cart or order write finishes.
+        if (this.product?.id == product.id) this.product?.quantity = quantity
         // The update is built from the passed product, which can be a related product, with the
         // chosen variant and quantity.
         val updatedProduct = product.updateProductToCart(
