@@ -12,6 +12,7 @@ class FiltersExceptionHandler @Inject constructor() {
      */
     fun isInvalidPriceRange(min: String, max: String) : Pair<Boolean, Exception> = when {
         min.isBlank() && max.isBlank() -> Pair(true, FiltersException.EmptyPriceRange())
+        !min.isBlank() && !max.isBlank() && (min.toDoubleOrNull() == null || max.toDoubleOrNull() == null) -> Pair(true, NumberFormatException())
         !min.isBlank() && !max.isBlank() && min.toDouble() > max.toDouble() -> Pair(true, FiltersException.MajorMinPrice())
         else -> Pair(false, NoValidationNeeded)
     }
