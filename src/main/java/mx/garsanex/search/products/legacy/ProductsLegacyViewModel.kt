@@ -116,6 +116,7 @@ class ProductsLegacyViewModel @Inject constructor(
     private var shouldNotifyCartUiChanges: Boolean = false
 
     private var updateProductJob: Job? = null
+    private var productsFlowJob: Job? = null
 
     private val _productsConfigRulesUiModelState: MutableLiveData<ProductsConfigRules> = MutableLiveData()
     private val _isUserAuthenticatedState: MutableLiveData<Boolean> = MutableLiveData()
@@ -208,6 +209,7 @@ class ProductsLegacyViewModel @Inject constructor(
     }
 
     private fun consumeProductsFlowByEntryPoint(entryPoint: OpenProductsEntryPoint) {
+        productsFlowJob?.cancel()
         if (entryPoint == OpenProductsEntryPoint.EDIT_ORDER) {
             consumeEditOrderFlow()
             return
@@ -216,7 +218,7 @@ class ProductsLegacyViewModel @Inject constructor(
     }
 
     private fun consumeEditOrderFlow() {
-        getOrderUseCase.getOrderProductsFlow()
+        productsFlowJob = getOrderUseCase.getOrderProductsFlow()
             .flowOn(coroutinesDispatchers.io)
             .onEach {
                 updatedProducts = it
@@ -227,7 +229,7 @@ class ProductsLegacyViewModel @Inject constructor(
     private fun consumeCartFlow() {
         // flowOn moves only the upstream to the io dispatcher. onEach runs in viewModelScope on
         // the main thread, which is why syncCart can set LiveData values directly.
-        getCartUseCase.getCartFlow()
+        productsFlowJob = getCartUseCase.getCartFlow()
             .flowOn(coroutinesDispatchers.io)
             .onEach {
                 updatedProducts = it.products
