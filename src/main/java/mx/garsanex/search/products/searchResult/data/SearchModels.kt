@@ -24,7 +24,7 @@ fun SearchResultPagination.toSearchResultUi(): SearchResultUi {
         horizontalFilter = this.facets.toListToggleFilters(),
         searchLabels = this.searchLabels.toSearchLabelsUi(this.facets.filtersLabels),
         currentPage = this.pagination.currentPage,
-        isLastPage = this.pagination.nextPage.isNotEmpty(),
+        isLastPage = this.pagination.nextPage.isEmpty(),
     )
 }
 
