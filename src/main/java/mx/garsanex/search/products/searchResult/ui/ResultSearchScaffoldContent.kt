@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,12 +76,14 @@ internal fun ResultSearchScaffoldContent(
             // The grid state is shared with the load-more watcher and the cart summary, so all
             // three react to the same scroll position.
             val state = rememberLazyGridState()
+            val currentModel by rememberUpdatedState(model)
+            val currentOnLoadMoreProductsListener by rememberUpdatedState(onLoadMoreProductsListener)
             // Watches the last visible item index to request more products
             LaunchedEffect(state) {
                 // The index is null while no item is visible. collectLatest cancels an unfinished
                 // handler when a newer index arrives.
                 snapshotFlow { state.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
-                    .collectLatest { LoadMoreProductsOnScroll(model, onLoadMoreProductsListener)(it) }
+                    .collectLatest { LoadMoreProductsOnScroll(currentModel, currentOnLoadMoreProductsListener)(it) }
             }
             // Children stack in order, so the cart summary is drawn over the edit-order button at
             // the same bottom-center spot.

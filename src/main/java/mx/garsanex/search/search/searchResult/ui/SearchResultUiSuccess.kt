@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,13 +49,15 @@ fun SearchResultUiSuccess(
     ui: CartSummaryUi?,
 ) {
     val state = rememberLazyGridState()
+    val currentSearchResultUi by rememberUpdatedState(searchResultUi)
+    val currentOnLoadMoreProductsListener by rememberUpdatedState(onLoadMoreProductsListener)
     LaunchedEffect(state) {
         snapshotFlow { state.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
             .collectLatest { index ->
-                if (index != null && searchResultUi.hasNextPage &&
-                    index >= searchResultUi.productUiList.size - 4
+                if (index != null && currentSearchResultUi.hasNextPage &&
+                    index >= currentSearchResultUi.productUiList.size - 4
                 ) {
-                    onLoadMoreProductsListener(searchResultUi)
+                    currentOnLoadMoreProductsListener(currentSearchResultUi)
                 }
             }
     }
