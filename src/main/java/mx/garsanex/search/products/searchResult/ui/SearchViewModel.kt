@@ -131,6 +131,7 @@ class SearchViewModel @Inject constructor(
     private var orderId: String = String.empty()
 
     private var addProductsJob: Job? = null
+    private var cartFlowJob: Job? = null
     internal var isUserAuthenticated: Boolean = false
     private var isLoyaltyUser: Boolean = false
     private var cart: Cart? = null
@@ -269,7 +270,8 @@ class SearchViewModel @Inject constructor(
         isUserAuthenticated = users.isUserAuthenticated()
         _isUserAuthenticatedState.value = isUserAuthenticated
         if (isUserAuthenticated) {
-            if (isEditOrder) {
+            cartFlowJob?.cancel()
+            cartFlowJob = if (isEditOrder) {
                 consumeEditOrderFlow()
             } else {
                 consumeCartFlow()
@@ -488,13 +490,13 @@ class SearchViewModel @Inject constructor(
     }
 
     fun navigateToMaturation(product: Product, position: Int) {
-        // Maturation is opened with the DEPARTMENT source and an empty name, as written here.
+        // Maturation is opened with the SEARCH source and the current query as its name.
         _navigateToSearchResultAction.value = Event(
             SearchResultActions.OpenMaturation(
                 product = product,
                 position = position,
-                propertyProductSource = PropertyProductSource.DEPARTMENT,
-                sourceName = String.empty(),
+                propertyProductSource = PropertyProductSource.SEARCH,
+                sourceName = query,
                 queryId = null
             )
         )
@@ -544,7 +546,13 @@ class SearchViewModel @Inject constructor(
 
     private fun updateEditOrderProduct(product: Product, checkoutLine: CheckoutLine, orderId: String) {
         viewModelScope.launch(coroutinesDispatchers.io) {
-            updateOrderUseCase.updateProduct(orderId, product)
+            updateOrderUseCase.updateProduct(
+                orderId,
+                product.updateProductToCart(
+                    variantId = checkoutLine.variantId,
+                    quantity = checkoutLine.quantity
+                )
+            )
         }
     }
 
@@ -567,10 +575,10 @@ class SearchViewModel @Inject constructor(
             // over the local cart in getCartUi.
             (addProductsUseCase.addProduct(productUpdated) as? MobileResult.Success)?.value?.let { remoteCartMetadata ->
                 remoteCart = remoteCartMetadata
-            }
-            withContext(coroutinesDispatchers.main) {
-                trackProductQuantityChanged(product, operationAction, position)
-                _cartSummaryUiState.update { getCartUi()?.toCartSummaryUi() }
+                withContext(coroutinesDispatchers.main) {
+                    trackProductQuantityChanged(product, operationAction, position)
+                    _cartSummaryUiState.update { getCartUi()?.toCartSummaryUi() }
+                }
             }
         }
     }
