@@ -121,7 +121,7 @@ fun ListFiltersSearchResult(
                 if (listFiltersToggle.size.isGreaterZero()) {
                     item {
                         HorizontalDivider(
-                            modifier = modifier.padding(vertical = space8),
+                            modifier = Modifier.padding(vertical = space8),
                             color = neutral80
                         )
                     }
@@ -155,7 +155,7 @@ fun ListFiltersSearchResult(
         // Declared after the Column, so it draws on top of the list and stays fixed at the bottom
         // while the list scrolls.
         Card(
-            modifier = modifier
+            modifier = Modifier
                 .shadow(elevation = space4)
                 .align(Alignment.BottomCenter),
             shape = RectangleShape
