@@ -82,6 +82,8 @@ class SimilarProductsViewModel @Inject constructor(
   private var source: String = String.empty()
   private var isLoyaltyUser: Boolean = false
   private var addProductsJob: Job? = null
+  private val addProductsJobs = mutableMapOf<Any?, Job>()
+  private var cartFlowJob: Job? = null
 
   /**
    * Resolved once, on first use, and reused for config rules and event tracking.
@@ -117,7 +119,8 @@ class SimilarProductsViewModel @Inject constructor(
   }
 
   private fun consumeCartFlow() {
-    getCartUseCase.getCartFlow().flowOn(coroutinesDispatchers.getIo()).onEach {
+    cartFlowJob?.cancel()
+    cartFlowJob = getCartUseCase.getCartFlow().flowOn(coroutinesDispatchers.getIo()).onEach {
       cartId = it.cartId
       cartProducts = it.products
       updateProductsQuantities()
@@ -190,19 +193,19 @@ class SimilarProductsViewModel @Inject constructor(
     // not run yet.
     anyCartChanges = true
     val newProduct = product.updateProductToCart(checkoutLine.variantId, checkoutLine.quantity)
-    // Debounces quantity taps. Each call cancels the pending job, so only the last change within
-    // 290 ms reaches addProduct. Earlier cancelled changes are neither saved nor tracked.
-    addProductsJob?.cancel()
+    // Debounces quantity taps. Each call cancels the pending job for the same variant, so only the
+    // last change within 290 ms reaches addProduct. Earlier cancelled changes are neither saved nor tracked.
+    addProductsJobs[checkoutLine.variantId]?.cancel()
     addProductsJob = viewModelScope.launch(coroutinesDispatchers.getIo()) {
       delay(290L)
-      addProductsUseCase.addProduct(newProduct)
       // Suppresses only the next cart sync, which is the cart flow emission caused by this add,
       // because the getter resets the flag on read.
-      shouldNotifyCartChanges = false
+      withContext(coroutinesDispatchers.getMain()) { shouldNotifyCartChanges = false }
+      addProductsUseCase.addProduct(newProduct)
       withContext(coroutinesDispatchers.getMain()) {
         updateProductCartSuccess(newProduct, operationAction, position, sourceName)
       }
-    }
+    }.also { addProductsJobs[checkoutLine.variantId] = it }
   }
 
   private fun updateProductCartSuccess(product: Product, operationAction: OperationAction, position: Int, sourceName: String) {
