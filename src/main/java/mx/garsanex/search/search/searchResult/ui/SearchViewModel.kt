@@ -155,6 +155,12 @@ class SearchViewModel @Inject constructor(
 
     private var addProductsJob: Job? = null
 
+    private var searchJob: Job? = null
+
+    private var complementaryJob: Job? = null
+
+    private var editOrderJob: Job? = null
+
     internal val _navigateToSearchResultAction = MutableLiveData<Event<SearchResultActions>>()
     val navigateToSearchResultAction: LiveData<Event<SearchResultActions>>
         get() = _navigateToSearchResultAction
@@ -277,7 +283,12 @@ class SearchViewModel @Inject constructor(
         if (isUserAuthenticated) {
             // Quantities come from the order's products while editing and from the remote cart
             // otherwise. Unauthenticated users load neither.
-            if (isEditOrder) consumeEditOrderFlow() else getRemoteCartMetadata()
+            if (isEditOrder) {
+                editOrderJob?.cancel()
+                editOrderJob = consumeEditOrderFlow()
+            } else {
+                getRemoteCartMetadata()
+            }
         }
     }
 
@@ -327,7 +338,9 @@ class SearchViewModel @Inject constructor(
         // Kept so loadMoreSearchResultProducts can copy it with the next page and keep the query
         // and filters.
         this.requestSearchResult = requestSearchResult
-        viewModelScope.launch(coroutinesDispatchers.io) {
+        searchJob?.cancel()
+        complementaryJob?.cancel()
+        searchJob = viewModelScope.launch(coroutinesDispatchers.io) {
             when (val result = getSearchUseCase.fetchSearchResult(requestSearchResult, isEditOrder)) {
                 is MobileResult.Success -> {
                     getSearchResultSuccess(result.value)
@@ -468,7 +481,7 @@ class SearchViewModel @Inject constructor(
     private fun fetchComplementaryProducts(position: Int, productId: String) {
         addLoadingComplementary(position)
         updateSearchResultUiModelState()
-        viewModelScope.launch(coroutinesDispatchers.io) {
+        complementaryJob = viewModelScope.launch(coroutinesDispatchers.io) {
             val result = getCollectionUseCase.fetchComplementaryCollection(productId)
             withContext(coroutinesDispatchers.main) {
                 when (result) {
