@@ -133,7 +133,7 @@ fun ListFiltersSearchResult(
                     // no leading line.
                     item {
                         HorizontalDivider(
-                            modifier = modifier.padding(vertical = space8),
+                            modifier = Modifier.padding(vertical = space8),
                             color = neutral80
                         )
                     }
@@ -168,7 +168,7 @@ fun ListFiltersSearchResult(
 
 
         Card(
-            modifier = modifier
+            modifier = Modifier
                 .shadow(elevation = space4)
                 .align(Alignment.BottomCenter),
             shape = RectangleShape,
