@@ -123,6 +123,10 @@ class SuggestionsViewModel @Inject constructor(
      */
     private var addProductsJob: Job? = null
 
+    private var searchJob: Job? = null
+
+    private var editOrderJob: Job? = null
+
     /**
      * Resolved on first use, from getConfiguration or from any tracking call that reads events
      * rules.
@@ -304,7 +308,8 @@ class SuggestionsViewModel @Inject constructor(
         // products instead of the remote cart.
         if (isUserAuthenticated) {
             if (isEditOrder) {
-                consumeEditOrderFlow()
+                editOrderJob?.cancel()
+                editOrderJob = consumeEditOrderFlow()
             } else {
                 getRemoteCartMetadata()
             }
@@ -410,23 +415,22 @@ class SuggestionsViewModel @Inject constructor(
 
     fun getSuggestions(query: String) {
         // With MIN_SEARCH_CHARACTERS = 2, "a" shows pre-search and "ab" searches. The short path
-        // cancels every viewModelScope child, including pending delayed searches, pre-search
-        // fetches and cart updates.
+        // cancels the pending delayed search.
         if (query.length < MIN_SEARCH_CHARACTERS) {
             clear()
             fetchSearchPanelSuccess(SearchPanelUi.empty())
             return
         }
-        viewModelScope.launch(context = coroutinesDispatchers.io) {
-            // Waits 290 ms before querying. Only the short-query path above cancels earlier
-            // launches; longer queries each start their own delayed fetch.
+        clear()
+        searchJob = viewModelScope.launch(context = coroutinesDispatchers.io) {
+            // Waits 290 ms before querying. Each new query cancels the earlier delayed fetch.
             delay(TIME_MILLISECONDS)
             fetchSearchPanel(query)
         }
     }
 
     private fun clear() {
-        viewModelScope.coroutineContext.cancelChildren()
+        searchJob?.cancel()
     }
 
     private suspend fun fetchSearchPanel(query: String) {
@@ -943,8 +947,7 @@ class SuggestionsViewModel @Inject constructor(
             propertyProductSource = propertyProductSource
         )
 
-        // Tracking is sent first. The navigation event is set later from a coroutine, so it is
-        // dropped if clear() cancels viewModelScope children first.
+        // Tracking is sent first. The navigation event is set later from a coroutine.
         viewModelScope.launch(context = coroutinesDispatchers.io) {
             withContext(coroutinesDispatchers.main) {
                 _navigateToSearchPanelAction.value = Event(
