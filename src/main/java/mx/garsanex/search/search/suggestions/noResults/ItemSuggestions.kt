@@ -63,7 +63,7 @@ fun ItemSuggestions(
         // the end.
         Text(
             text = suggestion,
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = space8)
                 .weight(1f)
                 .clickable(
