@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -158,11 +159,15 @@ fun PreSearchScaffold(
 @Composable
 private fun suggestionsUiError(exception: Throwable) =
     when (exception) {
-        is GetRemoteCartException -> LocalContext.current.toast(
-            stringResource(R.string.get_remote_cart_error)
-        )
+        is GetRemoteCartException -> {
+            val context = LocalContext.current
+            val message = stringResource(R.string.get_remote_cart_error)
+            LaunchedEffect(exception) { context.toast(message) }
+        }
         is AddProductToRemoteCartException -> {
-            LocalContext.current.toast(stringResource(R.string.add_product_to_cart_error))
+            val context = LocalContext.current
+            val message = stringResource(R.string.add_product_to_cart_error)
+            LaunchedEffect(exception) { context.toast(message) }
         }
         else -> AndroidView(
             factory = ::CustomMessageView,
