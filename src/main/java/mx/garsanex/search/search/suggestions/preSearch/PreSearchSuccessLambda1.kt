@@ -97,7 +97,9 @@ internal fun LazyListScope.PreSearchSuccess(
                 onSimilarProductsListener = onSimilarProductsListener,
                 onProductSearchListener = onProductSearchListener,
                 onUserAuthenticatedListener = onUserAuthenticatedListener,
-                onFrequentsCollectionListener = onFrequentsCollectionListener,
+                onFrequentsCollectionListener = { id, event ->
+                    if (event != null) onFrequentsCollectionListener(id, event)
+                },
             )
         }
     }
