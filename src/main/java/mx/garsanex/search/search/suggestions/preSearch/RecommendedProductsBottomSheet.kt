@@ -6,6 +6,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.collectLatest
@@ -61,13 +62,16 @@ fun RecommendedProductsBottomSheet(
                 )
             },
         )
+        val currentCollection = rememberUpdatedState(recommendedCollectionUi)
+        val currentLoadMore = rememberUpdatedState(onLoadMoreProductsListener)
         LaunchedEffect(state) {
             snapshotFlow { state.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
                 .collectLatest { index ->
-                    if (index != null && recommendedCollectionUi.hasNextPage &&
-                        index >= recommendedCollectionUi.productUiList.size - 4
+                    val collection = currentCollection.value
+                    if (index != null && collection.hasNextPage &&
+                        index >= collection.productUiList.size - 4
                     ) {
-                        onLoadMoreProductsListener(recommendedCollectionUi)
+                        currentLoadMore.value(collection)
                     }
                 }
         }
