@@ -11,6 +11,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
@@ -142,6 +143,8 @@ class SuggestionsViewModel @Inject constructor(
   private var isSearchPanelEnabled: Boolean = false
   private var isUserAuthenticated: Boolean = false
   private var searchPanelUi: SearchPanelUi? = null
+  private var cartJob: Job? = null
+  private var searchJob: Job? = null
 
   // Reading the flag hands back its value and resets it to true.
   private var shouldNotifyCartChanges: Boolean = true
@@ -231,7 +234,8 @@ class SuggestionsViewModel @Inject constructor(
   }
 
   private fun consumeCartFlow() {
-    getCartUseCase
+    cartJob?.cancel()
+    cartJob = getCartUseCase
       .getCartFlow()
       .flowOn(coroutinesDispatchers.io)
       .onEach(::consumeCartFlowSuccess)
@@ -308,10 +312,10 @@ class SuggestionsViewModel @Inject constructor(
   }
 
   fun getSuggestions(query: String) {
-    // Queries shorter than two characters cancel pending work and show an empty result immediately
-    // instead of searching.
+    // Queries shorter than two characters cancel the pending lookup and show an empty result
+    // immediately instead of searching.
     if (query.length < MIN_SEARCH_CHARACTERS) {
-      clear()
+      searchJob?.cancel()
 
       if (isSearchPanelEnabled) {
         fetchSearchPanelSuccess(SearchPanelUi.empty(productsConfigRules))
@@ -322,9 +326,10 @@ class SuggestionsViewModel @Inject constructor(
       return
     }
 
-    // Each call starts its own delayed request, and only clear() cancels earlier ones. For
+    // Each call cancels the earlier delayed request and starts its own. For
     // example, "ab" is fetched 290 ms after the call, while "a" never reaches the network.
-    viewModelScope.launch(coroutinesDispatchers.io) {
+    searchJob?.cancel()
+    searchJob = viewModelScope.launch(coroutinesDispatchers.io) {
       delay(TIME_MILLISECONDS)
 
       if (isSearchPanelEnabled) fetchSearchPanel(query) else fetchSuggestions(query)
@@ -495,6 +500,11 @@ class SuggestionsViewModel @Inject constructor(
    */
   fun clear() {
     viewModelScope.coroutineContext.cancelChildren()
+  }
+
+  override fun onCleared() {
+    flowScope.cancel()
+    super.onCleared()
   }
 
   fun clearSearchPanelUi() {
