@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -122,6 +123,8 @@ class SuggestionsLegacyViewModel @Inject constructor(
      * launched here. Its Main dispatcher lets onEach write LiveData values directly.
      */
     private val flowScope = CoroutineScope(Job() + Dispatchers.Main)
+    private var cartJob: Job? = null
+    private var suggestionsJob: Job? = null
 
     val searchConfigRulesUiModelState: LiveData<SearchConfigRules> get() = _searchConfigRulesUiModelState
     val isUserAuthenticatedState: LiveData<Boolean> get() = _isUserAuthenticatedState
@@ -193,14 +196,15 @@ class SuggestionsLegacyViewModel @Inject constructor(
         isUserAuthenticated = users.isUserAuthenticated()
         _isUserAuthenticatedState.value = isUserAuthenticated
         if (isUserAuthenticated) {
-            // Each authenticated emission starts another cart collection. distinctUntilChanged
-            // keeps repeated identical user lists from adding more.
+            // Each authenticated emission restarts the cart collection, replacing the previous
+            // one.
             consumeCartFlow()
         }
     }
 
     private fun consumeCartFlow() {
-        getCartUseCase.getCartFlow()
+        cartJob?.cancel()
+        cartJob = getCartUseCase.getCartFlow()
             .flowOn(coroutinesDispatchers.io)
             .onEach(::consumeCartFlowSuccess)
             .catch { it.printStackTrace() }
@@ -268,12 +272,12 @@ class SuggestionsLegacyViewModel @Inject constructor(
     }
 
     /**
-     * Queries shorter than MIN_SEARCH_CHARACTERS never reach the network. They cancel every
-     * viewModelScope child and emit an empty panel or an empty suggestion list instead.
+     * Queries shorter than MIN_SEARCH_CHARACTERS never reach the network. They cancel the pending
+     * fetch and emit an empty panel or an empty suggestion list instead.
      */
     fun getSuggestions(query: String) {
         if (query.length < MIN_SEARCH_CHARACTERS) {
-            clear()
+            suggestionsJob?.cancel()
             if (isSearchPanelEnabled) {
                 fetchSearchPanelSuccess(SearchPanelUi.empty(productsConfigRules))
             } else {
@@ -281,9 +285,10 @@ class SuggestionsLegacyViewModel @Inject constructor(
             }
             return
         }
-        viewModelScope.launch(coroutinesDispatchers.io) {
-            // Each call waits 290 ms before fetching. A query typed within that window only stops
-            // an earlier fetch when a short query reaches clear().
+        suggestionsJob?.cancel()
+        suggestionsJob = viewModelScope.launch(coroutinesDispatchers.io) {
+            // Each call waits 290 ms before fetching. A query typed within that window cancels
+            // the earlier call, so only the latest query is fetched.
             delay(TIME_MILLISECONDS)
             if (isSearchPanelEnabled) {
                 fetchSearchPanel(query)
@@ -489,6 +494,11 @@ class SuggestionsLegacyViewModel @Inject constructor(
     fun getCart(cart: Cart) {
         // Stores the cart without syncCart, so no panel is re-emitted.
         this.cart = cart
+    }
+
+    override fun onCleared() {
+        flowScope.cancel()
+        super.onCleared()
     }
 
 }
