@@ -40,7 +40,7 @@ object `ComposableSingletons$SearchSuggestionsChipGroupKt` {
           val context = LocalContext.current
           SearchSuggestionsChipGroup(
             searchSuggestions = searchSuggestions,
-            onSuggestionPressed = { context.toast(it) }
+            { context.toast(it) }
           )
         }
 }
