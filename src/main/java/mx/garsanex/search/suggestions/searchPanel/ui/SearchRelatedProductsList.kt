@@ -8,6 +8,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import mx.garsanex.android.R
 import mx.garsanex.android.home.adapter.product.toProductUiList
@@ -83,6 +84,7 @@ fun SearchRelatedProductsList(
 /**
  * Renders once for each rules value the parameter provider gives.
  */
+@Preview
 @Composable
 fun SearchRelatedProductsListPreview(
     @PreviewParameter(ProductsConfigRulesPreviewParameterProvider::class)
