@@ -164,6 +164,10 @@ class SuggestionsViewModel @Inject constructor(
      */
     private var shouldNotifyCartChanges : Boolean = true
     private var addProductsJob : Job? = null
+    private var addProductsJobProduct : Product? = null
+    private var cartFlowJob : Job? = null
+    private var recentSearchJob : Job? = null
+    private var searchJob : Job? = null
 
     /**
      * Returns the current flag and resets it to true, so a false set after a local cart or order
@@ -247,7 +251,8 @@ class SuggestionsViewModel @Inject constructor(
 
         // Only authenticated users get cart or order quantities merged into the panel.
         if (isUserAuthenticated) {
-            if (isEditOrder) consumeEditOrderFlow() else consumeCartFlow()
+            cartFlowJob?.cancel()
+            cartFlowJob = if (isEditOrder) consumeEditOrderFlow() else consumeCartFlow()
         }
     }
 
@@ -315,7 +320,8 @@ class SuggestionsViewModel @Inject constructor(
      * list again.
      */
     private suspend fun getSuggestionsSearchUiSuccess(recentSearchFlowList: Flow<List<RecentSearch>>) {
-        recentSearchFlowList
+        recentSearchJob?.cancel()
+        recentSearchJob = recentSearchFlowList
             .flowOn(coroutinesDispatchers.io)
             .onEach(action = { fetchTrendingSearchSuggestions(it.toSearchSuggestionUiList()) })
             .catch { it.printStackTrace() }
@@ -373,16 +379,16 @@ class SuggestionsViewModel @Inject constructor(
             fetchSearchPanelSuccess(SearchPanelUi.empty())
             return
         }
-        viewModelScope.launch(coroutinesDispatchers.io) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(coroutinesDispatchers.io) {
             delay(TIME_MILLISECONDS)
             fetchSearchPanel(query = query)
         }
     }
 
     private fun clear() {
-        // Cancels every child of viewModelScope, not only searches: a pending add to cart, a
-        // configuration load or a recent-search delete started before it is stopped as well.
-        viewModelScope.coroutineContext.cancelChildren()
+        // Cancels only the pending search; cart, order, configuration and recent-search work go on.
+        searchJob?.cancel()
     }
 
     private suspend fun fetchSearchPanel(query: String) {
@@ -426,6 +432,7 @@ class SuggestionsViewModel @Inject constructor(
             trackingEventsSearchPanel(searchPanelUi = searchPanelUi)
 
         } else if (suggestionsListUi != null) {
+            this.searchPanelUi = null
             emitSuggestionsSearchUiState(suggestionsListUi = suggestionsListUi)
         } else {
             getSuggestionsSearchUi()
@@ -445,10 +452,11 @@ class SuggestionsViewModel @Inject constructor(
     }
 
     /**
-     * Errors are only printed; the UI state stays as it was, including any progress already shown.
+     * Errors are printed and emitted, replacing any progress already shown.
      */
     private fun getSuggestionsSearchUiError(exception: Exception) {
         exception.printStackTrace()
+        emitSuggestionsSearchUiState(exception = exception)
     }
 
     fun updateProduct(
@@ -485,9 +493,10 @@ class SuggestionsViewModel @Inject constructor(
         sourceName: String
     ) {
         val updatedProduct = product.updateProductToCart(checkoutLine.variantId, checkoutLine.quantity)
-        // Cancelling the pending job means rapid taps within TIME_MILLISECONDS send only the last
-        // quantity to the cart.
-        addProductsJob?.cancel()
+        // Cancelling the pending job of the same product means rapid taps on it within
+        // TIME_MILLISECONDS send only its last quantity to the cart.
+        if (addProductsJobProduct?.id == product.id) addProductsJob?.cancel()
+        addProductsJobProduct = product
 
         addProductsJob = viewModelScope.launch(coroutinesDispatchers.io) {
             /* Delay to avoid sending every tap event */
