@@ -168,12 +168,16 @@ class CheckoutActivity : AppCompatActivity() {
             checkoutViewModel.openCustomerSupport,
             ::customerSupportUi
         )
-        // A null security code is ignored. Only a non-null value completes the checkout with that
-        // code.
+        // A null security code, or one already held when this observer is registered, is ignored.
+        // Only a new non-null value completes the checkout with that code.
+        var staleSecurityCode: Any? = requiredCvvViewModel.encryptedSecurityCodeState.value
         liveDataObserve(
             requiredCvvViewModel.encryptedSecurityCodeState
         ) { encryptedSecurityCode ->
+            val isStale = encryptedSecurityCode === staleSecurityCode
+            staleSecurityCode = null
             encryptedSecurityCode ?: return@liveDataObserve
+            if (isStale) return@liveDataObserve
 
             checkoutViewModel.completeCheckout(
                 encryptedSecurityCode = encryptedSecurityCode
@@ -188,11 +192,17 @@ class CheckoutActivity : AppCompatActivity() {
                 isCartUpdated = true
             )
         }
-        // A non-null context is the signal to open the web confirmation screen.
+        // A new non-null context is the signal to open the web confirmation screen; one already
+        // held when this observer is registered is ignored.
+        val webviewContextState = webViewViewModel.getWebviewContext()
+        var staleWebviewContext: Any? = webviewContextState.value
         liveDataObserve(
-            webViewViewModel.getWebviewContext()
+            webviewContextState
         ) { webviewContext ->
+            val isStale = webviewContext === staleWebviewContext
+            staleWebviewContext = null
             webviewContext ?: return@liveDataObserve
+            if (isStale) return@liveDataObserve
 
             navigateConfirmationStateActivityWeb(webViewContext = webviewContext)
         }

@@ -74,10 +74,13 @@ class CheckoutPaymentActivity : AppCompatActivity() {
         liveEventObserve(checkoutPaymentViewModel.navigateToCheckoutModalErrorActions, ::handleCheckoutModalErrorActions)
         liveEventObserve(checkoutPaymentViewModel.openCustomerSupport, ::customerSupportUi)
 
-        // Null states are skipped. Each encrypted security code from the CVV dialog retries the
-        // transaction with that code.
+        // Null states, and a code already held when this observer is registered, are skipped.
+        // Each new encrypted security code from the CVV dialog retries the transaction with that code.
+        var staleSecurityCode: Any? = requiredCvvViewModel.encryptedSecurityCodeState.value
         liveDataObserve(requiredCvvViewModel.encryptedSecurityCodeState) {
-            it?.let {
+            val isStale = it === staleSecurityCode
+            staleSecurityCode = null
+            if (!isStale) it?.let {
                 checkoutPaymentViewModel.completeTransaction(it)
             }
         }

@@ -134,9 +134,14 @@ class CheckoutPaymentLegacyFragment : Fragment(R.layout.fragment_checkout_paymen
 
         with(requiredCvvViewModel) {
             // The CVV dialog reports back through this fragment-scoped view model. A null code is
-            // skipped, so the transaction only completes once a code arrives.
+            // skipped, so the transaction only completes once a code arrives. A code already held
+            // when this observer is registered (view recreated) is skipped too.
+            var staleSecurityCode: Any? = encryptedSecurityCodeState.value
             liveDataObserve(encryptedSecurityCodeState) {
+                val isStale = it === staleSecurityCode
+                staleSecurityCode = null
                 it ?: return@liveDataObserve
+                if (isStale) return@liveDataObserve
                 checkoutPaymentLegacyViewModel.completeTransaction(paymentEntryPoint, it)
             }
         }
