@@ -58,7 +58,7 @@ class CheckoutPlaceViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Null until a set-address request succeeds, and always set in the same place as
+     * Null until a set-address request succeeds, and always set together with
      * selectedPlace.
      */
     private var singleCheckoutUi: SingleCheckoutUi? = null
@@ -151,23 +151,26 @@ class CheckoutPlaceViewModel @Inject constructor(
 
     private fun updateCheckoutPlace(checkoutId: String) {
         emitCheckoutSetPlaceUiState(showProgress = true)
+        val place = candidatePlace
         viewModelScope.launch(coroutinesDispatchers.io) {
-            val body = SetAddressRequestBody(candidatePlace.id, checkoutId)
+            val body = SetAddressRequestBody(place.id, checkoutId)
             when (val result = setAddressUseCase.setAddress(body)) {
-                is Result.Success -> updateCheckoutPlaceSuccess(result.value.toSingleCheckoutUi())
+                is Result.Success -> {
+                    storeLocationPlace(place)
+                    selectedPlace = place
+                    updateCheckoutPlaceSuccess(result.value.toSingleCheckoutUi())
+                }
                 is Result.Error -> updateCheckoutPlaceError(result.exception)
             }
         }
     }
 
     /**
-     * Runs on the io dispatcher. The location is stored and selectedPlace updated before
+     * Runs on the io dispatcher. The caller stores the location and updates selectedPlace before
      * completing, so a later validatePlace with the same candidate skips the request.
      */
     private suspend fun updateCheckoutPlaceSuccess(singleCheckoutUi: SingleCheckoutUi) {
         this.singleCheckoutUi = singleCheckoutUi
-        storeLocationPlace(candidatePlace)
-        selectedPlace = candidatePlace
         // completeStep sets LiveData, so only this part runs on the main thread.
         withContext(coroutinesDispatchers.main) {
             completeStep()
