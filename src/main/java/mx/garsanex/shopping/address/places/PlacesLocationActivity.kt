@@ -75,7 +75,7 @@ class PlacesLocationActivity : AppCompatActivity() {
         initObservers()
         // This runs after setContentView because the lazy fragment lookups only find these ids
         // once the layout is inflated.
-        initPlaceFragments()
+        if (savedInstanceState == null) initPlaceFragments()
         initSupportActionBar()
         initSearchView()
     }
