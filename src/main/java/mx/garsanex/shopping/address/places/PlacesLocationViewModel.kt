@@ -91,9 +91,11 @@ class PlacesLocationViewModel @Inject constructor(
 
     @VisibleForTesting
     internal fun searchPlacesSuccess(placesAutocomplete: List<PlaceAutocomplete>) {
-        // An empty result emits nothing, so the previously shown list stays.
+        // An empty result emits an empty list, so the previously shown list is cleared.
         if (placesAutocomplete.isNotEmpty()) {
             emitPlacesAutocompleteUiState(placesAutocomplete)
+        } else {
+            emitPlacesAutocompleteUiState(listOf())
         }
     }
 
