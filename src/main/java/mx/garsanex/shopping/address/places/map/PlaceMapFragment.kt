@@ -63,6 +63,7 @@ class PlaceMapFragment : Fragment(R.layout.fragment_place_map) {
                     googleMap = it
                     initUiSetting()
                     initCameraMap()
+                    placesLocationViewModel.placeUiModelState.value?.place?.let { place -> showPlace(place) }
                 }
             }
         }
@@ -109,7 +110,7 @@ class PlaceMapFragment : Fragment(R.layout.fragment_place_map) {
     }
 
     private fun showPlace(place: Place) {
-        // A place that arrives before the map is ready is dropped and not replayed.
+        // A place that arrives before the map is ready is shown once the map callback runs.
         googleMap?.let {
             val position = LatLng(place.latitude, place.longitude)
             // Set before the camera moves so the idle check measures from this place.
