@@ -117,6 +117,8 @@ class CartFragment: Fragment(R.layout.fragment_cart) {
     }
 
     override fun onDestroyView() {
+        // Bound afresh: the cached binding is already cleared here, and reading it would cache this old view.
+        FragmentCartBinding.bind(requireView()).cartRecycler.adapter = null
         super.onDestroyView()
         // The adapter is held by the fragment and outlives the view. Dropping the listener here
         // releases the callback, and initAdapter sets it again when a view is created.
@@ -145,7 +147,7 @@ class CartFragment: Fragment(R.layout.fragment_cart) {
     }
 
     private fun initObservers() {
-        with (this as LifecycleOwner) {
+        with (viewLifecycleOwner as LifecycleOwner) {
             liveDataObserve(cartViewModel.productsConfigRulesUiModelState) { data ->
                 data ?: return@liveDataObserve
                 productsConfigurationUi(data)
