@@ -10,6 +10,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -257,7 +258,9 @@ private fun CartError(
     }
     is KtorRequestException.AuthenticationException -> {
       // An authentication failure ends the session instead of showing a cart message.
-      sessionExpiredViewModel.closeSession()
+      LaunchedEffect(error) {
+        sessionExpiredViewModel.closeSession()
+      }
     }
     else -> {
       // Any other exception shows a full-screen error whose button fetches the cart again.
