@@ -127,7 +127,7 @@ class CartViewHolder(
         // loyalty label or discount gives red, and everything else is black.
         return if (product.hasLoyaltyLabel() && product.isLoyaltyClub) {
             R.color.green_offer
-        } else if (product.hasLoyaltyLabel() || product.hasDiscountPercentage() || product.hasDiscountBundle() || product.hasDiscountBundle()) {
+        } else if (product.hasLoyaltyLabel() || product.hasDiscountPercentage() || product.hasDiscountBundle() || product.hasDiscountLabel()) {
             mx.garsanex.styling.R.color.red_offer
         } else {
             R.color.black
