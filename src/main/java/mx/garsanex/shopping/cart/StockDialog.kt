@@ -82,7 +82,7 @@ fun StockDialog(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         stockDialogUi.products.forEach { stockItemUi ->
-                            StockItem(stockItem = stockItemUi)
+                            StockItem(stockItemUi)
                         }
                     }
 
