@@ -136,6 +136,8 @@ class CartLegacyFragment : Fragment(R.layout.fragment_cart_legacy) {
     }
 
     override fun onDestroyView() {
+        // Bound afresh: the cached binding is already cleared here, and reading it would cache this old view.
+        FragmentCartLegacyBinding.bind(requireView()).cartRecycler.adapter = null
         super.onDestroyView()
         // The adapter is created once per fragment and outlives the view, so the quantity listener
         // is cleared here to stop it reaching the view model after the view is gone.
@@ -166,56 +168,56 @@ class CartLegacyFragment : Fragment(R.layout.fragment_cart_legacy) {
     }
 
     private fun initObservers() {
-        liveDataObserve(cartLegacyViewModel.productsConfigRulesUiModelState) { productsConfigRules ->
+        viewLifecycleOwner.liveDataObserve(cartLegacyViewModel.productsConfigRulesUiModelState) { productsConfigRules ->
             if (productsConfigRules != null) {
                 productsConfigurationUi(productsConfigRules)
             }
         }
 
-        liveDataObserve(cartLegacyViewModel.cartConfigRulesUiModelState) {
+        viewLifecycleOwner.liveDataObserve(cartLegacyViewModel.cartConfigRulesUiModelState) {
             if (it != null) {
                 cartConfigurationUi(it)
             }
         }
 
-        liveDataObserve(cartLegacyViewModel.syncCartUiModelState) {
+        viewLifecycleOwner.liveDataObserve(cartLegacyViewModel.syncCartUiModelState) {
             if (it != null) {
                 synCartUi(it)
             }
         }
 
-        liveDataObserve(cartLegacyViewModel.deliveryFeeUiModelState) {
+        viewLifecycleOwner.liveDataObserve(cartLegacyViewModel.deliveryFeeUiModelState) {
             if (it != null) {
                 deliveryFeeUi(it)
             }
         }
 
-        liveEventObserve(cartLegacyViewModel.cartCleanUiModelState) {
+        viewLifecycleOwner.liveEventObserve(cartLegacyViewModel.cartCleanUiModelState) {
             cartCleanUi(it)
         }
 
-        liveEventObserve(cartLegacyViewModel.createCheckoutUiModelState) {
+        viewLifecycleOwner.liveEventObserve(cartLegacyViewModel.createCheckoutUiModelState) {
             createCheckoutUi(it)
         }
 
-        liveEventObserve(cartLegacyViewModel.checkoutRecommendUiModelState) {
+        viewLifecycleOwner.liveEventObserve(cartLegacyViewModel.checkoutRecommendUiModelState) {
             checkoutRecommendUi(it)
         }
 
-        liveEventObserve(cartLegacyViewModel.applyVoucherDiscountExceptionState) {
+        viewLifecycleOwner.liveEventObserve(cartLegacyViewModel.applyVoucherDiscountExceptionState) {
             voucherDiscountExceptionUi(it)
         }
 
         // Continuing from the cart-updated dialog proceeds to checkout.
-        liveEventObserve(cartUpdatedViewModel.continueAction) {
+        viewLifecycleOwner.liveEventObserve(cartUpdatedViewModel.continueAction) {
             cartLegacyViewModel.navigateToCheckout()
         }
 
-        liveEventObserve(cartLegacyViewModel.navigateToCartLegacyActions) {
+        viewLifecycleOwner.liveEventObserve(cartLegacyViewModel.navigateToCartLegacyActions) {
             navigateToCartActions(it)
         }
 
-        liveEventObserve(sessionExpiredViewModel.closeSessionUiState) {
+        viewLifecycleOwner.liveEventObserve(sessionExpiredViewModel.closeSessionUiState) {
             openSessionExpiredDialog()
         }
     }
