@@ -106,7 +106,7 @@ class CartLegacyViewHolder(
         // through to the offer colour.
         return if (product.hasLoyaltyLabel() && product.isLoyaltyClub) {
             R.color.cash_back_color
-        } else if (product.hasLoyaltyLabel() || product.hasDiscountPercentage() || product.hasDiscountBundle() || product.hasDiscountBundle()) {
+        } else if (product.hasLoyaltyLabel() || product.hasDiscountPercentage() || product.hasDiscountBundle() || product.hasDiscountLabel()) {
             mx.garsanex.styling.R.color.red_offer
         } else {
             R.color.primary_text_color_dark
