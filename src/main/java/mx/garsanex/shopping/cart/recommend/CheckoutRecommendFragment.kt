@@ -137,6 +137,8 @@ class CheckoutRecommendFragment : Fragment(R.layout.fragment_checkout_recommend)
 
     private fun productsConfigurationUi(productsConfigurationUiModel: ProductsConfigRules) {
         checkoutRecommendProductsAdapter.productsConfigRules = productsConfigurationUiModel
+        // Re-attaching the adapter drops the existing holders so they are recreated with the rules.
+        binding.productsRecyclerView.adapter = checkoutRecommendProductsAdapter
     }
 
     private fun checkoutRecommendUi(checkoutRecommendUiModel: CheckoutRecommendUiModel) {
