@@ -177,11 +177,13 @@ class CheckoutRecommendViewModel @Inject constructor(
     addProductsJob = viewModelScope.launch(coroutinesDispatchers.io) {
       // A change is sent only after 290 ms with no newer change for this view model.
       delay(290L)
+      // Set on main before addProduct, so the next accepted cart emission updates quantities
+      // without re-emitting the UI state for a change the list already shows. The flag resets on
+      // that read, so only one emission is skipped.
+      withContext(coroutinesDispatchers.main) {
+        shouldNotifyCartChanges = false
+      }
       addProductsUseCase.addProduct(updatedProduct)
-      // Set only after addProduct, so the next accepted cart emission updates quantities without
-      // re-emitting the UI state for a change the list already shows. The flag resets on that
-      // read, so only one emission is skipped.
-      shouldNotifyCartChanges = false
       trackProductQuantityChanged(updatedProduct, operationAction, position)
     }
   }
