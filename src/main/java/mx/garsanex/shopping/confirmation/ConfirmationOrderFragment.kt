@@ -308,6 +308,7 @@ class ConfirmationOrderFragment :
                 intentData.getQueryParameter(RESULT_CODE_PARAMETER_REDIRECT) != CANCELLED_VALUE_REDIRECT
             ) {
                 snackbar(R.string.error_payment_provider, Snackbar.LENGTH_LONG).showError()
+                requireActivity().intent = null
             }
         }
     }
