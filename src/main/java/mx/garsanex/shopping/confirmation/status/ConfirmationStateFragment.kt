@@ -208,7 +208,8 @@ class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state)
             )
         }
         binding.flashTextViewHelp.visible()
-        binding.flashTextViewHelp.visible()
+        binding.pixPaymentView.visible()
+        binding.seeDetailsButton.visible()
     }
 
     /**
