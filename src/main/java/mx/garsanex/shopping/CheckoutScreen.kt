@@ -7,6 +7,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -246,7 +247,7 @@ private fun CheckoutError(
             )
         }
         is KtorRequestException.AuthenticationException -> {
-            sessionExpiredViewModel.closeSession()
+            LaunchedEffect(error) { sessionExpiredViewModel.closeSession() }
         }
         else ->
             GenericErrorLayout(onRetry = { viewModel.validateAndFetchSingleCheckout() })

@@ -181,7 +181,7 @@ private fun CheckoutPaymentError(
         }
         is KtorRequestException.ConnectionNetworkException -> GenericErrorLayout(onRetry = { vm.fetchPaymentMethods() })
         is KtorRequestException.UnavailableServerException -> GenericErrorLayout(onRetry = { vm.fetchPaymentMethods() })
-        is KtorRequestException.AuthenticationException -> { model.closeSession() }
+        is KtorRequestException.AuthenticationException -> { LaunchedEffect(e) { model.closeSession() } }
         else -> { LaunchedEffect(state) { scope.launch { state.showSnackbar(genericErrorMsg) } } }
     }
 }
