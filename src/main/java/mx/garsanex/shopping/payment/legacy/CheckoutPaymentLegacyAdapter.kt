@@ -79,7 +79,7 @@ class CheckoutPaymentLegacyAdapter : RecyclerAdapter<Any?, RecyclerView.ViewHold
     override fun set(items: List<Any?>) {
         super.set(items)
         // indexOfFirst returns -1 when no item is default, which matches INDEX_UNINITIALIZED.
-        lastItemSelected = items.indexOfFirst { (it as PaymentMethod).isDefault }
+        lastItemSelected = items.indexOfFirst { (it as PaymentMethod?)?.isDefault == true }
     }
 
     fun addOrReplaceFirstPaymentMethod(paymentMethod: PaymentMethod) {
