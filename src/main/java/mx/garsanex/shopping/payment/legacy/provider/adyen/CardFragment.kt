@@ -411,9 +411,9 @@ class CardFragment : Fragment(R.layout.fragment_card) {
             // Runs pending transactions first so that isAdded reflects a show() from an earlier
             // event. Without this, two quick retry events could add the same sheet twice, which
             // the fragment manager rejects.
-            childFragmentManager.executePendingTransactions()
+            this@CardFragment.childFragmentManager.executePendingTransactions()
             if (this.isAdded.not()) {
-                this.show(childFragmentManager, "PaymentRetryBottomSheetFragment")
+                this.show(this@CardFragment.childFragmentManager, "PaymentRetryBottomSheetFragment")
             }
         }
     }
