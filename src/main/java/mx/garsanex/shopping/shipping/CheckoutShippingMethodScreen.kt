@@ -6,8 +6,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import mx.garsanex.android.session.SessionExpiredViewModel
@@ -97,6 +101,7 @@ private fun CheckoutDeliveryDateUiError(
     sessionExpiredViewModel: SessionExpiredViewModel,
     checkoutToken: String
 ) {
+    var errorHandled by rememberSaveable(exception) { mutableStateOf(false) }
     // A `when` takes the first matching branch, so ConnectionNetwork must stay above the general
     // ApolloRequestException case. Both currently offer the same retry.
     when(exception) {
@@ -116,11 +121,21 @@ private fun CheckoutDeliveryDateUiError(
         }
         is ExpiredAuthToken -> {
             // Expired tokens end the session here instead of offering a retry.
-            sessionExpiredViewModel.closeSession()
+            LaunchedEffect(exception) {
+                if (!errorHandled) {
+                    errorHandled = true
+                    sessionExpiredViewModel.closeSession()
+                }
+            }
         }
         else -> {
             // Any other exception gets only a toast, with no retry layout.
-            context.toast(R.string.a_apollo_request_generic_exception)
+            LaunchedEffect(exception) {
+                if (!errorHandled) {
+                    errorHandled = true
+                    context.toast(R.string.a_apollo_request_generic_exception)
+                }
+            }
         }
     }
 }
