@@ -211,21 +211,21 @@ class CheckoutShippingMethodLegacyViewModel @Inject constructor(
             emitCheckoutOrNavigateToConfirmationOrder(currentCheckout)
         } else {
             emitCheckoutUpdateShippingMethod(showProgress = true)
+            val deliveryDate = candidateDeliveryDate
             viewModelScope.launch(coroutinesDispatchers.io) {
                 when (
                     val result =
                         updateCheckoutShippingMethodUseCase.updateCheckoutShippingMethod(
                             shippingId,
-                            candidateDeliveryDate,
+                            deliveryDate,
                             slotWithTolerance
                         )
                 ) {
                     is Result.Success -> {
                         withContext(coroutinesDispatchers.main) {
-                            // Reads candidateDeliveryDate when the update result arrives and
-                            // records it as the saved date, so a later continue with the same date
-                            // skips the call.
-                            updateShippingMethodSuccess(candidateDeliveryDate, result.data)
+                            // Records the date sent in the update as the saved date, so a later
+                            // continue with the same date skips the call.
+                            updateShippingMethodSuccess(deliveryDate, result.data)
                         }
                     }
                     is Result.Error -> {
