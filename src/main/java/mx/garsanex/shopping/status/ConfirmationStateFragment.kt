@@ -361,7 +361,7 @@ class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state)
     private fun handleAppRatingReviewResult() {
         // If the request fails, nothing is launched and the last-review time is not updated.
         reviewManager.requestReviewFlow().addOnCompleteListener { request ->
-            if (request.isSuccessful) {
+            if (request.isSuccessful && isAdded) {
                 val reviewInfo = request.result
                 handleAppRatingReviewSuccess(reviewInfo)
             }

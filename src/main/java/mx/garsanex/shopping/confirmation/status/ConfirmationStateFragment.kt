@@ -346,7 +346,7 @@ class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state)
         reviewManager
             .requestReviewFlow()
             .addOnCompleteListener { task ->
-                if (task.isSuccessful) {
+                if (task.isSuccessful && isAdded) {
                     handleAppRatingReviewSuccess(task.result)
                 }
             }
