@@ -27,21 +27,25 @@ class FacebookRemoteDataSource(
      * Registers a callback on the shared callbackManager and suspends until it reports success,
      * cancel or error.
      */
-    suspend fun login(): Result<AccessToken> = suspendCoroutine { continuation ->
+    suspend fun login(): Result<AccessToken> = suspendCancellableCoroutine { continuation ->
         val loginManager = LoginManager.getInstance()
+        continuation.invokeOnCancellation { loginManager.unregisterCallback(callbackManager) }
         loginManager.registerCallback(callbackManager, object: FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 val accessToken = result.accessToken
+                loginManager.unregisterCallback(callbackManager)
                 continuation.resume(Result.Success(accessToken))
             }
 
             // A user cancel is reported the same way as an SDK error.
             override fun onCancel() {
+                loginManager.unregisterCallback(callbackManager)
                 continuation.resume(Result.Error(FacebookErrorException()))
             }
 
             override fun onError(error: FacebookException) {
                 error.printStackTrace()
+                loginManager.unregisterCallback(callbackManager)
                 continuation.resume(Result.Error(FacebookErrorException()))
             }
         })
