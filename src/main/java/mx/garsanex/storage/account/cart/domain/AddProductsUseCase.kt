@@ -82,9 +82,8 @@ class AddProductsUseCase @Inject constructor(
             cartLocalRepository.getCartId() as String,
             base64Encoder.digitDecode(selectedUser?.id.orEmpty()),
         )
-        // Quantity above zero is added, exactly zero is removed, and negative quantities match
-        // neither filter and are sent nowhere. Adds go before removes, and both results are
-        // discarded.
+        // Quantity above zero is added, zero or negative is removed. Adds go before removes, and
+        // both results are discarded.
         products.filter { it.quantity > 0 }.takeIf { it.isNotEmpty() }?.let {
             addProductsToRemoteCart(
                 products = it,
@@ -95,13 +94,14 @@ class AddProductsUseCase @Inject constructor(
                 origin = origin,
             )
         }
-        products.filter { it.quantity == 0 }.takeIf { it.isNotEmpty() }?.let {
+        products.filter { it.quantity <= 0 }.takeIf { it.isNotEmpty() }?.let {
             removeProductsFromRemoteCart(
                 products = it,
                 authToken = authToken,
                 anonymousId = anonymousId,
                 cartId = cartId,
                 userId = userId,
+                origin = origin,
             )
         }
     }
@@ -157,12 +157,14 @@ class AddProductsUseCase @Inject constructor(
         anonymousId: String,
         cartId: String,
         userId: String,
+        origin: String,
     ) {
         // One delete call per product, run one after another. Returned results are not checked.
         products.forEach { product ->
             val productId = base64Encoder.digitDecode(product.id)
-            // Unlike the single-item delete, this request sets no origin.
+            // Like the single-item delete, this request carries the origin.
             val deleteRequest = CartRequest(
+                origin = origin,
                 cartId = cartId,
                 itemId = productId,
                 userId = userId,
