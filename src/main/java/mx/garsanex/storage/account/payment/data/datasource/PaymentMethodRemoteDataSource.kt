@@ -183,12 +183,13 @@ class PaymentMethodRemoteDataSource(
         val headers = mutableMapOf("Authorization" to authToken)
 
         val response = apolloClient.perform(mutation, headers)
-        val errors = response.success()?.deleteUserPaymentMethod?.errors
+        val data = response.success()
+        val errors = data?.deleteUserPaymentMethod?.errors
 
-        // Only a non-empty errors list produces an error. Its first message is passed to
-        // response.error.
-        return if (errors.isNullOrEmpty()) Result.Success(Unit)
-        else Result.Error(exception = response.error(errors.firstOrNull()?.message))
+        // A missing payload or a non-empty errors list produces an error. The first message, if
+        // any, is passed to response.error.
+        return if (data != null && errors.isNullOrEmpty()) Result.Success(Unit)
+        else Result.Error(exception = response.error(errors?.firstOrNull()?.message))
     }
 
     suspend fun fetchSavedPaymentMethods(authToken: String): Result<List<PaymentMethod>> {
