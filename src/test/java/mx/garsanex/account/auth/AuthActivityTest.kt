@@ -86,4 +86,14 @@ class AuthActivityTest {
         other.onBackPressed()
         assertTrue(other.isFinishing)
     }
+
+    /** Turning the device keeps the one restored screen (it stacked a second form over it). */
+    @Test
+    fun rotationKeepsOneScreen() = StubBackend().use { backend ->
+        configureApp(backend)
+        val controller = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java)).setup()
+        controller.recreate()
+        awaitValue { controller.get().supportFragmentManager.findFragmentById(R.id.auth_frame_container) }
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.id == R.id.auth_frame_container })
+    }
 }

@@ -2,6 +2,7 @@ package mx.garsanex.account.user.orders
 
 import mx.garsanex.account.user.orders.edit.EditOrderActivity
 import mx.garsanex.account.user.placeOrder
+import android.view.View
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
@@ -9,6 +10,7 @@ import mx.garsanex.account.user.orders.detail.OrderDetailActivity
 import mx.garsanex.account.user.rows
 import mx.garsanex.account.auth.snackbarText
 import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
@@ -66,5 +68,34 @@ class OrdersTest {
         val edit = awaitValue { shadowOf(activity).nextStartedActivity }
         assertEquals(EditOrderActivity::class.java.name, edit.component?.className)
         assertEquals(placed.number, edit.getStringExtra("order_number"))
+    }
+
+    /** Buying again counts what the cart already held on the cart badge (it showed the order's units only). */
+    @Test
+    fun buyAgainCountsWhatTheCartHeld() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        val activity = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
+        val badge = { activity.findViewById<TextView>(mx.garsanex.android.R.id.cart_badge)?.takeIf { it.isShown }?.text?.toString() }
+
+        tap(activity.rows(R.id.orders_recycler).single().findViewById(R.id.update_order_button)!!)
+        await { badge() == "3" }
+        awaitValue { backend.shop.carts.values.lastOrNull { it.items.isNotEmpty() } }.items["102"] = 1
+        tap(activity.rows(R.id.orders_recycler).single().findViewById(R.id.update_order_button)!!)
+        await { badge() == "4" }
+    }
+
+    /** A shopper with no orders who comes back after ordering sees the list (it stayed hidden). */
+    @Test
+    fun anOrderPlacedMeanwhileIsListedOnReturn() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        backend.shop.orders.clear()
+        val controller = Robolectric.buildActivity(OrdersActivity::class.java).setup()
+        await { !controller.get().findViewById<View>(R.id.orders_refresh)!!.isShown } // the empty message took its place
+
+        placeOrder(backend, mapOf("102" to 1))
+        controller.pause().resume()
+        await { controller.get().findViewById<View>(R.id.orders_recycler)!!.isShown }
     }
 }
