@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import mx.garsanex.android.loyalty.LoyaltyClubFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.serialization.json.JsonPrimitive
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import mx.garsanex.android.R
 import mx.garsanex.core.navigation.Navigator
@@ -67,6 +68,23 @@ class HomeActivityTest {
         assertEquals(Navigator.RescheduleOrder.className, reschedule.component?.className)
         assertEquals(order.number, reschedule.getStringExtra("order_number"))
         assertTrue(reschedule.getBooleanExtra("can_be_reschedule", false))
+    }
+
+    /** Job 16: a failed fetch of the recent products still ends that section's loading. */
+    @Test
+    fun failedRecentProductsFetchEndsTheSectionLoading() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        storeZipCode()
+        backend.shop.run {
+            val lines = mapOf("104" to 2)
+            placeOrder(users.first(), lines, totals(lines, slots.first(), ""), users.first().addresses.first(), slots.first(), null, "")
+        }
+        backend.rest("GET", "v1/orders/products/recent") { StubBackend.Reply(500, JsonPrimitive("down")) }
+
+        val home = openHome().homeFragment().homeViewModel
+        await { backend.calls.any { it.path == "v1/orders/products/recent" } }
+        await { home.recentIsLoading.value == false }
     }
 
     /** Job 6: a Remote Config minimum above this build's (160305) closes Home behind the store; an equal one doesn't. */

@@ -2,7 +2,9 @@ package mx.garsanex.android.splash
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.serialization.json.JsonPrimitive
 import mx.garsanex.android.R
 import mx.garsanex.android.configuration.CountryActivity
 import mx.garsanex.android.home.HomeActivity
@@ -10,11 +12,13 @@ import mx.garsanex.android.zipcode.ui.ZipCodeActivity
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
+import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.storeZipCode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,5 +62,23 @@ class SplashActivityTest {
         assertEquals(ZipCodeActivity::class.java.name, start())
         storeZipCode()
         assertEquals(HomeActivity::class.java.name, start())
+    }
+
+    /** A failed MMP fetch on start opens no second screen, after the splash's own routing or after a scheme link. */
+    @Test
+    fun failedMmpFetchOpensNoSecondScreen() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        storeZipCode()
+        backend.rest("GET", "mobile-api/v1/features/mmp") { StubBackend.Reply(500, JsonPrimitive("down")) }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${app.getString(R.string.justo_scheme)}://cart")).setClass(app, SplashActivity::class.java)
+        for ((intent, screen) in listOf(Intent(app, SplashActivity::class.java) to HomeActivity::class.java.name, link to Navigator.Cart.className)) {
+            val fetches = backend.calls.count { it.path == "mobile-api/v1/features/mmp" }
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+            assertEquals(screen, awaitValue { shadowOf(splash).nextStartedActivity }.component?.className)
+            await { backend.calls.count { it.path == "mobile-api/v1/features/mmp" } > fetches }
+            repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertNull(shadowOf(splash).nextStartedActivity)
+        }
     }
 }
