@@ -7,6 +7,7 @@ import mx.garsanex.android.cart.CartUpdatedDialogFragment
 import mx.garsanex.android.databinding.FragmentCartUpdatedBinding
 import mx.garsanex.android.vouchers.list.VouchersActivity
 import mx.garsanex.compose.checkout.singlecheckout.CheckoutOptionActionUi
+import mx.garsanex.compose.checkout.singlecheckout.CheckoutOptionUi
 import mx.garsanex.shopping.address.CheckoutPlaceActivity
 import mx.garsanex.shopping.address.places.form.PlaceFormActivity
 import mx.garsanex.shopping.address.places.form.PlaceFormFragment
@@ -150,6 +151,46 @@ class CheckoutJobsTest {
 
         assertEquals("2030-01-16T10:00:00", backend.cart().checkout.slot?.str("deliveryDate"))
         assertEquals("Total" to "$45.00", model.shown.summary.last())
+    }
+
+    /** Job 32: an hour picked on one day, then the other day's only hour picked instead: that one is set. */
+    @Test
+    fun hourOfAnotherDayReplacesThePickedOne() = StubBackend().use { backend ->
+        signIn(backend)
+        val (checkout, _) = openCheckout(backend, "101" to 1)
+
+        checkout.tapOption(CheckoutOptionActionUi.FETCH_SLOTS)
+        val (request, slots) = startedFrom<CheckoutShippingMethodActivity>(checkout)
+        val slotsModel = slots.supportFragmentManager.fragments.first { it is CheckoutShippingMethodFragment }
+            .model<CheckoutShippingMethodViewModel>()
+        val days = awaitValue { slotsModel.checkoutDeliveryDateUiModelState.value?.checkoutShippingMethodUi?.deliveryDayUiList }
+        tap(slots.window.decorView, days.first().deliveryHourUiList.last().time)
+        tap(slots.window.decorView, days.last().day)
+        tap(slots.window.decorView, days.last().deliveryHourUiList.single().time)
+        tap(slots.window.decorView, "Confirmar horario")
+        returnResult(checkout, request, slots)
+
+        assertEquals("2030-01-16T10:00:00", backend.cart().checkout.slot?.str("deliveryDate"))
+    }
+
+    /** Job 32: with the slots screen's slot shown chosen, another slot tapped in the checkout is the only one marked. */
+    @Test
+    fun slotTappedInTheCheckoutIsTheOnlyOneMarked() = StubBackend().use { backend ->
+        signIn(backend)
+        val (checkout, model) = openCheckout(backend, "101" to 1)
+        checkout.tapOption(CheckoutOptionActionUi.FETCH_SLOTS)
+        val (request, slots) = startedFrom<CheckoutShippingMethodActivity>(checkout)
+        val freeDay = awaitValue { slots.supportFragmentManager.fragments.first { it is CheckoutShippingMethodFragment }
+            .model<CheckoutShippingMethodViewModel>().checkoutDeliveryDateUiModelState.value?.checkoutShippingMethodUi?.deliveryDayUiList }.last()
+        tap(slots.window.decorView, freeDay.day)
+        tap(slots.window.decorView, "10:00 - 12:00")
+        tap(slots.window.decorView, "Confirmar horario")
+        returnResult(checkout, request, slots)
+        val shown = awaitValue { model.shown.slotsSectionListUi?.options?.filterIsInstance<CheckoutOptionUi.CheckoutSelectableOptionUi>()
+            ?.takeIf { options -> options.single { it.isSelected }.subtitle?.text == "10:00 - 12:00" } }
+
+        tap(checkout.window.decorView, "13:00 - 15:00")
+        assertEquals(listOf("13:00 - 15:00"), shown.filter { it.isSelected }.map { it.subtitle?.text })
     }
 
     /** Job 33: the delivery note is saved on the checkout and shown in its row. */
