@@ -19,6 +19,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import android.os.Looper
+import java.net.URL
+import java.time.Duration
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import androidx.compose.ui.node.RootForTest
+import mx.garsanex.testing.descendants
+import mx.garsanex.testing.texts
 
 /** Jobs 23 and 26: a product link opens Home with the product sheet: its details and related products; a guest's add asks to sign in. */
 @RunWith(AndroidJUnit4::class)
@@ -45,5 +55,25 @@ class ProductDetailBottomSheetFragmentTest {
         // a guest's Agregar asks to sign in first
         tap(sheet.dialog!!.window!!.decorView, "Agregar")
         await { shadowOf(home).nextStartedActivity?.component?.className == Navigator.Auth.className }
+    }
+
+    /** Issue 40: a description whose first two lines are shorter than "Ver más" shows cut, with the label. */
+    @Test
+    fun aDescriptionWithShortFirstLinesShowsCollapsed() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val product = Json.parseToJsonElement(URL(backend.url + "v1/products/101").readText()).jsonObject
+        val description = JsonObject(product["description"]!!.jsonObject + ("description" to JsonPrimitive("Roja<br><br>Fresca y crujiente<br>De temporada")))
+        backend.rest("GET", "v1/products/(?!frequent$)([^/]+)") { StubBackend.Reply(200, JsonObject(product + ("description" to description))) }
+        val intent = Intent(app, HomeActivity::class.java)
+            .putExtra("home_entry_point_key", "home_entry_point_product")
+            .putExtra("home_product_id_extra", "UHJvZHVjdDoxMDE=")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+
+        val homeFragment = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val sheet = awaitValue { homeFragment.childFragmentManager.fragments.filterIsInstance<ProductDetailBottomSheetFragment>().firstOrNull() }
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) // Compose draws on frames
+            sheet.dialog?.window?.decorView?.let { descendants(it).filterIsInstance<RootForTest>().any { root -> root.texts().any { it.endsWith("...Ver más") } } } == true }
     }
 }
