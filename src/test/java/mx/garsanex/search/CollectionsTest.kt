@@ -39,6 +39,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
 
 @RunWith(AndroidJUnit4::class)
 class CollectionsTest {
@@ -99,6 +101,22 @@ class CollectionsTest {
         val screen = launch<BrandsActivity>(awaitValue { shadowOf(home).nextStartedActivity })
         val products = awaitValue { screen.screenModel<BrandsViewModel>().brandUiModelState.value.brandsProductsUi }
         assertEquals(listOf("Leche entera 1 l", "Queso panela 400 g"), products.productUiList.getProducts().map { it.name })
+    }
+
+    /** A brand's next page that fails leaves the products shown, and scrolling on asks for that page again. */
+    @Test
+    fun brandNextPageFailingKeepsItsProducts() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val model = launch<BrandsActivity>(intentTo(Navigator.Brands).putExtra("brands_name", "La Vaquita")).screenModel<BrandsViewModel>()
+        val products = awaitValue { model.brandUiModelState.value.brandsProductsUi }
+        backend.rest("GET", "v1/brands/([^/]+)") { StubBackend.Reply(500, JsonObject(emptyMap())) }
+        val before = backend.calls.size
+
+        repeat(2) { runBlocking { model.loadMoreBrandProducts(products, "La Vaquita").join() } }
+        assertEquals(listOf("Leche entera 1 l", "Queso panela 400 g"),
+            model.brandUiModelState.value.brandsProductsUi?.productUiList?.getProducts()?.map { it.name })
+        assertEquals(listOf("2", "2"), backend.calls.drop(before).filter { it.path.startsWith("v1/brands/") }.map { it.query["page"] })
     }
 
     /** Both collection screens narrow their products with the category chips the answer lists. */
