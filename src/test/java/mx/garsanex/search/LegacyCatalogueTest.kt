@@ -89,4 +89,20 @@ class LegacyCatalogueTest {
         tap(screen.findViewById(R.id.apply_button)!!)
         await { names() == listOf("Manzana roja", "Jitomate saladet") }
     }
+
+    /** A price typed with a decimal comma is refused as a range: the list stays as it was. */
+    @Test
+    fun legacyFiltersRefuseAPriceWithADecimalComma() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val screen = openDepartment("1", "Frutas y verduras")
+        fun names() = screen.rows(R.id.products_recycler).map(::name)
+        await { names().size == 3 }
+
+        tap(screen.findViewById(R.id.products_floating_button)!!)
+        screen.findViewById<EditText>(R.id.edit_min)!!.setText("10,5")
+        screen.findViewById<EditText>(R.id.edit_max)!!.setText("50")
+        tap(screen.findViewById(R.id.apply_button)!!)
+        assertEquals(3, names().size)
+    }
 }
