@@ -2,8 +2,10 @@ package mx.garsanex.shopping
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.MutableLiveData
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -13,10 +15,12 @@ import mx.garsanex.compose.payments.PaymentMethodUi
 import mx.garsanex.shopping.mercadopago.MercadoPagoActivity
 import mx.garsanex.shopping.payment.CheckoutPaymentActivity
 import mx.garsanex.shopping.payment.requirecvv.RequiredCvvDialogFragment
+import mx.garsanex.shopping.payment.requirecvv.RequiredCvvViewModel
 import mx.garsanex.shopping.payment.provider.adyen.CardActivity
 import mx.garsanex.shopping.paypal.PayPalActivity
 import mx.garsanex.testing.app
 import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.stubs.backend.obj
 import mx.garsanex.stubs.backend.str
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
@@ -25,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
@@ -93,6 +98,24 @@ class PaymentJobsTest {
         cvv.setText("737")
         await { confirm.isEnabled }
         assertEquals(true, dialog.isAdded)
+    }
+
+    /** Job 36: the CVV the dialog hands back tries the checkout once; the screen rebuilt (rotated) after a failure does not try again. */
+    @Test
+    fun givenCvvCompletesTheCheckoutOnce() = StubBackend().use { backend ->
+        signIn(backend)
+        fillCart(backend, "101" to 1)
+        backend.rest("POST", "v1/checkout/complete") { StubBackend.Reply(500, obj("message" to "down")) }
+        val screen = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+        awaitValue { screen.get().model<CheckoutViewModel>().singleCheckoutUiModelState.value.singleCheckoutUi }
+        (screen.get().model<RequiredCvvViewModel>().encryptedSecurityCodeState as MutableLiveData).value = "cvv-737"
+        await { backend.calls.any { it.path == "v1/checkout/complete" } }
+
+        // rebuilt as on a rotation (Robolectric then fails to give the new window focus; the screen is up by then)
+        runCatching { screen.recreate() }
+        Thread.sleep(1_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, backend.calls.count { it.path == "v1/checkout/complete" })
     }
 
     /** Job 37: Mercado Pago opens the provider's page; its approval places the order with that payment. */

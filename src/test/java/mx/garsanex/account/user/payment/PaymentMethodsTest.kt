@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import mx.garsanex.account.R
+import mx.garsanex.account.auth.snackbarText
 import mx.garsanex.account.user.rows
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
@@ -35,5 +36,20 @@ class PaymentMethodsTest {
 
         val user = backend.shop.users.single { it.email == "ana@example.com" }
         await { user.cards.isEmpty() }
+    }
+
+    /** A delete the server fails is reported, and the card stays listed. */
+    @Test
+    fun aFailedDeleteKeepsTheCard() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        backend.graphqlField("deleteUserPaymentMethod") { _, _ -> error("down") }
+        val activity = Robolectric.buildActivity(PaymentMethodsActivity::class.java).setup().get()
+
+        tap(activity.rows(R.id.payment_methods_recycler).single().findViewById(R.id.delete_image_view)!!)
+        tap(awaitValue { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE))
+
+        awaitValue { activity.snackbarText() }
+        assertEquals(1, activity.rows(R.id.payment_methods_recycler).size)
     }
 }
