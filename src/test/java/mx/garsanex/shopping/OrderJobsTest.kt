@@ -9,6 +9,7 @@ import mx.garsanex.account.user.orders.OrdersActivity
 import mx.garsanex.account.user.orders.OrdersFragment
 import mx.garsanex.account.user.orders.OrdersViewModel
 import mx.garsanex.shopping.status.ConfirmationStateActivity
+import mx.garsanex.shopping.confirmation.status.ConfirmationStateActivity as LegacyConfirmationActivity
 import mx.garsanex.shopping.status.ConfirmationStateFragment
 import mx.garsanex.shopping.status.ConfirmationStateViewModel
 import mx.garsanex.storage.account.cart.di.CartModule
@@ -21,6 +22,7 @@ import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.tap
 import mx.garsanex.webviewmodule.ui.WebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,6 +98,22 @@ class OrderJobsTest {
         assertEquals("ANA123", referral.referralCode)
 
         tap(confirmation.findViewById<android.view.View>(R.id.see_details_button)!!)
+        val detail = awaitValue { shadowOf(confirmation).nextStartedActivity }
+        assertEquals("mx.garsanex.account.user.orders.detail.OrderDetailActivity", detail.component?.className)
+    }
+
+    /** Job 42, Pix, as the legacy order confirmation opens it: a pending Pix payment shows its code and leads to the order. */
+    @Test
+    fun pendingPixConfirmationLeadsToTheOrder() = StubBackend().use { backend ->
+        signIn(backend)
+        val order = backend.anasOrders().single()
+        val intent = LegacyConfirmationActivity.createIntent(app, order.id.toString(), order.number, OrderPaymentStatus.PENDING_PIX_PAYMENT,
+            pixQrCode = "00020126580014br.gov.bcb.pix", pixExpirationDate = "18:00", userEmail = "ana@example.com")
+        val confirmation = Robolectric.buildActivity(LegacyConfirmationActivity::class.java, intent).setup().get()
+
+        awaitValue { confirmation.findViewById<android.view.View>(R.id.flash_text_view_help)!!.takeIf { it.isShown } }
+        assertTrue(confirmation.findViewById<android.view.View>(R.id.pix_payment_view)!!.isShown)
+        tap(confirmation.findViewById<android.view.View>(R.id.see_details_button)!!.also { assertTrue(it.isShown) })
         val detail = awaitValue { shadowOf(confirmation).nextStartedActivity }
         assertEquals("mx.garsanex.account.user.orders.detail.OrderDetailActivity", detail.component?.className)
     }
