@@ -10,6 +10,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -248,22 +249,18 @@ private fun CartError(
 ) {
   when (error) {
     is GetRemoteCartException -> {
-      showSnackBarError(
-        stringResource(mx.garsanex.styling.R.string.get_remote_cart_error),
-        scope,
-        snackBarHostState
-      )
+      val message = stringResource(mx.garsanex.styling.R.string.get_remote_cart_error)
+      remember(error) { showSnackBarError(message, scope, snackBarHostState) }
     }
     is AddProductToRemoteCartException -> {
-      showSnackBarError(
-        stringResource(mx.garsanex.styling.R.string.add_product_to_cart_error),
-        scope,
-        snackBarHostState
-      )
+      val message = stringResource(mx.garsanex.styling.R.string.add_product_to_cart_error)
+      remember(error) { showSnackBarError(message, scope, snackBarHostState) }
     }
     is KtorRequestException.AuthenticationException -> {
       // An authentication failure ends the session instead of showing a cart message.
-      sessionExpiredViewModel.closeSession()
+      LaunchedEffect(error) {
+        sessionExpiredViewModel.closeSession()
+      }
     }
     else -> {
       // Any other exception shows a full-screen error whose button fetches the cart again.

@@ -208,7 +208,8 @@ class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state)
             )
         }
         binding.flashTextViewHelp.visible()
-        binding.flashTextViewHelp.visible()
+        binding.pixPaymentView.visible()
+        binding.seeDetailsButton.visible()
     }
 
     /**
@@ -345,7 +346,7 @@ class ConfirmationStateFragment : Fragment(R.layout.fragment_confirmation_state)
         reviewManager
             .requestReviewFlow()
             .addOnCompleteListener { task ->
-                if (task.isSuccessful) {
+                if (task.isSuccessful && isAdded) {
                     handleAppRatingReviewSuccess(task.result)
                 }
             }
