@@ -50,6 +50,7 @@ import mx.garsanex.storage.orders.domain.isCompleted
 import mx.garsanex.styling.extension.finishWithResultOk
 import mx.garsanex.styling.extension.getBoolean
 import mx.garsanex.styling.extension.liveDataObserve
+import mx.garsanex.styling.extension.liveDataObserveNewValues
 import mx.garsanex.styling.extension.liveEventObserve
 import mx.garsanex.styling.extension.urlChromeIntent
 import mx.garsanex.webviewmodule.di.WebViewModuleInjector
@@ -170,14 +171,10 @@ class CheckoutActivity : AppCompatActivity() {
         )
         // A null security code, or one already held when this observer is registered, is ignored.
         // Only a new non-null value completes the checkout with that code.
-        var staleSecurityCode: Any? = requiredCvvViewModel.encryptedSecurityCodeState.value
-        liveDataObserve(
+        liveDataObserveNewValues(
             requiredCvvViewModel.encryptedSecurityCodeState
         ) { encryptedSecurityCode ->
-            val isStale = encryptedSecurityCode === staleSecurityCode
-            staleSecurityCode = null
-            encryptedSecurityCode ?: return@liveDataObserve
-            if (isStale) return@liveDataObserve
+            encryptedSecurityCode ?: return@liveDataObserveNewValues
 
             checkoutViewModel.completeCheckout(
                 encryptedSecurityCode = encryptedSecurityCode
@@ -194,15 +191,10 @@ class CheckoutActivity : AppCompatActivity() {
         }
         // A new non-null context is the signal to open the web confirmation screen; one already
         // held when this observer is registered is ignored.
-        val webviewContextState = webViewViewModel.getWebviewContext()
-        var staleWebviewContext: Any? = webviewContextState.value
-        liveDataObserve(
-            webviewContextState
+        liveDataObserveNewValues(
+            webViewViewModel.getWebviewContext()
         ) { webviewContext ->
-            val isStale = webviewContext === staleWebviewContext
-            staleWebviewContext = null
-            webviewContext ?: return@liveDataObserve
-            if (isStale) return@liveDataObserve
+            webviewContext ?: return@liveDataObserveNewValues
 
             navigateConfirmationStateActivityWeb(webViewContext = webviewContext)
         }

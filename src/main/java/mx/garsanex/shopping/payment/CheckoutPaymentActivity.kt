@@ -22,7 +22,7 @@ import mx.garsanex.shopping.payment.requirecvv.RequiredCvvViewModel
 import mx.garsanex.storage.account.payment.domain.PaymentMethod
 import mx.garsanex.styling.extension.getDouble
 import mx.garsanex.styling.extension.getString
-import mx.garsanex.styling.extension.liveDataObserve
+import mx.garsanex.styling.extension.liveDataObserveNewValues
 import mx.garsanex.styling.extension.liveEventObserve
 import mx.garsanex.styling.extension.urlChromeIntent
 
@@ -76,11 +76,8 @@ class CheckoutPaymentActivity : AppCompatActivity() {
 
         // Null states, and a code already held when this observer is registered, are skipped.
         // Each new encrypted security code from the CVV dialog retries the transaction with that code.
-        var staleSecurityCode: Any? = requiredCvvViewModel.encryptedSecurityCodeState.value
-        liveDataObserve(requiredCvvViewModel.encryptedSecurityCodeState) {
-            val isStale = it === staleSecurityCode
-            staleSecurityCode = null
-            if (!isStale) it?.let {
+        liveDataObserveNewValues(requiredCvvViewModel.encryptedSecurityCodeState) {
+            it?.let {
                 checkoutPaymentViewModel.completeTransaction(it)
             }
         }

@@ -9,6 +9,19 @@ fun <T, L : LiveData<T>> LifecycleOwner.liveDataObserve(liveData: L, body: (T) -
     liveData.observe(this, body)
 
 /**
+ * Like liveDataObserve, but the value already held when the observer is registered is skipped, so
+ * a recreated screen does not act again on a value it handled before. Later values all reach body.
+ */
+fun <T, L : LiveData<T>> LifecycleOwner.liveDataObserveNewValues(liveData: L, body: (T) -> Unit) {
+    var heldValue: Any? = liveData.value
+    liveData.observe(this) { value ->
+        val isHeld = heldValue != null && value === heldValue
+        heldValue = null
+        if (!isHeld) body(value)
+    }
+}
+
+/**
  * Each emission passes through EventObserver before reaching onEventUnconsumedContent.
  */
 fun <T, L : LiveData<Event<T>>> LifecycleOwner.liveEventObserve(

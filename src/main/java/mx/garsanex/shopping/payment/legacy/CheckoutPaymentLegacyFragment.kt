@@ -46,6 +46,7 @@ import mx.garsanex.styling.extension.finishWithResultCode
 import mx.garsanex.styling.extension.hide
 import mx.garsanex.styling.extension.hideOrShow
 import mx.garsanex.styling.extension.liveDataObserve
+import mx.garsanex.styling.extension.liveDataObserveNewValues
 import mx.garsanex.styling.extension.liveEventObserve
 import mx.garsanex.styling.extension.onEnableItemTouchListener
 import mx.garsanex.styling.extension.registerStartForActivityResultCode
@@ -136,12 +137,8 @@ class CheckoutPaymentLegacyFragment : Fragment(R.layout.fragment_checkout_paymen
             // The CVV dialog reports back through this fragment-scoped view model. A null code is
             // skipped, so the transaction only completes once a code arrives. A code already held
             // when this observer is registered (view recreated) is skipped too.
-            var staleSecurityCode: Any? = encryptedSecurityCodeState.value
-            liveDataObserve(encryptedSecurityCodeState) {
-                val isStale = it === staleSecurityCode
-                staleSecurityCode = null
-                it ?: return@liveDataObserve
-                if (isStale) return@liveDataObserve
+            liveDataObserveNewValues(encryptedSecurityCodeState) {
+                it ?: return@liveDataObserveNewValues
                 checkoutPaymentLegacyViewModel.completeTransaction(paymentEntryPoint, it)
             }
         }
