@@ -92,13 +92,16 @@ class GetPaymentMethodsUseCase @Inject constructor(
     }
 
     private fun addNewVoucherPayment(paymentMethods: MutableList<PaymentMethod>) {
-        // Inserting at index 1 needs at least one element already in the list, e.g. [X] becomes
-        // [X, voucher_payment].
+        // Inserts at index 1 when the list holds at least one element, e.g. [X] becomes
+        // [X, voucher_payment]; an empty list gets it as its only entry.
         val anyCardPayment = paymentMethods.anyCardPaymentMethod()
         if (anyCardPayment) {
             paymentMethods.add(PaymentMethod.newPaymentMethod("voucher_payment"))
         } else {
-            paymentMethods.add(NEW_VOUCHER_PAYMENT_POSITION, PaymentMethod.newPaymentMethod("voucher_payment"))
+            paymentMethods.add(
+                minOf(NEW_VOUCHER_PAYMENT_POSITION, paymentMethods.size),
+                PaymentMethod.newPaymentMethod("voucher_payment")
+            )
         }
     }
 
