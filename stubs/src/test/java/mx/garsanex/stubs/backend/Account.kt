@@ -90,6 +90,10 @@ internal fun StubBackend.installAccount() {
         shop.user(call)?.let { user -> variables.child("input").str("newPassword1").ifEmpty { null }?.let { user.password = it } }
         obj("changePassword" to obj("errors" to emptyList<Any>()))
     }
+    graphql("updateNewsletter") { call, variables ->
+        shop.user(call)?.let { it.newsletter = variables.child("input").bool("newsletter") }
+        obj("updateNewsletter" to obj("errors" to emptyList<Any>()))
+    }
     graphqlField("active") { _, variables -> obj("active" to (variables.str("zipCode") in data.strings("zipCodes"))) }
     graphqlField("searchCep") { _, variables ->
         obj("searchCep" to obj("__typename" to "CEPSearch", "cep" to variables.str("cep"), "neighborhood" to "Centro",

@@ -142,9 +142,9 @@ class UserRemoteDataSource(private val apolloClient: ApolloClient) {
         val result = response.success<UpdateNewsletterMutation.Data>()
 
         val errors = result?.updateNewsletter?.errors
-        if (errors?.isNotEmpty() == true) {
+        if (result?.updateNewsletter == null || errors?.isNotEmpty() == true) {
             // Only the first server error message is surfaced.
-            val errorMessage = errors.firstOrNull()?.message
+            val errorMessage = errors?.firstOrNull()?.message
             return Result.Error(response.error(errorMessage))
         }
         return Result.Success(Unit)
