@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import mx.garsanex.storage.categories.data.datasource.Local.DELETE_CATEGORIES
 import mx.garsanex.storage.categories.data.datasource.Local.SELECT_CATEGORIES
 import mx.garsanex.storage.categories.data.datasource.Local.SELECT_CATEGORY_BY_ID
@@ -26,6 +27,7 @@ interface CategoriesDao {
      * Clears the table first. REPLACE conflicts only on the primary key, not on id, so inserting
      * alone could leave stale or duplicate categories.
      */
+    @Transaction
     suspend fun insertOrUpdate(categoryEntityList: List<CategoryEntity>) {
         delete()
         insert(categoryEntityList)

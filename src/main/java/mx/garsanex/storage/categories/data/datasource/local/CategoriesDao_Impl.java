@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -82,8 +83,9 @@ public final class CategoriesDao_Impl implements CategoriesDao {
   @Override
   public Object insertOrUpdate(final List<CategoryEntity> categoryEntityList,
       final Continuation<? super Unit> continuation) {
-    // Not marked @Transaction: the delete and the insert each run in their own transaction.
-    return CategoriesDao.DefaultImpls.insertOrUpdate(CategoriesDao_Impl.this, categoryEntityList, continuation);
+    // Runs the interface's default insertOrUpdate inside one transaction, so the delete and the
+    // insert commit together.
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> CategoriesDao.DefaultImpls.insertOrUpdate(CategoriesDao_Impl.this, categoryEntityList, __cont), continuation);
   }
 
   @Override
