@@ -4,6 +4,7 @@ import mx.garsanex.core.exceptions.RestExceptionHandler
 import mx.garsanex.core.flow.Result
 import mx.garsanex.storage.home.data.model.toHomeDataList
 import mx.garsanex.storage.home.domain.model.HomeData
+import kotlin.coroutines.cancellation.CancellationException
 
 class HomeRemoteDataSource(
     private val homeRetrofit: HomeRetrofit,
@@ -21,8 +22,10 @@ class HomeRemoteDataSource(
         )
         // A null mapping becomes an empty list, so Success never carries null.
         Result.Success(response.toHomeDataList() ?: emptyList())
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
-        // Every Exception is mapped through restExceptionHandler, so callers get Result.Error
+        // Every other Exception is mapped through restExceptionHandler, so callers get Result.Error
         // instead.
         Result.Error(restExceptionHandler.cause(ex))
     }
