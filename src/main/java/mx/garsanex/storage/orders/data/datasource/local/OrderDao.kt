@@ -23,6 +23,7 @@ interface OrderDao {
     /**
      * LIMIT 1 returns a single order; only one is expected after insertOrUpdateOrderEntity.
      */
+    @Transaction
     @Query("SELECT * FROM $TABLE_ORDERS LIMIT 1")
     suspend fun getOrderEntityWithProductEntities(): OrderEntityWithProducts
 

@@ -434,11 +434,14 @@ public final class OrderDao_Impl implements OrderDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow watches both tables. A change to any product row re-runs the query and emits again,
     // not only a change to orders.
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"products",
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"products",
         "orders"}, new Callable<OrderEntityWithProducts>() {
       @Override
       @Nullable
       public OrderEntityWithProducts call() throws Exception {
+        // @Transaction: the order row and its products are read in one transaction.
+        __db.beginTransaction();
+        try {
         final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
           final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
@@ -474,9 +477,13 @@ public final class OrderDao_Impl implements OrderDao {
           } else {
             _result = null;
           }
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
           _cursor.close();
+        }
+        } finally {
+          __db.endTransaction();
         }
       }
 
@@ -496,10 +503,13 @@ public final class OrderDao_Impl implements OrderDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Cancelling the calling coroutine triggers this signal, so a long query can be aborted.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<OrderEntityWithProducts>() {
+    // @Transaction: the order row and its products are read in one transaction.
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<OrderEntityWithProducts>() {
       @Override
       @Nullable
       public OrderEntityWithProducts call() throws Exception {
+        __db.beginTransaction();
+        try {
         final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
           final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
@@ -526,12 +536,16 @@ public final class OrderDao_Impl implements OrderDao {
           } else {
             _result = null;
           }
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
           _cursor.close();
           // This one-shot read releases the query right after use, unlike the flow version, which
           // reuses it for every emission.
           _statement.release();
+        }
+        } finally {
+          __db.endTransaction();
         }
       }
     }, $completion);
