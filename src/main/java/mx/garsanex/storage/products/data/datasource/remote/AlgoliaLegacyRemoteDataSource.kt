@@ -125,12 +125,12 @@ class AlgoliaLegacyRemoteDataSource @Inject constructor(
     }
 
     fun createOnErrorSubscription(onError: (Exception) -> Unit) {
-        hitsSearcher.error.subscribe { onError(restExceptionHandler.cause(Exception(defineAlgoliaException(it)))) }
+        hitsSearcher.error.subscribe { onError(restExceptionHandler.cause(Exception(defineAlgoliaException(it) ?: it))) }
     }
 
     /**
-     * Unwraps the first host failure. Any other throwable becomes null before it reaches the
-     * handler.
+     * Unwraps the first host failure. Any other throwable gives null, and is then passed on as it
+     * is.
      */
     private fun defineAlgoliaException(throwable: Throwable): Throwable? =
         (throwable as? UnreachableHostsException)?.exceptions?.firstOrNull()

@@ -74,19 +74,27 @@ class AlgoliaRemoteDataSource @Inject constructor(
     fun onLoadingFlow(): Flow<Boolean> = callbackFlow<Boolean> {
         // trySend never suspends the searcher callback; a value is dropped if the channel cannot
         // take it.
-        hitsSearcher.isLoading.subscribe { isLoading ->
+        val onLoading: (Boolean) -> Unit = { isLoading ->
             trySend(isLoading)
         }
+        hitsSearcher.isLoading.subscribe(onLoading)
 
-        awaitClose { this@callbackFlow.channel.close() }
+        awaitClose {
+            hitsSearcher.isLoading.unsubscribe(onLoading)
+            this@callbackFlow.channel.close()
+        }
     }
 
     fun onSuccessFlow(storeId: String, isLoyaltyUser: Boolean): Flow<CollectionResult?> = callbackFlow<CollectionResult?> {
-        hitsSearcher.response.subscribe { responseSearch ->
+        val onResponse: (ResponseSearch?) -> Unit = { responseSearch ->
             val collectionResult = getCollectionResult(responseSearch, storeId, isLoyaltyUser)
             trySend(collectionResult)
         }
-        awaitClose { this@callbackFlow.channel.close() }
+        hitsSearcher.response.subscribe(onResponse)
+        awaitClose {
+            hitsSearcher.response.unsubscribe(onResponse)
+            this@callbackFlow.channel.close()
+        }
     }
 
     @PublishedApi
@@ -108,11 +116,15 @@ class AlgoliaRemoteDataSource @Inject constructor(
     }
 
     fun onErrorFlow(): Flow<Exception> = callbackFlow<Exception> {
-        hitsSearcher.error.subscribe { thrown ->
-            trySend(restExceptionHandler.cause(Exception(defineAlgoliaException(thrown))))
+        val onError: (Throwable) -> Unit = { thrown ->
+            trySend(restExceptionHandler.cause(Exception(defineAlgoliaException(thrown) ?: thrown)))
         }
+        hitsSearcher.error.subscribe(onError)
 
-        awaitClose { this@callbackFlow.channel.close() }
+        awaitClose {
+            hitsSearcher.error.unsubscribe(onError)
+            this@callbackFlow.channel.close()
+        }
     }
 
     // Unwraps the first underlying failure of an unreachable-hosts error; other errors map to null.
