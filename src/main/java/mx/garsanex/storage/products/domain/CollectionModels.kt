@@ -21,9 +21,11 @@ inline fun <reified T : CollectionType> List<CollectionType>.get(): T? =
  */
 inline fun <reified T : CollectionType> List<CollectionType>.addOrReplace(value: T) =
 		this.toMutableList().let {
-			val index = indexOf<T>()
+			val index = it.indexOfFirst { entry -> entry is T }
 			if (index > -1) {
 				it[index] = value
+			} else {
+				it.add(value)
 			}
 			return@let it.toList()
 		}
