@@ -49,11 +49,11 @@ fun List<Product>.toCartItemRequestList(
 fun Product.toCartItemRequest(
     base64Encoder: Base64Encoder = Base64Encoder(),
 ): CartItemRequest {
-    // The variant id sent is the first variant's, not the selected one.
+    // The variant id sent is the selected one's, or the first variant's when none is selected.
     return CartItemRequest(
         id = base64Encoder.digitDecode(id),
         variant = CartItemVariantRequest(
-            id = base64Encoder.digitDecode(value = getFirstVariantId()),
+            id = base64Encoder.digitDecode(value = getSelectedVariantId()),
             value = quantity,
         ),
         maturationOptions = maturationOptions.toCartItemMaturationOptionRequestList()
