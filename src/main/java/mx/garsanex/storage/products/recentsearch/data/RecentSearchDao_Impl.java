@@ -192,9 +192,9 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
   @Override
   public Object getRecentSearchEntity(final String query,
       final Continuation<? super RecentSearchEntity> $completion) {
-    // LOWER on both sides makes the match case-insensitive: "Leche" finds "leche". Only the first
+    // The match is exact and case-sensitive: "Leche" does not find "leche". Only the first
     // matching row is returned, or null when none match.
-    final String _sql = "SELECT * FROM recent_search WHERE LOWER(`query`) = LOWER(?)";
+    final String _sql = "SELECT * FROM recent_search WHERE `query` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, query);
