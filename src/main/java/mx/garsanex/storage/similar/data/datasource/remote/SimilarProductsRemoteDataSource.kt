@@ -34,7 +34,7 @@ class SimilarProductsRemoteDataSource(
             return Result.Success(
                 data = Pair(
                     first = similarProducts.toProducts(isLoyaltyUser) ?: listOf(),
-                    second = similarProducts.source.toString()
+                    second = similarProducts.source?.toString() ?: ""
                 )
             )
 
