@@ -10,7 +10,7 @@ import mx.garsanex.storage.similar.SimilarProductsQuery
 fun SimilarProductsQuery.ProductSubstitutes.toProducts(
     isLoyaltyUser: Boolean,
 ): List<Product>? {
-    return this.products?.map { product ->
+    return this.products?.filterNotNull()?.map { product ->
         product.productFragment.toProduct(
             isLoyalty = isLoyaltyUser,
         )
