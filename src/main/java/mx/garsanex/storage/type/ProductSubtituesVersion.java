@@ -51,7 +51,8 @@ public class ProductSubtituesVersion {
         return true;
       }
       if (other instanceof UNKNOWN__) {
-        return true;
+        UNKNOWN__ that = (UNKNOWN__) other;
+        return rawValue == null ? that.rawValue == null : rawValue.equals(that.rawValue);
       }
       return false;
     }
@@ -59,6 +60,8 @@ public class ProductSubtituesVersion {
     public int hashCode() {
       if (!hashCodeMemoized) {
         int h = 1;
+        h *= 1000003;
+        h ^= (rawValue == null) ? 0 : rawValue.hashCode();
         hashCodeCache = h;
         hashCodeMemoized = true;
       }
