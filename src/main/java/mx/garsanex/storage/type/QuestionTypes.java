@@ -3,6 +3,7 @@ package mx.garsanex.storage.type;
 import com.apollographql.apollo3.api.EnumType;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Open set of question kinds: three shared instances, UNKNOWN__ for any other name.
@@ -54,7 +55,7 @@ public class QuestionTypes {
         return true;
       }
       if (other instanceof UNKNOWN__) {
-        return true;
+        return Objects.equals(rawValue, ((UNKNOWN__) other).rawValue);
       }
       return false;
     }
@@ -62,6 +63,8 @@ public class QuestionTypes {
     public int hashCode() {
       if (!hashCodeMemoized) {
         int h = 1;
+        h *= 1000003;
+        h ^= Objects.hashCode(rawValue);
         hashCodeCache = h;
         hashCodeMemoized = true;
       }
