@@ -24,12 +24,9 @@ fun Activity.hideKeyboard(): Boolean {
     view?.let {
         val imm =
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        currentFocus?.clearFocus()
-        if (imm.isActive) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
-        }
         // The result reports whether the input method manager accepted the hide request.
-        returnVal = imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
+        returnVal = imm.hideSoftInputFromWindow(it.windowToken, 0)
+        it.clearFocus()
     }
 
     return returnVal
