@@ -63,7 +63,7 @@ private fun buildStaticLayout(textView: TextView, text: Spanned): StaticLayout {
             Int.default_(),
             text.length,
             textView.paint,
-            textView.width
+            textView.width - textView.paddingLeft - textView.paddingRight
         )
         .setAlignment(Layout.Alignment.ALIGN_NORMAL)
         .setLineSpacing(textView.lineSpacingMultiplier, textView.lineSpacingExtra)
@@ -116,8 +116,8 @@ fun TextView.createSpannedString(
     val endOfLine = textLayout.getLineEnd(maxLines - 1)
 
     // Extraer el texto truncado hasta el final de la línea
-    val truncatedText = this.text
-        .take(endOfLine - NUM_LINK_SPANNABLE)
+    val truncatedText = originalText
+        .take((endOfLine - NUM_LINK_SPANNABLE).coerceAtLeast(0))
         .dropLast(ellipsis.length)
 
     // Crear el texto final con la elipsis
