@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.VisibleForTesting
+import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 import mx.garsanex.core.extensions.default_
 import mx.garsanex.core.extensions.isGreaterZero
@@ -258,7 +259,7 @@ class CartQuantityItemView @JvmOverloads constructor(
         }
 
         quantityItemViewBinding.quantityTextView.text =
-            getQuantityString(weight.toWeight(), quantityText.toInt())
+            getQuantityString(weight.toWeight(), quantityText.roundToInt())
 
         when {
             cartMode && weight.toWeight() != WEIGHT.UNIT -> {
@@ -294,7 +295,7 @@ class CartQuantityItemView @JvmOverloads constructor(
     private fun showEquivalence() {
         // Shows the other unit. Kilogram items show the count as pieces, while other non-unit
         // items show quantity × weightValue × 1000 as kilograms. The text is hidden when the
-        // result is 0, and toInt truncates fractions.
+        // result is 0, and fractions are rounded to the nearest whole number.
         val (equivalence, diffWeight) = when (weight.toWeight()) {
             WEIGHT.KILOGRAM -> {
                 val diff = quantity.toDouble()
@@ -312,7 +313,7 @@ class CartQuantityItemView @JvmOverloads constructor(
 
         quantityItemViewBinding.weightTextView.hideOrShow(equivalence > 0.0)
         quantityItemViewBinding.weightTextView.text =
-            getQuantityString(weight = diffWeight, equivalence.toInt())
+            getQuantityString(weight = diffWeight, equivalence.roundToInt())
     }
 
     @VisibleForTesting

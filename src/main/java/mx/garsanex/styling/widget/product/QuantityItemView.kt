@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import androidx.core.view.updateLayoutParams
+import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 import mx.garsanex.core.extensions.default_
 import mx.garsanex.core.extensions.isGreaterZero
@@ -228,8 +229,8 @@ class QuantityItemView @JvmOverloads constructor(
         } else {
             quantity.toDouble()
         }
-        // The fraction is truncated: 2.5 grams becomes 2.
-        quantityItemViewBinding.quantityTextView.text = getQuantityString(weight.toWeight(), value.toInt())
+        // Rounded to whole grams: 3 × 0.3 × 1000 comes out just below 900 in floating point.
+        quantityItemViewBinding.quantityTextView.text = getQuantityString(weight.toWeight(), value.roundToInt())
 
         // The equivalence line is shown only in cart mode and never for unit items.
         if (cartMode && weight.toWeight() != WEIGHT.UNIT) {
@@ -270,7 +271,7 @@ class QuantityItemView @JvmOverloads constructor(
 
         // A zero equivalence is hidden rather than shown as zero.
         quantityItemViewBinding.weightTextView.hideOrShow(quantity > 0.0)
-        quantityItemViewBinding.weightTextView.text = getQuantityString(weight, quantity.toInt())
+        quantityItemViewBinding.weightTextView.text = getQuantityString(weight, quantity.roundToInt())
     }
 
     internal fun enableQuantityView() {
