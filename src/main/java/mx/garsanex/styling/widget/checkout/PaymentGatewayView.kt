@@ -51,10 +51,11 @@ constructor(
             onClickListener?.invoke()
         }
 
-        // Nothing here makes the button visible again, so a reused view stays hidden even when
-        // later shown with one image.
+        // The button is shown again when a reused view is later shown with one image.
         if (images.size > MINIMUM_IMAGES_SIZE) {
             binding.gatewayRadioButton.hide()
+        } else {
+            binding.gatewayRadioButton.visible()
         }
 
         // The checked state is set even when the button is hidden.
