@@ -18,10 +18,16 @@ class DeliveryDateView@JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val binding: ViewDeliveryDateBinding =
         ViewDeliveryDateBinding.inflate(layoutInflater, this, true)
+    private val scheduledForColors = binding.scheduledForTextView.textColors
+    private val shippingDateColors = binding.shippingDateTextView.textColors
+    private val shippingDatePaintFlags = binding.shippingDateTextView.paintFlags
+    private val newScheduledVisibility = binding.newScheduledTextView.visibility
+    private val newShippingDateVisibility = binding.newShippingDateTextView.visibility
 
     fun setDeliveryDateUi(deliveryDateUi: DeliveryDateUi) {
-        // Branches only set state and never reset it. After CONFIRM_RESCHEDULE, the
-        // strike-through, grey color and visible new-date views remain for later calls.
+        // The initial state is restored first, so state set by CONFIRM_RESCHEDULE
+        // does not remain for later calls.
+        resetState()
         when (deliveryDateUi.deliveryDateViewType) {
             DeliveryDateViewType.ORDER_DETAIL -> orderDetail(deliveryDateUi)
             DeliveryDateViewType.ORDER_WITH_RESCHEDULE -> orderWithReschedule(deliveryDateUi)
@@ -61,6 +67,14 @@ class DeliveryDateView@JvmOverloads constructor(
             text = deliveryDateUi.newDate
             visible()
         }
+    }
+
+    private fun resetState() {
+        binding.scheduledForTextView.setTextColor(scheduledForColors)
+        binding.shippingDateTextView.setTextColor(shippingDateColors)
+        binding.shippingDateTextView.paintFlags = shippingDatePaintFlags
+        binding.newScheduledTextView.visibility = newScheduledVisibility
+        binding.newShippingDateTextView.visibility = newShippingDateVisibility
     }
 
 }
