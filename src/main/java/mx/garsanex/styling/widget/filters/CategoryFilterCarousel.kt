@@ -22,6 +22,7 @@ class CategoryFilterCarousel @JvmOverloads constructor(context: Context, attrs: 
 
   fun addCategoriesFilterUi(categories: List<CategoryFilterUi>) {
     // Rebuilds from scratch, so each call replaces every chip and its checked state.
+    chipGroup.setOnCheckedChangeListener(null)
     chipGroup.removeAllViews()
     categories.onEachIndexed { index, categoryFilterUi ->
       createChip(index, categoryFilterUi).apply {
