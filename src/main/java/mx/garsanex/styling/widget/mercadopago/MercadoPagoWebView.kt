@@ -75,8 +75,8 @@ class MercadoPagoWebView @JvmOverloads constructor(
             request: WebResourceRequest
         ): Boolean {
             handleRequest(request)
-            // Returning false lets the WebView go on loading every URL, deep links included.
-            return false
+            // Deep links are handled here and not loaded; the WebView goes on loading every other URL.
+            return request.url.isDeepLink()
         }
 
         private fun handleRequest(request: WebResourceRequest?) {

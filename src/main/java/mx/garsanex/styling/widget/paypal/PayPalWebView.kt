@@ -73,12 +73,12 @@ class PayPalWebView @JvmOverloads constructor(context: Context, attrs: Attribute
     inner class PaypalWebViewClient : WebViewClient() {
 
         /**
-         * Returning false lets the WebView load every URL itself; redirects are only observed
-         * here, never blocked.
+         * A return link in the app's own scheme is handled here and not loaded; the WebView loads
+         * every web URL itself, return links on the web included.
          */
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             handleRequest(request)
-            return false
+            return request?.url?.let { it.isRedirectUrl() && it.scheme != "http" && it.scheme != "https" } == true
         }
 
         @Suppress("UnsafeCallOnNullableType")
