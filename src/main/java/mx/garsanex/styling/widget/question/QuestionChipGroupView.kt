@@ -76,6 +76,8 @@ class QuestionChipGroupView @JvmOverloads constructor(
     }
 
     private fun setItemsChipGroup(items: List<Pair<Int, String>>) {
+        binding.itemsChipGroup.removeAllViews()
+        selectedChips.clear()
         items.forEach { item ->
             createChip(item).run {
                 binding.itemsChipGroup.addView(this)
