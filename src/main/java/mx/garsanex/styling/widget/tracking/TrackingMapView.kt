@@ -41,10 +41,12 @@ class TrackingMapView @JvmOverloads constructor(
     inner class TrackingMapWebViewClient : WebViewClient() {
         /**
          * This overload is called for failures of any resource the page requests, not only the
-         * main frame. One failed subresource therefore switches the whole view to the error state.
+         * main frame. Only a main-frame failure switches the whole view to the error state.
          */
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-            handleURLError()
+            if (request?.isForMainFrame != false) {
+                handleURLError()
+            }
         }
     }
 
