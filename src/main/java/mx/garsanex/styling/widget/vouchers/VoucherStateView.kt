@@ -47,7 +47,7 @@ class VoucherStateView @JvmOverloads constructor(
      */
     fun show(voucherStateUi: VoucherStateUi) {
         binding.voucherStateTextView.apply {
-            setDrawableStartEnd(R.drawable.ic_voucher, R.drawable.ic_chevron_right)
+            setDrawableStartEnd(voucherStateUi.icon ?: R.drawable.ic_voucher, R.drawable.ic_chevron_right)
             setDrawableColor(voucherStateUi.color)
             text = voucherStateUi.message
             setTextColor(
