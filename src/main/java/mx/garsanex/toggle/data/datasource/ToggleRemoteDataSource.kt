@@ -13,10 +13,10 @@ class ToggleRemoteDataSource(
     private val remoteConfig: FirebaseRemoteConfig,
 ) {
     suspend fun getLongValue(key: String): Result<Long> {
-        // Each call fetches and activates again before reading. The listener is scoped to the
-        // activity, so it is dropped if the activity stops first.
+        // Each call fetches and activates again before reading. The listener is not scoped to the
+        // activity, so it still runs if the activity stops first.
         return suspendCoroutine { continuation ->
-            remoteConfig.fetchAndActivate().addOnCompleteListener(activity) { task ->
+            remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     // A key with no remote or default value reads as 0.
                     val value = remoteConfig.getLong(key)
@@ -35,7 +35,7 @@ class ToggleRemoteDataSource(
 
     suspend fun getBooleanValue(key: String): Result<Boolean> {
         return suspendCoroutine { continuation ->
-            remoteConfig.fetchAndActivate().addOnCompleteListener(activity) { task ->
+            remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val value = remoteConfig.getBoolean(key)
                     continuation.resume(Result.Success(value))
@@ -50,7 +50,7 @@ class ToggleRemoteDataSource(
 
     suspend fun getStringValue(key: String): Result<String> {
         return suspendCoroutine { continuation ->
-            remoteConfig.fetchAndActivate().addOnCompleteListener(activity) { task ->
+            remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val value = remoteConfig.getString(key)
                     continuation.resume(Result.Success(value))
@@ -64,7 +64,7 @@ class ToggleRemoteDataSource(
 
     suspend fun <T : Any> getObjectValue(key: String, goal: Class<T>): Result<T> {
         return suspendCoroutine { continuation ->
-            remoteConfig.fetchAndActivate().addOnCompleteListener(activity) { task ->
+            remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     // Parse failures end up in the same error as fetch failures.
                     try {
