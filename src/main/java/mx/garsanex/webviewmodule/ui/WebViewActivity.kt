@@ -23,6 +23,8 @@ class WebViewActivity : AppCompatActivity(), WebViewAppRating {
 
     private lateinit var binding: ActivityWebviewBinding
 
+    private lateinit var pageClient: mx.garsanex.webviewmodule.ui.clients.WebViewClient
+
     @Inject
     lateinit var webViewPresenter: WebViewPresenter
 
@@ -65,7 +67,7 @@ class WebViewActivity : AppCompatActivity(), WebViewAppRating {
 
         initWebView()
         val initialUrl = webViewPresenter.getInitialUrl()
-        binding.webview.loadUrl(initialUrl)
+        loadTrustedUrl(initialUrl)
     }
 
     fun getAccessToken(): String {
@@ -84,7 +86,7 @@ class WebViewActivity : AppCompatActivity(), WebViewAppRating {
         val nextIntent = webViewPresenter.getIntentDeepLink(url)
         if (nextIntent != null) {
             if (nextIntent.getBooleanExtra(IS_JUSTO_WV_DEEPLINK, false)) {
-                binding.webview.loadUrl(nextIntent.data.toString())
+                loadTrustedUrl(nextIntent.data.toString())
             } else startActivity(nextIntent)
         }
     }
@@ -113,13 +115,18 @@ class WebViewActivity : AppCompatActivity(), WebViewAppRating {
                     val nextIntent = webViewPresenter.getIntentDeepLink(deeplink, this@WebViewActivity)
                     if (nextIntent != null) {
                         if (nextIntent.getBooleanExtra(IS_JUSTO_WV_DEEPLINK, false)) {
-                            loadUrl(nextIntent.data.toString())
+                            loadTrustedUrl(nextIntent.data.toString())
                         } else startActivity(nextIntent)
                     }
                 }
-            )
+            ).also { pageClient = it }
             addJavascriptInterface(WebViewJSHandler(webViewActivity = this@WebViewActivity), JAVASCRIPT_NAMESPACE)
         }
+    }
+
+    private fun loadTrustedUrl(url: String) {
+        pageClient.trust(url)
+        binding.webview.loadUrl(url)
     }
 
     override fun callAppRating() {

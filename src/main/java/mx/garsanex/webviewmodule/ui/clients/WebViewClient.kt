@@ -1,6 +1,7 @@
 package mx.garsanex.webviewmodule.ui.clients
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.util.Log
 import android.webkit.WebView
 import mx.garsanex.webviewmodule.ui.models.WebViewContext
@@ -10,16 +11,26 @@ class WebViewClient(
     private val onNavigate: (String) -> Unit
 ) : android.webkit.WebViewClient() {
 
+    private val trustedOrigins = mutableSetOf<String>()
+
+    /**
+     * Pages on the origin of a URL the app loads itself (the start page, a web view deep link)
+     * get the context; a page reached from them on another origin does not.
+     */
+    fun trust(url: String) {
+        url.origin()?.let { trustedOrigins.add(it) }
+    }
+
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        view?.evaluateJavascript(injectCustomHeaders()) {
+        if (isTrustedOrigin(url)) view?.evaluateJavascript(injectCustomHeaders()) {
             Log.d(WEBVIEW_DEBUG, it)
         }
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        view?.evaluateJavascript(injectCustomHeaders()) {
+        if (isTrustedOrigin(url)) view?.evaluateJavascript(injectCustomHeaders()) {
             Log.d(WEBVIEW_DEBUG, it)
         }
     }
@@ -30,6 +41,16 @@ class WebViewClient(
             url?.let { onNavigate(it) }
         }
         return deeplinkValid
+    }
+
+    private fun isTrustedOrigin(url: String?): Boolean =
+        url?.origin()?.let { it in trustedOrigins } == true
+
+    // The web view reports its URLs with the scheme and host in lower case.
+    private fun String.origin(): String? {
+        val uri = Uri.parse(this)
+        val host = uri.host ?: return null
+        return "${uri.scheme?.lowercase()}://${host.lowercase()}:${uri.port}"
     }
 
     private fun injectCustomHeaders(): String {
