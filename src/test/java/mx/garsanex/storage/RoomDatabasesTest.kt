@@ -22,6 +22,7 @@ import mx.garsanex.storage.products.data.datasource.local.ProductsRoomDatabase
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.Variant
 import mx.garsanex.storage.products.domain.toProductEntity
+import mx.garsanex.storage.products.recentsearch.domain.RecentSearch
 import mx.garsanex.storage.voucher.data.datasource.local.VoucherEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +72,15 @@ class RoomDatabasesTest {
         val location = open(LocationRoomDatabase::class.java).locationDao()
         location.insert(LocationEntity(zipCode = "01000", storeId = "7"))
         assertEquals("7", location.get()!!.storeId)
+    }
+
+    /** A search that differs from a stored one only in letter case is stored as typed, on top. */
+    @Test
+    fun aSearchInOtherLetterCaseIsStoredAsTyped() = runBlocking {
+        val searches = open(ProductsRoomDatabase::class.java).recentSearchDao()
+        searches.insertOrUpdateRecentSearchEntity(RecentSearch(0, "leche", ""))
+        searches.insertOrUpdateRecentSearchEntity(RecentSearch(0, "Leche", ""))
+        assertEquals(listOf("Leche", "leche"), searches.getRecentSearchEntityList().map { it.query })
     }
 
     @Test

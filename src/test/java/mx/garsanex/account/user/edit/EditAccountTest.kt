@@ -1,10 +1,13 @@
 package mx.garsanex.account.user.edit
 
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.serialization.json.JsonNull
 import mx.garsanex.account.R
 import mx.garsanex.account.auth.snackbarText
+import mx.garsanex.core.exceptions.ApolloRequestException
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
@@ -53,6 +56,23 @@ class EditAccountTest {
         dni.setText("45678912")
         tap(activity.findViewById(R.id.edit_account_button)!!)
         assertEquals("Ya está registrado", awaitValue { activity.snackbarText() })
+        assertEquals("", backend.shop.users.single { it.email == "ana@example.com" }.dni)
+    }
+
+    /** A newsletter change that the shop answers without data is reported as failed, and the DNI after it is not sent. */
+    @Test
+    fun aNewsletterChangeTheShopDoesNotConfirmIsNotReportedAsSaved() = StubBackend().use { backend ->
+        pointAppAt(backend, "pe")
+        signIn()
+        backend.graphql("updateNewsletter") { _, _ -> JsonNull }
+        val activity = Robolectric.buildActivity(EditAccountActivity::class.java).setup().get()
+        await { activity.findViewById<EditText>(R.id.edit_account_edit_name)!!.text.toString() == "Ana" }
+
+        activity.findViewById<CheckBox>(R.id.receive_news_and_offers_checkbox)!!.isChecked = false
+        activity.findViewById<EditText>(R.id.edit_dni_edit_text)!!.setText("45678912")
+        tap(activity.findViewById(R.id.edit_account_button)!!)
+
+        assertEquals(activity.getString(ApolloRequestException.Unknown().error), awaitValue { activity.snackbarText() })
         assertEquals("", backend.shop.users.single { it.email == "ana@example.com" }.dni)
     }
 
