@@ -8,6 +8,8 @@ import mx.garsanex.search.search.similar.SimilarProductsFragment
 import mx.garsanex.search.search.similar.SimilarProductsViewModel
 import mx.garsanex.storage.products.data.model.encodeId
 import mx.garsanex.stubs.backend.StubBackend
+import mx.garsanex.stubs.backend.gqlProduct
+import mx.garsanex.stubs.backend.obj
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
 import mx.garsanex.testing.awaitValue
@@ -50,5 +52,21 @@ class SimilarProductsTest {
         val result = contract.parseResult(shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         assertEquals(SimilarProductsContract.SIMILAR_PRODUCTS_RESULT_CODE_SUCCESS to productId, result.resultCode to result.similarProductId)
         assertEquals(true, result.anyCartChanges)
+    }
+
+    /** Substitutes without a source and with a null entry (the response allows both): the others still show. */
+    @Test
+    fun substitutesWithoutSourceOrWithANullEntryStillShow() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        backend.graphql("similarProducts") { _, _ ->
+            obj("productSubstitutes" to obj("products" to listOf(null, backend.gqlProduct(backend.shop.products.getValue("102")))))
+        }
+        val intent = SimilarProductsContract().createIntent(app, "101".encodeId("Product:"))
+        val screen = Robolectric.buildActivity(SimilarProductsActivity::class.java, intent).setup().get()
+        val fragment = awaitValue { screen.supportFragmentManager.fragments.filterIsInstance<SimilarProductsFragment>().firstOrNull() }
+
+        val similar = awaitValue { fragment.screenModel<SimilarProductsViewModel>().similarProductsUiModelState.value?.peek()?.products }
+        assertEquals(listOf("Plátano"), similar.map { it.name })
     }
 }

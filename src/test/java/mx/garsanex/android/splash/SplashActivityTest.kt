@@ -3,12 +3,18 @@ package mx.garsanex.android.splash
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonPrimitive
 import mx.garsanex.android.R
 import mx.garsanex.android.configuration.CountryActivity
 import mx.garsanex.android.home.HomeActivity
 import mx.garsanex.android.zipcode.ui.ZipCodeActivity
+import mx.garsanex.core.flow.Result
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
@@ -17,6 +23,7 @@ import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
 import mx.garsanex.testing.signIn
 import mx.garsanex.testing.storeZipCode
+import mx.garsanex.toggle.data.datasource.ToggleRemoteDataSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -80,5 +87,18 @@ class SplashActivityTest {
             repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
             assertNull(shadowOf(splash).nextStartedActivity)
         }
+    }
+
+    /** A Remote Config read (as the start's new_onboarding) still answers when the screen is sent to the background meanwhile. */
+    @Test
+    fun remoteConfigAnswersWhenTheScreenStopsDuringTheFetch() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        var answer: Result<Long>? = null
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            answer = ToggleRemoteDataSource(screen.get(), FirebaseRemoteConfig.getInstance()).getLongValue("min_app_version_code")
+        }
+        screen.pause().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Result.Success(0L), answer)
     }
 }

@@ -4,6 +4,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import mx.garsanex.android.di.products.DaggerProductDetailComponent
 import mx.garsanex.core.di.provided
 import mx.garsanex.core.exceptions.GetRemoteCartException
@@ -13,6 +16,7 @@ import mx.garsanex.storage.account.cart.domain.AddProductsUseCase
 import mx.garsanex.storage.account.cart.domain.GetCartUseCase
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.Variant
+import mx.garsanex.storage.products.domain.updateProductToCart
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.pointAppAt
@@ -76,5 +80,17 @@ class CartUseCasesTest {
         assertEquals(mapOf("101" to 1, "102" to 3), items)
         addProducts.addProducts(listOf(product(102, 0)))
         assertEquals(mapOf("101" to 1), items)
+    }
+
+    /** A product sold by the piece and by the kilo: the cart is sent the variant the shopper chose, not the first. */
+    @Test
+    fun theChosenVariantIsAdded() = runBlocking {
+        getCart.getCartV2()
+        val kilo = Variant(Base64.getEncoder().encodeToString("ProductVariant:901".toByteArray()), "", "Kilo", false, 0.0)
+        val product = product(101, 0).let { it.copy(variants = it.variants + kilo) }
+        addProducts.addProduct(product.updateProductToCart(kilo.id, 2))
+
+        val sent = backend.calls.last().json.getValue("items").jsonArray[0].jsonObject.getValue("variant").jsonObject
+        assertEquals("901", sent.getValue("id").jsonPrimitive.content)
     }
 }
