@@ -1,5 +1,6 @@
 package mx.garsanex.search
 
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +14,7 @@ import mx.garsanex.search.products.legacy.ProductsLegacyActivity
 import mx.garsanex.storage.filters.di.StorageFiltersModule
 import mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase
 import mx.garsanex.storage.products.data.model.encodeId
+import mx.garsanex.styling.widget.textview.SpannableTextView
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
 import mx.garsanex.testing.await
@@ -104,5 +106,14 @@ class LegacyCatalogueTest {
         screen.findViewById<EditText>(R.id.edit_max)!!.setText("50")
         tap(screen.findViewById(R.id.apply_button)!!)
         assertEquals(3, names().size)
+    }
+
+    /** A detail's description of five short lines is cut to four with its "See more" label, not a crash. */
+    @Test
+    fun aDescriptionOfShortLinesIsCutToFour() {
+        val description = SpannableTextView(ContextThemeWrapper(app, mx.garsanex.styling.R.style.AppTheme))
+        description.layout(0, 0, 1000, 1000)
+        description.setText("a<br>b<br>c<br>d<br>e", R.string.see_more_button, R.string.see_less_button)
+        assertEquals("…See more", description.text.toString())
     }
 }

@@ -50,6 +50,13 @@ class QuantityItemViewTest {
     }
 
     @Test
+    fun threeStepsOfThreeHundredGramsShowNineHundred() {
+        // 3 × 0.3 × 1000 is 899.99… in floating point
+        val kilo = stepper(WEIGHT_KILOGRAM, weightValue = 0.3).apply { quantity = 3 }
+        assertEquals("900 grams", kilo.shown(R.id.quantity_text_view).text.toString())
+    }
+
+    @Test
     fun anEditedOrderStaysBetweenItsQuantityAndFifty() {
         val changes = mutableListOf<Pair<OperationAction, Int>>()
         val view = stepper(WEIGHT_UNIT).apply {
