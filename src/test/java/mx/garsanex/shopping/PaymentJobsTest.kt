@@ -46,10 +46,11 @@ class PaymentJobsTest {
     private fun PaymentMethodUi.online(title: String): PaymentMethodOptionUi =
         onlinePaymentSectionList.options.single { it.title == title }
 
-    /** What the provider's page loads last: the shop's return address, which the web view watches for. */
-    private fun redirect(activity: Activity, url: String) {
+    /** What the provider's page loads last: the shop's return address, which the web view watches for;
+     *  true when the web view leaves it to the app and does not load it itself. */
+    private fun redirect(activity: Activity, url: String): Boolean {
         val webView = awaitValue { activity.window.decorView.findWebView() }
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect(url))
+        return shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect(url))
     }
 
     /** Job 34: cash on delivery, chosen in the payment methods screen, becomes the checkout's payment. */
@@ -129,7 +130,7 @@ class PaymentJobsTest {
 
         checkout.pay()
         val (providerRequest, provider) = startedFrom<MercadoPagoActivity>(checkout)
-        redirect(provider, "garsanex://shop-mx.example/checkout?collection_status=approved&payment_id=mp-77")
+        assertTrue(redirect(provider, "garsanex://shop-mx.example/checkout?collection_status=approved&payment_id=mp-77")) // its loading showed an unknown-scheme error page
         returnResult(checkout, providerRequest, provider)
 
         awaitValue { backend.anasOrders().lastOrNull()?.takeIf { it.payment?.str("gateway") == "MERCADO_PAGO" } }
@@ -147,7 +148,7 @@ class PaymentJobsTest {
 
         checkout.pay()
         val (providerRequest, provider) = startedFrom<PayPalActivity>(checkout)
-        redirect(provider, "garsanex://shop-mx.example/paypal?resultCode=authorised&payload=pp-payload")
+        assertTrue(redirect(provider, "garsanex://shop-mx.example/paypal?resultCode=authorised&payload=pp-payload"))
         returnResult(checkout, providerRequest, provider)
 
         awaitValue { backend.anasOrders().lastOrNull()?.takeIf { it.payment?.str("gateway") == "ADYEN_PAYPAL" } }

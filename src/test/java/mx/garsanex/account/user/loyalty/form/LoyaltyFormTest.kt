@@ -79,4 +79,24 @@ class LoyaltyFormTest {
         tap(activity.firstChip(R.id.gender_chip_group_view))
         assertFalse(send.isEnabled)
     }
+
+    /** Back from the confirmation shows the form again, each answer once (its questions came twice and 3 chips became 6). */
+    @Test
+    fun backFromTheConfirmationShowsEachAnswerOnce() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        val activity = Robolectric.buildActivity(LoyaltyFormActivity::class.java).setup().get()
+        fun targets() = activity.firstChip(R.id.target_chip_group_view).parent as ChipGroup
+        val answers = targets().childCount
+        tap(activity.firstChip(R.id.frequency_chip_group_view))
+        tap(activity.firstChip(R.id.gender_chip_group_view))
+        tap(activity.firstChip(R.id.target_chip_group_view))
+        activity.findViewById<EditText>(R.id.date_of_birth_edit_text)!!.setText("12/04/1990")
+        tap(activity.findViewById(R.id.confirmation_form_loyalty_button)!!)
+        awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<LoyaltyConfirmationFragment>().firstOrNull()?.view }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { backend.calls.count { it.path == "v1/loyalty/form/questions" && it.method == "GET" } == 2 }
+        assertEquals(answers, targets().childCount)
+    }
 }

@@ -1,6 +1,9 @@
 package mx.garsanex.account.user.orders.detail
 
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import java.io.File
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -8,6 +11,7 @@ import mx.garsanex.account.R
 import mx.garsanex.account.user.orders.reschedule.RescheduleOrderActivity
 import mx.garsanex.account.user.placeOrder
 import mx.garsanex.account.user.rows
+import mx.garsanex.styling.widget.tracking.TrackingMapView
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.awaitValue
 import mx.garsanex.testing.pointAppAt
@@ -82,5 +86,27 @@ class OrderDetailTest {
             System.clearProperty("stubs.settings")
             settings.delete()
         }
+    }
+
+    /** A picture of the tracking page that fails to load leaves the map shown (the whole map gave way to "not found" and retry). */
+    @Test
+    fun aFailedPictureOfTheTrackingPageLeavesTheMapShown() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            OrderDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "T3JkZXI6MTAwMQ==", "9001")).setup().get()
+        val map = activity.findViewById<TrackingMapView>(R.id.tracking_map_view)!!
+        map.loadUrl("https://tracking.example/9001")
+        val webView = map.findViewById<WebView>(mx.garsanex.styling.R.id.tracker_map_webview)!!
+        val picture = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://tracking.example/pin.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(webView).webViewClient.onReceivedError(webView, picture, null)
+        assertEquals(View.VISIBLE, webView.visibility)
     }
 }
