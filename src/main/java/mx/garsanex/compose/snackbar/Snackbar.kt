@@ -5,6 +5,7 @@ import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
@@ -53,4 +54,18 @@ fun showSnackBarError(
     snackBarHostState.showSnackbar(
         message = message,
     )
+}
+
+/**
+ * Shows [message] once while the caller stays composed with the same [exception], not again on
+ * every recomposition.
+ */
+@Composable
+fun ShowSnackBarErrorOnce(
+    exception: Throwable,
+    message: String,
+    scope: CoroutineScope,
+    snackBarHostState: SnackbarHostState
+) {
+    remember(exception) { showSnackBarError(message, scope, snackBarHostState) }
 }

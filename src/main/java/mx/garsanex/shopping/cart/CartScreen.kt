@@ -37,7 +37,7 @@ import mx.garsanex.compose.header.app.AppHeader
 import mx.garsanex.compose.header.app.AppHeaderActionTypeUi
 import mx.garsanex.compose.header.app.AppHeaderActionUi
 import mx.garsanex.compose.header.app.AppHeaderTitleUi
-import mx.garsanex.compose.snackbar.showSnackBarError
+import mx.garsanex.compose.snackbar.ShowSnackBarErrorOnce
 import mx.garsanex.core.exceptions.AddProductToRemoteCartException
 import mx.garsanex.core.exceptions.GetRemoteCartException
 import mx.garsanex.mobile.core.network.KtorRequestException
@@ -249,12 +249,20 @@ private fun CartError(
 ) {
   when (error) {
     is GetRemoteCartException -> {
-      val message = stringResource(mx.garsanex.styling.R.string.get_remote_cart_error)
-      remember(error) { showSnackBarError(message, scope, snackBarHostState) }
+      ShowSnackBarErrorOnce(
+        error,
+        stringResource(mx.garsanex.styling.R.string.get_remote_cart_error),
+        scope,
+        snackBarHostState
+      )
     }
     is AddProductToRemoteCartException -> {
-      val message = stringResource(mx.garsanex.styling.R.string.add_product_to_cart_error)
-      remember(error) { showSnackBarError(message, scope, snackBarHostState) }
+      ShowSnackBarErrorOnce(
+        error,
+        stringResource(mx.garsanex.styling.R.string.add_product_to_cart_error),
+        scope,
+        snackBarHostState
+      )
     }
     is KtorRequestException.AuthenticationException -> {
       // An authentication failure ends the session instead of showing a cart message.

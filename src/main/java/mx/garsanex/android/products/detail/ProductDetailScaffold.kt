@@ -19,7 +19,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.CoroutineScope
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.compose.refresh.PullToRefresh
-import mx.garsanex.compose.snackbar.showSnackBarError
+import mx.garsanex.compose.snackbar.ShowSnackBarErrorOnce
 import mx.garsanex.compose.toolbar.NavigationTopAppBar
 import mx.garsanex.core.exceptions.AddProductToRemoteCartException
 import mx.garsanex.core.exceptions.GetRemoteCartException
@@ -132,25 +132,21 @@ private fun ProductDetailUiError(
     // only show a snackbar. Any other throwable gets the full-screen message with pull-to-refresh.
     when (throwable) {
         is AddProductToRemoteCartException -> {
-            val message = stringResource(R.string.add_product_to_cart_error)
-            remember(throwable) {
-                showSnackBarError(
-                    message = message,
-                    scope = scope,
-                    snackBarHostState = snackBarHostState,
-                )
-            }
+            ShowSnackBarErrorOnce(
+                exception = throwable,
+                message = stringResource(R.string.add_product_to_cart_error),
+                scope = scope,
+                snackBarHostState = snackBarHostState,
+            )
         }
 
         is GetRemoteCartException -> {
-            val message = stringResource(R.string.get_remote_cart_error)
-            remember(throwable) {
-                showSnackBarError(
-                    message = message,
-                    scope = scope,
-                    snackBarHostState = snackBarHostState,
-                )
-            }
+            ShowSnackBarErrorOnce(
+                exception = throwable,
+                message = stringResource(R.string.get_remote_cart_error),
+                scope = scope,
+                snackBarHostState = snackBarHostState,
+            )
         }
 
         else -> {

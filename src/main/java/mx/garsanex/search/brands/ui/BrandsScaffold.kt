@@ -9,7 +9,6 @@ import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -21,7 +20,7 @@ import mx.garsanex.analytics.domain.properties.PropertyCartSource
 import mx.garsanex.compose.JustoTheme
 import mx.garsanex.compose.refresh.PullToRefresh
 import mx.garsanex.compose.shimmer.VerticalProductCardShimmer
-import mx.garsanex.compose.snackbar.showSnackBarError
+import mx.garsanex.compose.snackbar.ShowSnackBarErrorOnce
 import mx.garsanex.core.exceptions.AddProductToRemoteCartException
 import mx.garsanex.core.exceptions.GetRemoteCartException
 import mx.garsanex.core.extensions.orDefault
@@ -112,13 +111,11 @@ private fun brandsUiError(
     onRefreshingListener: () -> Unit,
 ) = when (throwable) {
     is GetRemoteCartException -> {
-        val message = stringResource(R.string.get_remote_cart_error)
-        remember(throwable) { showSnackBarError(message, scope, state) }
+        ShowSnackBarErrorOnce(throwable, stringResource(R.string.get_remote_cart_error), scope, state)
     }
 
     is AddProductToRemoteCartException -> {
-        val message = stringResource(R.string.add_product_to_cart_error)
-        remember(throwable) { showSnackBarError(message, scope, state) }
+        ShowSnackBarErrorOnce(throwable, stringResource(R.string.add_product_to_cart_error), scope, state)
     }
 
     else -> {

@@ -17,7 +17,7 @@ import mx.garsanex.analytics.domain.properties.PropertyCartSource
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.compose.banners.CollectionBannerUi
 import mx.garsanex.compose.refresh.PullToRefresh
-import mx.garsanex.compose.snackbar.showSnackBarError
+import mx.garsanex.compose.snackbar.ShowSnackBarErrorOnce
 import mx.garsanex.core.exceptions.AddProductToRemoteCartException
 import mx.garsanex.core.exceptions.GetRemoteCartException
 import mx.garsanex.mobile.core.network.KtorRequestException
@@ -190,12 +190,11 @@ private fun DepartmentsUiError(
             // snackbar coroutine.
             val message = stringResource(id = R.string.add_product_to_cart_error)
 
-            remember(exception) { showSnackBarError(message, scope, state) }
+            ShowSnackBarErrorOnce(exception, message, scope, state)
         }
 
         is GetRemoteCartException -> {
-            val message = stringResource(id = R.string.get_remote_cart_error)
-            remember(exception) { showSnackBarError(message, scope, state) }
+            ShowSnackBarErrorOnce(exception, stringResource(id = R.string.get_remote_cart_error), scope, state)
         }
 
         else -> {

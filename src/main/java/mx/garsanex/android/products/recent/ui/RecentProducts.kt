@@ -38,7 +38,7 @@ import mx.garsanex.compose.cart.legacy.AnimatedCartSummaryLegacy
 import mx.garsanex.compose.errors.ErrorMessageLayoutScreen
 import mx.garsanex.compose.isScrollingUp
 import mx.garsanex.compose.shimmer.VerticalProductCardShimmer
-import mx.garsanex.compose.snackbar.showSnackBarError
+import mx.garsanex.compose.snackbar.ShowSnackBarErrorOnce
 import mx.garsanex.compose.space16
 import mx.garsanex.compose.toolbar.NavigationTopAppBar
 import mx.garsanex.core.exceptions.AddProductToRemoteCartException
@@ -223,25 +223,21 @@ private fun recentResultUiError(
     onRefreshListener: () -> Unit
 ) = when (e) {
     is GetRemoteCartException -> {
-        val message = stringResource(id = R.string.get_remote_cart_error)
-        remember(e) {
-            showSnackBarError(
-                message = message,
-                scope = scope,
-                snackBarHostState = state,
-            )
-        }
+        ShowSnackBarErrorOnce(
+            exception = e,
+            message = stringResource(id = R.string.get_remote_cart_error),
+            scope = scope,
+            snackBarHostState = state,
+        )
     }
 
     is AddProductToRemoteCartException -> {
-        val message = stringResource(id = R.string.add_product_to_cart_error)
-        remember(e) {
-            showSnackBarError(
-                message = message,
-                scope = scope,
-                snackBarHostState = state,
-            )
-        }
+        ShowSnackBarErrorOnce(
+            exception = e,
+            message = stringResource(id = R.string.add_product_to_cart_error),
+            scope = scope,
+            snackBarHostState = state,
+        )
     }
 
     else -> {

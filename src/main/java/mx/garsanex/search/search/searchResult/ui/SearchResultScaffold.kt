@@ -29,7 +29,7 @@ import mx.garsanex.compose.banners.CollectionBannerUi
 import mx.garsanex.compose.bottomSheet.ExpandedBottomSheet
 import mx.garsanex.compose.refresh.PullToRefresh
 import mx.garsanex.compose.shimmer.VerticalProductCardShimmer
-import mx.garsanex.compose.snackbar.showSnackBarError
+import mx.garsanex.compose.snackbar.ShowSnackBarErrorOnce
 import mx.garsanex.compose.space24
 import mx.garsanex.core.exceptions.AddProductToRemoteCartException
 import mx.garsanex.core.exceptions.GetRemoteCartException
@@ -278,25 +278,21 @@ private fun SearchResultUiError(
         is AddProductToRemoteCartException -> {
             // Shown once while this branch stays composed with this exception, not on every
             // recomposition.
-            val message = stringResource(R.string.add_product_to_cart_error)
-            remember(exception) {
-                showSnackBarError(
-                    message = message,
-                    snackBarHostState = state,
-                    scope = scope,
-                )
-            }
+            ShowSnackBarErrorOnce(
+                exception = exception,
+                message = stringResource(R.string.add_product_to_cart_error),
+                snackBarHostState = state,
+                scope = scope
+            )
         }
 
         is GetRemoteCartException -> {
-            val message = stringResource(R.string.get_remote_cart_error)
-            remember(exception) {
-                showSnackBarError(
-                    message = message,
-                    snackBarHostState = state,
-                    scope = scope,
-                )
-            }
+            ShowSnackBarErrorOnce(
+                exception = exception,
+                message = stringResource(R.string.get_remote_cart_error),
+                snackBarHostState = state,
+                scope = scope
+            )
         }
 
         else -> {
