@@ -78,7 +78,7 @@ class OnBoardingActivityTest {
     /** The view model [this] screen already made (its `by viewModels` delegate), whose state the Compose screen shows. */
     private inline fun <reified T : ViewModel> Fragment.model(): T = ViewModelProvider(this, object : ViewModelProvider.Factory {})[T::class.java]
 
-    /** Job 3, legacy version (GB:mobile_new_signup off): the welcome with its Explore link
+    /** Legacy version (GB:mobile_new_signup off): the welcome with its Explore link
      *  (GB:enable_exploration); exploring as a guest without a zip code asks for one. */
     @Test
     fun legacyWelcomeThenExploreAsGuest() = StubBackend().use { backend ->
@@ -128,7 +128,7 @@ class OnBoardingActivityTest {
         assertEquals(link, home.data)
     }
 
-    /** Job 3, new version (GB:mobile_new_signup on): the Compose welcome; its "More options" sheet
+    /** New version (GB:mobile_new_signup on): the Compose welcome; its "More options" sheet
      *  offers the guest option (GB:enable_exploration), which explores from Home. */
     @Test
     fun newWelcomeMoreOptionsThenExploreAsGuest() = StubBackend().use { backend ->
@@ -168,7 +168,7 @@ class OnBoardingActivityTest {
         await { shadowOf(activity).nextStartedActivityForResult != null }
     }
 
-    /** Job 2, Compose version: the welcome's country chip names the backend's first country; its
+    /** Compose version: the welcome's country chip names the backend's first country; its
      *  sheet lists the backend's countries, and the one picked is stored with its gateways and gives the terms links. */
     @Test
     fun newWelcomeCountryPickerStoresThePickedCountry() = StubBackend().use { backend ->

@@ -49,7 +49,7 @@ class CollectionsTest {
 
     private inline fun <reified A : Activity> launch(intent: Intent): A = Robolectric.buildActivity(A::class.java, intent).setup().get()
 
-    /** Job 18: Suggestions (from Home) list the department collections; one opens with its products. */
+    /** Suggestions (from Home) list the department collections; one opens with its products. */
     @Test
     @Config(qualifiers = "h1000dp") // the departments row sits below the recommended products
     fun departmentCollectionFromSuggestionsShowsItsProducts() = StubBackend().use { backend ->
@@ -65,7 +65,7 @@ class CollectionsTest {
         assertEquals("Ofertas de la semana", model.collectionDataUiModelUiModelState.value.collectionName)
     }
 
-    /** Job 19: a collection opened with its global id (as the category tree and search build it). */
+    /** A collection opened with its global id (as the category tree and search build it). */
     @Test
     fun collectionOpenedWithItsGlobalIdShowsItsProducts() = StubBackend().use { backend ->
         pointAppAt(backend)
@@ -82,7 +82,7 @@ class CollectionsTest {
         assertEquals("Ver todos", model.subcategoryUiModelState.value.single { it.initialIsSelected }.name)
     }
 
-    /** Job 20: a brand tile of Home's carousel (`search?brand=`) opens the brand with its products. */
+    /** A brand tile of Home's carousel (`search?brand=`) opens the brand with its products. */
     @Test
     fun brandFromHomeShowsItsProducts() = StubBackend().use { backend ->
         pointAppAt(backend)

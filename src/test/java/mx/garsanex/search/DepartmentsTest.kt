@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 @RunWith(AndroidJUnit4::class)
 class DepartmentsTest {
 
-    /** Job 17: Home's categories entry lists the departments; one opens its category tree. */
+    /** Home's categories entry lists the departments; one opens its category tree. */
     @Test
     fun categoriesTabListsDepartmentsAndOpensTheCategoryTree() = StubBackend().use { backend ->
         pointAppAt(backend)

@@ -49,7 +49,7 @@ class LegacyCatalogueTest {
     }
 
     /**
-     * Job 67 (legacy catalogue): a department's products; one goes into the remote cart, and a tapped product opens
+     * Legacy catalogue: a department's products; one goes into the remote cart, and a tapped product opens
      * its detail.
      */
     @Test

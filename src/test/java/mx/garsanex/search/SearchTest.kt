@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class SearchTest {
 
-    /** Job 21: from Home, trending searches show; typing fills the panel; a suggestion opens the results. */
+    /** From Home, trending searches show; typing fills the panel; a suggestion opens the results. */
     @Test
     fun suggestionsShowTrendingThenThePanelThenOpenTheResults() = StubBackend().use { backend ->
         pointAppAt(backend)
@@ -58,7 +58,7 @@ class SearchTest {
         assertEquals(SearchActivity::class.java.name to "leche", next.component?.className to next.getStringExtra("SEARCH_TYPE"))
     }
 
-    /** Job 22: the results of a query, then narrowed from the "Filtrar" sheet by the discount toggle, then by a category. */
+    /** The results of a query, then narrowed from the "Filtrar" sheet by the discount toggle, then by a category. */
     @Test
     fun searchResultsNarrowWithTheFilters() = StubBackend().use { backend ->
         pointAppAt(backend)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class SimilarProductsTest {
 
     /**
-     * Job 24: opened through the cart's contract, the substitutes of a product; its + puts one into the cart,
+     * Opened through the cart's contract, the substitutes of a product; its + puts one into the cart,
      * and going back answers the cart (2000, cart changed) so it drops the unavailable item.
      */
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 class AddressSearchTest {
 
     /**
-     * Job 31 outside Brazil: "add an address" in the checkout's address list opens the location search; a
+     * Outside Brazil: "add an address" in the checkout's address list opens the location search; a
      * place Google finds in the delivery area (no map without Play services) opens the form filled with it.
      */
     @Test

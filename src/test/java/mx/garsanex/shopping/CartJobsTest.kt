@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class CartJobsTest {
 
-    /** Job 26: the product sheet's stepper adds a product, changes its quantity and, at 0, removes it. */
+    /** The product sheet's stepper adds a product, changes its quantity and, at 0, removes it. */
     @Test
     fun productSheetStepperAddsChangesAndRemoves() = StubBackend().use { backend ->
         signIn(backend)
@@ -46,7 +46,7 @@ class CartJobsTest {
         assertEquals("DELETE", backend.calls.last { it.path.contains("/item") }.method)
     }
 
-    /** Job 27: the cart screen shows what is in the cart, changes a quantity, deletes a line and clears the cart. */
+    /** The cart screen shows what is in the cart, changes a quantity, deletes a line and clears the cart. */
     @Test
     fun cartScreenShowsAndEditsTheCart() = StubBackend().use { backend ->
         signIn(backend)
@@ -83,7 +83,7 @@ class CartJobsTest {
         await { backend.cartItems().isEmpty() }
     }
 
-    /** Job 28: "continue" consolidates the cart, applies the voucher kept for it and opens the checkout. */
+    /** "Continue" consolidates the cart, applies the voucher kept for it and opens the checkout. */
     @Test
     fun continueConsolidatesAppliesTheStoredVoucherAndOpensCheckout() = StubBackend().use { backend ->
         storeVoucher("BIENVENIDA", signIn(backend))

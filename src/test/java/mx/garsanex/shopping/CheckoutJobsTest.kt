@@ -52,7 +52,7 @@ class CheckoutJobsTest {
     private fun composeNodes(root: View) =
         descendants(root).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
-    /** Job 29: the single checkout shows the cart's totals and the address Ana delivers to. */
+    /** The single checkout shows the cart's totals and the address Ana delivers to. */
     @Test
     fun checkoutTotalsItsCart() = StubBackend().use { backend ->
         signIn(backend)
@@ -66,7 +66,7 @@ class CheckoutJobsTest {
         assertEquals("Av. Álvaro Obregón 120", checkout.option(CheckoutOptionActionUi.SELECT_ADDRESS).title.text)
     }
 
-    /** Job 30: the address picked in the places screen becomes the checkout's. */
+    /** The address picked in the places screen becomes the checkout's. */
     @Test
     fun pickedAddressBecomesTheCheckouts() = StubBackend().use { backend ->
         signIn(backend)
@@ -87,7 +87,7 @@ class CheckoutJobsTest {
         assertEquals("Av. Insurgentes Sur 1602", model.shown.option(CheckoutOptionActionUi.SELECT_ADDRESS).title.text)
     }
 
-    /** Job 31: the new-address form, opened on a found place, saves the address to Ana's account. */
+    /** The new-address form, opened on a found place, saves the address to Ana's account. */
     @Test
     fun newAddressFormSavesTheAddress() = StubBackend().use { backend ->
         signIn(backend)
@@ -109,7 +109,7 @@ class CheckoutJobsTest {
             listOf(saved.str("addressName"), saved.str("streetAddress1"), saved.str("postalCode")))
     }
 
-    /** Job 31, Brazil: the checkout's places screen opens the Brazilian form, which fills the street from the CEP and saves. */
+    /** In Brazil: the checkout's places screen opens the Brazilian form, which fills the street from the CEP and saves. */
     @Test
     fun brazilianFormFillsTheStreetFromTheCepAndSaves() = StubBackend().use { backend ->
         signIn(backend)
@@ -133,7 +133,7 @@ class CheckoutJobsTest {
             listOf(saved.str("addressName"), saved.str("streetAddress1"), saved.str("cityArea"), saved.str("postalCode")))
     }
 
-    /** Job 32: the slots screen sets the chosen slot, and the checkout totals its price. */
+    /** The slots screen sets the chosen slot, and the checkout totals its price. */
     @Test
     fun chosenSlotIsSetAndPriced() = StubBackend().use { backend ->
         signIn(backend)
@@ -153,7 +153,7 @@ class CheckoutJobsTest {
         assertEquals("Total" to "$45.00", model.shown.summary.last())
     }
 
-    /** Job 32: an hour picked on one day, then the other day's only hour picked instead: that one is set. */
+    /** An hour picked on one day, then the other day's only hour picked instead: that one is set. */
     @Test
     fun hourOfAnotherDayReplacesThePickedOne() = StubBackend().use { backend ->
         signIn(backend)
@@ -173,7 +173,7 @@ class CheckoutJobsTest {
         assertEquals("2030-01-16T10:00:00", backend.cart().checkout.slot?.str("deliveryDate"))
     }
 
-    /** Job 32: with the slots screen's slot shown chosen, another slot tapped in the checkout is the only one marked. */
+    /** With the slots screen's slot shown chosen, another slot tapped in the checkout is the only one marked. */
     @Test
     fun slotTappedInTheCheckoutIsTheOnlyOneMarked() = StubBackend().use { backend ->
         signIn(backend)
@@ -193,7 +193,7 @@ class CheckoutJobsTest {
         assertEquals(listOf("13:00 - 15:00"), shown.filter { it.isSelected }.map { it.subtitle?.text })
     }
 
-    /** Job 33: the delivery note is saved on the checkout and shown in its row. */
+    /** The delivery note is saved on the checkout and shown in its row. */
     @Test
     fun deliveryNoteIsSaved() = StubBackend().use { backend ->
         signIn(backend)
@@ -210,7 +210,7 @@ class CheckoutJobsTest {
         assertEquals("Dejar con el portero", shown)
     }
 
-    /** Jobs 39 and 60: a code typed in the vouchers screen is applied to the checkout and discounted, and its row
+    /** A code typed in the vouchers screen is applied to the checkout and discounted, and its row
      *  shows it; a code the shop refuses shows the shop's message and the Add button takes a second code. */
     @Test
     fun typedVoucherCodeIsAppliedToTheCheckout() = StubBackend().use { backend ->
@@ -234,7 +234,7 @@ class CheckoutJobsTest {
         assertEquals("Cupón" to "BIENVENIDA", row.title.text to row.subtitle?.text)
     }
 
-    /** Job 39, from the list: a coupon picked among Ana's is set on the checkout and discounted. */
+    /** From the list: a coupon picked among Ana's is set on the checkout and discounted. */
     @Test
     fun couponPickedFromTheListIsAppliedToTheCheckout() = StubBackend().use { backend ->
         signIn(backend)
@@ -254,7 +254,7 @@ class CheckoutJobsTest {
         assertEquals("Total" to "$255.00", model.shown.summary.last())
     }
 
-    /** Job 40: a line that ran out shows the cart-updated dialog; continuing leaves it out of the checkout. */
+    /** A line that ran out shows the cart-updated dialog; continuing leaves it out of the checkout. */
     @Test
     fun soldOutLineIsShownAndLeftOut() = StubBackend().use { backend ->
         signIn(backend)

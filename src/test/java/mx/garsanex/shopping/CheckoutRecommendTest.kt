@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class CheckoutRecommendTest {
 
-    /** Job 66: before paying, the legacy cart's recommendations are shown, one is added, and "pay" opens the checkout. */
+    /** Before paying, the legacy cart's recommendations are shown, one is added, and "pay" opens the checkout. */
     @Test
     @Config(qualifiers = "h1400dp") // the four product cards stack below the payment button
     fun recommendationsAddToTheCartAndLeadToCheckout() = StubBackend().use { backend ->

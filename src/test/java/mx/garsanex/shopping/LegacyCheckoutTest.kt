@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class LegacyCheckoutTest {
 
-    /** Job 67 (cart, 27-29): the legacy cart shows the remote cart's lines and fee, and "pay" creates the checkout and opens it. */
+    /** The legacy cart shows the remote cart's lines and fee, and "pay" creates the checkout and opens it. */
     @Test
     fun legacyCartShowsTheCartAndContinuesToCheckout() = StubBackend().use { backend ->
         signIn(backend)

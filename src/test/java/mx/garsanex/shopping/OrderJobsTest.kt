@@ -49,7 +49,7 @@ class OrderJobsTest {
         return started
     }
 
-    /** Job 41: paying places the order of the cart; the cart is let go and the order shows in Ana's orders. */
+    /** Paying places the order of the cart; the cart is let go and the order shows in Ana's orders. */
     @Test
     fun payingPlacesTheOrderAndListsIt() = StubBackend().use { backend ->
         signIn(backend)
@@ -66,7 +66,7 @@ class OrderJobsTest {
         assertEquals(order.number, listed.first().number)
     }
 
-    /** Job 42, web version: when the server's order flag is on, the order's summary opens in the web view instead. */
+    /** Web version: when the server's order flag is on, the order's summary opens in the web view instead. */
     @Test
     fun serversFlagOpensTheWebConfirmation() = StubBackend().use { backend ->
         signIn(backend)
@@ -82,7 +82,7 @@ class OrderJobsTest {
         assertEquals("https://order-summary.example/order/summary?orderId=${gid("Order", backend.anasOrders().last().id)}", page)
     }
 
-    /** Job 42: the confirmation screen shows Ana's referral code and leads to the order's detail. */
+    /** The confirmation screen shows Ana's referral code and leads to the order's detail. */
     @Test
     fun confirmationShowsReferralAndLeadsToTheOrder() = StubBackend().use { backend ->
         signIn(backend)
@@ -102,7 +102,7 @@ class OrderJobsTest {
         assertEquals("mx.garsanex.account.user.orders.detail.OrderDetailActivity", detail.component?.className)
     }
 
-    /** Job 42, Pix, as the legacy order confirmation opens it: a pending Pix payment shows its code and leads to the order. */
+    /** Pix, as the legacy order confirmation opens it: a pending Pix payment shows its code and leads to the order. */
     @Test
     fun pendingPixConfirmationLeadsToTheOrder() = StubBackend().use { backend ->
         signIn(backend)

@@ -53,7 +53,7 @@ class PaymentJobsTest {
         return shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect(url))
     }
 
-    /** Job 34: cash on delivery, chosen in the payment methods screen, becomes the checkout's payment. */
+    /** Cash on delivery, chosen in the payment methods screen, becomes the checkout's payment. */
     @Test
     fun chosenMethodBecomesTheCheckoutsPayment() = StubBackend().use { backend ->
         signIn(backend)
@@ -67,7 +67,7 @@ class PaymentJobsTest {
         assertEquals("Efectivo contra entrega", model.shown.option(CheckoutOptionActionUi.FETCH_PAYMENT_METHODS).title.text)
     }
 
-    /** Job 35: the new-card option opens the card screen under the country's title for a new card. */
+    /** The new-card option opens the card screen under the country's title for a new card. */
     @Test
     fun newCardOptionOpensTheCardScreen() = StubBackend().use { backend ->
         signIn(backend)
@@ -80,7 +80,7 @@ class PaymentJobsTest {
         assertEquals(app.getString(mx.garsanex.internationalization.R.string.mx_title_new_card), card.supportActionBar?.title)
     }
 
-    /** Job 36: a saved card that asks for its CVV opens the CVV dialog, whose confirm waits for a valid code. */
+    /** A saved card that asks for its CVV opens the CVV dialog, whose confirm waits for a valid code. */
     @Test
     fun savedCardAsksForItsCvv() = StubBackend().use { backend ->
         signIn(backend)
@@ -101,7 +101,7 @@ class PaymentJobsTest {
         assertEquals(true, dialog.isAdded)
     }
 
-    /** Job 36: the CVV the dialog hands back tries the checkout once; the screen rebuilt (rotated) after a failure does not try again. */
+    /** The CVV the dialog hands back tries the checkout once; the screen rebuilt (rotated) after a failure does not try again. */
     @Test
     fun givenCvvCompletesTheCheckoutOnce() = StubBackend().use { backend ->
         signIn(backend)
@@ -119,7 +119,7 @@ class PaymentJobsTest {
         assertEquals(1, backend.calls.count { it.path == "v1/checkout/complete" })
     }
 
-    /** Job 37: Mercado Pago opens the provider's page; its approval places the order with that payment. */
+    /** Mercado Pago opens the provider's page; its approval places the order with that payment. */
     @Test
     fun mercadoPagoApprovalPlacesTheOrder() = StubBackend().use { backend ->
         signIn(backend)
@@ -137,7 +137,7 @@ class PaymentJobsTest {
         assertTrue("mp-77" in backend.calls.last { it.path == "v1/checkout/complete" }.body)
     }
 
-    /** Job 38: PayPal opens its page; an authorised return places the order with PayPal's data. */
+    /** PayPal opens its page; an authorised return places the order with PayPal's data. */
     @Test
     fun payPalAuthorisationPlacesTheOrder() = StubBackend().use { backend ->
         signIn(backend)

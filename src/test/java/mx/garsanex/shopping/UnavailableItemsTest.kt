@@ -24,7 +24,7 @@ class UnavailableItemsTest {
     private fun Activity.composeRoot() = descendants(window.decorView).filterIsInstance<RootForTest>().first()
 
     /**
-     * Jobs 27 and 24: with the server's stock validation v2, a line that ran out shows among the unavailable items; "see similar" opens its
+     * With the server's stock validation v2, a line that ran out shows among the unavailable items; "see similar" opens its
      * substitutes, and once one is in the cart, the cart deletes the unavailable line.
      */
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import mx.garsanex.testing.storeZipCode
 
-/** The entry and exit branches of AuthActivity / AuthActivityViewModel that jobs 8–14 rest on. */
+/** The entry and exit branches of AuthActivity / AuthActivityViewModel. */
 @RunWith(AndroidJUnit4::class)
 class AuthActivityTest {
 

@@ -23,7 +23,7 @@ import mx.garsanex.testing.tap
 @RunWith(AndroidJUnit4::class)
 class EmailSignUpTest {
 
-    /** Job 11: the terms line links the country's terms and privacy pages; the Mexican form
+    /** The terms line links the country's terms and privacy pages; the Mexican form
      *  rejects a password without capitals on the field itself; once valid, the e-mail and
      *  referral code are checked with the shop and the phone step opens with the form's values. */
     @Test

@@ -33,7 +33,7 @@ class FacebookAuthTest {
     @After
     fun stopGraph() = graph.close()
 
-    /** Job 10: a person who signed up with Facebook taps its button on the sign-in screen; the SDK's
+    /** A person who signed up with Facebook taps its button on the sign-in screen; the SDK's
      *  login hands back their token, Facebook's Graph server gives their names, and the shop logs
      *  them in with it (v1/auth/login); the app keeps them and opens the zip code screen. */
     @Test

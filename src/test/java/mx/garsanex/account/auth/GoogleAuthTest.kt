@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class GoogleAuthTest {
 
-    /** Job 9: on the e-mail sign-up screen of a device with Play Services, a new person accepts the
+    /** On the e-mail sign-up screen of a device with Play Services, a new person accepts the
      *  terms and taps Google; Google Sign-In hands back their account with an ID token, and the app
      *  signs them up with it (v1/auth/register), keeps them and opens the zip code screen. */
     @Test

@@ -22,7 +22,7 @@ import mx.garsanex.testing.signIn
 @RunWith(AndroidJUnit4::class)
 class LogOutTest {
 
-    /** Job 15: "close session" in the settings asks for confirmation, ends the session with the
+    /** "Close session" in the settings asks for confirmation, ends the session with the
      *  shop, forgets the user and goes home. */
     @Test
     fun logOutFromSettings() = StubBackend().use { backend ->

@@ -50,7 +50,7 @@ class PhoneVerificationTest {
         return awaitValue { runCatching { FragmentVerificationCodeBinding.bind(screen()) }.getOrNull() }
     }
 
-    /** Job 12: the phone step checks the number with the shop and Firebase sends the SMS; the
+    /** The phone step checks the number with the shop and Firebase sends the SMS; the
      *  code from it verifies the phone, the account is created with the form's values and the
      *  zip code screen follows. */
     @Test

@@ -17,7 +17,7 @@ import mx.garsanex.testing.tap
 @RunWith(AndroidJUnit4::class)
 class RecoverPasswordTest {
 
-    /** Job 13: "forgot password" on the sign-in screen opens recovery; the shop's answer to the
+    /** "Forgot password" on the sign-in screen opens recovery; the shop's answer to the
      *  e-mail is shown in a dialog. */
     @Test
     fun recoverForgottenPassword() = StubBackend().use { backend ->

@@ -18,7 +18,7 @@ import mx.garsanex.testing.tap
 @RunWith(AndroidJUnit4::class)
 class SignInTest {
 
-    /** Job 8: Auth opens on sign-in; a registered e-mail logs in, the user is kept and, with no
+    /** Auth opens on sign-in; a registered e-mail logs in, the user is kept and, with no
      *  zip code stored yet, the zip code screen comes next. */
     @Test
     fun logInWithEmail() = StubBackend().use { backend ->

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: a first start lists the countries from the backend, with their flags, and stores the one picked. */
+/** A first start lists the countries from the backend, with their flags, and stores the one picked. */
 @RunWith(AndroidJUnit4::class)
 class CountryActivityTest {
 

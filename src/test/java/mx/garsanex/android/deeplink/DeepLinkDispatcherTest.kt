@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 7: the app-scheme links (push, banners, web views) and the screens they open. */
+/** The app-scheme links (push, banners, web views) and the screens they open. */
 @RunWith(AndroidJUnit4::class)
 class DeepLinkDispatcherTest {
 

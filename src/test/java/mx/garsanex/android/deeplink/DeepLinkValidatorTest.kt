@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1 and 7: App Links that start the app at the splash screen and where they lead (a scheme link: SplashActivityTest). */
+/** App Links that start the app at the splash screen and where they lead (a scheme link: SplashActivityTest). */
 @RunWith(AndroidJUnit4::class)
 class DeepLinkValidatorTest {
 

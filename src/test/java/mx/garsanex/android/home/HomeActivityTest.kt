@@ -44,7 +44,7 @@ class HomeActivityTest {
     private fun HomeActivity.homeFragment() =
         awaitValue { supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
 
-    /** Jobs 16 and 48: the server-driven feed, with the card of the order on its way. */
+    /** The server-driven feed, with the card of the order on its way. */
     @Test
     fun shopperSeesTheFeedAndTheCardOfTheActiveOrder() = StubBackend().use { backend ->
         pointAppAt(backend)
@@ -70,7 +70,7 @@ class HomeActivityTest {
         assertTrue(reschedule.getBooleanExtra("can_be_reschedule", false))
     }
 
-    /** Job 16: a failed fetch of the recent products still ends that section's loading. */
+    /** A failed fetch of the recent products still ends that section's loading. */
     @Test
     fun failedRecentProductsFetchEndsTheSectionLoading() = StubBackend().use { backend ->
         pointAppAt(backend)
@@ -87,7 +87,7 @@ class HomeActivityTest {
         await { home.recentIsLoading.value == false }
     }
 
-    /** Job 6: a Remote Config minimum above this build's (160305) closes Home behind the store; an equal one doesn't. */
+    /** A Remote Config minimum above this build's (160305) closes Home behind the store; an equal one doesn't. */
     @Test
     fun newerRemoteMinimumVersionForcesTheUpdate() = StubBackend().use { backend ->
         pointAppAt(backend)
@@ -113,7 +113,7 @@ class HomeActivityTest {
         }
     }
 
-    /** Job 16: the server's home picks the header: none gives the legacy one with the Account tab, one gives the Compose header. */
+    /** The server's home picks the header: none gives the legacy one with the Account tab, one gives the Compose header. */
     @Test
     fun homeShowsTheHeaderTheServerSends() = StubBackend().use { backend ->
         pointAppAt(backend)
@@ -141,7 +141,7 @@ class HomeActivityTest {
         assertTrue(descendants(composeHeader).filterIsInstance<RootForTest>().single().texts().contains("Entrega en 03100"))
     }
 
-    /** Job 26: a product card's + on Home puts the product in the cart; for a guest the card asks to sign in first. */
+    /** A product card's + on Home puts the product in the cart; for a guest the card asks to sign in first. */
     @Test
     fun cardQuantityReachesTheCartAndAGuestIsSentToSignIn() = StubBackend().use { backend ->
         pointAppAt(backend)
@@ -161,7 +161,7 @@ class HomeActivityTest {
         assertTrue(backend.calls.any { it.method == "POST" && it.path.endsWith("/item") })
     }
 
-    /** Job 62: the support icon on Home opens the support chat the backend names. */
+    /** The support icon on Home opens the support chat the backend names. */
     @Test
     fun supportIconOpensTheSupportChat() = StubBackend().use { backend ->
         pointAppAt(backend)

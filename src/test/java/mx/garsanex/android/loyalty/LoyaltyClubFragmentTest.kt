@@ -20,8 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 58: the club tab draws the club's steps, benefits and questions, and its counter speaks to the member's
- * state (eligible: orders done); "Join for free" opens the club form (job 59).
+ * The club tab draws the club's steps, benefits and questions, and its counter speaks to the member's
+ * state (eligible: orders done); "Join for free" opens the club form.
  */
 @RunWith(AndroidJUnit4::class)
 class LoyaltyClubFragmentTest {

@@ -30,7 +30,7 @@ import androidx.compose.ui.node.RootForTest
 import mx.garsanex.testing.descendants
 import mx.garsanex.testing.texts
 
-/** Jobs 23 and 26: a product link opens Home with the product sheet: its details and related products; a guest's add asks to sign in. */
+/** A product link opens Home with the product sheet: its details and related products; a guest's add asks to sign in. */
 @RunWith(AndroidJUnit4::class)
 class ProductDetailBottomSheetFragmentTest {
 
@@ -57,7 +57,7 @@ class ProductDetailBottomSheetFragmentTest {
         await { shadowOf(home).nextStartedActivity?.component?.className == Navigator.Auth.className }
     }
 
-    /** Issue 40: a description whose first two lines are shorter than "Ver más" shows cut, with the label. */
+    /** A description whose first two lines are shorter than "Ver más" shows cut, with the label. */
     @Test
     fun aDescriptionWithShortFirstLinesShowsCollapsed() = StubBackend().use { backend ->
         pointAppAt(backend)

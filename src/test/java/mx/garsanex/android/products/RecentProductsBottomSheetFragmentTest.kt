@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 25: Home's frequents section opens the sheet of what the shopper bought before; a department chip narrows it. */
+/** Home's frequents section opens the sheet of what the shopper bought before; a department chip narrows it. */
 @RunWith(AndroidJUnit4::class)
 class RecentProductsBottomSheetFragmentTest {
 

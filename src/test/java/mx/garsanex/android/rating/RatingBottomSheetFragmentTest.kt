@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** Job 49: on Home, a signed-in shopper is asked to rate the last delivered order, and what went wrong. */
+/** On Home, a signed-in shopper is asked to rate the last delivered order, and what went wrong. */
 @RunWith(AndroidJUnit4::class)
 class RatingBottomSheetFragmentTest {
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 61: the in-app review is asked for at most once in MIN_MONTHS_TO_REVIEW months, counted in
+ * The in-app review is asked for at most once in MIN_MONTHS_TO_REVIEW months, counted in
  * calendar months from the stored last review (none stored reads as DEFAULT_TIME). The screen's
  * path is in ConfirmationAppRatingReviewTest.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * Job 61: the order confirmation asks for an in-app review (and holds back) when Remote Config
+ * The order confirmation asks for an in-app review (and holds back) when Remote Config
  * turns it on for the country and the shopper has no purchase left to refer; once reviewed, not
  * again within four months.
  */

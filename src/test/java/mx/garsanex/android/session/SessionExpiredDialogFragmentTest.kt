@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: when the backend refuses the session, the phone is signed out and offers to log in again. */
+/** When the backend refuses the session, the phone is signed out and offers to log in again. */
 @RunWith(AndroidJUnit4::class)
 class SessionExpiredDialogFragmentTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * Job 60: the vouchers tab carries a badge until its list was once seen; a voucher picked there is
+ * The vouchers tab carries a badge until its list was once seen; a voucher picked there is
  * only kept on the phone until checkout applies it.
  */
 @RunWith(AndroidJUnit4::class)

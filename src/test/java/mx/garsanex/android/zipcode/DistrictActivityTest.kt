@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: the shopper picks a district instead of typing a zip code, and can read its coverage. */
+/** The shopper picks a district instead of typing a zip code, and can read its coverage. */
 @RunWith(AndroidJUnit4::class)
 class DistrictActivityTest {
 

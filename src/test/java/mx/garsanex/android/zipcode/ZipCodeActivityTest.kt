@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: the shopper types a delivery zip code; the backend says whether it is covered. A guest
+/** The shopper types a delivery zip code; the backend says whether it is covered. A guest
  *  is also offered to sign in (the shop refuses a guest's saved addresses). */
 @RunWith(AndroidJUnit4::class)
 class ZipCodeActivityTest {
@@ -59,7 +59,7 @@ class ZipCodeActivityTest {
         assertEquals("06700", stored)
     }
 
-    /** Job 4 in Brazil: the CEP is typed with its hyphen (the Brazilian rule) and the shop covers it. */
+    /** In Brazil: the CEP is typed with its hyphen (the Brazilian rule) and the shop covers it. */
     @Test
     fun brazilianCepIsKept() = StubBackend().use { backend ->
         pointAppAt(backend, "br")
@@ -73,7 +73,7 @@ class ZipCodeActivityTest {
         assertEquals("01310-100", stored)
     }
 
-    /** Job 4, a saved address: the shopper picks another of the account's addresses; its zip code is
+    /** A saved address: the shopper picks another of the account's addresses; its zip code is
      *  kept and the shop makes it the default delivery address. */
     @Test
     fun pickedSavedAddressBecomesTheDeliveryAddress() = StubBackend().use { backend ->

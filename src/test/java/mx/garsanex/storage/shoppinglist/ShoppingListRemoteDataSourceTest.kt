@@ -33,7 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Shopping lists (job 65): the screens, and the source on the app's Apollo 2 client, against the stand-in backend. */
+/** Shopping lists: the screens, and the source on the app's Apollo 2 client, against the stand-in backend. */
 @RunWith(AndroidJUnit4::class)
 class ShoppingListRemoteDataSourceTest {
 
@@ -54,7 +54,7 @@ class ShoppingListRemoteDataSourceTest {
     @After
     fun tearDown() = backend.close()
 
-    /** Job 65: a list created from the lists screen's dialog is listed; with a line added, its detail shows the product. */
+    /** A list created from the lists screen's dialog is listed; with a line added, its detail shows the product. */
     @Test
     fun aListCreatedOnTheListsScreenShowsItsProductInTheDetail() {
         val lists = Robolectric.buildActivity(ShoppingListsActivity::class.java, ShoppingListsActivity.createIntent(app)).setup().get()

@@ -57,7 +57,7 @@ class WebViewActivityTest {
     private val WebViewActivity.bridge get() =
         shadowOf(webView).getJavascriptInterface(WebViewActivity.JAVASCRIPT_NAMESPACE) as WebViewJSHandler
 
-    /** Job 43, web version. */
+    /** Web version. */
     @Test
     fun ordersV2OpensTheOrdersPageWithTheUsersToken() = StubBackend().use { backend ->
         val activity = openOrdersWebView(backend)

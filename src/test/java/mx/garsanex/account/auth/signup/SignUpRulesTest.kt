@@ -15,7 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The sign-up checks of jobs 11 and 12 against the fields each country's form shows. */
+/** The sign-up checks against the fields each country's form shows. */
 @RunWith(AndroidJUnit4::class)
 class SignUpRulesTest {
 

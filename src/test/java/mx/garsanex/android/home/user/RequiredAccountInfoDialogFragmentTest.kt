@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 52: in Brazil a shopper without CPF is asked once, on Home, to complete the account. */
+/** In Brazil a shopper without CPF is asked once, on Home, to complete the account. */
 @RunWith(AndroidJUnit4::class)
 class RequiredAccountInfoDialogFragmentTest {
 

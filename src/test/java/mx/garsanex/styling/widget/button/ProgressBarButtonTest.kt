@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 @RunWith(AndroidJUnit4::class)
 class ProgressBarButtonTest {
 
-    /** The pay, sign-in and save buttons of the jobs: while work runs the word gives way to the
+    /** The pay, sign-in and save buttons: while work runs the word gives way to the
      *  progress bar and clicks are refused; after it the word comes back. A hidden button keeps its state. */
     @Test
     fun progressHidesTheWordAndRefusesClicksUntilItEnds() {

@@ -32,7 +32,7 @@ class LoyaltyFormTest {
         findViewById<View>(id)!!.findViewById<ChipGroup>(mx.garsanex.styling.R.id.items_chip_group)!!.getChildAt(0) as Chip?
     }
 
-    /** Job 59: the answered form joins the club; its confirmation opens the club tab, whose counter greets a member (job 58). */
+    /** The answered form joins the club; its confirmation opens the club tab, whose counter greets a member. */
     @Test
     fun answeringTheFormJoinsTheClub() = StubBackend().use { backend ->
         pointAppAt(backend)
@@ -69,7 +69,7 @@ class LoyaltyFormTest {
 
         val frequency = activity.firstChip(R.id.frequency_chip_group_view) // the questions have loaded
         assertTrue(send.isShown)
-        assertFalse(send.isEnabled) // the untouched form cannot be sent (job 59: it sent {"birthdate":[]} and joined)
+        assertFalse(send.isEnabled) // the untouched form cannot be sent (it sent {"birthdate":[]} and joined)
         tap(frequency)
         tap(activity.firstChip(R.id.gender_chip_group_view))
         tap(activity.firstChip(R.id.target_chip_group_view))

@@ -42,7 +42,7 @@ class EditOrderTest {
     /**
      * From the order's detail, "Add more products" opens the edit; its "Add more products" the search, where "+"
      * on a product adds it to the order; "My products" goes back, and the confirmed edit carries the product.
-     * The shopper's own cart holding another quantity of an ordered product changes none of that (job 46).
+     * The shopper's own cart holding another quantity of an ordered product changes none of that.
      */
     @Test
     fun addingAProductThroughSearchEditsThePlacedOrder() = StubBackend().use { backend ->
