@@ -307,7 +307,7 @@ class HomeActivity : AppCompatActivity() {
 
             bottomNavigation.getOrCreateBadge(R.id.menu_item_vouchers).apply {
                 // Badge background color resource
-                backgroundColor = color(2131099717)
+                backgroundColor = color(mx.garsanex.styling.R.color.colorPrimary)
             }
         }
     }

@@ -26,11 +26,11 @@ class SessionExpiredDialogFragment : DialogFragment() {
     )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
-        val alertDialog = AlertDialog.Builder(requireContext(), 2132017640)
+        val alertDialog = AlertDialog.Builder(requireContext(), mx.garsanex.styling.R.style.DialogWithNegativeButtonStyle)
             .setTitle(R.string.your_session_expired)
             .setMessage(R.string.your_session_expired_message)
             .setPositiveButton(R.string.log_in, null)
-            .setNegativeButton(2131951714, null)
+            .setNegativeButton(mx.garsanex.styling.R.string.cancel, null)
             .create()
         initObservers()
         initUi(alertDialog)

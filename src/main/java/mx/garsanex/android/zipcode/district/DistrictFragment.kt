@@ -60,7 +60,7 @@ class DistrictFragment : Fragment(R.layout.fragment_district) {
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.districtToolbar)
-        supportActionBar()?.displayHomeIcon(2131231080)
+        supportActionBar()?.displayHomeIcon(R.drawable.ic_arrow_back)
     }
 
     private fun initObservers() {
@@ -112,7 +112,7 @@ class DistrictFragment : Fragment(R.layout.fragment_district) {
         if (districtLocationUiList.isEmpty()) {
             hideDistrictViews()
             binding.messageView.show(
-                2131231121,
+                mx.garsanex.styling.R.drawable.ic_error,
                 R.string.title_districts_empty_list,
                 R.string.message_districts_empty_list
             )

@@ -28,6 +28,6 @@ class CategoryTreeActivity: CompatFragActivity()
 
     override fun layoutResId(): Int
     {
-        return 2131558429
+        return mx.garsanex.styling.R.layout.activity_container
     }
 }

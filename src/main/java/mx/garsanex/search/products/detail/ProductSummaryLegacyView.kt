@@ -109,7 +109,7 @@ class ProductSummaryLegacyView @JvmOverloads constructor(
 
     private fun bindDiscountPercentage(product: Product) = with(binding) {
         discountLabelTextView.setBackgroundResource(getDiscountLabelBackground(product.isLoyaltyUserWithLabel()))
-        discountLabelTextView.setTextColor(context.color(2131099834))
+        discountLabelTextView.setTextColor(context.color(R.color.gray00))
         discountLabelTextView.text = context.getString(R.string.discount_percentage, product.discountPercentage)
         discountLabelTextView.visible()
 
@@ -262,9 +262,9 @@ class ProductSummaryLegacyView @JvmOverloads constructor(
      * For example, onSale with no label gives red_offer.
      */
     private fun getColorPrice(onSale: Boolean, isLoyaltyClub: Boolean, hasLoyaltyLabel: Boolean): Int = when {
-        hasLoyaltyLabel && isLoyaltyClub -> 2131099952
+        hasLoyaltyLabel && isLoyaltyClub -> R.color.loyalty_gold10
         hasLoyaltyLabel || onSale -> R.color.red_offer
-        else -> 2131099717
+        else -> R.color.colorPrimary
     }
 
     private fun getDiscountLabelBackground(isLoyaltyUserWithLabel: Boolean) = if (isLoyaltyUserWithLabel) {

@@ -30,7 +30,7 @@ class CheckoutRecommendActivity : CompatFragActivity() {
 
     override fun containerId(): Int = mx.garsanex.styling.R.id.frame_container
 
-    override fun layoutResId(): Int = 2131558429
+    override fun layoutResId(): Int = mx.garsanex.styling.R.layout.activity_container
 
     /**
      * Home acts as back. Returning false even then lets other handlers, such as fragments, still

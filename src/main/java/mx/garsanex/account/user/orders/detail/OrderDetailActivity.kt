@@ -9,7 +9,7 @@ class OrderDetailActivity : CompatFragActivity() {
 
     override fun containerId() = mx.garsanex.styling.R.id.frame_container
 
-    override fun layoutResId() = 2131558429
+    override fun layoutResId() = mx.garsanex.styling.R.layout.activity_container
 
     override fun fragment() = OrderDetailFragment.newInstance()
 

@@ -90,7 +90,7 @@ class ConfirmRescheduleFragment : Fragment(R.layout.fragment_confirm_reschedule)
 
     private fun initSupportActionBar() {
         setSupportActionBar(binding.confirmRescheduledToolbar)
-        supportActionBar()?.displayHomeIcon(2131231112)
+        supportActionBar()?.displayHomeIcon(mx.garsanex.styling.R.drawable.ic_close_black)
         binding.confirmRescheduledToolbar.title = getString(mx.garsanex.styling.R.string.reschedule_confirmation)
     }
 

@@ -256,7 +256,7 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
             is ApolloRequestException -> messageView.showGenericError()
             is ExpiredAuthToken -> sessionExpiredViewModel.closeSession()
             // Fallback error message resource
-            else -> snackbar(2131951851).showError()
+            else -> snackbar(mx.garsanex.styling.R.string.error_unknown).showError()
         }
     }
 

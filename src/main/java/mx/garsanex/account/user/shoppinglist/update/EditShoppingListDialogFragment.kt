@@ -37,7 +37,7 @@ class EditShoppingListDialogFragment : DialogFragment() {
                 val shoppingListId = getShoppingListId()
                 shoppingListDetailViewModel.updateShoppingList(shoppingListId, binding.listNameEditText.getString())
             }
-            .setNegativeButton(2131951772) { _, _ -> }
+            .setNegativeButton(UiR.string.common_cancel) { _, _ -> }
             .create()
     }
 

@@ -147,7 +147,7 @@ private fun bindDiscountPercentage(view: ItemProductBinding, product: Product) {
   // Discount
   view.discountLabelTextView.visible()
   view.discountLabelTextView.setBackgroundResource(getDiscountLabelBackground(product.isLoyaltyUserWithLabel()))
-  view.discountLabelTextView.setTextColor(view.root.context.color(2131099833))
+  view.discountLabelTextView.setTextColor(view.root.context.color(R.color.gray))
   view.discountLabelTextView.text =
     view.root.context.getString(R.string.discount_percentage, product.discountPercentage)
 
@@ -240,9 +240,9 @@ fun ProductCardLegacyPreview() {
 private fun getColorPrice(onSale: Boolean, isLoyaltyClub: Boolean, hasLoyaltyLabel: Boolean): Int {
   var colorPrice = R.color.red_offer
   if (hasLoyaltyLabel && isLoyaltyClub) {
-    colorPrice = 2131099951
+    colorPrice = R.color.loyalty_cream
   } else if (!hasLoyaltyLabel && !onSale) {
-    colorPrice = 2131099716
+    colorPrice = R.color.colorAccent
   }
   return colorPrice
 }
