@@ -392,7 +392,7 @@ class CheckoutActivity : AppCompatActivity() {
         // Only 2000 triggers a reload. Any other code, such as the user backing out, leaves the
         // checkout as it is.
         when (placesContractResult.resultCode) {
-            2000 -> {
+            PlacesContract.PLACES_SINGLE_CHECKOUT_RESULT_CODE -> {
                 checkoutViewModel.reloadSingleCheckout()
             } else -> {}
         }
@@ -402,7 +402,7 @@ class CheckoutActivity : AppCompatActivity() {
         when (slotsContractResult.resultCode) {
             // After a slot change the checkout is reloaded and then empty components are handled,
             // in that order.
-            2000 -> {
+            SlotsContract.SLOTS_SINGLE_CHECKOUT_RESULT_CODE -> {
                 checkoutViewModel.reloadSingleCheckout()
                 checkoutViewModel.handleEmptyComponents()
             } else -> {}
@@ -412,7 +412,7 @@ class CheckoutActivity : AppCompatActivity() {
     private fun handleOpenPaymentsResult(paymentsContractResult: PaymentsContractResult) {
         when (paymentsContractResult.resultCode) {
             // Same reload-then-empty-components handling as slot selection.
-            2000 -> {
+            PaymentsContract.PAYMENTS_SINGLE_CHECKOUT_RESULT_CODE -> {
                 checkoutViewModel.reloadSingleCheckout()
                 checkoutViewModel.handleEmptyComponents()
             } else -> {}
@@ -423,11 +423,11 @@ class CheckoutActivity : AppCompatActivity() {
         // 2000 completes the checkout with the returned payment id and 3000 shows a provider
         // error. Any other code falls through with no effect, since this when has no else.
         when (mercadoPagoContractResult.resultCode) {
-            2000 -> {
+            MercadoPagoContract.MERCADO_PAGO_SINGLE_CHECKOUT_RESULT_CODE_SUCCESS -> {
                 handleMercadoPagoResultSuccess(mercadoPagoContractResult.paymentId)
             }
 
-            3000 -> {
+            MercadoPagoContract.MERCADO_PAGO_SINGLE_CHECKOUT_RESULT_CODE_ERROR -> {
                 handleMercadoPagoResultError()
             }
         }
@@ -447,14 +447,14 @@ class CheckoutActivity : AppCompatActivity() {
         // Same codes as MercadoPago: 2000 completes with the PayPal data and payload, 3000 shows
         // the provider error, and others are ignored.
         when (payPalContractResult.resultCode) {
-            2000 -> {
+            PayPalContract.PAYPAL_SINGLE_CHECKOUT_RESULT_CODE_SUCCESS -> {
                 handlePayPalResultSuccess(
                     payPalContractResult.paypalData,
                     payPalContractResult.payload
                 )
             }
 
-            3000 -> {
+            PayPalContract.PAYPAL_SINGLE_CHECKOUT_RESULT_CODE_ERROR -> {
                 handlePayPalResultError()
             }
         }
@@ -474,7 +474,7 @@ class CheckoutActivity : AppCompatActivity() {
         when (vouchersContractResult.resultCode) {
             // A voucher change only needs a reload; unlike slots and payments, empty components
             // are not handled here.
-            2000 -> {
+            VouchersContract.VOUCHERS_SINGLE_CHECKOUT_RESULT_CODE -> {
                 checkoutViewModel.reloadSingleCheckout()
             } else -> {}
         }

@@ -48,6 +48,7 @@ import mx.garsanex.core.extensions.orDefault
 import mx.garsanex.core.navigation.AuthEntryPoint
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.core.navigation.OpenProductsEntryPoint
+import mx.garsanex.core.navigation.SharedExtra
 import mx.garsanex.core.navigation.intentTo
 import mx.garsanex.internationalization.rules.AboutConfigRules
 import mx.garsanex.internationalization.rules.ProductsConfigRules
@@ -708,7 +709,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), ProductDetailBottomSheetF
                     snackbar(R.string.zip_code_updated).showSuccess()
                 }
                 // Result code returned when the zip code is not valid
-                1002 -> showInvalidZipCodeUi()
+                SharedExtra.ZipCode.INVALID_ZIP_CODE_RESULT_CODE -> showInvalidZipCodeUi()
                 else -> Unit
             }
 

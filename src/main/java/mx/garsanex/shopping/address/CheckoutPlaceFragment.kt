@@ -22,6 +22,7 @@ import mx.garsanex.core.extensions.default_
 import mx.garsanex.core.navigation.NavigateView
 import mx.garsanex.mobile.core.network.KtorRequestException
 import mx.garsanex.shopping.R
+import mx.garsanex.shopping.address.places.PlacesContract
 import mx.garsanex.shopping.databinding.FragmentCheckoutPlaceBinding
 import mx.garsanex.shopping.di.initDagger
 import mx.garsanex.storage.account.address.domain.Address
@@ -312,7 +313,7 @@ class CheckoutPlaceFragment : Fragment(R.layout.fragment_checkout_place) {
 
     private fun checkoutSetPlaceUiSuccess() {
         // Result code reported to the caller once the shipping address is set
-        finishWithResultCode(2000)
+        finishWithResultCode(PlacesContract.PLACES_SINGLE_CHECKOUT_RESULT_CODE)
     }
 
     /**

@@ -97,7 +97,7 @@ class CartActivity : AppCompatActivity() {
 
     private fun handleSimilarProductsResult(similarProductsContractResult: SimilarProductsContractResult) {
         // Only a 2000 result code that also reports cart changes removes the unavailable item.
-        if (similarProductsContractResult.resultCode == 2000 && similarProductsContractResult.anyCartChanges) {
+        if (similarProductsContractResult.resultCode == SimilarProductsContract.SIMILAR_PRODUCTS_RESULT_CODE_SUCCESS && similarProductsContractResult.anyCartChanges) {
             cartViewModel.deleteUnAvailableCartItem(similarProductsContractResult.similarProductId)
         }
     }

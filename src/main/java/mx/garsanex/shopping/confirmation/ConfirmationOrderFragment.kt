@@ -693,7 +693,7 @@ class ConfirmationOrderFragment :
     }
 
     private fun openCart() {
-        finishWithResult(1002)
+        finishWithResult(ConfirmationOrderActivity.CONFIRMATION_CART_CHANGES_RESULT_CODE)
     }
 
     private fun openDiscountDialog() {

@@ -114,7 +114,7 @@ class CheckoutPaymentActivity : AppCompatActivity() {
 
     private fun handleCompletePaymentMethod() {
         // Result code read by the caller to know the payment step is done
-        setResult(2000)
+        setResult(PaymentsContract.PAYMENTS_SINGLE_CHECKOUT_RESULT_CODE)
         finish()
     }
 

@@ -48,11 +48,11 @@ class PayPalFragment : Fragment(R.layout.fragment_paypal) {
                 Intent()
                     .putExtra("paypal_data", payPalUiModel.paypalData)
                     .putExtra("paypal_payload", payload)
-                    .run { finishWithResultCode(2000, this) }
+                    .run { finishWithResultCode(PayPalContract.PAYPAL_SINGLE_CHECKOUT_RESULT_CODE_SUCCESS, this) }
             }
             // Rejection finishes with code 3000 and no data.
             onPaymentRejected = {
-                finishWithResultCode(3000)
+                finishWithResultCode(PayPalContract.PAYPAL_SINGLE_CHECKOUT_RESULT_CODE_ERROR)
             }
             setHost(payPalUiModel.host)
             loadUrl(payPalUiModel.url)

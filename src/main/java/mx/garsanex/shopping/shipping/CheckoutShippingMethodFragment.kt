@@ -104,7 +104,7 @@ class CheckoutShippingMethodFragment : Fragment() {
     }
 
     private fun checkoutSetSlotUiSuccess() {
-        finishWithResultCode(2000)
+        finishWithResultCode(SlotsContract.SLOTS_SINGLE_CHECKOUT_RESULT_CODE)
     }
 
     private fun checkoutSetSlotUiError(exception: Throwable) {

@@ -10,8 +10,8 @@ abstract class RecyclerAdapterHeader<ITEM, HOLDER_HEADER : ViewHolder, HOLDER_DE
      * Overrides must keep the two ids distinct. The header branch matches first, so equal ids
      * would build header holders for data rows and break the casts.
      */
-    open val itemHeaderType = 1
-    open val itemDefaultType = 2
+    open val itemHeaderType = ITEM_HEADER_TYPE
+    open val itemDefaultType = ITEM_DEFAULT_TYPE
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {

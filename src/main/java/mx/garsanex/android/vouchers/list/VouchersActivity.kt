@@ -41,7 +41,7 @@ class VouchersActivity : CompatFragActivity() {
             // Coming from single checkout, the caller receives result code 2000 and the activity
             // finishes without going through the back dispatcher.
             VouchersEntryPoint.SINGLE_CHECKOUT -> {
-                setResult(2000)
+                setResult(VouchersContract.VOUCHERS_SINGLE_CHECKOUT_RESULT_CODE)
                 finish()
             }
 

@@ -250,7 +250,7 @@ class VouchersFragment : Fragment(R.layout.fragment_vouchers) {
   private fun returnToSingleCheckout() {
     // This is a custom result code rather than OK, so the screen that launched this one must check
     // for the same value.
-    finishWithResultCode(2000)
+    finishWithResultCode(VouchersContract.VOUCHERS_SINGLE_CHECKOUT_RESULT_CODE)
   }
 
   private fun showErrorSnackBar(exception: Throwable) =

@@ -23,6 +23,7 @@ import mx.garsanex.core.exceptions.ExpiredAuthToken
 import mx.garsanex.core.extensions.default
 import mx.garsanex.core.extensions.orDefault
 import mx.garsanex.core.navigation.Navigator
+import mx.garsanex.core.navigation.SharedExtra
 import mx.garsanex.core.navigation.ZipCodeEntrySource
 import mx.garsanex.core.navigation.clearIntentTo
 import mx.garsanex.core.navigation.intentTo
@@ -301,7 +302,7 @@ class ZipCodeFragment: Fragment(R.layout.fragment_zip_code) {
         when {
             isValidZipCode && !isHomeEntryPoint() -> finishWithResultOk(createIntentExtra(isUpdatedZipCode))
             isValidZipCode && isHomeEntryPoint() -> zipCodeViewModel.navigateToZipCodeAction(deepLinkValidator.getDeepLink())
-            existZipCode -> finishWithResult(1002)
+            existZipCode -> finishWithResult(SharedExtra.ZipCode.INVALID_ZIP_CODE_RESULT_CODE)
             else -> invalidZipCodeError(mx.garsanex.styling.R.string.zone_without_coverage)
         }
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
 import mx.garsanex.android.session.SessionExpiredViewModel
+import mx.garsanex.android.similar.SimilarProductsContract
 import mx.garsanex.core.di.viewmodel.ViewModelProviderFactory
 import mx.garsanex.core.exceptions.AddProductToRemoteCartException
 import mx.garsanex.core.exceptions.ApolloRequestException
@@ -233,7 +234,7 @@ class SimilarProductsFragment : Fragment(R.layout.fragment_similar_products) {
 
         // The result returns the id the screen was opened with, so the caller can tell which
         // product the cart-change flag refers to.
-        finishWithResultCode(2000, intent)
+        finishWithResultCode(SimilarProductsContract.SIMILAR_PRODUCTS_RESULT_CODE_SUCCESS, intent)
     }
 
     /**

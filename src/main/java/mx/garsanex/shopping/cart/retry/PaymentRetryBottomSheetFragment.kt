@@ -55,7 +55,7 @@ class PaymentRetryBottomSheetFragment : BottomSheetDialogFragment() {
    * any matching result closes the host activity.
    */
   private val confirmOrderResult: ActivityResultLauncher<Intent> =
-    registerStartForActivityResultCode(1002) { finishActivity() }
+    registerStartForActivityResultCode(ConfirmationOrderActivity.CONFIRMATION_CART_CHANGES_RESULT_CODE) { finishActivity() }
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,

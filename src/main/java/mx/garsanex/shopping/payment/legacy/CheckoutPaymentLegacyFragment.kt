@@ -290,14 +290,14 @@ class CheckoutPaymentLegacyFragment : Fragment(R.layout.fragment_checkout_paymen
      * Code 2000 tells the single-checkout caller that payment finished.
      */
     private fun returnToSingleCheckout() =
-        finishWithResultCode(2000)
+        finishWithResultCode(PaymentsContractLegacy.PAYMENTS_SINGLE_CHECKOUT_RESULT_CODE)
 
     /**
      * Registered at construction like the card launcher. When the confirmation screen comes back
      * with code 1002, the host activity closes.
      */
     private val confirmOrderResult =
-        registerStartForActivityResultCode(1002) {
+        registerStartForActivityResultCode(ConfirmationOrderActivity.CONFIRMATION_CART_CHANGES_RESULT_CODE) {
             finishActivity()
         }
 

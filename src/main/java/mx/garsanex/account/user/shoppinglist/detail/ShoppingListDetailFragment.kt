@@ -13,6 +13,7 @@ import mx.garsanex.account.R
 import mx.garsanex.account.databinding.FragmentShoppingListDetailBinding
 import mx.garsanex.account.user.di.initDagger
 import mx.garsanex.account.user.shoppinglist.ShoppingListLineUi
+import mx.garsanex.account.user.shoppinglist.ShoppingListsFragment
 import mx.garsanex.account.user.shoppinglist.update.EditShoppingListDialogFragment
 import mx.garsanex.android.session.SessionExpiredViewModel
 import mx.garsanex.android.session.openSessionExpiredDialog
@@ -273,7 +274,7 @@ class ShoppingListDetailFragment : Fragment(R.layout.fragment_shopping_list_deta
     val data = Intent().putExtra("shopping_list_id", getShoppingListId())
     // Result 1002 carries the deleted list id back to the caller and finishes the activity, so
     // nothing else runs in this screen afterwards.
-    finishWithResultCode(1002, data)
+    finishWithResultCode(ShoppingListsFragment.DELETED_SHOPPING_LIST_RESULT_CODE, data)
   }
 
   private fun deleteShoppingListUiError(exception: Exception) {
@@ -376,7 +377,7 @@ class ShoppingListDetailFragment : Fragment(R.layout.fragment_shopping_list_deta
       .putExtra("shopping_list_amount", shoppingListDetailUi.shoppingListLineUi.size)
     // Sets result 1003 without finishing. Each rename or product delete overwrites the previous
     // result, so the caller sees only the latest name and line count.
-    setResultCode(1003, data)
+    setResultCode(ShoppingListsFragment.UPDATED_SHOPPING_LIST_RESULT_CODE, data)
   }
 
   private fun deleteProductShoppingListUiError(exception: Exception) {
