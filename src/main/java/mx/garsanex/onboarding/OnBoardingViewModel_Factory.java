@@ -60,9 +60,9 @@ public final class OnBoardingViewModel_Factory implements Factory<OnBoardingView
    * Arguments go to the constructor in its order. All five types differ, so a reordered
    * constructor fails to compile instead of swapping values.
    */
-  public static OnBoardingViewModel newInstance(LocationAddressUseCase lauc,
-      ConfigurationProvider configurationProvider, AnalyticsUseCase auc, FeatureFlagUseCase ffuc,
+  public static OnBoardingViewModel newInstance(LocationAddressUseCase locationAddressUseCase,
+      ConfigurationProvider configurationProvider, AnalyticsUseCase analyticsUseCase, FeatureFlagUseCase featureFlagUseCase,
       CoroutinesDispatchers dispatchers) {
-    return new OnBoardingViewModel(lauc, configurationProvider, auc, ffuc, dispatchers);
+    return new OnBoardingViewModel(locationAddressUseCase, configurationProvider, analyticsUseCase, featureFlagUseCase, dispatchers);
   }
 }

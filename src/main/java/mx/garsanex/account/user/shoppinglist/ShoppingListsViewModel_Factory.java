@@ -74,15 +74,15 @@ public final class ShoppingListsViewModel_Factory
    * with hand-built dependencies, bypassing the providers.
    */
   public static ShoppingListsViewModel newInstance(
-    GetShoppingListsUseCase gsluc,
-    CreateShoppingListUseCase csluc,
-    AddShoppingListLineUseCase aslluc,
-    AnalyticsUseCase auc,
+    GetShoppingListsUseCase getShoppingListsUseCase,
+    CreateShoppingListUseCase createShoppingListUseCase,
+    AddShoppingListLineUseCase addShoppingListLineUseCase,
+    AnalyticsUseCase analyticsUseCase,
     CoroutinesDispatchers dispatchers) {
-      return new ShoppingListsViewModel(gsluc,
-        csluc,
-        aslluc,
-        auc,
+      return new ShoppingListsViewModel(getShoppingListsUseCase,
+        createShoppingListUseCase,
+        addShoppingListLineUseCase,
+        analyticsUseCase,
         dispatchers);
   }
 }

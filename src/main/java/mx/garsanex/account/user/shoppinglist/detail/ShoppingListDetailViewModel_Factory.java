@@ -116,23 +116,23 @@ public final class ShoppingListDetailViewModel_Factory
    * with hand-built dependencies, bypassing the providers.
    */
   public static ShoppingListDetailViewModel newInstance(
-    GetShoppingListUseCase gsluc,
-    DeleteShoppingListUseCase dsluc,
-    UpdateShoppingListUseCase usluc,
-    DeleteShoppingListLinesUseCase dslluc,
-    GetCartUseCase gcuc,
-    AddProductsUseCase apuc,
+    GetShoppingListUseCase getShoppingListUseCase,
+    DeleteShoppingListUseCase deleteShoppingListUseCase,
+    UpdateShoppingListUseCase updateShoppingListUseCase,
+    DeleteShoppingListLinesUseCase deleteShoppingListLinesUseCase,
+    GetCartUseCase getCartUseCase,
+    AddProductsUseCase addProductsUseCase,
     ConfigurationProvider configurationProvider,
-    AnalyticsUseCase auc,
+    AnalyticsUseCase analyticsUseCase,
     CoroutinesDispatchers dispatchers) {
-      return new ShoppingListDetailViewModel(gsluc,
-        dsluc,
-        usluc,
-        dslluc,
-        gcuc,
-        apuc,
+      return new ShoppingListDetailViewModel(getShoppingListUseCase,
+        deleteShoppingListUseCase,
+        updateShoppingListUseCase,
+        deleteShoppingListLinesUseCase,
+        getCartUseCase,
+        addProductsUseCase,
         configurationProvider,
-        auc,
+        analyticsUseCase,
         dispatchers);
   }
 }

@@ -93,10 +93,10 @@ public final class OnBoardingViewModel_Factory implements Factory<OnBoardingView
    * distinct, so reordering the constructor breaks compilation rather than silently mixing
    * dependencies.
    */
-  public static OnBoardingViewModel newInstance(SiftUseCase suc, BrazeUseCase buc,
-      SegmentIdentifier identifier, StoreUserUseCase suuc, ILoginUseCase iluc, AnalyticsUseCase auc,
-      LocationAddressUseCase lauc, ConfigurationProvider configurationProvider,
-      IGetConfigurationUseCase igcuc, CoroutinesDispatchers dispatchers) {
-    return new OnBoardingViewModel(suc, buc, identifier, suuc, iluc, auc, lauc, configurationProvider, igcuc, dispatchers);
+  public static OnBoardingViewModel newInstance(SiftUseCase siftUseCase, BrazeUseCase brazeUseCase,
+      SegmentIdentifier identifier, StoreUserUseCase storeUserUseCase, ILoginUseCase loginUseCase, AnalyticsUseCase analyticsUseCase,
+      LocationAddressUseCase locationAddressUseCase, ConfigurationProvider configurationProvider,
+      IGetConfigurationUseCase getConfigurationUseCaseCase, CoroutinesDispatchers dispatchers) {
+    return new OnBoardingViewModel(siftUseCase, brazeUseCase, identifier, storeUserUseCase, loginUseCase, analyticsUseCase, locationAddressUseCase, configurationProvider, getConfigurationUseCaseCase, dispatchers);
   }
 }
