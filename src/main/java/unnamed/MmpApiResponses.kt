@@ -5,15 +5,13 @@ import mx.garsanex.mobile.core.extensions.orDefault
 fun MmpDataApiResponse.toConfiguration(): MmpConfiguration {
 
     // Positional arguments bind by order, so they must follow MmpConfiguration's parameter order.
-    val configuration = MmpConfiguration(
+    return MmpConfiguration(
         enabled.orDefault(),
         att.orDefault(),
         espDomains ?: emptyList(),
         credentials.toCredentials(),
         userId ?: "",
     )
-
-    return configuration
 }
 
 /**

@@ -62,8 +62,7 @@ fun String.digitDecode(): String {
  */
 fun String.charDecode(): String {
     val base64Decoded = this.decode()
-    val afterColon = base64Decoded.substringAfter(SEPARATOR, INVALID_ID)
-    return afterColon
+    return base64Decoded.substringAfter(SEPARATOR, INVALID_ID)
 }
 
 fun String.isValidEmail(): Boolean =

@@ -33,9 +33,8 @@ class SlotsContract: ActivityResultContract<SlotsContractExtra, SlotsContractRes
     ): Intent {
         // These key strings are the only link to whatever reads the extras. Renaming one here
         // alone loses that value on the receiving side.
-        val ret = intent.putExtra("zip_code_extra", slotsContractExtra.zipCode)
-                       .putExtra("checkout_token_extra", slotsContractExtra.checkoutToken)
-                       .putExtra("checkout_id_extra", slotsContractExtra.checkoutId)
-        return ret
+        return intent.putExtra("zip_code_extra", slotsContractExtra.zipCode)
+                    .putExtra("checkout_token_extra", slotsContractExtra.checkoutToken)
+                    .putExtra("checkout_id_extra", slotsContractExtra.checkoutId)
     }
 }

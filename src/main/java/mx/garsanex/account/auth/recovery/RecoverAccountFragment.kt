@@ -25,13 +25,11 @@ class RecoverAccountFragment : Fragment(R.layout.fragment_recover_account) {
 
     companion object {
         fun getName(): String {
-            val name = RecoverAccountFragment::class.java.name
-            return name
+            return RecoverAccountFragment::class.java.name
         }
 
         fun newInstance(): RecoverAccountFragment {
-            val fragmentRecoverAccount = RecoverAccountFragment()
-            return fragmentRecoverAccount
+            return RecoverAccountFragment()
         }
     }
 

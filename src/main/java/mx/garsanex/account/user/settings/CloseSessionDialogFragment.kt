@@ -90,12 +90,11 @@ internal class CloseSessionDialogFragment : DialogFragment() {
 
     companion object {
         fun newInstance(): CloseSessionDialogFragment {
-            val fragment = CloseSessionDialogFragment().apply {
+            return CloseSessionDialogFragment().apply {
                 // Back press and outside taps cannot close it; only the cancel button or an error
                 // does.
                 isCancelable = false
             }
-            return fragment
         }
 
         /**

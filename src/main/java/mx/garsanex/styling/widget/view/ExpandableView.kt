@@ -141,7 +141,7 @@ class ExpandableView @JvmOverloads constructor(
         // Fades from full opacity and hides only when the 200 ms fade ends, so the content stays
         // in the layout while it fades.
         containerChild.alpha = ANIMATION_ALPHA_END
-        val transition = containerChild.animateContainerChild(
+        return containerChild.animateContainerChild(
             ANIMATION_ALPHA_START,
             object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -149,7 +149,6 @@ class ExpandableView @JvmOverloads constructor(
                 }
             }
         )
-        return transition
     }
 
     private fun expand(): ViewPropertyAnimator {
@@ -159,8 +158,7 @@ class ExpandableView @JvmOverloads constructor(
         // appearing at full opacity.
         containerChild.alpha = ANIMATION_ALPHA_START
         containerChild.visible()
-        val transition = containerChild.animateContainerChild(ANIMATION_ALPHA_END)
-        return transition
+        return containerChild.animateContainerChild(ANIMATION_ALPHA_END)
     }
 
     private fun LinearLayout.animateContainerChild(

@@ -29,12 +29,11 @@ class GetHomeDataUseCase @Inject constructor(
         )
         // An Error from fetchHome is returned unchanged, so callers see the repository's own
         // failure.
-        val result = if (getHome is Result.Error) {
+        return if (getHome is Result.Error) {
             getHome
         } else {
             // A success carrying no data becomes an empty list, never an error.
             Result.Success(getHome.success()?.toCollectionTypes().orEmpty())
         }
-        return result
     }
 }
