@@ -39,7 +39,7 @@ public class ProductLoyaltyFragmentImpl_ResponseAdapter {
         switch (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each of its elements may be null, so a JSON null and a list holding
           // null entries are both accepted.
-          case 0: promotions = (java.util.List<String>) new NullableAdapter<java.util.List<String>>(new ListAdapter<String>(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters);
+          case 0: promotions = new NullableAdapter<java.util.List<String>>(new ListAdapter<String>(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters);
           break;
           case 1: discoveryLabel = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
           break;

@@ -45,7 +45,7 @@ public class FetchZipCodeByDistrictQuery_ResponseAdapter {
             // ObjectAdapter reads the surrounding braces itself. The false flag means it reads
             // straight from the stream without buffering first. A null or absent "district" leaves
             // district null.
-            district = (FetchZipCodeByDistrictQuery.District) new NullableAdapter<>(new ObjectAdapter<>(FetchZipCodeByDistrictQuery_ResponseAdapter.District.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            district = new NullableAdapter<>(new ObjectAdapter<>(FetchZipCodeByDistrictQuery_ResponseAdapter.District.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             break;
           default:
             return new FetchZipCodeByDistrictQuery.Data(
@@ -166,7 +166,7 @@ public class FetchZipCodeByDistrictQuery_ResponseAdapter {
           case 3:
             // The outer NullableAdapter allows a null list, and NullableStringAdapter allows null
             // entries. For example, ["A", null] yields a two-entry list.
-            zones = (List<String>) new NullableAdapter<>(new ListAdapter<>(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters);
+            zones = new NullableAdapter<>(new ListAdapter<>(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters);
             break;
           default:
             // Only these two fields are checked. A node missing zipCode or zones still builds,

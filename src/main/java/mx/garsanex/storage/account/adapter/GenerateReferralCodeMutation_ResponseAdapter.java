@@ -36,7 +36,7 @@ public class GenerateReferralCodeMutation_ResponseAdapter {
           case 0:
             // A null or absent payload leaves generateUserReferralCode null, so callers must
             // handle a Data with nothing in it.
-            generateUserReferralCode = (GenerateReferralCodeMutation.GenerateUserReferralCode) new NullableAdapter<>(new ObjectAdapter<>(GenerateReferralCodeMutation_ResponseAdapter.GenerateUserReferralCode.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            generateUserReferralCode = new NullableAdapter<>(new ObjectAdapter<>(GenerateReferralCodeMutation_ResponseAdapter.GenerateUserReferralCode.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             break;
           default:
             return new GenerateReferralCodeMutation.Data(
@@ -75,12 +75,12 @@ public class GenerateReferralCodeMutation_ResponseAdapter {
       while (true) {
         switch (reader.selectName(RESPONSE_NAMES)) {
           case 0:
-            user = (GenerateReferralCodeMutation.User) new NullableAdapter<>(new ObjectAdapter<>(GenerateReferralCodeMutation_ResponseAdapter.User.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            user = new NullableAdapter<>(new ObjectAdapter<>(GenerateReferralCodeMutation_ResponseAdapter.User.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             break;
           case 1:
             // The list itself may be null, but its entries are plain ObjectAdapters. A null entry
             // inside the list fails the parse.
-            errors = (List<GenerateReferralCodeMutation.Error>) new NullableAdapter<>(new ListAdapter<>(new ObjectAdapter<>(GenerateReferralCodeMutation_ResponseAdapter.Error.INSTANCE, false))).fromJson(reader, customScalarAdapters);
+            errors = new NullableAdapter<>(new ListAdapter<>(new ObjectAdapter<>(GenerateReferralCodeMutation_ResponseAdapter.Error.INSTANCE, false))).fromJson(reader, customScalarAdapters);
             break;
           default:
             return new GenerateReferralCodeMutation.GenerateUserReferralCode(

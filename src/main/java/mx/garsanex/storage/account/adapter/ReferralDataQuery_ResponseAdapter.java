@@ -38,10 +38,10 @@ public class ReferralDataQuery_ResponseAdapter {
           case 0:
             // referralInfo and referralSettings are each optional. One may be null while the other
             // is filled.
-            referralInfo = (ReferralDataQuery.ReferralInfo) new NullableAdapter<>(new ObjectAdapter<>(ReferralDataQuery_ResponseAdapter.ReferralInfo.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            referralInfo = new NullableAdapter<>(new ObjectAdapter<>(ReferralDataQuery_ResponseAdapter.ReferralInfo.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             break;
           case 1:
-            referralSettings = (ReferralDataQuery.ReferralSettings) new NullableAdapter<>(new ObjectAdapter<>(ReferralDataQuery_ResponseAdapter.ReferralSettings.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            referralSettings = new NullableAdapter<>(new ObjectAdapter<>(ReferralDataQuery_ResponseAdapter.ReferralSettings.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             break;
           default:
             return new ReferralDataQuery.Data(

@@ -35,7 +35,7 @@ public class UpdateDeliveryDateOrderMutation_ResponseAdapter {
         switch (reader.selectName(RESPONSE_NAMES)) {
           case 0:
             // A null or absent payload leaves updateOrderDeliveryDate null in Data.
-            updateOrderDeliveryDate = (UpdateDeliveryDateOrderMutation.UpdateOrderDeliveryDate) new NullableAdapter<>(new ObjectAdapter<>(UpdateDeliveryDateOrderMutation_ResponseAdapter.UpdateOrderDeliveryDate.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            updateOrderDeliveryDate = new NullableAdapter<>(new ObjectAdapter<>(UpdateDeliveryDateOrderMutation_ResponseAdapter.UpdateOrderDeliveryDate.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             break;
           default:
             return new UpdateDeliveryDateOrderMutation.Data(
@@ -73,7 +73,7 @@ public class UpdateDeliveryDateOrderMutation_ResponseAdapter {
           case 0:
             // The list may be null, but each entry goes through a plain ObjectAdapter. A null
             // entry inside the list fails the parse.
-            errors = (List<UpdateDeliveryDateOrderMutation.Error>) new NullableAdapter<>(new ListAdapter<>(new ObjectAdapter<>(UpdateDeliveryDateOrderMutation_ResponseAdapter.Error.INSTANCE, false))).fromJson(reader, customScalarAdapters);
+            errors = new NullableAdapter<>(new ListAdapter<>(new ObjectAdapter<>(UpdateDeliveryDateOrderMutation_ResponseAdapter.Error.INSTANCE, false))).fromJson(reader, customScalarAdapters);
             break;
           default:
             return new UpdateDeliveryDateOrderMutation.UpdateOrderDeliveryDate(

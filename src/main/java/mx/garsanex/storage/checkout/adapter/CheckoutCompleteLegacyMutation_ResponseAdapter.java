@@ -97,7 +97,7 @@ public class CheckoutCompleteLegacyMutation_ResponseAdapter {
           // in customScalarAdapters, wrapped so a JSON null yields null. The result is assigned to
           // a String, so a registered DateTime adapter that produces any other type fails here
           // with a ClassCastException rather than at the caller.
-          case 1: f_expirationDate = (java.lang.String) new NullableAdapter<>(customScalarAdapters.<java.lang.String>responseAdapterFor(DateTime.type)).fromJson(reader, customScalarAdapters); break;
+          case 1: f_expirationDate = new NullableAdapter<>(customScalarAdapters.<java.lang.String>responseAdapterFor(DateTime.type)).fromJson(reader, customScalarAdapters); break;
           default: {
             // qrCodeData must be present; expirationDate may be absent or null and then stays
             // null.
@@ -117,7 +117,7 @@ public class CheckoutCompleteLegacyMutation_ResponseAdapter {
       writer.name("expirationDate");
       // This uses the same DateTime adapter lookup as reading, so serialization depends on the
       // same registration in customScalarAdapters.
-      new NullableAdapter<>(customScalarAdapters.<java.lang.String>responseAdapterFor(DateTime.type)).toJson(writer, customScalarAdapters, (java.lang.String) value.expirationDate);
+      new NullableAdapter<>(customScalarAdapters.<java.lang.String>responseAdapterFor(DateTime.type)).toJson(writer, customScalarAdapters, value.expirationDate);
     }
   }
 
@@ -142,7 +142,7 @@ public class CheckoutCompleteLegacyMutation_ResponseAdapter {
           // therefore starts already inside the braces and returns without consuming the closing
           // one. Calling one of them directly on a reader positioned before '{' would not read
           // correctly.
-          case 0: f_lastGatewayAction = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.LastGatewayAction) new NullableAdapter<>(new ObjectAdapter<>(LastGatewayAction.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 0: f_lastGatewayAction = new NullableAdapter<>(new ObjectAdapter<>(LastGatewayAction.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
           default: return new mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.LastTransaction(f_lastGatewayAction);
         }
       }
@@ -172,7 +172,7 @@ public class CheckoutCompleteLegacyMutation_ResponseAdapter {
       mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.LastTransaction f_lastTransaction = null;
       while (true) {
         switch (reader.selectName(RESPONSE_NAMES)) {
-          case 0: f_lastTransaction = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.LastTransaction) new NullableAdapter<>(new ObjectAdapter<>(LastTransaction.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 0: f_lastTransaction = new NullableAdapter<>(new ObjectAdapter<>(LastTransaction.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
           default: return new mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.LastPayment(f_lastTransaction);
         }
       }
@@ -452,9 +452,9 @@ public class CheckoutCompleteLegacyMutation_ResponseAdapter {
           // quantity uses the non-null IntAdapter, so a JSON null is not accepted here.
           case 1: f_quantity = Adapters.IntAdapter.fromJson(reader, customScalarAdapters); break;
           case 2: f_quantityForDisplay = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters); break;
-          case 3: f_total = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.Total1) new NullableAdapter<>(new ObjectAdapter<>(Total1.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
-          case 4: f_thumbnail = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.Thumbnail) new NullableAdapter<>(new ObjectAdapter<>(Thumbnail.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
-          case 5: f_variant = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.Variant) new NullableAdapter<>(new ObjectAdapter<>(Variant.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 3: f_total = new NullableAdapter<>(new ObjectAdapter<>(Total1.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 4: f_thumbnail = new NullableAdapter<>(new ObjectAdapter<>(Thumbnail.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 5: f_variant = new NullableAdapter<>(new ObjectAdapter<>(Variant.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
           default: {
             // id and quantity must be present. total, thumbnail and variant may each be null
             // independently, and quantityForDisplay is an optional string alongside the integer
@@ -771,22 +771,22 @@ public class CheckoutCompleteLegacyMutation_ResponseAdapter {
           case 2: f_isPaid = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters); break;
           case 3: f_status = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters); break;
           case 4: f_userEmail = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters); break;
-          case 5: f_discountAmount = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.DiscountAmount) new NullableAdapter<>(new ObjectAdapter<>(DiscountAmount.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 5: f_discountAmount = new NullableAdapter<>(new ObjectAdapter<>(DiscountAmount.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
           // discountName is read with the non-null StringAdapter, unlike the nullable strings
           // around it. A JSON null here is not accepted during reading, and a missing key is
           // caught by the assertion below.
           case 6: f_discountName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
-          case 7: f_shippingPriceDiscounted = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.ShippingPriceDiscounted) new NullableAdapter<>(new ObjectAdapter<>(ShippingPriceDiscounted.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
-          case 8: f_total = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.Total) new NullableAdapter<>(new ObjectAdapter<>(Total.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
-          case 9: f_subtotal = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.Subtotal) new NullableAdapter<>(new ObjectAdapter<>(Subtotal.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
-          case 10: f_shippingPrice = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.ShippingPrice) new NullableAdapter<>(new ObjectAdapter<>(ShippingPrice.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 7: f_shippingPriceDiscounted = new NullableAdapter<>(new ObjectAdapter<>(ShippingPriceDiscounted.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 8: f_total = new NullableAdapter<>(new ObjectAdapter<>(Total.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 9: f_subtotal = new NullableAdapter<>(new ObjectAdapter<>(Subtotal.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 10: f_shippingPrice = new NullableAdapter<>(new ObjectAdapter<>(ShippingPrice.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
           // The lines list itself is required (asserted below), but each element is wrapped in
           // NullableAdapter. That means a JSON null inside the array becomes a null entry in
           // f_lines instead of failing, so consumers must expect null elements. An empty array
           // yields an empty list and passes the assertion.
           case 11: f_lines = new ListAdapter<>(new NullableAdapter<>(new ObjectAdapter<>(Line.INSTANCE, false))).fromJson(reader, customScalarAdapters); break;
-          case 12: f_user = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.User) new NullableAdapter<>(new ObjectAdapter<>(User.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
-          case 13: f_lastPayment = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.LastPayment) new NullableAdapter<>(new ObjectAdapter<>(LastPayment.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 12: f_user = new NullableAdapter<>(new ObjectAdapter<>(User.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 13: f_lastPayment = new NullableAdapter<>(new ObjectAdapter<>(LastPayment.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
           // Only id, discountName and lines are required for an Order. Every other field that was
           // absent or null in the response stays null and is passed to the constructor as such.
           default: {
@@ -871,11 +871,11 @@ public class CheckoutCompleteLegacyMutation_ResponseAdapter {
         switch (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent order is allowed here. Order's own required fields are only checked
           // when an order object is present.
-          case 0: f_order = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.Order) new NullableAdapter<>(new ObjectAdapter<>(Order.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 0: f_order = new NullableAdapter<>(new ObjectAdapter<>(Order.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
           // This is the reverse of lines: the errors list as a whole may be null or absent, but
           // its elements are not wrapped in NullableAdapter, so a null entry inside a present
           // array is not accepted.
-          case 1: f_errors = (List<mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.Error>) new NullableAdapter<>(new ListAdapter<>(new ObjectAdapter<>(Error.INSTANCE, false))).fromJson(reader, customScalarAdapters); break;
+          case 1: f_errors = new NullableAdapter<>(new ListAdapter<>(new ObjectAdapter<>(Error.INSTANCE, false))).fromJson(reader, customScalarAdapters); break;
           default: return new mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.CheckoutComplete(f_order, f_errors);
         }
       }
@@ -910,7 +910,7 @@ public class CheckoutCompleteLegacyMutation_ResponseAdapter {
       mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.CheckoutComplete f_checkoutComplete = null;
       while (true) {
         switch (reader.selectName(RESPONSE_NAMES)) {
-          case 0: f_checkoutComplete = (mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.CheckoutComplete) new NullableAdapter<>(new ObjectAdapter<>(CheckoutComplete.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
+          case 0: f_checkoutComplete = new NullableAdapter<>(new ObjectAdapter<>(CheckoutComplete.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
           default: return new mx.garsanex.storage.checkout.CheckoutCompleteLegacyMutation.Data(f_checkoutComplete);
         }
       }

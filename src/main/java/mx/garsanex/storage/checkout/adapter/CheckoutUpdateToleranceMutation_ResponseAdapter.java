@@ -43,7 +43,7 @@ public class CheckoutUpdateToleranceMutation_ResponseAdapter {
           case 0:
             // A JSON null gives a null result. false means this object is read straight from the
             // stream without being buffered.
-            checkoutUpdateTolerance = (CheckoutUpdateToleranceMutation.CheckoutUpdateTolerance) new NullableAdapter<>(new ObjectAdapter<>(CheckoutUpdateTolerance.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            checkoutUpdateTolerance = new NullableAdapter<>(new ObjectAdapter<>(CheckoutUpdateTolerance.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             break;
           default: 
             return new CheckoutUpdateToleranceMutation.Data(checkoutUpdateTolerance);
@@ -75,7 +75,7 @@ public class CheckoutUpdateToleranceMutation_ResponseAdapter {
         switch (reader.selectName(RESPONSE_NAMES)) {
           case 0:
             // The errors field may be null, but each element in it is a non-null Error object.
-            errors = (List<CheckoutUpdateToleranceMutation.Error>) new NullableAdapter<>(new ListAdapter<>(new ObjectAdapter<>(Error.INSTANCE, false))).fromJson(reader, customScalarAdapters);
+            errors = new NullableAdapter<>(new ListAdapter<>(new ObjectAdapter<>(Error.INSTANCE, false))).fromJson(reader, customScalarAdapters);
             break;
           default: 
             return new CheckoutUpdateToleranceMutation.CheckoutUpdateTolerance(errors);

@@ -38,7 +38,7 @@ public class CreateCheckoutMutation_ResponseAdapter {
       while (true) {
         switch (reader.selectName(RESPONSE_NAMES)) {
           case 0:
-            checkoutCreate = (CreateCheckoutMutation.CheckoutCreate) new NullableAdapter<>(new ObjectAdapter<>(CheckoutCreate.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            checkoutCreate = new NullableAdapter<>(new ObjectAdapter<>(CheckoutCreate.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             break;
           default: 
             return new CreateCheckoutMutation.Data(checkoutCreate);
@@ -76,10 +76,10 @@ public class CreateCheckoutMutation_ResponseAdapter {
           case 0:
             // true buffers the checkout object, because Checkout.fromJson calls rewind() and reads
             // it a second time for the fragment.
-            checkout = (CreateCheckoutMutation.Checkout) new NullableAdapter<>(new ObjectAdapter<>(Checkout.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+            checkout = new NullableAdapter<>(new ObjectAdapter<>(Checkout.INSTANCE, true)).fromJson(reader, customScalarAdapters);
             break;
           case 1:
-            errors = (List<CreateCheckoutMutation.Error>) new NullableAdapter<>(new ListAdapter<>(new ObjectAdapter<>(Error.INSTANCE, false))).fromJson(reader, customScalarAdapters);
+            errors = new NullableAdapter<>(new ListAdapter<>(new ObjectAdapter<>(Error.INSTANCE, false))).fromJson(reader, customScalarAdapters);
             break;
           default: 
             // Nothing checks that checkout or errors is present, so a caller can get both as null.

@@ -39,7 +39,7 @@ public class FetchCheckoutLegacyQuery_ResponseAdapter {
           case 0:
             // true keeps the checkout object buffered, which Checkout.fromJson needs when it calls
             // rewind().
-            checkout = (FetchCheckoutLegacyQuery.Checkout) new NullableAdapter<>(new ObjectAdapter<>(Checkout.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+            checkout = new NullableAdapter<>(new ObjectAdapter<>(Checkout.INSTANCE, true)).fromJson(reader, customScalarAdapters);
             break;
           default: 
             return new FetchCheckoutLegacyQuery.Data(checkout);

@@ -38,7 +38,7 @@ public class FetchCheckoutQuery_ResponseAdapter {
           case 0:
             // true buffers bffCheckout so that BffCheckout.fromJson can rewind to the start of the
             // object.
-            bffCheckout = (FetchCheckoutQuery.BffCheckout) new NullableAdapter<>(new ObjectAdapter<>(BffCheckout.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+            bffCheckout = new NullableAdapter<>(new ObjectAdapter<>(BffCheckout.INSTANCE, true)).fromJson(reader, customScalarAdapters);
             break;
           default: 
             return new FetchCheckoutQuery.Data(bffCheckout);

@@ -39,7 +39,7 @@ public class FetchDeliveryDatesLegacyQuery_ResponseAdapter {
           case 0:
             // true buffers the deliverySlots object, because DeliverySlots.fromJson rewinds and
             // reads it twice.
-            deliverySlots = (FetchDeliveryDatesLegacyQuery.DeliverySlots) new NullableAdapter<>(new ObjectAdapter<>(DeliverySlots.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+            deliverySlots = new NullableAdapter<>(new ObjectAdapter<>(DeliverySlots.INSTANCE, true)).fromJson(reader, customScalarAdapters);
             break;
           default: 
             return new FetchDeliveryDatesLegacyQuery.Data(deliverySlots);
