@@ -73,7 +73,7 @@ class RatingBottomSheetFragment: BottomSheetExpandedDialogFragment() {
     private fun initUi() {
         binding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
             // Only whole stars are allowed
-            val ceiledRating = ceil(rating).toFloat()
+            val ceiledRating = ceil(rating)
             binding.ratingBar.rating = ceiledRating
             binding.sendButton.enableButton(true)
             handleViewStatesByRating(ceiledRating)

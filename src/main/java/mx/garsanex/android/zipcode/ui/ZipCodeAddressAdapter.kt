@@ -33,7 +33,7 @@ class ZipCodeAddressAdapter : RecyclerAdapter<Address, ZipCodeAddressViewHolder>
 
 
     override fun onBindViewHolder(holder: ZipCodeAddressViewHolder, position: Int) {
-        val address = item(position) as Address?
+        val address = item(position)
         if (address != null) {
             holder.bind(address)
         }
@@ -59,7 +59,7 @@ class ZipCodeAddressAdapter : RecyclerAdapter<Address, ZipCodeAddressViewHolder>
         // holder.
         if (lastItemSelected != position) {
             if (lastItemSelected > DEFAULT_ITEM_POSITION) {
-                (item(lastItemSelected) as Address?)?.apply {
+                item(lastItemSelected)?.apply {
                     isDefault = false
                 }
                 notifyItemChanged(lastItemSelected)
@@ -71,7 +71,7 @@ class ZipCodeAddressAdapter : RecyclerAdapter<Address, ZipCodeAddressViewHolder>
 
     fun unSelectAddress() {
         if (lastItemSelected > DEFAULT_ITEM_POSITION) {
-            (item(lastItemSelected) as Address?)?.apply {
+            item(lastItemSelected)?.apply {
                 isDefault = false
             }
             notifyItemChanged(lastItemSelected)

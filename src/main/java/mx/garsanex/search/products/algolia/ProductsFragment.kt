@@ -412,7 +412,7 @@ class ProductsFragment : Fragment(R.layout.fragment_products) {
         connectionHandler += productsViewModel.statsConnector.connectView(
             StatsTextView(binding.productsTextView)
         ) { searchResults ->
-            searchResults?.nbHitsOrNull?.toInt()?.let {
+            searchResults?.nbHitsOrNull?.let {
                 requireContext().pluralString(R.plurals.products, it)
             } ?: String.empty()
         }

@@ -116,7 +116,7 @@ class SimilarProductsFragment : Fragment(R.layout.fragment_similar_products) {
                 product = item,
                 checkoutLine,
                 operationAction = operationAction,
-                position = quantity.toInt(),
+                position = quantity,
                 sourceName = productId.digitDecode()
             )
         }

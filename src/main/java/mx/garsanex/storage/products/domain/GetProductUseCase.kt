@@ -7,7 +7,6 @@ import mx.garsanex.core.flow.Result
 import mx.garsanex.core.flow.success
 import mx.garsanex.storage.account.location.data.LocationAddressRepository
 import mx.garsanex.storage.account.user.data.UserRepository
-import mx.garsanex.storage.account.user.domain.LoyaltyUserState
 import mx.garsanex.storage.account.user.domain.User
 import mx.garsanex.storage.account.user.domain.isLoyaltyClubJoined
 import mx.garsanex.storage.products.data.ProductsRepository
@@ -53,7 +52,7 @@ constructor(
 
     // A failed or null loyalty response falls back to orDefault() rather than failing.
     val result = userRepository.fetchLoyaltyClubUser(user.jwtToken)
-    val loyaltyUser = result.success() as LoyaltyUserState?
+    val loyaltyUser = result.success()
     return loyaltyUser?.isLoyaltyClubJoined().orDefault()
   }
 }

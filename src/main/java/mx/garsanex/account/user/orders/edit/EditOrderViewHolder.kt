@@ -49,7 +49,7 @@ class EditOrderViewHolder(
         // The quantity is written to the product before the price is recomputed, so the new amount
         // reflects it; callers are notified last, with the already-updated product.
         binding.quantityCart.onQuantityListener = { _, quantity ->
-            product.quantity = quantity.toInt()
+            product.quantity = quantity
             binding.cartPrice.text =
                 product.getAmount(
                     itemView.context,

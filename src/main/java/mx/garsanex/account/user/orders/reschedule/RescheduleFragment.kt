@@ -119,14 +119,14 @@ class RescheduleFragment : Fragment(R.layout.fragment_reschedule_order) {
         // The adapter highlights the tapped day first. The view model then publishes the day's
         // hours through selectDeliveryDayUiState.
         deliveryDaysAdapter.onDayDeliveryListener = { deliveryDay, index ->
-            deliveryDaysAdapter.updateSelectedDeliveryDay(index.toInt())
+            deliveryDaysAdapter.updateSelectedDeliveryDay(index)
             rescheduleViewModel.setSelectDeliveryDay(deliveryDay)
         }
     }
 
     private fun initDeliveryHourAdapter() {
         deliveryHoursAdapter.onHourDeliveryListener = { deliveryHour, index ->
-            deliveryHoursAdapter.updateSelectedDeliveryHour(index.toInt())
+            deliveryHoursAdapter.updateSelectedDeliveryHour(index)
             // The tapped hour's slot and end interval become the candidate date, which is used
             // only when the continue button is pressed.
             rescheduleViewModel.setCandidateDeliveryDate(deliveryHour.slot, deliveryHour.endInterval)

@@ -37,7 +37,7 @@ class VouchersAdapter : RecyclerAdapter<VoucherUiModel, VoucherViewHolder>() {
      * A null item binds nothing.
      */
     override fun onBindViewHolder(holder: VoucherViewHolder, position: Int) =
-        (item(position) as VoucherUiModel?)?.let {
+        item(position)?.let {
             holder.bind(it)
         } ?: Unit
 
@@ -60,7 +60,7 @@ class VouchersAdapter : RecyclerAdapter<VoucherUiModel, VoucherViewHolder>() {
     private fun unSelectLastVoucher() {
         // Guards the -1 "none selected" value before looking up the item.
         if (lastPositionSelected > -1) {
-            val voucherUiModel = item(lastPositionSelected) as VoucherUiModel?
+            val voucherUiModel = item(lastPositionSelected)
             voucherUiModel?.selected = false
             notifyItemChanged(lastPositionSelected)
         }

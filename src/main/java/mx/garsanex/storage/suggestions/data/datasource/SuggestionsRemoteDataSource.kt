@@ -45,7 +45,7 @@ class SuggestionsRemoteDataSource(
                 }
             }.toMap(),
         )
-        val data = result.success() as FetchTrendingSearchSuggestionsQuery.Data?
+        val data = result.success()
         val trendingSearchSuggestions = data?.searchSuggestionsV2?.suggestions?.toListTrendingSearchSuggestions()
         // Missing data at any level down to suggestions ends in Result.Error with result.error();
         // an empty list is still Success.

@@ -34,7 +34,7 @@ class VoucherRemoteDataSource (
 
         val responseFlow = fetch(apolloClient, query, header)
 
-        (responseFlow.success() as FetchVoucherWalletQuery.Data?)
+        responseFlow.success()
             ?.couponsCouponWalletInfo?.toVoucher()?.run {
                 return Result.Success(this)
             }
@@ -61,7 +61,7 @@ class VoucherRemoteDataSource (
 
         val responseFlow = fetch(apolloClient, query, header)
 
-        (responseFlow.success() as FetchUserVouchersQuery.Data?)
+        responseFlow.success()
             ?.couponsListCoupons?.run {
                 return Result.Success(toVoucherList())
             }
