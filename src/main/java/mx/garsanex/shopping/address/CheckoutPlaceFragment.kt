@@ -185,10 +185,9 @@ class CheckoutPlaceFragment : Fragment(R.layout.fragment_checkout_place) {
             }
 
             onPlaceListener = { address, adapterPosition ->
-                val position = adapterPosition
                 // The adapter's selection is updated locally before the view model is told about
                 // the new candidate.
-                updateSelectedPlace(position)
+                updateSelectedPlace(adapterPosition)
                 checkoutPlaceViewModel.setCandidatePlace(address)
             }
         }
