@@ -22,6 +22,7 @@ import mx.garsanex.core.extensions.default_
 import mx.garsanex.core.navigation.NavigateView
 import mx.garsanex.mobile.core.network.KtorRequestException
 import mx.garsanex.shopping.R
+import mx.garsanex.shopping.address.places.PlacesContract
 import mx.garsanex.shopping.databinding.FragmentCheckoutPlaceBinding
 import mx.garsanex.shopping.di.initDagger
 import mx.garsanex.storage.account.address.domain.Address
@@ -184,10 +185,9 @@ class CheckoutPlaceFragment : Fragment(R.layout.fragment_checkout_place) {
             }
 
             onPlaceListener = { address, adapterPosition ->
-                val position = adapterPosition.toInt()
                 // The adapter's selection is updated locally before the view model is told about
                 // the new candidate.
-                updateSelectedPlace(position)
+                updateSelectedPlace(adapterPosition)
                 checkoutPlaceViewModel.setCandidatePlace(address)
             }
         }
@@ -312,7 +312,7 @@ class CheckoutPlaceFragment : Fragment(R.layout.fragment_checkout_place) {
 
     private fun checkoutSetPlaceUiSuccess() {
         // Result code reported to the caller once the shipping address is set
-        finishWithResultCode(2000)
+        finishWithResultCode(PlacesContract.PLACES_SINGLE_CHECKOUT_RESULT_CODE)
     }
 
     /**
