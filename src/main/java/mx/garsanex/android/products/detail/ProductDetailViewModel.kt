@@ -28,6 +28,7 @@ import mx.garsanex.analytics.domain.properties.PropertyPromotionSource
 import mx.garsanex.android.analytics.toProductClickedGeneral
 import mx.garsanex.android.analytics.toProductQuantityChanged
 import mx.garsanex.android.analytics.toProductViewedGeneral
+import mx.garsanex.android.cart.ADD_PRODUCT_TIME_MILLISECONDS
 import mx.garsanex.android.home.adapter.product.getProducts
 import mx.garsanex.android.home.adapter.product.updateQuantities
 import mx.garsanex.core.coroutines.CoroutinesDispatchers
@@ -304,7 +305,7 @@ class ProductDetailViewModel @Inject constructor(
             val result = addProductsUseCase.addProduct(updatedProduct)
 
             // short pause before the result is published
-            delay(290L)
+            delay(ADD_PRODUCT_TIME_MILLISECONDS)
 
             withContext(coroutinesDispatchers.main) {
                 when (result) {

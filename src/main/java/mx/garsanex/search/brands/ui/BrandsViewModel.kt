@@ -30,6 +30,7 @@ import mx.garsanex.analytics.domain.properties.PropertySourceName
 import mx.garsanex.android.analytics.getProductListViewed
 import mx.garsanex.android.analytics.toProductClicked
 import mx.garsanex.android.analytics.toQuantityChangedEvent
+import mx.garsanex.android.cart.ADD_PRODUCT_TIME_MILLISECONDS
 import mx.garsanex.android.cart.CartLegacyUi
 import mx.garsanex.android.cart.toCartSummaryUi
 import mx.garsanex.android.cart.toCartUi
@@ -352,7 +353,7 @@ class BrandsViewModel @Inject constructor(
             // The result is applied only after this 290 ms pause, and delay is cancellable, so a
             // newer quantity change that cancels this job during the pause keeps this result from
             // ever reaching the UI or analytics.
-            delay(290L)
+            delay(ADD_PRODUCT_TIME_MILLISECONDS)
             withContext(coroutinesDispatchers.main) {
                 when (result) {
                     is Result.Success -> updateProductCartSuccess(result.value, toProduct, operationAction, position)

@@ -29,6 +29,7 @@ import mx.garsanex.analytics.domain.properties.PropertySourceName
 import mx.garsanex.android.analytics.getProductListViewed
 import mx.garsanex.android.analytics.toProductClicked
 import mx.garsanex.android.analytics.toQuantityChangedEvent
+import mx.garsanex.android.cart.ADD_PRODUCT_TIME_MILLISECONDS
 import mx.garsanex.android.cart.toCartSummaryUi
 import mx.garsanex.android.cart.toCartUi
 import mx.garsanex.android.home.adapter.product.getProducts
@@ -382,7 +383,7 @@ class CollectionViewModel @Inject constructor(
       val result = addProductsUseCase.addProduct(checkoutLineProduct)
       // The job can still be cancelled during this pause. A newer tap within 290 ms therefore
       // drops this result even when the server call already finished.
-      delay(290L) // short pause before the result is delivered
+      delay(ADD_PRODUCT_TIME_MILLISECONDS) // short pause before the result is delivered
       withContext(coroutinesDispatchers.main) {
         when (result) {
           is Result.Success -> updateProductCartSuccess(result.value, product, operationAction, position)

@@ -27,6 +27,7 @@ import mx.garsanex.analytics.domain.properties.PropertyProductId
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.analytics.domain.properties.PropertySku
 import mx.garsanex.android.analytics.toQuantityChangedEvent
+import mx.garsanex.android.cart.ADD_PRODUCT_TIME_MILLISECONDS
 import mx.garsanex.core.configuration.di.ConfigurationProvider
 import mx.garsanex.core.coroutines.CoroutinesDispatchers
 import mx.garsanex.core.extensions.empty
@@ -275,7 +276,7 @@ class ProductDetailLegacyViewModel @Inject constructor(
         // is written and tracked, so rapid taps give one addProduct call.
         addProductsJob?.cancel()
         addProductsJob = viewModelScope.launch(coroutinesDispatchers.io) {
-            delay(290L)
+            delay(ADD_PRODUCT_TIME_MILLISECONDS)
             addProductsUseCase.addProduct(updatedProduct)
             // Set only after addProduct returns. A job cancelled during the delay writes nothing
             // and leaves the flag as it was.

@@ -21,6 +21,7 @@ import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.analytics.domain.properties.PropertySource
 import mx.garsanex.analytics.domain.properties.PropertySubstitutesSource
 import mx.garsanex.android.analytics.toQuantityChangedEvent
+import mx.garsanex.android.cart.ADD_PRODUCT_TIME_MILLISECONDS
 import mx.garsanex.core.configuration.di.ConfigurationProvider
 import mx.garsanex.core.coroutines.CoroutinesDispatchers
 import mx.garsanex.core.extensions.default
@@ -197,7 +198,7 @@ class SimilarProductsViewModel @Inject constructor(
     // last change within 290 ms reaches addProduct. Earlier cancelled changes are neither saved nor tracked.
     addProductsJobs[checkoutLine.variantId]?.cancel()
     addProductsJob = viewModelScope.launch(coroutinesDispatchers.getIo()) {
-      delay(290L)
+      delay(ADD_PRODUCT_TIME_MILLISECONDS)
       // Suppresses only the next cart sync, which is the cart flow emission caused by this add,
       // because the getter resets the flag on read.
       withContext(coroutinesDispatchers.getMain()) { shouldNotifyCartChanges = false }

@@ -22,6 +22,7 @@ import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.analytics.domain.properties.PropertySource
 import mx.garsanex.analytics.domain.properties.PropertySubstitutesSource
 import mx.garsanex.android.analytics.toQuantityChangedEvent
+import mx.garsanex.android.cart.ADD_PRODUCT_TIME_MILLISECONDS
 import mx.garsanex.core.configuration.Configuration
 import mx.garsanex.core.configuration.di.ConfigurationProvider
 import mx.garsanex.core.coroutines.CoroutinesDispatchers
@@ -242,7 +243,7 @@ class SimilarProductsViewModel @Inject constructor(
             // The request has already gone out before this wait. If another quantity change
             // arrives within 290 ms, this job is cancelled here, so only the last change in a
             // burst updates remoteCart and is tracked.
-            delay(290L)
+            delay(ADD_PRODUCT_TIME_MILLISECONDS)
             withContext(coroutinesDispatchers.main) {
                 when (result) {
                     is Result.Success -> updateProductCartSuccess(result.value, product, operationAction, position, sourceName)

@@ -16,6 +16,7 @@ import kotlinx.coroutines.withContext
 import mx.garsanex.analytics.domain.AnalyticsUseCase
 import mx.garsanex.analytics.domain.properties.PropertyProductSource
 import mx.garsanex.android.analytics.toQuantityChangedEvent
+import mx.garsanex.android.cart.ADD_PRODUCT_TIME_MILLISECONDS
 import mx.garsanex.android.maturation.toMaturationUi
 import mx.garsanex.core.configuration.di.ConfigurationProvider
 import mx.garsanex.core.coroutines.CoroutinesDispatchers
@@ -176,7 +177,7 @@ class CheckoutRecommendViewModel @Inject constructor(
     // Debounces quick successive quantity changes before updating the cart.
     addProductsJob = viewModelScope.launch(coroutinesDispatchers.io) {
       // A change is sent only after 290 ms with no newer change for this view model.
-      delay(290L)
+      delay(ADD_PRODUCT_TIME_MILLISECONDS)
       // Set on main before addProduct, so the next accepted cart emission updates quantities
       // without re-emitting the UI state for a change the list already shows. The flag resets on
       // that read, so only one emission is skipped.

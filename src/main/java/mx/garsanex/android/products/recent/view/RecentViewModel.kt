@@ -29,6 +29,7 @@ import mx.garsanex.analytics.domain.properties.PropertySourceName
 import mx.garsanex.android.analytics.toGenericTrackingEvent
 import mx.garsanex.android.analytics.toProductClicked
 import mx.garsanex.android.analytics.toQuantityChangedEvent
+import mx.garsanex.android.cart.ADD_PRODUCT_TIME_MILLISECONDS
 import mx.garsanex.android.cart.CartLegacyUi
 import mx.garsanex.android.cart.toCartSummaryUi
 import mx.garsanex.android.cart.toCartUi
@@ -332,7 +333,7 @@ class RecentViewModel @Inject constructor(
       val result = addProductsUseCase.addProduct(productToCart)
 
       // A newer cart update can cancel this job during the pause, so only its result is shown.
-      delay(290L)
+      delay(ADD_PRODUCT_TIME_MILLISECONDS)
 
       withContext(coroutinesDispatchers.main) {
         when (result) {
