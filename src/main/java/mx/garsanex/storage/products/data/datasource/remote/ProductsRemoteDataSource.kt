@@ -23,7 +23,7 @@ class ProductsRemoteDataSource(private val apolloClient: ApolloClient) {
     // here.
     val headers = mutableMapOf("Authorization" to authToken)
     val apolloResponse = apolloClient.fetch(query, headers)
-    // A null payload is allowed by the nullable cast and ends in the error branch below.
+    // A null payload ends in the error branch below.
     val response = apolloResponse.success()
     val fragment = response?.product?.productFragment
     val product = fragment?.toProduct(isLoyalty = isLoyaltyUser)
