@@ -71,7 +71,7 @@ class WebViewActivity : AppCompatActivity(), WebViewAppRating {
     }
 
     fun getAccessToken(): String {
-        return webViewPresenter.getAccessToken()
+        return if (pageClient.isPageTrusted()) webViewPresenter.getAccessToken() else ""
     }
 
     fun goBack() {

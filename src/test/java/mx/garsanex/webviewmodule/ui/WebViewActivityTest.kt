@@ -67,6 +67,19 @@ class WebViewActivityTest {
         assertTrue(backend.shop.user(activity.bridge.getAccessToken()) === user)
     }
 
+    /** A page of another host, reached from the orders page, gets no token from the bridge. */
+    @Test
+    fun theBridgeGivesNoTokenToAPageOfAnotherHost() = StubBackend().use { backend ->
+        val activity = openOrdersWebView(backend)
+        val client = shadowOf(activity.webView).webViewClient
+
+        client.onPageStarted(activity.webView, "https://pages.other.example/orders/list", null)
+        assertEquals("", activity.bridge.getAccessToken())
+
+        client.onPageStarted(activity.webView, "https://order-status.example/orders/9001", null)
+        assertTrue(activity.bridge.getAccessToken().isNotEmpty())
+    }
+
     @Test
     fun theBridgeOpensAppLinksNativelyOrInsideAndClosesWithoutHistory() = StubBackend().use { backend ->
         val activity = openOrdersWebView(backend)

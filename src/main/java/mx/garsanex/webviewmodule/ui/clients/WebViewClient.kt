@@ -13,16 +13,25 @@ class WebViewClient(
 
     private val trustedOrigins = mutableSetOf<String>()
 
+    // The page shown: the URL the app loads, then each page the web view starts. It is read on
+    // the JavaScript bridge's thread.
+    @Volatile
+    private var pageUrl: String? = null
+
     /**
      * Pages on the origin of a URL the app loads itself (the start page, a web view deep link)
-     * get the context; a page reached from them on another origin does not.
+     * get the context and the access token; a page reached from them on another origin does not.
      */
     fun trust(url: String) {
         url.origin()?.let { trustedOrigins.add(it) }
+        pageUrl = url
     }
+
+    fun isPageTrusted(): Boolean = isTrustedOrigin(pageUrl)
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
+        pageUrl = url
         if (isTrustedOrigin(url)) view?.evaluateJavascript(injectCustomHeaders()) {
             Log.d(WEBVIEW_DEBUG, it)
         }
