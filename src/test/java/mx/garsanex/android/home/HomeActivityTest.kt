@@ -6,6 +6,8 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import mx.garsanex.android.home.adapter.HomeAdapter
 import mx.garsanex.android.loyalty.LoyaltyClubFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.json.JsonPrimitive
@@ -159,6 +161,26 @@ class HomeActivityTest {
 
         await { backend.shop.carts.values.any { cart -> cart.items == mapOf("101" to 1) } }
         assertTrue(backend.calls.any { it.method == "POST" && it.path.endsWith("/item") })
+    }
+
+    /** A product whose quantity changes has the row of its collection redrawn. */
+    @Test
+    fun updatedProductRedrawsTheRowOfItsCollection() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val screen = openHome()
+        val feed = awaitValue { screen.homeFragment().homeViewModel.collectionsUiModelState.value?.collections }
+        val offers = feed.filterIsInstance<CollectionType.ProductsCollection>().single()
+        val adapter = screen.findViewById<RecyclerView>(R.id.home_recycler)!!.adapter as HomeAdapter
+        await { adapter.items().contains(offers) }
+        val redrawn = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { redrawn += positionStart }
+        })
+
+        adapter.updateProduct(offers.productInfo.products.first().id)
+
+        assertEquals(listOf(adapter.items().indexOf(offers)), redrawn)
     }
 
     /** The support icon on Home opens the support chat the backend names. */

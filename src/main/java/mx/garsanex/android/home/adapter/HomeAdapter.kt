@@ -87,8 +87,7 @@ class HomeAdapter : RecyclerAdapter<CollectionType, RecyclerView.ViewHolder>() {
      */
     private val recentProductsAdapter by lazy { ProductsAdapter(sectionEntryPoint = SectionEntryPoint.Recents).apply { productsConfigRules = this@HomeAdapter.productsConfigRules } }
     /**
-     * Keyed by ProductsCollection id. An id without an entry makes updateProduct a no-op for that
-     * collection.
+     * Keyed by ProductsCollection id. An id without an entry is skipped by updateProducts.
      */
     private val productsAdapters = hashMapOf<String, ProductsAdapter>()
     /**
@@ -263,15 +262,14 @@ class HomeAdapter : RecyclerAdapter<CollectionType, RecyclerView.ViewHolder>() {
     }
 
     fun updateProduct(productId: String) {
-        // Only the collection that holds the product is refreshed. Frequents collections are
-        // routed to the shared recents adapter instead of a per-id adapter.
+        // Only the rows of the collections that hold the product are redrawn.
         items().findProductCollection(
             productId = productId,
             updateProductCollection = { productCollection ->
-                productsAdapters[productCollection.id]?.updateProduct(productId)
+                notifyItemChanged(items().indexOf(productCollection))
             },
             updateRecentSection = {
-                recentProductsAdapter.updateProduct(productId)
+                notifyItemChanged(items().indexOf(it))
             }
         )
     }
