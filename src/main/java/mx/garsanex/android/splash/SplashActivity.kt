@@ -60,6 +60,8 @@ class SplashActivity : AppCompatActivity() {
 
         initObservers()
 
+        splashViewModel.getIsLegacyHeaderEnabled()
+
         startOnBoardingOrHome()
     }
 
