@@ -121,10 +121,12 @@ fun OrderTrackingCard(
                         lineHeight = titleLineHeight
                     )
                 )
-                // The on-time badge appears only once the order has left the warehouse. Before
-                // that there is no delivery estimate to judge, so onTime is ignored and no badge
-                // is drawn.
-                if (activeOrderTrackingUi.orderStatus == OrderStatus.ORDER_LEFT_WAREHOUSE) {
+                // The on-time badge appears only once the order has left the warehouse or is next
+                // in route. Before that there is no delivery estimate to judge, so onTime is ignored
+                // and no badge is drawn.
+                if (activeOrderTrackingUi.orderStatus == OrderStatus.ORDER_LEFT_WAREHOUSE ||
+                    activeOrderTrackingUi.orderStatus == OrderStatus.ORDER_NEXT_IN_ROUTE
+                ) {
                     Badge(
                         activeOrderTrackingUi.onTimeTitle,
                         textStyle = MaterialTheme.typography.bodyMedium.copy(

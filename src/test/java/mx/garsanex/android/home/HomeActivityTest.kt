@@ -72,6 +72,23 @@ class HomeActivityTest {
         assertTrue(reschedule.getBooleanExtra("can_be_reschedule", false))
     }
 
+    /** The card of an order next in route says whether it comes on time. */
+    @Test
+    fun cardOfAnOrderNextInRouteShowsItsOnTimeBadge() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        signIn()
+        storeZipCode()
+        backend.shop.run {
+            val lines = mapOf("104" to 2)
+            placeOrder(users.first(), lines, totals(lines, slots.first(), ""), users.first().addresses.first(), slots.first(), null, "")
+        }.status = "ORDER_NEXT_IN_ROUTE"
+
+        val screen = openHome()
+        fun texts() = descendants(screen.window.decorView).filterIsInstance<RootForTest>().flatMap { it.texts() }.toList()
+        await { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); "Tu pedido llega" in texts() }
+        assertTrue("A tiempo" in texts())
+    }
+
     /** A failed fetch of the recent products still ends that section's loading. */
     @Test
     fun failedRecentProductsFetchEndsTheSectionLoading() = StubBackend().use { backend ->
