@@ -7,7 +7,7 @@ import mx.garsanex.internationalization.R
  * string ids. Parameter order differs from the interface, so pass arguments by name.
  */
 internal data class LoyaltyConfigurationRulesBR(
-    override val discoveryPromotionBanner: String = "https://static.storefront.example/banners/images/image_0.png",
+    override val discoveryPromotionBanner: String = BR_DISCOVERY_PROMOTION_BANNER_URL,
     override val loyaltyFormLogo: Int = R.drawable.ic_br_club_justo,
     override val loyaltyClubName: Int = R.string.br_club_justo,
     override val loyaltyClubSendFree: Int = R.string.br_loyalty_club_send_free,

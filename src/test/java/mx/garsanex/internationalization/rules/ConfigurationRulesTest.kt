@@ -56,4 +56,9 @@ class ConfigurationRulesTest {
         assertEquals(Country.Peru, configuration("MX").getCountry())
         assertEquals("https://shop-pe.example/privacy-advice/", configuration("").toPrivacyAdviceUrl())
     }
+
+    @Test
+    fun brazilsLoyaltyBannerIsTheBrazilBanner() {
+        assertEquals(BR_DISCOVERY_PROMOTION_BANNER_URL, configuration("br").loyaltyConfigRules().discoveryPromotionBanner)
+    }
 }
