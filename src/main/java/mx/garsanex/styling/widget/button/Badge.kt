@@ -14,8 +14,8 @@ class Badge @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
 
     companion object {
         /**
-         * -1 is opaque white as an ARGB int, so a white badge_background_color or badge_text_color
-         * is treated as unset and not applied.
+         * Fallback for the colour reads only: -1 is opaque white, so whether a colour is set is
+         * asked with hasValue.
          */
         const val DEFAULT_VALUE = -1
         const val NO_BORDER_WIDTH = 0F
@@ -49,10 +49,10 @@ class Badge @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
                 setText(badgeText)
 
                 // When unset, the layout keeps whatever background it already has.
-                if (backgroundColor != DEFAULT_VALUE)
+                if (hasValue(R.styleable.Badge_badge_background_color))
                     setBackgroundColor(backgroundColor)
 
-                if (badgeTextColor != DEFAULT_VALUE)
+                if (hasValue(R.styleable.Badge_badge_text_color))
                     setTextColor(badgeTextColor)
 
                 if (badgeTextSize != DEFAULT_TEXT_SP)
