@@ -76,4 +76,24 @@ class ProductDetailBottomSheetFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) // Compose draws on frames
             sheet.dialog?.window?.decorView?.let { descendants(it).filterIsInstance<RootForTest>().any { root -> root.texts().any { it.endsWith("...Ver más") } } } == true }
     }
+
+    /** Nutrition tags that the server sends switched off are not shown. */
+    @Test
+    fun disabledNutritionTagsAreLeftOut() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val product = Json.parseToJsonElement(URL(backend.url + "v1/products/101").readText()).jsonObject
+        val tags = Json.parseToJsonElement("""{"tags": {"tags": [{"iconUrl": "", "name": "Sin gluten"}], "enabled": false},
+            "styles": {"background": "#FFFFFF", "color": "#000000"}}""")
+        backend.rest("GET", "v1/products/(?!frequent$)([^/]+)") { StubBackend.Reply(200, JsonObject(product + ("nutritionTags" to tags))) }
+        val intent = Intent(app, HomeActivity::class.java)
+            .putExtra("home_entry_point_key", "home_entry_point_product")
+            .putExtra("home_product_id_extra", "UHJvZHVjdDoxMDE=")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+
+        val homeFragment = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val sheet = awaitValue { homeFragment.childFragmentManager.fragments.filterIsInstance<ProductDetailBottomSheetFragment>().firstOrNull() }
+        val detail = awaitValue { sheet.productDetailViewModel.productDetailUiModelState.value.productDetailInfoUi?.productDetailUi }
+        assertEquals(emptyList<Any>(), detail.nutritionTagUiList)
+    }
 }

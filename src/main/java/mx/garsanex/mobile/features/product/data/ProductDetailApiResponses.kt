@@ -102,7 +102,7 @@ private fun ProductDetailNutritionTagsApiResponse.toNutritionTags(): ProductDeta
   ProductDetailNutritionTags(
     backgroundColor = this.styles.background,
     fontColor = this.styles.color,
-    nutritionTags = this.tags.tags.toNutritionTags(),
+    nutritionTags = if (this.tags.enabled) this.tags.tags.toNutritionTags() else emptyList(),
   )
 
 /**
