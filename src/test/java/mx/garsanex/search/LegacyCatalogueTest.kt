@@ -4,6 +4,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.runBlocking
@@ -14,6 +15,7 @@ import mx.garsanex.search.products.legacy.ProductsLegacyActivity
 import mx.garsanex.storage.filters.di.StorageFiltersModule
 import mx.garsanex.storage.filters.domain.StoreFilterQueryUseCase
 import mx.garsanex.storage.products.data.model.encodeId
+import mx.garsanex.styling.listeners.OnLoadMoreScrollListener
 import mx.garsanex.styling.widget.textview.SpannableTextView
 import mx.garsanex.stubs.backend.StubBackend
 import mx.garsanex.testing.app
@@ -90,6 +92,22 @@ class LegacyCatalogueTest {
         screen.findViewById<EditText>(R.id.edit_max)!!.setText("50")
         tap(screen.findViewById(R.id.apply_button)!!)
         await { names() == listOf("Manzana roja", "Jitomate saladet") }
+    }
+
+    /** Each list the filters deliver keeps a single load-more listener on the recycler, not one more per list. */
+    @Test
+    fun legacyFilteredListsKeepOneLoadMoreListener() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val screen = openDepartment("1", "Frutas y verduras")
+        fun names() = screen.rows(R.id.products_recycler).map(::name)
+        await { names().size == 3 }
+        tap(descendants(screen.window.decorView).filterIsInstance<Chip>().single { it.text == "Verduras" })
+        await { names() == listOf("Jitomate saladet") }
+
+        val recycler = screen.findViewById<RecyclerView>(R.id.products_recycler)!!
+        val listeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(recycler) as List<*>
+        assertEquals(1, listeners.count { it is OnLoadMoreScrollListener })
     }
 
     /** A price typed with a decimal comma is refused as a range: the list stays as it was. */

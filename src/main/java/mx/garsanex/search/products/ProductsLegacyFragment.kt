@@ -466,8 +466,9 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
     private fun updateLayout(newLayoutManager: GridLayoutManager) {
         binding.productsRecycler.apply {
             layoutManager = newLayoutManager
-            // Reassigned with each new layout manager, so setLoadingMore always targets the
-            // listener of the current layout.
+            // Reassigned with each new layout manager, in place of the previous listener, so
+            // setLoadingMore always targets the listener of the current layout.
+            if (::onLoadMoreScrollListener.isInitialized) removeOnScrollListener(onLoadMoreScrollListener)
             onLoadMoreScrollListener = newLayoutManager.onLoadMoreScrollListener { productsLegacyViewModel.loadMore(getZipCode()) }
             this.addOnScrollListener(onLoadMoreScrollListener)
         }

@@ -491,11 +491,13 @@ class ProductsLegacyFragment : Fragment(R.layout.fragment_products_legacy) {
         }
 
     /**
-     * Each layout change builds a new load-more listener tied to the new layout manager. The field
-     * is replaced so that later setLoadingMore calls reach that listener.
+     * Each layout change builds a new load-more listener tied to the new layout manager, in place
+     * of the previous one. The field is replaced so that later setLoadingMore calls reach that
+     * listener.
      */
     private fun updateLayout(newLayoutManager: GridLayoutManager) = with(binding.productsRecycler) {
         layoutManager = newLayoutManager
+        if (::onLoadMoreScrollListener.isInitialized) removeOnScrollListener(onLoadMoreScrollListener)
         onLoadMoreScrollListener = newLayoutManager.onLoadMoreScrollListener {
             productsLegacyViewModel.loadMore(getZipCode())
         }
