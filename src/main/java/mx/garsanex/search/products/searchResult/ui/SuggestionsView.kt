@@ -93,7 +93,7 @@ private fun initAdapter(
 }
 
 fun ViewSuggestionsBinding.setTitle(title: String, searchEmptyLabelsUi: SearchEmptyLabelsUi?) {
-    suggestionsTitleTextView.text = "${searchEmptyLabelsUi?.titleLabel} $title"
+    suggestionsTitleTextView.text = listOfNotNull(searchEmptyLabelsUi?.titleLabel, title).joinToString(" ")
 
     bulletsTextView.text = searchEmptyLabelsUi?.suggestedStepsLabel?.addBullets()
 }
