@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -24,18 +25,6 @@ import mx.garsanex.styling.widget.categories.CategoryUi
 import mx.garsanex.styling.widget.search.SearchSuggestionUi
 import mx.garsanex.styling.widget.search.SearchSuggestionsAdapter
 
-/**
- * Top-level lazy adapters are shared by every SuggestionsView in the process, so the latest
- * listeners and lists apply to all of them.
- */
-private val categoriesAdapter by lazy { CategoriesSuggestionsAdapter() }
-
-private val recentSearchesAdapter by lazy { SearchSuggestionsAdapter() }
-
-private val topSearchesAdapter by lazy { SearchSuggestionsAdapter() }
-
-private val concatAdapter by lazy { ConcatAdapter(categoriesAdapter) }
-
 @Composable
 fun SuggestionsView(
     title: String,
@@ -48,33 +37,45 @@ fun SuggestionsView(
     recentSearchesListener: ((recentSearch: String) -> Unit)? = null,
     topSearchesListener: ((topSearch: String) -> Unit)? = null
 ) {
+    // Each SuggestionsView keeps its own adapters while it stays in the composition.
+    val categoriesAdapter = remember { CategoriesSuggestionsAdapter() }
+
+    val recentSearchesAdapter = remember { SearchSuggestionsAdapter() }
+
+    val topSearchesAdapter = remember { SearchSuggestionsAdapter() }
+
+    val concatAdapter = remember { ConcatAdapter(categoriesAdapter) }
+
     // This block runs on the first layout and again on each recomposition, so listeners and lists
     // are applied again each time.
     AndroidViewBinding(ViewSuggestionsBinding::inflate, modifier) {
         // Listeners are wrapped rather than passed directly, so a null callback turns a tap into a
         // no-op.
-        initAdapter(onCategoryListener, recentSearchesListener, topSearchesListener)
+        initAdapter(categoriesAdapter, recentSearchesAdapter, topSearchesAdapter, onCategoryListener, recentSearchesListener, topSearchesListener)
 
         setTitle(title, searchEmptyLabelsUi)
 
-        initRecyclerSuggestions()
+        initRecyclerSuggestions(concatAdapter)
 
         // A null list leaves that section as it was last shown; only an empty list removes it.
         categories?.let {
-            showCategories(it)
+            showCategories(it, categoriesAdapter, concatAdapter)
         }
 
         recentSearches?.let {
-            showRecentSearch(it, root.context)
+            showRecentSearch(it, root.context, recentSearchesAdapter, concatAdapter)
         }
 
         topSearches?.let {
-            showTopSearch(it, root.context)
+            showTopSearch(it, root.context, topSearchesAdapter, concatAdapter)
         }
     }
 }
 
 private fun initAdapter(
+    categoriesAdapter: CategoriesSuggestionsAdapter,
+    recentSearchesAdapter: SearchSuggestionsAdapter,
+    topSearchesAdapter: SearchSuggestionsAdapter,
     onCategoryListener: ((category: CategoryUi) -> Unit)?,
     recentSearchesListener: ((recentSearch: String) -> Unit)?,
     topSearchesListener: ((topSearch: String) -> Unit)?
@@ -98,19 +99,19 @@ fun ViewSuggestionsBinding.setTitle(title: String, searchEmptyLabelsUi: SearchEm
     bulletsTextView.text = searchEmptyLabelsUi?.suggestedStepsLabel?.addBullets()
 }
 
-private fun ViewSuggestionsBinding.initRecyclerSuggestions() {
+private fun ViewSuggestionsBinding.initRecyclerSuggestions(concatAdapter: ConcatAdapter) {
     // Sections appear in the order their adapters were added: categories, then recent searches,
     // then top searches.
     suggestionsRecycler.adapter = concatAdapter
 }
 
-fun showCategories(categories: List<List<CategoryUi>>) {
+fun showCategories(categories: List<List<CategoryUi>>, categoriesAdapter: CategoriesSuggestionsAdapter, concatAdapter: ConcatAdapter) {
     categoriesAdapter.set(categories)
 
     concatAdapter.addAdapter(categoriesAdapter)
 }
 
-fun showRecentSearch(recentSearches: List<SearchSuggestionUi>, context: Context) =
+fun showRecentSearch(recentSearches: List<SearchSuggestionUi>, context: Context, recentSearchesAdapter: SearchSuggestionsAdapter, concatAdapter: ConcatAdapter) =
     when (recentSearches.isEmpty()) {
         true ->
             concatAdapter.removeAdapter(recentSearchesAdapter)
@@ -126,7 +127,7 @@ fun showRecentSearch(recentSearches: List<SearchSuggestionUi>, context: Context)
         }
     }
 
-fun showTopSearch(topSearches: List<SearchSuggestionUi>, context: Context) =
+fun showTopSearch(topSearches: List<SearchSuggestionUi>, context: Context, topSearchesAdapter: SearchSuggestionsAdapter, concatAdapter: ConcatAdapter) =
     when (topSearches.isEmpty()) {
         true ->
             concatAdapter.removeAdapter(topSearchesAdapter)
