@@ -91,6 +91,20 @@ class SearchEntryPointsTest {
         await { suggestions.isFinishing }
     }
 
+    /** The older results screen, editing an order: a filtered search keeps the order's zip code too. */
+    @Test
+    fun olderResultsScreenFiltersWithTheOrdersZipCode() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode("06700")
+        val intent = mx.garsanex.search.products.searchResult.SearchActivity.createIntent(app, "Campo Verde", OpenProductsEntryPoint.EDIT_ORDER, "03100", "9001")
+        val search = Robolectric.buildActivity(mx.garsanex.search.products.searchResult.SearchActivity::class.java, intent).setup().get()
+        val model = search.screenModel<mx.garsanex.search.products.searchResult.ui.SearchViewModel>()
+        val results = awaitValue { model.searchResultUiModelState.value.searchResultUi }
+        model.applyFiltersSearchResult(results.listFiltersToggle.filter { it.id == "hasDiscount" }, "Campo Verde")
+        await { backend.calls.count { it.path == "v1/search/results" } == 2 }
+        assertEquals(listOf("03100", "03100"), backend.calls.filter { it.path == "v1/search/results" }.map { it.query["zipCode"] })
+    }
+
     /** Suggestions opened from Home list the department collections; from elsewhere, the shopper's frequent products, whose header opens the recents sheet. */
     @Test
     fun suggestionsOutsideHomeShowTheFrequentProductsInsteadOfTheDepartmentCollections() = StubBackend().use { backend ->

@@ -618,6 +618,7 @@ class SearchViewModel @Inject constructor(
             RequestSearchResult(
                 page = Int.default(),
                 query = query,
+                zipCode = zipCode,
                 hasDiscount = isPromotion,
                 newProducts = isBestSeller,
                 categoryIds = sortBy
