@@ -5,7 +5,13 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.apollographql.apollo3.ApolloClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import mx.garsanex.storage.account.location.data.datasource.local.LocationEntity
 import mx.garsanex.storage.account.location.data.datasource.local.LocationRoomDatabase
 import mx.garsanex.storage.account.user.data.UserEntity
@@ -17,8 +23,12 @@ import mx.garsanex.storage.filters.data.datasource.PriceRangeEntity
 import mx.garsanex.storage.filters.data.datasource.SearchRoomDatabase
 import mx.garsanex.storage.orders.data.datasource.local.OrderEntity
 import mx.garsanex.storage.orders.data.datasource.local.OrderRoomDatabase
+import mx.garsanex.storage.products.data.ProductsRepository
 import mx.garsanex.storage.products.data.datasource.local.CacheProductType
+import mx.garsanex.storage.products.data.datasource.local.ProductsLocalDataSource
 import mx.garsanex.storage.products.data.datasource.local.ProductsRoomDatabase
+import mx.garsanex.storage.products.data.datasource.remote.ProductsRemoteDataSource
+import mx.garsanex.storage.products.domain.GetProductOnShoppingListFlowUseCase
 import mx.garsanex.storage.products.domain.Product
 import mx.garsanex.storage.products.domain.Variant
 import mx.garsanex.storage.products.domain.toProductEntity
@@ -98,5 +108,24 @@ class RoomDatabasesTest {
 
         orders.insertOrUpdateOrderEntity(OrderEntity("9002"), listOf(line("9002", "105", 3)))
         assertEquals(listOf("105"), orders.getOrderEntityWithProductEntities().productEntityList.map { it.id })
+    }
+
+    /** A product watched before it is cached shows its shopping-list flag once it is stored. */
+    @Test
+    fun aProductCachedWhileWatchedShowsItsShoppingListFlag() = runBlocking {
+        val db = open(ProductsRoomDatabase::class.java)
+        val products = ProductsRepository(
+            ProductsLocalDataSource(db.productsDao(), db.cacheProductTypeDao()),
+            ProductsRemoteDataSource(ApolloClient.Builder().serverUrl("http://127.0.0.1:1").build())
+        )
+        val onList = async(Dispatchers.IO) {
+            GetProductOnShoppingListFlowUseCase(products).getProductOnShoppingListFlow("101").first()
+        }
+        delay(500)
+
+        val product = Product(id = "101", name = "", imageUrl = "", quantity = 1, variants = emptyList())
+            .toProductEntity(CacheProductType.SEARCH).apply { alreadyOnShoppingList = true }
+        db.productsDao().insertAll(listOf(product))
+        assertTrue(withTimeout(5_000) { onList.await() })
     }
 }

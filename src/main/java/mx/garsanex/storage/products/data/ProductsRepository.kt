@@ -94,9 +94,9 @@ class ProductsRepository(
     }
 
     /**
-     * Emits the cached product each time its row changes.
+     * Emits the cached product, or null while none is cached, each time its row changes.
      */
-    fun getCacheProductFlow(id: String): Flow<ProductEntity> {
+    fun getCacheProductFlow(id: String): Flow<ProductEntity?> {
         return productsLocalDataSource.getCacheProductFlow(id)
     }
 

@@ -16,7 +16,7 @@ class GetProductOnShoppingListFlowUseCase @Inject constructor(
         // Only changes of the shopping-list flag pass on, because other updates to the cached
         // product repeat the same value.
         return productsRepository.getCacheProductFlow(id)
-            .map { it.alreadyOnShoppingList }
+            .map { it?.alreadyOnShoppingList ?: false }
             .distinctUntilChanged()
             .dropEmission()
     }

@@ -17,7 +17,7 @@ interface ProductsDao {
     suspend fun get(id: String): ProductEntity?
 
     @Query("SELECT * FROM product WHERE id = :id")
-    fun getFlow(id: String): Flow<ProductEntity>
+    fun getFlow(id: String): Flow<ProductEntity?>
 
     /**
      * A row whose key conflicts with an existing one replaces that row entirely.

@@ -18,7 +18,7 @@ class ProductsLocalDataSource(
         return productsDao.get(id)
     }
 
-    fun getCacheProductFlow(id: String): Flow<ProductEntity> {
+    fun getCacheProductFlow(id: String): Flow<ProductEntity?> {
         return productsDao.getFlow(id)
     }
 
