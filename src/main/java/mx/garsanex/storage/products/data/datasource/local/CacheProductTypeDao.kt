@@ -14,18 +14,18 @@ interface CacheProductTypeDao {
     @Insert
     suspend fun insertAll(cacheProductTypeEntityList: List<CacheProductTypeEntity>)
 
-    @Query("SELECT * FROM cache_product_type WHERE cache_product_type = :cacheProductType")
+    @Query("SELECT * FROM cache_product_types WHERE cache_product_type = :cacheProductType")
     suspend fun getCacheProductTypeEntityList(cacheProductType: CacheProductType): List<CacheProductTypeEntity>
 
     /**
      * A product can be tagged under several types, and this returns only one of its rows.
      */
-    @Query("SELECT * FROM cache_product_type WHERE product_id = :productId")
+    @Query("SELECT * FROM cache_product_types WHERE product_id = :productId")
     suspend fun getCacheProductTypeEntity(productId: String): CacheProductTypeEntity
 
     /**
      * Clears only one type's rows; other cached lists are untouched.
      */
-    @Query("DELETE FROM cache_product_type WHERE cache_product_type = :cacheProductType")
+    @Query("DELETE FROM cache_product_types WHERE cache_product_type = :cacheProductType")
     suspend fun deleteAll(cacheProductType: CacheProductType)
 }

@@ -9,7 +9,7 @@ import mx.garsanex.core.extensions.default_
  * There is no unique constraint on product_id, so a product may appear under many types, or twice
  * under one.
  */
-@Entity(tableName = "cache_product_type")
+@Entity(tableName = "cache_product_types")
 data class CacheProductTypeEntity(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
