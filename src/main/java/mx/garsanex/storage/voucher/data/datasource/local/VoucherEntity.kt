@@ -10,4 +10,4 @@ import mx.garsanex.core.extensions.default_
  * insert.
  */
 @Entity(tableName = "vouchers")
-data class VoucherEntity(@PrimaryKey val id: Int = Int.default_(), val voucherCode: String, @ColumnInfo(name = "user_id") val userId: String)
+data class VoucherEntity(@PrimaryKey val id: Int = Int.default_(), @ColumnInfo(name = "voucher_code") val voucherCode: String, @ColumnInfo(name = "user_id") val userId: String)
