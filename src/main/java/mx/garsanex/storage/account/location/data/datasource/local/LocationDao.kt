@@ -9,24 +9,17 @@ import mx.garsanex.core.extensions.empty
 @Dao
 interface LocationDao {
     /**
-     * The table keeps one row with id 1; every read, update and delete targets only that row.
+     * Reads only the first row.
      */
-    @Query("SELECT * FROM locations WHERE id = 1")
+    @Query(SELECT_LOCATION)
     suspend fun get(): LocationEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(locationEntity: LocationEntity): Long
 
-    @Query(
-        "UPDATE locations SET " +
-                "zip_code = :zipCode, " +
-                "address_id =:addressId, " +
-                "address_name =:addressName, " +
-                "store_id =:storeId " +
-                "WHERE id = 1"
-    )
+    @Query(UPDATE_LOCATION)
     /**
-     * Changes nothing when row 1 is missing; it never inserts.
+     * Changes nothing when no row is stored; it never inserts.
      */
     suspend fun updateLocationAddress(
         zipCode: String,
@@ -35,6 +28,9 @@ interface LocationDao {
         storeId: String = String.empty()
     )
 
-    @Query("DELETE FROM locations WHERE locations.id = 1")
+    /**
+     * Clears only the saved address; zip code and store id stay.
+     */
+    @Query(DELETE_ADDRESS)
     suspend fun deleteAddress()
 }

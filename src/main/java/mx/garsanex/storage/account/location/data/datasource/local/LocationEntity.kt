@@ -7,16 +7,15 @@ import mx.garsanex.core.extensions.empty
 import mx.garsanex.storage.account.address.domain.LocationAddress
 
 /**
- * The id is never generated, and LocationDao reads, updates and deletes only id 1, so other ids
- * stay invisible.
+ * An id of 0 lets SQLite assign one; LocationDao reads only the first row.
  */
-@Entity(tableName = "locations")
+@Entity(tableName = TABLE_LOCATION)
 data class LocationEntity(
-    @PrimaryKey @ColumnInfo("id") val id: Long = 0L,
-    @ColumnInfo("address_id") val addressId: String = String.empty(),
-    @ColumnInfo("address_name") val addressName: String = String.empty(),
-    @ColumnInfo("zip_code") val zipCode: String = String.empty(),
-    @ColumnInfo("store_id") val storeId: String = String.empty(),
+    @PrimaryKey(autoGenerate = true) @ColumnInfo("id") val id: Long = 0L,
+    @ColumnInfo("addressId") val addressId: String = String.empty(),
+    @ColumnInfo("addressName") val addressName: String = String.empty(),
+    @ColumnInfo("zipCode") val zipCode: String = String.empty(),
+    @ColumnInfo("storeId") val storeId: String = String.empty(),
 )
 
 /**
