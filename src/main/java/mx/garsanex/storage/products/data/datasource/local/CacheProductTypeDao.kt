@@ -21,7 +21,7 @@ interface CacheProductTypeDao {
      * A product can be tagged under several types, and this returns only one of its rows.
      */
     @Query("SELECT * FROM cache_product_types WHERE product_id = :productId")
-    suspend fun getCacheProductTypeEntity(productId: String): CacheProductTypeEntity
+    suspend fun getCacheProductTypeEntity(productId: String): CacheProductTypeEntity?
 
     /**
      * Clears only one type's rows; other cached lists are untouched.

@@ -13,7 +13,7 @@ import mx.garsanex.storage.products.data.datasource.local.ProductEntity
 interface CartDao {
     @Transaction
     @Query(value = "SELECT * FROM cart_entity")
-    suspend fun getCartEntityWithProductEntity(): CartEntityWithProducts
+    suspend fun getCartEntityWithProductEntity(): CartEntityWithProducts?
 
     /**
      * Nullable because the query can find no cart row.
