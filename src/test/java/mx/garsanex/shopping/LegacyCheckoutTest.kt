@@ -3,9 +3,14 @@ package mx.garsanex.shopping
 import androidx.compose.ui.node.RootForTest
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
+import mx.garsanex.storage.checkout.domain.Checkout
 import mx.garsanex.core.navigation.Navigator
 import mx.garsanex.core.navigation.intentTo
+import android.os.Looper
 import mx.garsanex.shopping.cart.legacy.CartLegacyActivity
+import mx.garsanex.shopping.confirmation.ConfirmationOrderActivity
+import mx.garsanex.shopping.confirmation.ConfirmationOrderFragment
+import mx.garsanex.shopping.confirmation.ConfirmationOrderViewModel
 import mx.garsanex.shopping.cart.legacy.CartLegacyViewModel
 import mx.garsanex.storage.account.cart.data.CartRepository
 import mx.garsanex.stubs.backend.StubBackend
@@ -57,5 +62,27 @@ class LegacyCheckoutTest {
 
         model.deleteProduct(lines.last().product.id) // what the swipe on the second line calls
         await { backend.cartItems() == mapOf("101" to 2) }
+    }
+
+    /** The legacy confirmation whose view is made again shows the checkout it loaded, not a loader that never ends. */
+    @Test
+    fun confirmationKeepsItsCheckoutWhenItsViewIsMadeAgain() = StubBackend().use { backend ->
+        signIn(backend)
+        val confirmation = Robolectric.buildActivity(ConfirmationOrderActivity::class.java,
+            ConfirmationOrderActivity.createIntent(app, gateway = "MANUAL")).setup()
+        val fragments = confirmation.get().supportFragmentManager
+        val screen = fragments.fragments.first { it is ConfirmationOrderFragment }
+        val model = screen.model<ConfirmationOrderViewModel>()
+        awaitScreen { model.confirmationCheckoutUiModelState.value?.takeIf { !it.showProgress } }
+        // what a loaded checkout hands over (the stand-in serves no checkout to this screen)
+        val checkout = Checkout(id = gid("Checkout", 1), token = "checkout-token", quantity = 2)
+        model.fetchCheckoutSuccess(checkout)
+
+        // the screen's view is made again, as when it is returned to
+        fragments.beginTransaction().detach(screen).commitNow()
+        fragments.beginTransaction().attach(screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = model.confirmationCheckoutUiModelState.value!!
+        assertEquals(false to checkout.id, shown.showProgress to shown.checkout?.id)
     }
 }

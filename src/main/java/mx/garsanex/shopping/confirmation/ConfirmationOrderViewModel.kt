@@ -221,14 +221,13 @@ class ConfirmationOrderViewModel @Inject constructor(
     }
 
     private fun fetchCheckout(isRefresh: Boolean) {
-        // Progress is emitted before the early return below, so a repeat call without refresh
-        // emits no checkout.
-        emitConfirmationCheckoutUiModel(showProgress = true)
-        // An already loaded checkout is only tracked again unless a refresh is requested
+        // An already loaded checkout is only tracked again unless a refresh is requested; its
+        // last emitted state stays.
         if (checkout.id.isNotEmpty() && !isRefresh) {
             trackStepCompleted()
             return
         }
+        emitConfirmationCheckoutUiModel(showProgress = true)
         viewModelScope.launch(coroutinesDispatchers.io) {
             // The vouchers flag lookup and the checkout fetch run concurrently. Both are awaited
             // before anything is emitted.
