@@ -109,6 +109,26 @@ class CheckoutJobsTest {
             listOf(saved.str("addressName"), saved.str("streetAddress1"), saved.str("postalCode")))
     }
 
+    /** A one-letter neighbourhood is flagged on the neighbourhood field, and the state's field stays clear. */
+    @Test
+    fun shortNeighbourhoodIsFlaggedOnItsOwnField() = StubBackend().use { backend ->
+        signIn(backend)
+        val intent = PlaceFormActivity.createIntent(app, "Av. Insurgentes Sur", "1602", "",
+            "Ciudad de México", "06700", 19.37, -99.17)
+        val form = Robolectric.buildActivity(PlaceFormActivity::class.java, intent).setup().get()
+        val binding = FragmentPlaceFormBinding.bind(
+            form.supportFragmentManager.fragments.first { it is PlaceFormFragment }.requireView()
+        )
+        awaitValue { binding.addButton.takeIf { button -> button.hasOnClickListenerInside() } }
+        binding.placeNameEditText.setText("Oficina")
+        binding.cityAreaEditText.setText("C")
+        binding.addButton.tap()
+
+        assertEquals(app.getString(R.string.error_invalid_city_area),
+            awaitValue { binding.cityAreaInputLayout.error?.toString()?.takeIf { it.isNotEmpty() } })
+        assertTrue(binding.countryInputLayoutCity.error.isNullOrEmpty())
+    }
+
     /** In Brazil: the checkout's places screen opens the Brazilian form, which fills the street from the CEP and saves. */
     @Test
     fun brazilianFormFillsTheStreetFromTheCepAndSaves() = StubBackend().use { backend ->

@@ -40,7 +40,7 @@ class PlaceFormValidation private constructor(
 
         val cityAreaValidation = PlaceFormValidation { input, validateDeliverTo ->
             if (input.cityArea.isBlank() || input.cityArea.length < MIN_CHARACTERS) {
-                PlaceFormException.CountryArea()
+                PlaceFormException.CityArea()
             } else {
                 null
             }
