@@ -24,6 +24,7 @@ import mx.garsanex.featureflag.GrowthBookFlags
 import mx.garsanex.internationalization.rules.toTermsAndConditionsUrl
 import mx.garsanex.onboarding.auth.authAs.view.OnBoardingFragment
 import mx.garsanex.onboarding.auth.authAs.viewModel.OnBoardingViewModel as AuthAsViewModel
+import mx.garsanex.onboarding.auth.country.view.CountryFragment
 import mx.garsanex.onboarding.auth.country.viewModel.CountriesViewModel
 import mx.garsanex.onboarding.auth.options.viewModel.AuthMoreViewModel
 import mx.garsanex.onboarding.databinding.ActivityOnBoardingBinding
@@ -166,6 +167,20 @@ class OnBoardingActivityTest {
         assertEquals(FacebookErrorException().message, awaitValue { activity.snackbarText() })
         tap(activity.window.decorView, app.getString(R.string.facebook_sign_in))
         await { shadowOf(activity).nextStartedActivityForResult != null }
+    }
+
+    /** The country sheet opened as a fragment of its own lists the backend's countries. */
+    @Test
+    fun countrySheetFragmentListsTheCountries() = StubBackend().use { backend ->
+        configureApp(backend)
+        welcome()
+        val sheet = CountryFragment()
+        sheet.show(activity.supportFragmentManager, null)
+        activity.supportFragmentManager.executePendingTransactions()
+
+        val countries = sheet.model<CountriesViewModel>().countryUiModelState
+        assertEquals(listOf("México", "Brasil", "Perú"),
+            awaitValue { countries.value.countries.map { it.name }.takeIf { it.isNotEmpty() } })
     }
 
     /** Compose version: the welcome's country chip names the backend's first country; its

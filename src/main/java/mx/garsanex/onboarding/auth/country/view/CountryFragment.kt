@@ -57,12 +57,12 @@ class CountryFragment : BottomSheetExpandedDialogFragment() {
             skipCollapsed = true
             isDraggable = false
         }
-        this.initDagger()
         this.initObservers()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        this.initDagger()
         // Requested in onCreate, so it runs once per fragment instance rather than on every view
         // recreation.
         countriesViewModel.getCountries(storeDefaultCountry = false)
