@@ -26,8 +26,8 @@ class PhoneAuthRemoteDataSource(
     suspend fun verifyPhoneNumber(
         phone: String
     ): Result<PhoneAuthVerification> {
-        // Suspends until a callback resumes it: onVerificationFailed gives Result.Error and
-        // onCodeSent gives Result.Success.
+        // Suspends until a callback resumes it: onVerificationFailed gives Result.Error, onCodeSent
+        // and an instant onVerificationCompleted give Result.Success.
         return suspendCoroutine { continuation ->
             phoneAuthOptionsBuilder.setPhoneNumber(phone)
                 .setCallbacks(
@@ -103,8 +103,12 @@ class PhoneAuthRemoteDataSource(
         onSent: ((PhoneAuthVerification) -> Unit),
     ): PhoneAuthProvider.OnVerificationStateChangedCallbacks {
         return object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+            private var codeSent = false
+
             override fun onVerificationCompleted(phoneAuthCredential: PhoneAuthCredential) {
-                // Instant verification is not handled; the code is checked through verifyCode.
+                // Instant verification sends no code, so it resumes here; after onCodeSent (an
+                // auto-retrieved code) the caller already has its result.
+                if (!codeSent) onSent(PhoneAuthVerification.SignInCredentialPhone)
             }
 
             override fun onVerificationFailed(firebaseException: FirebaseException) {
@@ -119,6 +123,7 @@ class PhoneAuthRemoteDataSource(
                     verificationId,
                     forceResendingToken
                 )
+                codeSent = true
                 // Later sign-in needs the verification id to build the credential, and
                 // resendVerificationCode takes the token.
                 onSent(
