@@ -73,7 +73,8 @@ class LegacyCatalogueTest {
         await { detail.findViewById<TextView>(R.id.name_text_view)?.text.toString() == "Manzana roja" }
     }
 
-    /** The filters of the list narrow it: a subcategory chip, then a price range from the filter sheet. */
+    /** The filters of the list narrow it: a subcategory chip, then a price range from the filter sheet.
+     *  Each list they deliver keeps a single load-more listener on the recycler, not one more per list. */
     @Test
     fun legacyFiltersNarrowTheList() = StubBackend().use { backend ->
         pointAppAt(backend)
@@ -92,18 +93,6 @@ class LegacyCatalogueTest {
         screen.findViewById<EditText>(R.id.edit_max)!!.setText("50")
         tap(screen.findViewById(R.id.apply_button)!!)
         await { names() == listOf("Manzana roja", "Jitomate saladet") }
-    }
-
-    /** Each list the filters deliver keeps a single load-more listener on the recycler, not one more per list. */
-    @Test
-    fun legacyFilteredListsKeepOneLoadMoreListener() = StubBackend().use { backend ->
-        pointAppAt(backend)
-        storeZipCode()
-        val screen = openDepartment("1", "Frutas y verduras")
-        fun names() = screen.rows(R.id.products_recycler).map(::name)
-        await { names().size == 3 }
-        tap(descendants(screen.window.decorView).filterIsInstance<Chip>().single { it.text == "Verduras" })
-        await { names() == listOf("Jitomate saladet") }
 
         val recycler = screen.findViewById<RecyclerView>(R.id.products_recycler)!!
         val listeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(recycler) as List<*>
