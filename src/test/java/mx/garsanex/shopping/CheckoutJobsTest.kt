@@ -87,16 +87,21 @@ class CheckoutJobsTest {
         assertEquals("Av. Insurgentes Sur 1602", model.shown.option(CheckoutOptionActionUi.SELECT_ADDRESS).title.text)
     }
 
+    /** The new-address form opened on a found place in the given neighbourhood, and its fields. */
+    private fun openPlaceForm(neighbourhood: String): Pair<PlaceFormActivity, FragmentPlaceFormBinding> {
+        val intent = PlaceFormActivity.createIntent(app, "Av. Insurgentes Sur", "1602", neighbourhood,
+            "Ciudad de México", "06700", 19.37, -99.17)
+        val form = Robolectric.buildActivity(PlaceFormActivity::class.java, intent).setup().get()
+        return form to FragmentPlaceFormBinding.bind(
+            form.supportFragmentManager.fragments.first { it is PlaceFormFragment }.requireView()
+        )
+    }
+
     /** The new-address form, opened on a found place, saves the address to Ana's account. */
     @Test
     fun newAddressFormSavesTheAddress() = StubBackend().use { backend ->
         signIn(backend)
-        val intent = PlaceFormActivity.createIntent(app, "Av. Insurgentes Sur", "1602", "Crédito Constructor",
-            "Ciudad de México", "06700", 19.37, -99.17)
-        val form = Robolectric.buildActivity(PlaceFormActivity::class.java, intent).setup().get()
-        val binding = FragmentPlaceFormBinding.bind(
-            form.supportFragmentManager.fragments.first { it is PlaceFormFragment }.requireView()
-        )
+        val (form, binding) = openPlaceForm("Crédito Constructor")
         binding.placeNameEditText.setText("Oficina")
         awaitValue { binding.addButton.takeIf { button -> button.hasOnClickListenerInside() } }
         binding.addButton.tap()
@@ -113,12 +118,7 @@ class CheckoutJobsTest {
     @Test
     fun shortNeighbourhoodIsFlaggedOnItsOwnField() = StubBackend().use { backend ->
         signIn(backend)
-        val intent = PlaceFormActivity.createIntent(app, "Av. Insurgentes Sur", "1602", "",
-            "Ciudad de México", "06700", 19.37, -99.17)
-        val form = Robolectric.buildActivity(PlaceFormActivity::class.java, intent).setup().get()
-        val binding = FragmentPlaceFormBinding.bind(
-            form.supportFragmentManager.fragments.first { it is PlaceFormFragment }.requireView()
-        )
+        val (_, binding) = openPlaceForm("")
         awaitValue { binding.addButton.takeIf { button -> button.hasOnClickListenerInside() } }
         binding.placeNameEditText.setText("Oficina")
         binding.cityAreaEditText.setText("C")

@@ -46,16 +46,19 @@ class HomeActivityTest {
     private fun HomeActivity.homeFragment() =
         awaitValue { supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
 
+    /** The first shopper's order of two of product 104, to her first address in the first slot. */
+    private fun StubBackend.placeAnOrder() = shop.run {
+        val lines = mapOf("104" to 2)
+        placeOrder(users.first(), lines, totals(lines, slots.first(), ""), users.first().addresses.first(), slots.first(), null, "")
+    }
+
     /** The server-driven feed, with the card of the order on its way. */
     @Test
     fun shopperSeesTheFeedAndTheCardOfTheActiveOrder() = StubBackend().use { backend ->
         pointAppAt(backend)
         signIn()
         storeZipCode()
-        val order = backend.shop.run {
-            val lines = mapOf("104" to 2)
-            placeOrder(users.first(), lines, totals(lines, slots.first(), ""), users.first().addresses.first(), slots.first(), null, "")
-        }
+        val order = backend.placeAnOrder()
 
         val screen = openHome()
         val home = screen.homeFragment().homeViewModel
@@ -78,10 +81,7 @@ class HomeActivityTest {
         pointAppAt(backend)
         signIn()
         storeZipCode()
-        backend.shop.run {
-            val lines = mapOf("104" to 2)
-            placeOrder(users.first(), lines, totals(lines, slots.first(), ""), users.first().addresses.first(), slots.first(), null, "")
-        }.status = "ORDER_NEXT_IN_ROUTE"
+        backend.placeAnOrder().status = "ORDER_NEXT_IN_ROUTE"
 
         val screen = openHome()
         fun texts() = descendants(screen.window.decorView).filterIsInstance<RootForTest>().flatMap { it.texts() }.toList()
@@ -95,10 +95,7 @@ class HomeActivityTest {
         pointAppAt(backend)
         signIn()
         storeZipCode()
-        backend.shop.run {
-            val lines = mapOf("104" to 2)
-            placeOrder(users.first(), lines, totals(lines, slots.first(), ""), users.first().addresses.first(), slots.first(), null, "")
-        }
+        backend.placeAnOrder()
         backend.rest("GET", "v1/orders/products/recent") { StubBackend.Reply(500, JsonPrimitive("down")) }
 
         val home = openHome().homeFragment().homeViewModel

@@ -23,6 +23,7 @@ import android.os.Looper
 import java.net.URL
 import java.time.Duration
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
@@ -34,17 +35,29 @@ import mx.garsanex.testing.texts
 @RunWith(AndroidJUnit4::class)
 class ProductDetailBottomSheetFragmentTest {
 
-    @Test
-    fun productSheetShowsTheProductAndItsRelatedProducts() = StubBackend().use { backend ->
-        pointAppAt(backend)
-        storeZipCode()
+    /** Home opened by a product link, and the product sheet it shows. */
+    private fun openProductSheet(): ProductDetailBottomSheetFragment {
         val intent = Intent(app, HomeActivity::class.java)
             .putExtra("home_entry_point_key", "home_entry_point_product")
             .putExtra("home_product_id_extra", "UHJvZHVjdDoxMDE=") // "Product:101", the id a product link carries
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
 
         val homeFragment = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
-        val sheet = awaitValue { homeFragment.childFragmentManager.fragments.filterIsInstance<ProductDetailBottomSheetFragment>().firstOrNull() }
+        return awaitValue { homeFragment.childFragmentManager.fragments.filterIsInstance<ProductDetailBottomSheetFragment>().firstOrNull() }
+    }
+
+    /** Product 101 as the backend has it, changed by [change], answers the product fetch. */
+    private fun StubBackend.serveProduct101(change: (JsonObject) -> Map<String, JsonElement>) {
+        val product = Json.parseToJsonElement(URL(url + "v1/products/101").readText()).jsonObject
+        rest("GET", "v1/products/(?!frequent$)([^/]+)") { StubBackend.Reply(200, JsonObject(change(product))) }
+    }
+
+    @Test
+    fun productSheetShowsTheProductAndItsRelatedProducts() = StubBackend().use { backend ->
+        pointAppAt(backend)
+        storeZipCode()
+        val sheet = openProductSheet()
+        val home = sheet.requireActivity()
         val detail = awaitValue { sheet.productDetailViewModel.productDetailUiModelState.value.productDetailInfoUi?.productDetailUi }
         val related = awaitValue { sheet.productDetailViewModel.relatedCollectionsUiModelState.value.relatedCollectionUiList.firstOrNull() }
 
@@ -62,16 +75,11 @@ class ProductDetailBottomSheetFragmentTest {
     fun aDescriptionWithShortFirstLinesShowsCollapsed() = StubBackend().use { backend ->
         pointAppAt(backend)
         storeZipCode()
-        val product = Json.parseToJsonElement(URL(backend.url + "v1/products/101").readText()).jsonObject
-        val description = JsonObject(product["description"]!!.jsonObject + ("description" to JsonPrimitive("Roja<br><br>Fresca y crujiente<br>De temporada")))
-        backend.rest("GET", "v1/products/(?!frequent$)([^/]+)") { StubBackend.Reply(200, JsonObject(product + ("description" to description))) }
-        val intent = Intent(app, HomeActivity::class.java)
-            .putExtra("home_entry_point_key", "home_entry_point_product")
-            .putExtra("home_product_id_extra", "UHJvZHVjdDoxMDE=")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-
-        val homeFragment = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
-        val sheet = awaitValue { homeFragment.childFragmentManager.fragments.filterIsInstance<ProductDetailBottomSheetFragment>().firstOrNull() }
+        backend.serveProduct101 { product ->
+            val description = product["description"]!!.jsonObject + ("description" to JsonPrimitive("Roja<br><br>Fresca y crujiente<br>De temporada"))
+            product + ("description" to JsonObject(description))
+        }
+        val sheet = openProductSheet()
         await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) // Compose draws on frames
             sheet.dialog?.window?.decorView?.let { descendants(it).filterIsInstance<RootForTest>().any { root -> root.texts().any { it.endsWith("...Ver más") } } } == true }
@@ -82,17 +90,10 @@ class ProductDetailBottomSheetFragmentTest {
     fun disabledNutritionTagsAreLeftOut() = StubBackend().use { backend ->
         pointAppAt(backend)
         storeZipCode()
-        val product = Json.parseToJsonElement(URL(backend.url + "v1/products/101").readText()).jsonObject
         val tags = Json.parseToJsonElement("""{"tags": {"tags": [{"iconUrl": "", "name": "Sin gluten"}], "enabled": false},
             "styles": {"background": "#FFFFFF", "color": "#000000"}}""")
-        backend.rest("GET", "v1/products/(?!frequent$)([^/]+)") { StubBackend.Reply(200, JsonObject(product + ("nutritionTags" to tags))) }
-        val intent = Intent(app, HomeActivity::class.java)
-            .putExtra("home_entry_point_key", "home_entry_point_product")
-            .putExtra("home_product_id_extra", "UHJvZHVjdDoxMDE=")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-
-        val homeFragment = awaitValue { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
-        val sheet = awaitValue { homeFragment.childFragmentManager.fragments.filterIsInstance<ProductDetailBottomSheetFragment>().firstOrNull() }
+        backend.serveProduct101 { it + ("nutritionTags" to tags) }
+        val sheet = openProductSheet()
         val detail = awaitValue { sheet.productDetailViewModel.productDetailUiModelState.value.productDetailInfoUi?.productDetailUi }
         assertEquals(emptyList<Any>(), detail.nutritionTagUiList)
     }
