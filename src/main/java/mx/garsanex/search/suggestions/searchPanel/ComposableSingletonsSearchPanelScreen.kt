@@ -14,21 +14,21 @@ import mx.garsanex.styling.extension.toast
 object `ComposableSingletons$SearchPanelScreenKt` {
     /**
      * Renders SearchPanelScreen with fixture data from givenSearchPanelUi, and every callback only
-     * shows a toast. isUserLogged toasts and then returns false, so the screen always gets a
-     * logged-out answer.
+     * shows a toast. onUserAuthenticatedListener toasts and then returns false, so the screen
+     * always gets a logged-out answer.
      */
     internal val `lambda-1`: @Composable () -> Unit = {
       val context = LocalContext.current
       val searchPanelUi = givenSearchPanelUi()
       SearchPanelScreen(
         searchPanelUi = searchPanelUi,
-        onSearchChipPressed = {
+        onSearchSuggestionClickListener = {
             context.toast(it)
         },
-        onProductPressed = { product, rating ->
+        onProductListener = { product, rating ->
             context.toast(product.name)
         },
-        onQuantityPicked = { operationType, checkoutLine, availableProductUi, rating ->
+        onQuantityListener = { operationType, checkoutLine, availableProductUi, rating ->
             context.toast(
                 context.getString(
                     R.string.product_quantity_changed,
@@ -39,17 +39,17 @@ object `ComposableSingletons$SearchPanelScreenKt` {
                 )
             )
         },
-        onSearchResultPressed = { searchInformationUi ->
+        onSimilarProductsListener = { searchInformationUi ->
             context.toast(searchInformationUi.name)
         },
-        isUserLogged = {
+        onUserAuthenticatedListener = {
             context.toast("User not logged")
             false
         },
-        onSeeMoreProductsPressed = {
+        onSeeAllProductsListener = {
             context.toast("See all products")
         },
-        isLazyColumnScrolling = {
+        onScrollListener = {
             context.toast("Is scrolling")
         },
         onEditOrderProductsListener = {
