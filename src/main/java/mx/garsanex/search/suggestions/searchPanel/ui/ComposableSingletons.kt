@@ -30,17 +30,17 @@ object `ComposableSingletons$SearchPanelScreenKt` {
             // LocalContext.current cannot be read.
             val context = LocalContext.current
             // The format arguments must stay in the placeholder order of product_quantity_changed:
-            // name, index, operation class name, quantity. onEnsureUserIsAuthenticated always
+            // name, index, operation class name, quantity. onUserAuthenticatedListener always
             // returns false, so every auth-gated action is refused after its toast.
             SearchPanelScreen(
                 searchPanelUi = givenSearchPanelUi(),
-                onClicked = context::toast,
-                onProductClicked = { product, index ->
-                    context.toast(text = product.name)
+                onSearchSuggestionClickListener = context::toast,
+                onProductListener = { product, index ->
+                    context.toast(message = product.name)
                 },
-                onOperationPerformed = { operationAction, checkoutLine, product, index ->
+                onQuantityListener = { operationAction, checkoutLine, product, index ->
                     context.toast(
-                        text = context.getString(
+                        message = context.getString(
                             mx.garsanex.compose.R.string.product_quantity_changed,
                             product.name,
                             index,
@@ -49,18 +49,18 @@ object `ComposableSingletons$SearchPanelScreenKt` {
                         )
                     )
                 },
-                onRelatedProductUserActionPerformed = { product, index ->
-                    context.toast(text = product.name)
+                onMaturationListener = { product, index ->
+                    context.toast(message = product.name)
                 },
-                onCloseActionPerformed = { context.toast(text = it.name) },
-                onEnsureUserIsAuthenticated = {
-                    context.toast(text = "User not logged")
+                onSimilarProductsListener = { context.toast(message = it.name) },
+                onUserAuthenticatedListener = {
+                    context.toast(message = "User not logged")
                     return@SearchPanelScreen false
                 },
-                onSeeAllClicked = {
-                    context.toast(text = "See all products")
+                onSeeAllProductsListener = {
+                    context.toast(message = "See all products")
                 },
-                onScrollIsInProgress = { context.toast(text = "Is scrolling") },
+                onScrollListener = { context.toast(message = "Is scrolling") },
             )
         }
     ) as @Composable () -> Unit
