@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so absent JSON keys decode without throwing.
  */
 @Serializable
-internal data class PaymentContextApiResponse(
+data class PaymentContextApiResponse(
     val brand: String? = null,
     val gateway: String? = null,
     val id: String? = null,
