@@ -10,7 +10,7 @@ import mx.garsanex.compose.shimmerEffect
 /**
  * Holding the loading lambda in an object creates it once, so every use shares the same instance.
  */
-internal object `ComposableSingletons$LargeProductCardKt` {
+internal object ProductImageShimmer {
     // Shimmer placeholder shown while the product image is loading
     internal val lambda1: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
         Box(Modifier.shimmerEffect())
