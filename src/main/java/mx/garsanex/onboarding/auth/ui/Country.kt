@@ -158,7 +158,7 @@ private fun CountryUi(item: CountryUi, onSelectedCountry: (CountryUi) -> Unit) {
 }
 
 @Composable
-private fun CountryShimmer() {
+internal fun CountryShimmer() {
     Column(
         verticalArrangement = Arrangement.spacedBy(space8, Alignment.Top),
         horizontalAlignment = Alignment.CenterHorizontally
