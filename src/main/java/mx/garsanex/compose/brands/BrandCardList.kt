@@ -55,7 +55,7 @@ fun BrandCardList(
 
 @WhiteBackgroundPreview
 @Composable
-fun BrandCardListPreview() = JustoTheme {
+private fun BrandCardListPreview() = JustoTheme {
 
     val brandUiList = givenBrandUiList()
 

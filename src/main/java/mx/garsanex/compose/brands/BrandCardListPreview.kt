@@ -9,7 +9,7 @@ import mx.garsanex.styling.extension.toast
 
 @Preview
 @Composable
-internal fun BrandCardListPreview() {
+private fun BrandCardListPreview() {
     // The context is captured here because the click lambda is not composable and cannot read
     // LocalContext itself.
     val context = LocalContext.current
