@@ -129,7 +129,7 @@ fun CarouselCard(
 
 @Composable
 @MultipleDevicesPreview
-internal fun CarouselCardPreview() {
+private fun CarouselCardPreview() {
     JustoTheme {
         CarouselCard(
             banners = givenBannersUiList(),

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import mx.garsanex.styling.extension.toast
 
 @Composable
-fun CarouselCardPreview() {
+private fun CarouselCardPreview() {
     val context = LocalContext.current
     val list = givenBannersUiList()
     // remember(context) hands CarouselCard the same callback on every recomposition, and a new one
