@@ -57,7 +57,7 @@ fun BrandCard(
 
 @WhiteBackgroundPreview
 @Composable
-fun BrandCardPreview() {
+private fun BrandCardPreview() {
   JustoTheme {
   }
 }

@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
  */
 @PreviewExtended
 @Composable
-internal fun BrandCardPreview() { BrandCard(brandUi = givenBrandUi(), onBrandListener = { _ -> }) }
+private fun BrandCardPreview() { BrandCard(brandUi = givenBrandUi(), onBrandListener = { _ -> }) }
