@@ -15,16 +15,16 @@ import mx.garsanex.storage.products.domain.toProducts
  * Builds the whole result-screen state from one page; the modal filters and the horizontal filters
  * both come from the same facets.
  */
-fun SearchResultPagination.toSearchResultUi(): SearchResultUi {
+internal fun SearchResultPagination.toSearchResultUi(): SearchResultUi {
     return SearchResultUi(
-        collectionBanner = searchData.banner.toCollectionBannerUi(),
-        products = searchData.products.toProducts().toProductUiList(),
-        productsQuantity = searchData.quantity,
-        modalFilters = this.facets.toListRadioFilters(),
-        horizontalFilter = this.facets.toListToggleFilters(),
-        searchLabels = this.searchLabels.toSearchLabelsUi(this.facets.filtersLabels),
-        currentPage = this.pagination.currentPage,
-        isLastPage = this.pagination.nextPage.isEmpty(),
+        collectionBannerUi = searchData.banner.toCollectionBannerUi(),
+        initialProductUiList = searchData.products.toProducts().toProductUiList(),
+        totalProducts = searchData.quantity,
+        listFiltersRadio = this.facets.toListRadioFilters(),
+        listFiltersToggle = this.facets.toListToggleFilters(),
+        searchLabelsUi = this.searchLabels.toSearchLabelsUi(this.facets.filtersLabels),
+        initialCurrentPage = this.pagination.currentPage,
+        initialHasNextPage = this.pagination.nextPage.isNotEmpty(),
     )
 }
 
