@@ -22,8 +22,8 @@ private class BottomSheetColumnContent(
         // suspending during composition.
         thisRun.searchResultUi?.let {
             FiltersMenu(
-                filterLabels = it.searchLabelsUi.searchResultLabelsUi,
-                onCloseBotomSheet = {
+                searchResultLabelsUi = it.searchLabelsUi.searchResultLabelsUi,
+                onFiltersListener = {
                     this.scope.launch { bottomSheetScaffoldState.bottomSheetState.expand() }
                 }
             )
