@@ -20,24 +20,24 @@ internal object ComposableSingletonsHorizontalProductCardListWithHeaderKt {
             val context = LocalContext.current
             val products = givenProductUiList()
             HorizontalProductCardListWithHeader(
-                header = "Aguacate, Jitomate y Básicos",
-                action = "Ver más",
-                productList = products,
-                onProductClick = { product, index ->
+                name = "Aguacate, Jitomate y Básicos",
+                seeMoreLabel = "Ver más",
+                productUiList = products,
+                onProductListener = { product, index ->
                     toast(
                         context,
                         product.name + " " + index
                     )
                 },
-                onProductQuantityChanged = { action, checkoutLine, product, index ->
+                onQuantityItemListener = { action, checkoutLine, product, index ->
                     toast(
                         context,
                         " ${product.name} $index ${action::class.simpleName} ${checkoutLine.quantity}"
                     )
                 },
-                onProductAddToCartOutOfContext = { toast(context, it.name) },
-                onIsUserLogged = { toast(context, "User logged"); true },
-                count = "(143)",
+                onSimilarProductsListener = { toast(context, it.name) },
+                onUserAuthenticatedListener = { toast(context, "User logged"); true },
+                subtitle = "(143)",
             )
         }
 }
