@@ -12,7 +12,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -125,6 +124,7 @@ class SuggestionsLegacyViewModel @Inject constructor(
     private val flowScope = CoroutineScope(Job() + Dispatchers.Main)
     private var cartJob: Job? = null
     private var suggestionsJob: Job? = null
+    private var suggestionsSearchUiJob: Job? = null
 
     val searchConfigRulesUiModelState: LiveData<SearchConfigRules> get() = _searchConfigRulesUiModelState
     val isUserAuthenticatedState: LiveData<Boolean> get() = _isUserAuthenticatedState
@@ -234,6 +234,7 @@ class SuggestionsLegacyViewModel @Inject constructor(
             .onStart { emitSuggestionsSearchUiState(isLoading = true) }
             .onEach { emitSuggestionsSearchUiState(isLoading = false, searchSuggestionUi = it) }
             .launchIn(viewModelScope)
+            .also { suggestionsSearchUiJob = it }
 
     /**
      * Recent and top searches run concurrently. Each emitted item carries only one of the two
@@ -435,10 +436,10 @@ class SuggestionsLegacyViewModel @Inject constructor(
     }
 
     fun clear() {
-        // This cancels every child of viewModelScope: pending debounced fetches, the
-        // getSuggestionsSearchUi collection, cart updates and search. Collection in flowScope
-        // keeps running.
-        viewModelScope.coroutineContext.cancelChildren()
+        // This cancels the pending debounced fetch and the getSuggestionsSearchUi collection. Cart
+        // updates, search and collection in flowScope keep running.
+        suggestionsJob?.cancel()
+        suggestionsSearchUiJob?.cancel()
     }
 
     fun clearSearchPanelUi() {
