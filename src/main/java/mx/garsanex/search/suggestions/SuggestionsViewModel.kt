@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -145,6 +144,7 @@ class SuggestionsViewModel @Inject constructor(
   private var searchPanelUi: SearchPanelUi? = null
   private var cartJob: Job? = null
   private var searchJob: Job? = null
+  private var suggestionsSearchUiJob: Job? = null
 
   // Reading the flag hands back its value and resets it to true.
   private var shouldNotifyCartChanges: Boolean = true
@@ -157,7 +157,7 @@ class SuggestionsViewModel @Inject constructor(
     }
 
   /**
-   * Flows started here outlive clear(), because cancelChildren() on viewModelScope does not reach
+   * Flows started here outlive clear(), which cancels only the viewModelScope jobs it holds, not
    * this scope. Main is required because onEach writes LiveData.value, and flowOn(io) moves only
    * the upstream work.
    */
@@ -269,6 +269,7 @@ class SuggestionsViewModel @Inject constructor(
     .onStart { emitSuggestionsSearchUiState(true) }
     .onEach { emitSuggestionsSearchUiState(suggestionsSearchUi = it) }
     .launchIn(viewModelScope)
+    .also { suggestionsSearchUiJob = it }
 
   @VisibleForTesting
   fun getSuggestionsUiFlow(): Flow<SuggestionsSearchUi> = channelFlow {
@@ -494,12 +495,13 @@ class SuggestionsViewModel @Inject constructor(
   }
 
   /**
-   * This cancels every child of viewModelScope, not just pending lookups: the recent-search
-   * collector, an in-flight cart update, a pending search() and a running getConfiguration() are
-   * all stopped. The user and cart flows run on flowScope and keep going.
+   * This cancels the pending lookup and the recent-search collector that getSuggestionsSearchUi
+   * started. An in-flight cart update, a pending search() and a running getConfiguration() go on,
+   * as do the user and cart flows on flowScope.
    */
   fun clear() {
-    viewModelScope.coroutineContext.cancelChildren()
+    searchJob?.cancel()
+    suggestionsSearchUiJob?.cancel()
   }
 
   override fun onCleared() {
